@@ -1,0 +1,9 @@
+package app.ageverification;
+
+import com.brarera.iqos.viewpresenter.FragmentView;
+
+/**
+ * Adds nothing to FragmentView; it types the presenter and fragment pair.
+ */
+public interface AgeVerificationView extends FragmentView {
+}

@@ -1,0 +1,17 @@
+package app.analytics.device
+
+import com.brarera.iqos.main.analytics.amplitude.events.AmplitudeEvent
+import com.brarera.iqos.reader.storage.wrapper.Device
+
+/**
+ * The returned string is the type this event is reported under.
+ */
+class DeviceScreenViewedEvent(device: Device) :
+    AmplitudeEvent(device) {
+    /**
+     * Fixed event type; editing the text reports it under another name.
+     */
+    public override fun getEventType(): String {
+        return "Device Screen Viewed"
+    }
+}

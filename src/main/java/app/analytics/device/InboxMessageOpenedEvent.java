@@ -1,0 +1,51 @@
+package app.analytics.device;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.Metadata;
+
+import x7.d_2;
+import x7.e_2;
+
+import com.brarera.iqos.main.analytics.amplitude.events.AnalyticsEvent;
+import com.brarera.iqos.reader.storage.wrapper.Device;
+
+@Metadata(mv = {1, 6, 0}, k = 1, d1 = {"\0 \n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0010\u000e\n\0\n\u0002\u0010$\n\u0002\u0010\0\n\0\n\u0002\u0018\u0002\n\u0002\b\b\u0018\u00002\u00020\u0001B\u0011\u0012\b\u0010\f\u001a\u0004\u0018\u00010\u0007\u00a2\u0006\u0004\b\r\u0010\u000eJ\b\u0010\u0003\u001a\u00020\u0002H\u0016J\u0018\u0010\u0006\u001a\u0012\u0012\u0004\u0012\u00020\u0002\u0012\u0006\u0012\u0004\u0018\u00010\u0005\u0018\u00010\u0004H\u0016R\u0019\u0010\f\u001a\u0004\u0018\u00010\u00078\u0006\u00a2\u0006\f\n\u0004\b\b\u0010\t\u001a\u0004\b\n\u0010\u000b\u00a8\u0006\u000f"}, d2 = {"Lx4/e;", "Lcom/brarera/iqos/main/analytics/amplitude/events/a;", "", "getEventType", "", "", "getParameters", "Lcom/brarera/iqos/reader/storage/wrapper/g;", "f", "Lcom/brarera/iqos/reader/storage/wrapper/g;", "a", "()Lcom/brarera/iqos/reader/storage/wrapper/g;", "device", "<init>", "(Lcom/brarera/iqos/reader/storage/wrapper/g;)V", "IQOS Connect 5.57.13 STORE_esP1Release"})
+public final class InboxMessageOpenedEvent
+  implements AnalyticsEvent
+{
+  @e_2
+  private final Device device;
+  
+  @Override
+  @e_2
+  public Map<String, Object> getParameters() {
+    Device device = this.device;
+    if (device != null)
+    {
+      Map<String, Object> parameters = new HashMap<>();
+      parameters.put("device", device);
+      return parameters;
+    }
+    return null;
+  }
+  
+  public InboxMessageOpenedEvent(@e_2 Device device)
+  {
+    this.device = device;
+  }
+  
+  @e_2
+  public final Device getDevice()
+  {
+    return device;
+  }
+  
+  @Override
+  @d_2
+  public String getEventType() {
+    return "Inbox Message Opened";
+  }
+  
+}

@@ -1,0 +1,16 @@
+package app.analytics.neon
+
+import com.brarera.iqos.main.analytics.amplitude.events.AmplitudeEvent
+import com.brarera.iqos.reader.storage.wrapper.ChargerDevice
+
+/**
+ * The returned string is the type this event is reported under.
+ */
+class NeonDeviceConnectedEvent(chargerDevice: ChargerDevice) : AmplitudeEvent(chargerDevice) {
+    /**
+     * Fixed event type; editing the text reports it under another name.
+     */
+    public override fun getEventType(): String {
+        return "Neon Device Connected"
+    }
+}

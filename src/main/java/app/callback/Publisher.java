@@ -1,0 +1,8 @@
+package app.callback;
+
+/**
+ * Subscribers typed for any supertype of T can register, not only T itself.
+ */
+public interface Publisher<T> {
+    void subscribe(Subscriber<? super T> subscriber);
+}

@@ -1,0 +1,17 @@
+package app.dispatch;
+
+import com.brarera.iqossdk.sdk.IqosCommandFailException;
+
+public final class CommandFailureNotifier<T> {
+
+	/**
+	 * Notify callback with a failure result.
+	 *
+	 * @param callback Result listener
+	 */
+	public static void notifyFailure(ResultCallback callback,
+									 @b.m0_2 IqosCommandFailException exception) {
+		callback.onReady();
+	}
+
+}

@@ -1,0 +1,16 @@
+package app.dispatch;
+
+import com.brarera.iqossdk.sdk.scp.dto.common.DeviceTime;
+
+/**
+ * Dispatcher for DeviceTime callbacks.
+ */
+public final class DeviceTimeDispatcher {
+
+    /**
+     * Result must be a DeviceTime or null; otherwise ClassCastException.
+     */
+    public static void dispatch(DeviceCallback.DeviceTimeCallback callback, @b.m0_2 Object result) {
+        callback.onDeviceTimeReceived((DeviceTime) result);
+    }
+}

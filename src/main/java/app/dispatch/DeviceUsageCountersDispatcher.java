@@ -1,0 +1,15 @@
+package app.dispatch;
+
+/**
+ * Dispatcher for DeviceUsageCounters callbacks.
+ */
+public final class DeviceUsageCountersDispatcher {
+
+    /**
+     * Usage counters go to SettingsCallback.onSettingsReceived; other result types throw
+     * ClassCastException.
+     */
+    public static void dispatch(DeviceCallback.SettingsCallback callback, @b.m0_2 Object result) {
+    	callback.onSettingsReceived((com.brarera.iqossdk.sdk.scp.dto.DeviceUsageCounters) result);
+    }
+}

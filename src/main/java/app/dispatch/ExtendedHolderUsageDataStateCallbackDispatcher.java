@@ -1,0 +1,13 @@
+package app.dispatch;
+
+import annotation.NonNull;
+import com.brarera.iqossdk.sdk.scp.dto.ExtendedHolderUsageDataStateInterface;
+
+/**
+ * Serves the Callback interface; ExtendedHolderUsageDataStateListener uses a separate dispatcher.
+ */
+public final class ExtendedHolderUsageDataStateCallbackDispatcher {
+    public static void dispatch(ResponseTargets.ExtendedHolderUsageDataStateCallback callback, @NonNull Object data) {
+        callback.onExtendedHolderUsageDataStateReceived((ExtendedHolderUsageDataStateInterface) data);
+    }
+}

@@ -1,0 +1,13 @@
+package app.dispatch;
+
+import com.brarera.iqossdk.sdk.scp.dto.HapticProfile;
+
+/**
+ * Dispatcher for HapticProfile callbacks.
+ */
+public final class HapticProfileDispatcher {
+
+    public static void dispatch(DeviceCallback.HapticProfileCallback callback, @b.m0_2 Object result) {
+        callback.onHapticProfileReceived((HapticProfile) result);
+    }
+}

@@ -1,0 +1,16 @@
+package app.dispatch;
+
+import com.brarera.iqossdk.sdk.scp.dto.p4.P4ConversionFactors;
+
+/**
+ * Dispatcher for P4ConversionFactors callbacks.
+ */
+public final class P4ConversionFactorsDispatcher {
+
+    /**
+     * Cast throws ClassCastException unless result is a P4ConversionFactors; null passes through.
+     */
+    public static void dispatch(DeviceCallback.P4ConversionFactorsCallback callback, @b.m0_2 Object result) {
+        callback.onP4ConversionFactorsReceived((P4ConversionFactors) result);
+    }
+}

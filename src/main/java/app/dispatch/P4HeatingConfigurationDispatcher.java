@@ -1,0 +1,16 @@
+package app.dispatch;
+
+import com.brarera.iqossdk.sdk.scp.dto.p4.P4HeatingConfiguration;
+
+/**
+ * Dispatcher for P4HeatingConfiguration callbacks.
+ */
+public final class P4HeatingConfigurationDispatcher {
+
+    /**
+     * Result must be a P4HeatingConfiguration or null; other types throw ClassCastException.
+     */
+    public static void dispatch(DeviceCallback.P4HeatingConfigurationCallback callback, @b.m0_2 Object result) {
+        callback.onP4HeatingConfigurationReceived((P4HeatingConfiguration) result);
+    }
+}

@@ -1,0 +1,16 @@
+package app.dispatch;
+
+import com.brarera.iqossdk.sdk.scp.dto.common.PuffDataRecord;
+
+/**
+ * Dispatcher for PuffDataRecord callbacks.
+ */
+public final class PuffDataRecordDispatcher {
+
+    /**
+     * Result must be a PuffDataRecord or null; otherwise ClassCastException.
+     */
+    public static void dispatch(DeviceCallback.PuffDataRecordCallback callback, @b.m0_2 Object result) {
+        callback.onPuffDataRecordReceived((PuffDataRecord) result);
+    }
+}

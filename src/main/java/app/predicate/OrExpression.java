@@ -1,0 +1,12 @@
+package app.predicate;
+
+import kotlin.SinceKotlin;
+
+/**
+ * An empty subtype of BooleanExpression, told apart from AndExpression only by its type.
+ */
+@ExpressionMarker
+@SinceKotlin(version = "1.3")
+@kotlin.internal.b_2
+public interface OrExpression extends BooleanExpression{
+}

@@ -1,0 +1,12 @@
+package app.predicate;
+
+import kotlin.SinceKotlin;
+
+/**
+ * A marker interface with no members that only extends Expression.
+ */
+@ExpressionMarker
+@SinceKotlin(version = "1.3")
+@kotlin.internal.b_2
+public interface TrueExpression extends Expression {
+}

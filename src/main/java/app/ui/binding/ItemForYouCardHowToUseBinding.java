@@ -1,0 +1,100 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+
+import com.obdefen.support.configurable.views.ConfigurableTextView;
+import com.brarera.store.PMIAPPM06543.R;
+
+import app.annotations.MaybeNull;
+import app.annotations.NeverNull;
+import app.ui.RootViewProvider;
+import app.ui.ViewFinder;
+
+/**
+ * Holds the card's description, image and title views. The root of item_for_you_card_how_to_use
+ * must be a CardView.
+ */
+public final class ItemForYouCardHowToUseBinding implements RootViewProvider {
+  @NeverNull
+  private final CardView root;
+
+  @NeverNull
+  public final ConfigurableTextView description;
+
+  @NeverNull
+  public final AppCompatImageView image;
+
+  @NeverNull
+  public final ConfigurableTextView title;
+
+  private ItemForYouCardHowToUseBinding(@NeverNull CardView root,
+      @NeverNull ConfigurableTextView description, @NeverNull AppCompatImageView image,
+      @NeverNull ConfigurableTextView title) {
+    this.root = root;
+    this.description = description;
+    this.image = image;
+    this.title = title;
+  }
+
+  @Override
+  @NeverNull
+  public CardView getRoot() {
+    return root;
+  }
+
+  @NeverNull
+  public static ItemForYouCardHowToUseBinding inflate(@NeverNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * parent must be non-null when attachToParent is true.
+   */
+  @NeverNull
+  public static ItemForYouCardHowToUseBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_for_you_card_how_to_use, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws NullPointerException naming the first of the three views not found.
+   */
+  @NeverNull
+  public static ItemForYouCardHowToUseBinding bind(@NeverNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.description;
+      ConfigurableTextView description = ViewFinder.findViewInTree(rootView, R.id.description);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      AppCompatImageView image = ViewFinder.findViewInTree(rootView, R.id.image);
+      if (image == null) {
+        break missingId;
+      }
+
+      // The title id comes from com.google.firebase.R, not the app's R, so the layout's title view
+      // must use that id, and the error message names it.
+      id = com.google.firebase.R.id.title;
+      ConfigurableTextView title = ViewFinder.findViewInTree(rootView, com.google.firebase.R.id.title);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ItemForYouCardHowToUseBinding((CardView) rootView, description, image, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,87 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.obdefen.support.configurable.views.ConfigurableButton;
+import com.obdefen.support.configurable.views.ConfigurableTextView;
+import com.brarera.store.PMIAPPM06543.R;
+
+import app.annotations.MaybeNull;
+import app.annotations.NeverNull;
+import app.ui.RootViewProvider;
+import app.ui.ViewFinder;
+
+/**
+ * Holds the button and description of layout_need_further_help, under a LinearLayout root.
+ */
+public final class LayoutNeedFurtherHelpBinding implements RootViewProvider {
+  @NeverNull
+  private final LinearLayout root;
+
+  @NeverNull
+  public final ConfigurableButton helpButton;
+
+  @NeverNull
+  public final ConfigurableTextView helpDescription;
+
+  private LayoutNeedFurtherHelpBinding(@NeverNull LinearLayout root,
+      @NeverNull ConfigurableButton helpButton, @NeverNull ConfigurableTextView helpDescription) {
+    this.root = root;
+    this.helpButton = helpButton;
+    this.helpDescription = helpDescription;
+  }
+
+  @Override
+  @NeverNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  /**
+   * The returned root has no parent until something adds it.
+   */
+  @NeverNull
+  public static LayoutNeedFurtherHelpBinding inflate(@NeverNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NeverNull
+  public static LayoutNeedFurtherHelpBinding inflate(@NeverNull LayoutInflater inflater,
+      @MaybeNull ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_need_further_help, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * The button is checked first, so if both views are missing the error names
+   * need_further_help_button. A root that is not a LinearLayout makes the cast throw
+   * ClassCastException.
+   */
+  @NeverNull
+  public static LayoutNeedFurtherHelpBinding bind(@NeverNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.need_further_help_button;
+      ConfigurableButton helpButton = ViewFinder.findViewInTree(rootView, R.id.need_further_help_button);
+      if (helpButton == null) {
+        break missingId;
+      }
+
+      id = R.id.need_further_help_desc;
+      ConfigurableTextView helpDescription = ViewFinder.findViewInTree(rootView, R.id.need_further_help_desc);
+      if (helpDescription == null) {
+        break missingId;
+      }
+
+      return new LayoutNeedFurtherHelpBinding((LinearLayout) rootView, helpButton, helpDescription);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,115 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.obdefen.support.configurable.views.ConfigurableTextView;
+import com.brarera.store.PMIAPPM06543.R;
+
+/**
+ * Holds the views of in_app_extended_notification_layout, looked up once. container and root are
+ * the same LinearLayout.
+ */
+public final class NotificationBinding implements x0.c_2 {
+  @b.m0_2
+  private final LinearLayout root;
+
+  @b.m0_2
+  public final AppCompatImageView closeButton;
+
+  @b.m0_2
+  public final ConfigurableTextView description;
+
+  @b.m0_2
+  public final AppCompatImageView icon;
+
+  @b.m0_2
+  public final LinearLayout container;
+
+  @b.m0_2
+  public final ConfigurableTextView title;
+
+  private NotificationBinding(@b.m0_2 LinearLayout root, @b.m0_2 AppCompatImageView closeButton,
+      @b.m0_2 ConfigurableTextView description, @b.m0_2 AppCompatImageView icon,
+      @b.m0_2 LinearLayout container, @b.m0_2 ConfigurableTextView title) {
+    this.root = root;
+    this.closeButton = closeButton;
+    this.description = description;
+    this.icon = icon;
+    this.container = container;
+    this.title = title;
+  }
+
+  @Override
+  @b.m0_2
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @b.m0_2
+  public static NotificationBinding inflate(@b.m0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates without attaching, then adds the view only when attachToParent is true.
+   * attachToParent must be false whenever parent is null, or parent.addView throws a
+   * NullPointerException.
+   */
+  @b.m0_2
+  public static NotificationBinding inflate(@b.m0_2 LayoutInflater inflater,
+      @b.o0_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.in_app_extended_notification_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b.m0_2
+  public static NotificationBinding bind(@b.m0_2 View rootView) {
+    // id holds the last looked-up view id so a missing one can be reported by name.
+    int id;
+    // Lookups run in this order, so if several views are missing only the first one is reported.
+    missingId: {
+      id = R.id.close_button;
+      AppCompatImageView closeButton = (AppCompatImageView) x0.d_2.a(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.description;
+      ConfigurableTextView description = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      if (description == null) {
+        break missingId;
+      }
+
+      // Icon and title use ids from the Firebase library R class, so the layout must give those
+      // views these ids.
+      id = com.google.firebase.R.id.icon;
+      AppCompatImageView icon = (AppCompatImageView) x0.d_2.a(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      // The container is not looked up. The root itself serves as container, so a root of another
+      // type fails here with ClassCastException.
+      LinearLayout container = (LinearLayout) rootView;
+
+      id = com.google.firebase.R.id.title;
+      ConfigurableTextView title = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new NotificationBinding((LinearLayout) rootView, closeButton, description, icon,
+          container, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

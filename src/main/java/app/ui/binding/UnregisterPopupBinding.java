@@ -1,0 +1,98 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.obdefen.support.configurable.views.ConfigurableButton;
+import com.obdefen.support.configurable.views.ConfigurableTextView;
+import com.brarera.store.PMIAPPM06543.R;
+
+/**
+ * Holds the title, cancel and register controls of popup_unregister_holder_inserted. The root must
+ * be a LinearLayout or bind throws ClassCastException.
+ */
+public final class UnregisterPopupBinding implements x0.c_2 {
+  @b.m0_2
+  private final LinearLayout root;
+
+  /**
+   * The cancel control is a ConfigurableTextView, not a button, so the layout must keep that type
+   * for the cast in bind to succeed.
+   */
+  @b.m0_2
+  public final ConfigurableTextView cancelButton;
+
+  @b.m0_2
+  public final ConfigurableButton registerButton;
+
+  @b.m0_2
+  public final ConfigurableTextView title;
+
+  private UnregisterPopupBinding(@b.m0_2 LinearLayout root,
+      @b.m0_2 ConfigurableTextView cancelButton,
+      @b.m0_2 ConfigurableButton registerButton, @b.m0_2 ConfigurableTextView title) {
+    this.root = root;
+    this.cancelButton = cancelButton;
+    this.registerButton = registerButton;
+    this.title = title;
+  }
+
+  @Override
+  @b.m0_2
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @b.m0_2
+  public static UnregisterPopupBinding inflate(@b.m0_2 LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates detached, then attaches with addView on request. attachToParent true needs a non-null
+   * parent.
+   */
+  @b.m0_2
+  public static UnregisterPopupBinding inflate(@b.m0_2 LayoutInflater inflater,
+      @b.o0_2 ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.popup_unregister_holder_inserted, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @b.m0_2
+  public static UnregisterPopupBinding bind(@b.m0_2 View rootView) {
+    // id holds the last looked-up view id so a missing one can be reported by name.
+    int id;
+    // Cancel, register and title are checked in that order, and the first null stops binding with
+    // that id reported.
+    missingId: {
+      id = R.id.popup_unregister_holder_inserted_cancel_button;
+      ConfigurableTextView cancelButton = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = R.id.popup_unregister_holder_inserted_register_button;
+      ConfigurableButton registerButton = (ConfigurableButton) x0.d_2.a(rootView, id);
+      if (registerButton == null) {
+        break missingId;
+      }
+
+      id = R.id.popup_unregister_holder_inserted_title;
+      ConfigurableTextView title = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new UnregisterPopupBinding((LinearLayout) rootView, cancelButton, registerButton,
+          title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

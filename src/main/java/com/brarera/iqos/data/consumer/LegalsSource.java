@@ -1,0 +1,11 @@
+package com.brarera.iqos.data.consumer;
+
+import java.util.List;
+
+/**
+ * Anything that carries a list of legal terms, such as ConsentScreen.
+ */
+public interface LegalsSource
+{
+	List<TermsAndConditions> getLegals();
+}

@@ -1,0 +1,155 @@
+package com.brarera.iqos.helpers;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
+import com.brarera.iqos.helpers.device_connection.DeviceConnectionHelper;
+import com.brarera.iqos.helpers.managershelper.ManagersHelper;
+import com.brarera.iqos.helpers.permission.PermissionRequester;
+import com.brarera.iqos.helpers.usermanager.UserManager;
+import com.brarera.iqos.main.application.IQOSApplication;
+import com.brarera.iqos.reader.helpers.AppPreferences;
+import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
+import com.brarera.iqos.reader.storage.wrapper.Device;
+import com.brarera.iqossdk.connection.ble.service.BLEService;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+
+public final class BluetoothHelper {
+    private static final String tag = "t";
+
+    private static void clearStaleBondFlags(Set<String> bondedAddresses, List<ChargerDevice> chargers) {
+        Stream<ChargerDevice> combinator = Stream.p2(chargers);
+        Stream<ChargerDevice> filtered = combinator.e0(ChargerDevice::isUsbConnected);
+        Stream<ChargerDevice> notBonded = filtered.T(ChargerDevice::isUnpaired);
+        notBonded = notBonded.T(charger -> isChargerBonded(bondedAddresses, charger));
+        notBonded.K0(charger -> clearBondFlag(charger));
+    }
+
+    private static void markBondedStoredDevices(Set<String> bondedAddresses, List<ChargerDevice> chargers) {
+        Stream.p2(chargers).e0(ChargerDevice::isUnpaired).e0(c -> isChargerBondedFlag(bondedAddresses, c)).K0(c -> markBonded(c));
+    }
+
+    /**
+     * Returns null when the bond list can't be read or no bonded device has exactly this address.
+     * The comparison is a case-sensitive equals.
+     */
+    public static @Nullable BluetoothDevice findBondedDevice(String address) {
+        Set<BluetoothDevice> bonded = getBondedDevices();
+        if (bonded != null) {
+            for (BluetoothDevice device : bonded) {
+                if (device.getAddress().equals(address)) {
+                    return device;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns null, not an empty set, when the bond list can't be read. The causes are: Bluetooth
+     * disallowed for the user, no current activity, missing permissions, or no adapter, or an
+     * adapter that is not on. Callers treat null as "no information".
+     */
+    private static @Nullable Set<BluetoothDevice> getBondedDevices() {
+        if (!UserManager.getInstance().isBluetoothAllowed()) {
+            return null;
+        }
+        FragmentActivity activity = ManagersHelper.getCurrentActivity();
+        // Permissions are checked first because the platform's bonded-device query needs Bluetooth
+        // permission and throws SecurityException without it.
+        if (activity == null || !PermissionRequester.hasBluetoothPermissions(activity)) {
+            return null;
+        }
+        BluetoothManager manager = (BluetoothManager) IQOSApplication.getInstance().getSystemService(Context.BLUETOOTH_SERVICE);
+        if (manager != null) {
+            BluetoothAdapter adapter = manager.getAdapter();
+            // The adapter must be fully on. While it is turning on or off, the bond list is not
+            // read.
+            if (adapter != null && adapter.isEnabled() && adapter.getState() == BluetoothAdapter.STATE_ON) {
+                return adapter.getBondedDevices();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Never returns null. It returns an empty list when the bond list is unavailable. Stored
+     * chargers and bonded devices are matched by address.
+     */
+    public static List<BluetoothDevice> getBondedDevicesOf(List<ChargerDevice> chargers) {
+        Set<BluetoothDevice> bonded = getBondedDevices();
+        if (bonded != null) {
+            Set<String> addresses = Stream.p2(chargers).l1(Device::getAddress).g(Collectors.L());
+            Stream<BluetoothDevice> stream = Stream.p2(bonded).a3();
+            return stream.T(BluetoothHelper::isSupportedDeviceName).e0(d -> isAddressInSet(addresses, d)).toList();
+        }
+        return Collections.emptyList();
+    }
+
+    /**
+     * Persists the change right away, with one storage write per charger.
+     */
+    private static void clearBondFlag(ChargerDevice charger) {
+        charger.setUnpaired(false);
+        com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage.getInstance().persistDevice(charger);
+    }
+
+    private static void markBonded(ChargerDevice charger) {
+        charger.setUnpaired(true);
+        com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage.getInstance().persistDevice(charger);
+    }
+
+    /**
+     * Passes every bonded device whose address matches a stored charger to disconnectDevice.
+     */
+    public static void reconnectStoredDevices() {
+        List<BluetoothDevice> devices = getBondedDevicesOf(AppPreferences.getInstance().getChargerDevices());
+        Stream.p2(devices).K0(BluetoothHelper::disconnectDevice);
+    }
+
+    /**
+     * Does nothing when the bond list is unavailable. Stored flags therefore stay as they are
+     * while Bluetooth is off or permission is missing.
+     */
+    public static void refreshBondStatus() {
+        Set<BluetoothDevice> bonded = getBondedDevices();
+        if (bonded != null) {
+            Set<String> bondedAddresses = Stream.p2(bonded).l1(BluetoothDevice::getAddress).g(Collectors.L());
+            List<ChargerDevice> stored = AppPreferences.getInstance().getChargerDevices();
+            // Both passes work on the same list objects. Flag changes made by the first pass are
+            // visible to the second.
+            markBondedStoredDevices(bondedAddresses, stored);
+            clearStaleBondFlags(bondedAddresses, stored);
+        }
+    }
+
+    private static boolean isChargerBonded(Set<String> bondedAddresses, ChargerDevice charger) {
+        return bondedAddresses.contains(charger.getAddress());
+    }
+
+    private static boolean isChargerBondedFlag(Set<String> bondedAddresses, ChargerDevice charger) {
+        return bondedAddresses.contains(charger.getAddress());
+    }
+
+    private static boolean isSupportedDeviceName(BluetoothDevice device) {
+        return BLEService.k(device.getName());
+    }
+
+    private static boolean isAddressInSet(Set<String> addresses, BluetoothDevice device) {
+        return addresses.contains(device.getAddress());
+    }
+
+    public static void disconnectDevice(BluetoothDevice device) {
+        DeviceConnectionHelper.getInstance().sendToService(device.getAddress());
+    }
+}

@@ -1,0 +1,16 @@
+package com.brarera.iqos.helpers.configuration.analyzers_per_screen.structure;
+
+import config.rules.RulesBuilder;
+
+import java.util.Map;
+
+/**
+ * Accepts any config: it never reads config and returns a builder with only the prefix.
+ */
+public class UnconstrainedStructure implements StructureValidator {
+
+    @Override
+    public RulesBuilder validate(Map<String, Object> config, String... prefix) {
+        return new RulesBuilder(prefix);
+    }
+}

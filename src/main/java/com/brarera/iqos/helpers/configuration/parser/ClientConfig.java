@@ -1,0 +1,40 @@
+package com.brarera.iqos.helpers.configuration.parser;
+
+import com.google.gson.annotations.SerializedName;
+import com.brarera.iqos.data.iqos_config.ServiceConfig;
+
+import java.util.Map;
+
+public class ClientConfig {
+
+    @SerializedName("client_id")
+    String clientId;
+    @SerializedName("application_code")
+    String applicationCode;
+    @SerializedName("services")
+    ServiceConfig services;
+
+    /**
+     * Casts directly, so a non-string value throws ClassCastException and a missing key gives
+     * null.
+     */
+    public ClientConfig(Map map) {
+        clientId = (String) map.get("client_id");
+        applicationCode = (String) map.get("application_code");
+        // ServiceConfig is built from the whole map, not from a services sub-entry.
+        services = new ServiceConfig(map);
+    }
+
+    public String getApplicationCode() {
+        return applicationCode;
+    }
+
+    public String getClientId() {
+        return clientId;
+    }
+
+    public ServiceConfig getServices() {
+        return services;
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.brarera.iqos.helpers.datamanager;
+
+/**
+ * Receives a notification after data has changed.
+ */
+public interface DataChangeListener {
+    void onDataChanged();
+}

@@ -1,0 +1,11 @@
+package com.brarera.iqos.helpers.subtitle;
+
+import annotation.Nullable;
+
+public interface SubtitleCallback
+{
+    /**
+     * Called once per load. Null means no error message, including when no subtitles exist.
+     */
+    void onResult(@Nullable final String errorMessage);
+}

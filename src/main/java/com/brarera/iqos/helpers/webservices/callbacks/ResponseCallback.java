@@ -1,0 +1,16 @@
+package com.brarera.iqos.helpers.webservices.callbacks;
+
+import b.m0_2;
+
+import com.obdefen.support.webservices.WebserviceCallback;
+
+import java.lang.reflect.Type;
+
+/**
+ * getResponseType tells the parser which type onSuccess receives.
+ */
+public interface ResponseCallback<T> extends WebserviceCallback {
+    void onSuccess(@m0_2 T response, int code);
+    void onFailure(Exception ex);
+    Type getResponseType();
+}

@@ -1,0 +1,7 @@
+package com.brarera.iqos.main.RxBus.event;
+
+/**
+ * Has no fields; receiving this type is the whole message.
+ */
+public class InitialStateEvent {
+}

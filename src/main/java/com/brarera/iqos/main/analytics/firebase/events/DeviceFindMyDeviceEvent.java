@@ -1,0 +1,17 @@
+package com.brarera.iqos.main.analytics.firebase.events;
+
+import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
+
+/**
+ * Adds no parameters beyond the common device fields of DeviceEvent.
+ */
+public class DeviceFindMyDeviceEvent extends DeviceEvent {
+    public DeviceFindMyDeviceEvent(final ChargerDevice selectedDevice) {
+        super(selectedDevice);
+    }
+
+    @Override
+    public String getName() {
+        return "deviceFindMyDevice";
+    }
+}

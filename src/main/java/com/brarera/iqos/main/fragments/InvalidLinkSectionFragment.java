@@ -1,0 +1,27 @@
+package com.brarera.iqos.main.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import b.o0_2;
+
+import com.brarera.store.PMIAPPM06543.R;
+
+public class InvalidLinkSectionFragment extends BaseFragment2 {
+
+
+    public InvalidLinkSectionFragment() {
+        super();
+        sectionName = "NO_SECTION";
+    }
+
+    @o0_2
+    @Override
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment framework adds the returned view to the
+        // container itself.
+        return inflater.inflate(R.layout.section_link_not_valid, container, false);
+    }
+}

@@ -1,0 +1,21 @@
+package com.brarera.iqos.main.fragments.web_view_browser;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import b.o0_2;
+
+import com.brarera.iqos.viewpresenter.FragmentView;
+
+public interface WebViewBrowserView extends FragmentView {
+
+    View getHeaderView();
+
+    WebView getWebView();
+
+    View getBackButton();
+
+    @o0_2
+    ProgressBar getProgressBar();
+}

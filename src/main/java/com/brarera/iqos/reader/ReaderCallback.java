@@ -1,0 +1,7 @@
+package com.brarera.iqos.reader;
+
+/**
+ * Declares no methods.
+ */
+public interface ReaderCallback {
+}

@@ -1,0 +1,7 @@
+package com.brarera.iqossdk.connection;
+
+public final class ConnectionHelper {
+
+    public static void handle(DeviceConnection deviceConnection) {
+    }
+}

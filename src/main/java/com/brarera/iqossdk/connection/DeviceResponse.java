@@ -1,0 +1,48 @@
+package com.brarera.iqossdk.connection;
+
+import com.google.gson.annotations.SerializedName;
+
+public class DeviceResponse {
+    @SerializedName("engine")
+    private Engine engine;
+
+    public Engine getEngine() {
+        return engine;
+    }
+
+    public static class Engine {
+        @SerializedName("deviceTypeName")
+        private String deviceTypeName;
+        @SerializedName("deviceTypeCode")
+        private String deviceTypeCode;
+        @SerializedName("firmwareVersion")
+        private String firmwareVersion;
+        @SerializedName("serialNumber")
+        private String serialNumber;
+        /**
+         * A missing "isSBLMode" key leaves this false.
+         */
+        @SerializedName("isSBLMode")
+        private boolean sblMode;
+
+        public String getDeviceTypeName() {
+            return deviceTypeName;
+        }
+
+        public String getDeviceTypeCode() {
+            return deviceTypeCode;
+        }
+
+        public String getFirmwareVersion() {
+            return firmwareVersion;
+        }
+
+        public String getSerialNumber() {
+            return serialNumber;
+        }
+
+        public boolean isSBLMode() {
+            return sblMode;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.brarera.iqossdk.connection.ble;
+
+public final class BleScanSettings {
+}

@@ -1,0 +1,15 @@
+package com.brarera.iqossdk.connection.uam;
+
+import com.brarera.util.JsonUtil;
+
+/**
+ * Subclasses supply the payload. It is rebuilt and serialized on every toJson call.
+ */
+public abstract class AbstractUamCall {
+
+    protected abstract Object buildPayload();
+
+    public Object toJson() {
+        return JsonUtil.toJson(buildPayload());
+    }
+}

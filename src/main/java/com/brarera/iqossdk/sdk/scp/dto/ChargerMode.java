@@ -1,0 +1,24 @@
+package com.brarera.iqossdk.sdk.scp.dto;
+
+import b.m0_2;
+
+/**
+ * Holds one raw mode code that cannot change after construction.
+ */
+public class ChargerMode implements ScpDto {
+  private final short mode;
+
+  public ChargerMode(short mode) {
+    this.mode = mode;
+  }
+
+  public short getMode() {
+    return this.mode;
+  }
+
+  @Override
+  @m0_2
+  public String toString() {
+    return super.toString();
+  }
+}

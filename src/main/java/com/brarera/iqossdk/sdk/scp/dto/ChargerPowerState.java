@@ -1,0 +1,24 @@
+package com.brarera.iqossdk.sdk.scp.dto;
+
+import b.m0_2;
+
+/**
+ * Holds one raw power-state code that cannot change after construction.
+ */
+public class ChargerPowerState implements ScpDto {
+  private final short powerState;
+
+  public ChargerPowerState(short powerState) {
+    this.powerState = powerState;
+  }
+
+  public short getPowerState() {
+    return this.powerState;
+  }
+
+  @Override
+  @m0_2
+  public String toString() {
+    return super.toString();
+  }
+}

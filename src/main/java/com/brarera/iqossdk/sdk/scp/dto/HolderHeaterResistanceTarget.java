@@ -1,0 +1,24 @@
+package com.brarera.iqossdk.sdk.scp.dto;
+
+import b.m0_2;
+
+public class HolderHeaterResistanceTarget implements ScpDto {
+  private final int resistance;
+
+  /**
+   * The resistance is stored as given, with no range check.
+   */
+  public HolderHeaterResistanceTarget(int resistance) {
+    this.resistance = resistance;
+  }
+
+  public int getResistance() {
+    return this.resistance;
+  }
+
+  @Override
+  @m0_2
+  public String toString() {
+    return super.toString();
+  }
+}

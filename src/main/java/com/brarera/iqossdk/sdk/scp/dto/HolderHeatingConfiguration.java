@@ -1,0 +1,24 @@
+package com.brarera.iqossdk.sdk.scp.dto;
+
+import b.m0_2;
+
+public class HolderHeatingConfiguration implements ScpDto {
+  private final long configuration;
+
+  /**
+   * Keeps the configuration as one raw long and does not decode it.
+   */
+  public HolderHeatingConfiguration(long configuration) {
+    this.configuration = configuration;
+  }
+
+  public long getConfiguration() {
+    return this.configuration;
+  }
+
+  @Override
+  @m0_2
+  public String toString() {
+    return super.toString();
+  }
+}

@@ -1,0 +1,7 @@
+package com.brarera.iqossdk.sdk.scp.dto;
+
+/**
+ * Marker interface for SCP data objects.
+ */
+public interface ScpDto {
+}

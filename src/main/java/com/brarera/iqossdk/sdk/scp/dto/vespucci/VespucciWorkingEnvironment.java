@@ -1,0 +1,35 @@
+package com.brarera.iqossdk.sdk.scp.dto.vespucci;
+
+import b.m0_2;
+
+import com.brarera.iqossdk.sdk.scp.dto.DeviceCounterInfo;
+
+/**
+ * Immutable pair of two int values, each returned by one interface getter unchanged.
+ */
+public class VespucciWorkingEnvironment implements DeviceCounterInfo {
+
+    private final int temperature;
+    private final int humidity;
+
+    public VespucciWorkingEnvironment(int temperature, int humidity) {
+        this.temperature = temperature;
+        this.humidity = humidity;
+    }
+
+    @Override
+    public int getCount() {
+        return temperature;
+    }
+
+    @Override
+    @m0_2
+    public String toString() {
+        return super.toString();
+    }
+
+    @Override
+    public int getLimit() {
+        return humidity;
+    }
+}

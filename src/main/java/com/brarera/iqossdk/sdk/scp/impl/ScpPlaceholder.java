@@ -1,0 +1,7 @@
+package com.brarera.iqossdk.sdk.scp.impl;
+
+/**
+ * Declares no fields or methods.
+ */
+public class ScpPlaceholder {
+}

@@ -1,0 +1,130 @@
+package com.obdefen.support.configurable.views.web_app_view.js_interface
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.webkit.JavascriptInterface
+import androidx.fragment.app.FragmentActivity
+import app.callbacks.Callback2
+import com.google.gson.Gson
+import com.newrelic.agent.android.instrumentation.Instrumented
+import com.brarera.iqos.helpers.configuration.ConfigurationManager
+import com.brarera.iqos.helpers.managershelper.ManagersHelper
+import com.brarera.iqos.main.application.IQOSApplication
+import com.brarera.iqos.reader.helpers.AppPreferences
+import java.util.Locale
+import market.MarketLocale
+import webapp.WebApp
+import webapp.WebAppDetail
+
+@Instrumented
+abstract class BaseWebAppInterface(val callback: Callback2) : WebAppInterface {
+
+    protected val gson: Gson = Gson()
+
+    private fun buildMarketLocaleMessage(): WebApp<MarketLocale> {
+        val model = createMarketLocale()
+        return WebApp(WebAppDetail("UWM_INIT_MARKET_LOCALE", model))
+    }
+
+    private fun createMarketLocale(): MarketLocale {
+        val locale = getSelectedLanguage()
+        val country = getMarketCode()
+        return MarketLocale(country, locale)
+    }
+
+    protected fun createMessage(command: String, payload: Any): WebApp<Any> {
+        return WebApp(WebAppDetail(command, payload))
+    }
+
+    private fun launchContactItem(socialLinkType: String?, activity: FragmentActivity) {
+        val contactUsSettings = ConfigurationManager.getInstance().getContactSettings() ?: return
+        val contactUsItem =
+            contactUsSettings.getMessageItems()?.firstOrNull { it.contactType.uwmModuleType == socialLinkType }
+        contactUsItem?.let {
+            val socialIntent: Intent? = it.contactType.getContactIntent(it, activity)
+            try {
+                startIntentSafely(socialIntent, activity)
+            } catch (e: ActivityNotFoundException) {
+                // Retry with the alternative contact intent
+                val fallbackIntent: Intent? = it.contactType.getContactIntent(it, activity, true)
+                try {
+                    startIntentSafely(fallbackIntent, activity)
+                } catch (e2: ActivityNotFoundException) {
+                    // Nothing can handle the intent
+                }
+            }
+        }
+    }
+
+    private fun getMarketCode(): String {
+        var selectedCountry = AppPreferences.getInstance().getSelectedCountryIso()
+        if (selectedCountry != null && AppPreferences.getInstance().getSelectedProvinceIso() != null) {
+            selectedCountry = selectedCountry + AppPreferences.getInstance().getSelectedProvinceIso()
+        }
+        return selectedCountry ?: "VU_DCE2"
+    }
+
+    private fun startIntentSafely(intent: Intent?, activity: FragmentActivity) {
+        intent?.let {
+            it.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
+            it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            activity.startActivity(it)
+        }
+    }
+
+    private fun handleSocialLinkClick(socialLinkType: String?, externalValue: String?, baseWebAppInterface: BaseWebAppInterface) {
+        val activity = ManagersHelper.getCurrentActivity() ?: return
+
+        when (socialLinkType) {
+            "STORE_LINK" -> {
+                ConfigurationManager.openScreen(activity, "STORE_LOCATOR", null)
+            }
+            "CALL_US_BUTTON_LINK" -> {
+                val contactUsSettings = ConfigurationManager.getInstance().getContactSettings() ?: return
+                ConfigurationManager.getInstance().launchPhoneAction(
+                    activity,
+                    contactUsSettings.getPhoneAction(),
+                    null
+                )
+            }
+            "EXTERNAL_LINK" -> {
+                ConfigurationManager.openExternalUrl(externalValue, activity)
+            }
+            else -> baseWebAppInterface.launchContactItem(socialLinkType, activity)
+        }
+    }
+
+    private fun getSelectedLanguage(): String {
+        val selectedLocale: Locale = AppPreferences.getInstance().getLocale()
+        val language: String = selectedLocale.getLanguage()
+        return language
+    }
+
+    @JavascriptInterface
+    override fun getBackCommand(): String {
+        val model = createMessage("UWM_BACK", "")
+        return gson.toJson(model)
+    }
+
+    @JavascriptInterface
+    override fun getMarketLocale(): String {
+        val model = buildMarketLocaleMessage()
+        return gson.toJson(model)
+    }
+
+    @JavascriptInterface
+    override fun exit() {
+        callback.onLoadFailed()
+    }
+
+    @JavascriptInterface
+    override fun log(text: String) {
+    }
+
+    @JavascriptInterface
+    fun onSocialLinkClick(socialLinkType: String?, externalValue: String?) {
+        IQOSApplication.getInstance().runWhenAppReady {
+            handleSocialLinkClick(socialLinkType, externalValue, this)
+        }
+    }
+}

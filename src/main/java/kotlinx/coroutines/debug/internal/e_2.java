@@ -1,0 +1,16 @@
+package kotlinx.coroutines.debug.internal;
+
+/**
+ * Fixed state names held as plain strings, so any comparison must match these exact values.
+ */
+public final class e_2 {
+
+    @nullability.NotNull
+    public static final String a = "CREATED";
+
+    @nullability.NotNull
+    public static final String b = "RUNNING";
+
+    @nullability.NotNull
+    public static final String c = "SUSPENDED";
+}

@@ -1,0 +1,7 @@
+package settingsmodel;
+
+/**
+ * Adds no fields; it carries only the text and preference keys of KeyedItem.
+ */
+public class PreferenceItem extends KeyedItem {
+}
