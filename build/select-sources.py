@@ -1,15 +1,16 @@
 #!/usr/bin/env python3
 """Copy the sources that build/sources.txt names into the folder that Maven compiles.
 
-  select-sources.py BASEDIR OUTDIR
+  select-sources.py BASEDIR OUTDIR TESTOUTDIR
 
 sources.txt: one glob a line, relative to BASEDIR (** crosses folders); a line starting with ! takes
-files out again; # starts a comment. The path below src/main/java/ or stubs/java/ is kept, so that a
-file enters the build only once all that it references is in the build too.
+files out again; # starts a comment. The path below src/main/java/ or stubs/java/ is kept in OUTDIR,
+below src/test/java/ in TESTOUTDIR, so that a file enters the build only once all that it references
+is in the build too.
 """
 import fnmatch, os, shutil, sys
 
-base, out = sys.argv[1], sys.argv[2]
+base, out, test_out = sys.argv[1], sys.argv[2], sys.argv[3]
 rules = []
 for line in open(os.path.join(base, 'build', 'sources.txt'), encoding='utf-8'):
     line = line.split('#', 1)[0].strip()
@@ -19,8 +20,9 @@ for line in open(os.path.join(base, 'build', 'sources.txt'), encoding='utf-8'):
 def match(path, pattern):
     return fnmatch.fnmatchcase(path, pattern.replace('**/', '*').replace('**', '*'))
 
-roots = ['src/main/java', 'stubs/java']
+roots = {'src/main/java': out, 'stubs/java': out, 'src/test/java': test_out}
 shutil.rmtree(out, ignore_errors=True)
+shutil.rmtree(test_out, ignore_errors=True)
 count = 0
 for root in roots:
     for dirpath, _, files in os.walk(os.path.join(base, root)):
@@ -33,7 +35,7 @@ for root in roots:
                 if match(rel, pattern):
                     keep = include
             if keep:
-                dest = os.path.join(out, os.path.relpath(rel, root))
+                dest = os.path.join(roots[root], os.path.relpath(rel, root))
                 os.makedirs(os.path.dirname(dest), exist_ok=True)
                 shutil.copy2(os.path.join(base, rel), dest)
                 count += 1

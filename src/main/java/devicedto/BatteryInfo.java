@@ -1,6 +1,6 @@
 package devicedto;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqossdk.sdk.scp.dto.DeviceBatteryInfo;
 

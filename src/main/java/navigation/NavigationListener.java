@@ -2,7 +2,7 @@ package navigation;
 
 import android.os.Bundle;
 
-import annotation.StringRes;
+import androidx.annotation.StringRes;
 
 public interface NavigationListener {
     void navigateWithTag(final String tag, final Bundle bundle, final String title);

@@ -6,8 +6,8 @@ import java.lang.reflect.Type;
 
 import kotlin.Unit;
 
-import annotations.Streaming;
-import nullness.Nullable;
+import retrofit2.http.Streaming;
+import javax.annotation.Nullable;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 

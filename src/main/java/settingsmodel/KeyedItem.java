@@ -1,6 +1,6 @@
 package settingsmodel;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 

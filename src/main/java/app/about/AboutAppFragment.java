@@ -27,7 +27,7 @@ public class AboutAppFragment extends BaseFragment2 implements AboutAppView {
      * The presenter is created with the fragment, before any views exist.
      */
     public AboutAppFragment() {
-        this.fragmentTag = "ABOUT_APP";
+        this.screenName = "ABOUT_APP";
         this.presenter = new AboutAppPresenterImpl(this);
     }
 

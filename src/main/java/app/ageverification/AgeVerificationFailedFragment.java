@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.main.fragments.BaseFragment2;
 import com.brarera.store.PMIAPPM06543.R;
@@ -26,9 +26,9 @@ public class AgeVerificationFailedFragment extends BaseFragment2 implements AgeV
         presenter = new AgeVerificationPresenterImpl(this);
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.hard_age_verification_failed_layout, container, false);
         goToWebsiteButton = view.findViewById(R.id.hard_age_verification_failed_go_to_webside_button);
         // The button must be found first; this throws if the inflated layout lacks that id.

@@ -1,6 +1,6 @@
 package app.ageverification;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.helpers.configuration.parser.AgeVerificationConfig;
@@ -16,10 +16,10 @@ public class AgeVerificationPresenterImpl extends BasePresenter<AgeVerificationV
     @Override
     public void openWebsite() {
         AgeVerificationConfig ageVerificationConfig = ConfigurationManager.getInstance().getAgeVerificationConfig();
-        d_2 hostActivity = getHostActivity();
+        FragmentActivity hostActivity = getHostActivity();
         // Does nothing when no configuration is loaded or the fragment has no host activity.
         if (ageVerificationConfig != null && hostActivity != null) {
-            String hardAgeVerificationWebsiteUrl = ageVerificationConfig.getHardAgeVerificationWebsiteUrl();
+            String hardAgeVerificationWebsiteUrl = ConfigurationManager.getLocalizedValue(ageVerificationConfig.getHardAgeVerificationWebsiteUrl());
             ConfigurationManager.getInstance().openUrl(hostActivity, hardAgeVerificationWebsiteUrl, null);
         }
     }

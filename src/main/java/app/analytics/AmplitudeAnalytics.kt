@@ -8,7 +8,7 @@ import app.analytics.device.HomeScreenViewedEvent
 import app.analytics.device.InboxViewedEvent
 import app.analytics.events2.FaqOpenedEvent
 import app.analytics.events2.NearestStoreOpenedEvent
-import c1.d_2
+import com.amplitude.core.events.Identify
 import com.amplitude.android.Amplitude
 import com.amplitude.android.Configuration
 import com.amplitude.core.ServerZone
@@ -63,11 +63,11 @@ class AmplitudeAnalytics private constructor() : AnalyticsHandler {
             serverZone = ServerZone.EU
         )
         amplitude = Amplitude(configuration)
-        amplitude!!.j()?.a(d1.b_2.a_2.OFF)
+        amplitude!!.logger.logMode = com.amplitude.common.Logger.LogMode.OFF
     }
 
     override fun flush() {
-        val userProperties = d_2()
+        val userProperties = Identify()
         // Logged-out users get an empty id. The raw consumer id is never sent, only its md5.
         val userId = if (UserManager.getInstance().isLoggedIn) {
             AnalyticsHandler.md5(UserManager.getInstance().externalConsumerId)
@@ -80,9 +80,9 @@ class AmplitudeAnalytics private constructor() : AnalyticsHandler {
         if (market != null && market.startsWith("CA")) {
             market = "CA"
         }
-        userProperties.y("market", market)
+        userProperties.set("market", market)
         userProperties.addDeviceInfo()
-        amplitude?.V(userId)
+        amplitude?.setUserId(userId)
         amplitude?.identify(userProperties)
     }
 
@@ -168,15 +168,15 @@ class AmplitudeAnalytics private constructor() : AnalyticsHandler {
 
     @Synchronized
     private fun applyOptOut(isAmplitudeEnabled: Boolean) {
-        val configuration: com.amplitude.core.Configuration? = amplitude?.h()
-        configuration?.z(!isAmplitudeEnabled)
+        val configuration: com.amplitude.core.Configuration? = amplitude?.configuration
+        configuration?.optOut = !isAmplitudeEnabled
         // Flushing only when enabled keeps identify calls from going out while opted out.
         if (isAmplitudeEnabled) {
             flush()
         }
     }
 
-    private fun d_2.addDeviceInfo(): d_2 {
+    private fun Identify.addDeviceInfo(): Identify {
         if (UserManager.getInstance().isLoggedIn) {
             val deviceModels: MutableList<String> = ArrayList()
             val deviceIds: MutableList<String> = ArrayList()
@@ -188,12 +188,12 @@ class AmplitudeAnalytics private constructor() : AnalyticsHandler {
                 chargers.mapNotNull {
                     AnalyticsHandler.md5(it.deviceSerialNumber)
                 })
-            z("iqos_devices_models", deviceModels)
-            z("iqos_devices_ids", deviceIds)
+            set("iqos_devices_models", deviceModels)
+            set("iqos_devices_ids", deviceIds)
         } else {
             // Both properties are always set, as empty lists when logged out.
-            z("iqos_devices_models", ArrayList<Any?>())
-            z("iqos_devices_ids", ArrayList<Any?>())
+            set("iqos_devices_models", ArrayList<Any?>())
+            set("iqos_devices_ids", ArrayList<Any?>())
         }
         return this
     }

@@ -21,7 +21,7 @@ import config.rules.ScreenSpec;
 public class EventAnalyzer implements ScreenSpec {
 
     private static final String sectionName = "EVENT";
-    private final Map<String, Object> configuration = ConfigurationManager.getInstance().getScreenConfiguration(sectionName);
+    private final Map<String, Object> configuration = ConfigurationManager.getInstance().getSectionConfig(sectionName);
     private RulesBuilder analyzer;
 
     public EventAnalyzer() {

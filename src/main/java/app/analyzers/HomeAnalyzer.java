@@ -26,7 +26,7 @@ import config.rules.ScreenSpec;
 public class HomeAnalyzer implements ScreenSpec {
 
     private static final String sectionName = "HOME";
-    private final Map<String, Object> configuration = ConfigurationManager.getInstance().getScreenConfiguration(sectionName);
+    private final Map<String, Object> configuration = ConfigurationManager.getInstance().getSectionConfig(sectionName);
     private RulesBuilder analyzer;
 
     public HomeAnalyzer() {

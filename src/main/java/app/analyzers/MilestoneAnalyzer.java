@@ -21,7 +21,7 @@ import config.rules.ScreenSpec;
 public class MilestoneAnalyzer implements ScreenSpec {
 
     private static final String sectionName = "MILESTONE";
-    private final Map<String, Object> configuration = ConfigurationManager.getInstance().getScreenConfiguration(sectionName);
+    private final Map<String, Object> configuration = ConfigurationManager.getInstance().getSectionConfig(sectionName);
     private RulesBuilder analyzer;
 
     public MilestoneAnalyzer() {

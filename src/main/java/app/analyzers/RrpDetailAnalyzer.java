@@ -20,7 +20,7 @@ import config.rules.ScreenSpec;
 public class RrpDetailAnalyzer implements ScreenSpec {
 
     private static final String sectionName = "RRP_DETAIL";
-    private final Map<String, Object> configuration = ConfigurationManager.getInstance().getScreenConfiguration(sectionName);
+    private final Map<String, Object> configuration = ConfigurationManager.getInstance().getSectionConfig(sectionName);
     private RulesBuilder analyzer;
 
     public RrpDetailAnalyzer() {

@@ -1,6 +1,6 @@
 package app.cache;
 
-import com.annimon.stream.p_2;
+import com.annimon.stream.Stream;
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 
 import java.util.ArrayList;
@@ -53,8 +53,8 @@ public class ListenerRegistry {
             if (deviceListeners != null) {
                 // Listeners run while the lock is held, so register and unregister on other
                 // threads wait until every callback returns.
-                p_2.p2(deviceListeners)
-                        .K0(Listener::onOpened);
+                Stream.of(deviceListeners)
+                        .forEach(Listener::onOpened);
             }
         }
     }
@@ -63,8 +63,8 @@ public class ListenerRegistry {
         synchronized (listeners) {
             List<Listener> deviceListeners = listeners.get(device);
             if (deviceListeners != null) {
-                p_2.p2(deviceListeners)
-                        .K0(Listener::onClosed);
+                Stream.of(deviceListeners)
+                        .forEach(Listener::onClosed);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.devicesettings;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;

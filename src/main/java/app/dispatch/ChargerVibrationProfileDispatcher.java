@@ -11,7 +11,7 @@ public final class ChargerVibrationProfileDispatcher {
      * Result must be a ChargerDeviceVibrationProfile, or the cast throws ClassCastException; null
      * is forwarded.
      */
-    public static void dispatch(DeviceCallback.ChargerDeviceVibrationProfileCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.ChargerDeviceVibrationProfileCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onChargerDeviceVibrationProfileReceived((ChargerDeviceVibrationProfile) result);
     }
 }

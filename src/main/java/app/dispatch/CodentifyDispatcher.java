@@ -10,7 +10,7 @@ public final class CodentifyDispatcher {
     /**
      * Result must be a Codentify or null; other types throw ClassCastException.
      */
-    public static void dispatch(DeviceCallback.CodentifyCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.CodentifyCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onCodentifyReceived((Codentify) result);
     }
 }

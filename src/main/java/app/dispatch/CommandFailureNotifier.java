@@ -10,7 +10,7 @@ public final class CommandFailureNotifier<T> {
 	 * @param callback Result listener
 	 */
 	public static void notifyFailure(ResultCallback callback,
-									 @b.m0_2 IqosCommandFailException exception) {
+									 @androidx.annotation.NonNull IqosCommandFailException exception) {
 		callback.onReady();
 	}
 

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Extends the raw ResultCallback, so onSuccess(Object) takes untyped payloads beside onSuccess()

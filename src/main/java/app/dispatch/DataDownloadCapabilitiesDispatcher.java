@@ -10,7 +10,7 @@ public final class DataDownloadCapabilitiesDispatcher {
     /**
      * Result must be a DataDownloadCapabilities or null; other types throw ClassCastException.
      */
-    public static void dispatch(DeviceCallback.DataDownloadCapabilitiesCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.DataDownloadCapabilitiesCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onDataDownloadCapabilitiesReceived((DataDownloadCapabilities) result);
     }
 }

@@ -10,7 +10,7 @@ public final class DeviceBatteryInfoDispatcher {
     /**
      * Result must be a DeviceBatteryInfo or null; otherwise ClassCastException.
      */
-    public static void dispatch(DeviceCallback.DeviceBatteryInfoCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.DeviceBatteryInfoCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onDeviceBatteryInfoReceived((DeviceBatteryInfo) result);
     }
 }

@@ -10,7 +10,7 @@ public final class DeviceErrorLogDispatcher {
     /**
      * Result must be a DeviceErrorLog or null; otherwise ClassCastException.
      */
-    public static void dispatch(DeviceCallback.DeviceErrorLogCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.DeviceErrorLogCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onDeviceErrorLogReceived((DeviceErrorLog) result);
     }
 }

@@ -10,7 +10,7 @@ public final class DeviceLockStatusDispatcher {
     /**
      * Result must be a DeviceLockStatus or null; otherwise ClassCastException.
      */
-    public static void dispatch(DeviceCallback.DeviceLockStatusCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.DeviceLockStatusCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onDeviceLockStatusReceived((DeviceLockStatus) result);
     }
 }

@@ -9,7 +9,7 @@ public final class DeviceReadinessDispatcher {
      * Readiness results go to ServiceInfoCallback.onInfoReceived; a non-DeviceReadiness result
      * throws ClassCastException.
      */
-    public static void dispatch(DeviceCallback.ServiceInfoCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.ServiceInfoCallback callback, @androidx.annotation.NonNull Object result) {
     	callback.onInfoReceived((com.brarera.iqossdk.sdk.scp.dto.DeviceReadiness) result);
     }
 }

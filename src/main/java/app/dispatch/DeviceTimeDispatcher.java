@@ -10,7 +10,7 @@ public final class DeviceTimeDispatcher {
     /**
      * Result must be a DeviceTime or null; otherwise ClassCastException.
      */
-    public static void dispatch(DeviceCallback.DeviceTimeCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.DeviceTimeCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onDeviceTimeReceived((DeviceTime) result);
     }
 }

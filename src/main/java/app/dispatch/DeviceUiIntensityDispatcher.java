@@ -10,7 +10,7 @@ public final class DeviceUiIntensityDispatcher {
     /**
      * Result must be a DeviceUiIntensity or null; otherwise ClassCastException.
      */
-    public static void dispatch(DeviceCallback.DeviceUiIntensityCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.DeviceUiIntensityCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onDeviceUiIntensityReceived((DeviceUiIntensity) result);
     }
 }

@@ -10,7 +10,7 @@ public final class EpochDispatcher {
     /**
      * Result must be an Epoch or null; otherwise ClassCastException.
      */
-    public static void dispatch(DeviceCallback.EpochCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.EpochCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onEpochReceived((Epoch) result);
     }
 }

@@ -10,7 +10,7 @@ public final class EventDataRecordDispatcher {
     /**
      * Result must be an EventDataRecord or null; otherwise ClassCastException.
      */
-    public static void dispatch(DeviceCallback.EventDataRecordCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.EventDataRecordCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onEventDataRecordReceived((EventDataRecord) result);
     }
 }

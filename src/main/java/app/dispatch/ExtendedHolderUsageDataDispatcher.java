@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import com.brarera.iqossdk.sdk.scp.dto.ExtendedHolderUsageDataInterface;
 
 /**

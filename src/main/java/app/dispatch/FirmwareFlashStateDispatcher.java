@@ -5,10 +5,10 @@ import com.brarera.iqossdk.sdk.scp.dto.FirmwareFlashState;
 public final class FirmwareFlashStateDispatcher {
 
 	/** Signals a disabled flash state first, then always reports the state change. */
-	public static void dispatchFlashState(DeviceCallback.FirmwareFlashStateCallback callback, @b.m0_2 FirmwareFlashState flashState) {
+	public static void dispatchFlashState(DeviceCallback.FirmwareFlashStateCallback callback, @androidx.annotation.NonNull FirmwareFlashState flashState) {
 		// flashState must be non-null. A disabled state yields two callbacks, disabled first.
 		if (!flashState.isEnabled()) {
-			callback.onFlashStateDisabled();
+			callback.onReady();
 		}
 		callback.onFirmwareFlashStateChanged(flashState);
 	}
@@ -17,7 +17,7 @@ public final class FirmwareFlashStateDispatcher {
 	 * Never signals disabled; only casts and forwards, throwing ClassCastException for other
 	 * types.
 	 */
-	public static void dispatchFlashObject(DeviceCallback.FirmwareFlashStateCallback callback, @b.m0_2 Object result) {
+	public static void dispatchFlashObject(DeviceCallback.FirmwareFlashStateCallback callback, @androidx.annotation.NonNull Object result) {
 		callback.onFirmwareFlashStateReceived((FirmwareFlashState)result);
 	}
 }

@@ -7,7 +7,7 @@ import com.brarera.iqossdk.sdk.scp.dto.HapticProfile;
  */
 public final class HapticProfileDispatcher {
 
-    public static void dispatch(DeviceCallback.HapticProfileCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.HapticProfileCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onHapticProfileReceived((HapticProfile) result);
     }
 }

@@ -10,7 +10,7 @@ public final class HolderBatteryCellInformationDispatcher {
     /**
      * Result must be a HolderBatteryCellInformation or null; other types throw ClassCastException.
      */
-    public static void dispatch(DeviceCallback.HolderBatteryCellInformationCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.HolderBatteryCellInformationCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onHolderBatteryCellInformationReceived((HolderBatteryCellInformation) result);
     }
 }

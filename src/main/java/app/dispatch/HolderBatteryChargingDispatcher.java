@@ -11,7 +11,7 @@ public final class HolderBatteryChargingDispatcher {
      * Cast throws ClassCastException unless result is a HolderBatteryCharging; null passes
      * through.
      */
-    public static void dispatch(DeviceCallback.HolderBatteryChargingCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.HolderBatteryChargingCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onHolderBatteryChargingReceived((HolderBatteryCharging) result);
     }
 }

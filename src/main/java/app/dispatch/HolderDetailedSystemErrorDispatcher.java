@@ -11,7 +11,7 @@ public final class HolderDetailedSystemErrorDispatcher {
      * Cast throws ClassCastException unless result is a HolderDetailedSystemError; null passes
      * through.
      */
-    public static void dispatch(DeviceCallback.HolderDetailedSystemErrorCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.HolderDetailedSystemErrorCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onHolderDetailedSystemErrorReceived((HolderDetailedSystemError) result);
     }
 }

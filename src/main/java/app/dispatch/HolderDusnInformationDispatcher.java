@@ -11,7 +11,7 @@ public final class HolderDusnInformationDispatcher {
      * Cast throws ClassCastException unless result is a HolderDUSNInformation; null passes
      * through.
      */
-    public static void dispatch(DeviceCallback.HolderDUSNInformationCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.HolderDUSNInformationCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onHolderDUSNInformationReceived((HolderDUSNInformation) result);
     }
 }

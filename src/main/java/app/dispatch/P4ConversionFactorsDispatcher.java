@@ -10,7 +10,7 @@ public final class P4ConversionFactorsDispatcher {
     /**
      * Cast throws ClassCastException unless result is a P4ConversionFactors; null passes through.
      */
-    public static void dispatch(DeviceCallback.P4ConversionFactorsCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.P4ConversionFactorsCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onP4ConversionFactorsReceived((P4ConversionFactors) result);
     }
 }

@@ -10,7 +10,7 @@ public final class P4DetailedSystemErrorDispatcher {
     /**
      * Cast throws ClassCastException for any other type; a null result passes through unchanged.
      */
-    public static void dispatch(DeviceCallback.P4DetailedSystemErrorCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.P4DetailedSystemErrorCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onP4DetailedSystemErrorReceived((P4DetailedSystemError) result);
     }
 }

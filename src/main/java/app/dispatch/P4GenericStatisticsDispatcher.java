@@ -10,7 +10,7 @@ public final class P4GenericStatisticsDispatcher {
     /**
      * Cast throws ClassCastException unless result is a P4GenericStatistics; null passes through.
      */
-    public static void dispatch(DeviceCallback.P4GenericStatisticsCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.P4GenericStatisticsCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onP4GenericStatisticsReceived((P4GenericStatistics) result);
     }
 }

@@ -11,7 +11,7 @@ public final class P4HapticFeedbackProfileDispatcher {
      * Cast throws ClassCastException unless result is a P4HapticFeedbackProfile; null passes
      * through.
      */
-    public static void dispatch(DeviceCallback.P4HapticFeedbackProfileCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.P4HapticFeedbackProfileCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onP4HapticFeedbackProfileReceived((P4HapticFeedbackProfile) result);
     }
 }

@@ -10,7 +10,7 @@ public final class P4HeatingConfigurationDispatcher {
     /**
      * Result must be a P4HeatingConfiguration or null; other types throw ClassCastException.
      */
-    public static void dispatch(DeviceCallback.P4HeatingConfigurationCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.P4HeatingConfigurationCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onP4HeatingConfigurationReceived((P4HeatingConfiguration) result);
     }
 }

@@ -10,7 +10,7 @@ public final class P4LifeStatisticsDispatcher {
     /**
      * Result must be a P4LifeStatistics or null; otherwise ClassCastException.
      */
-    public static void dispatch(DeviceCallback.P4LifeStatisticsCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.P4LifeStatisticsCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onP4LifeStatisticsReceived((P4LifeStatistics) result);
     }
 }

@@ -10,7 +10,7 @@ public final class P4SystemStatusDispatcher {
     /**
      * Result must be a P4SystemStatus or null; otherwise ClassCastException.
      */
-    public static void dispatch(DeviceCallback.P4SystemStatusCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.P4SystemStatusCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onP4SystemStatusReceived((P4SystemStatus) result);
     }
 }

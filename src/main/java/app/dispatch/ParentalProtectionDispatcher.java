@@ -10,7 +10,7 @@ public final class ParentalProtectionDispatcher {
     /**
      * Result must be a ParentalProtection or null; otherwise ClassCastException.
      */
-    public static void dispatch(DeviceCallback.ParentalProtectionCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.ParentalProtectionCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onParentalProtectionReceived((ParentalProtection) result);
     }
 }

@@ -10,7 +10,7 @@ public final class PuffDataRecordDispatcher {
     /**
      * Result must be a PuffDataRecord or null; otherwise ClassCastException.
      */
-    public static void dispatch(DeviceCallback.PuffDataRecordCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.PuffDataRecordCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onPuffDataRecordReceived((PuffDataRecord) result);
     }
 }

@@ -11,14 +11,14 @@ public interface ResultCallback<T> {
      *
      * @param result Value
      */
-    void onSuccess(@b.m0_2 T result);
+    void onSuccess(@androidx.annotation.NonNull T result);
 
     /**
      * This callback is intended to let the client know the command failed.
      *
      * @param exception IQOS command fail exception
      */
-    void onCommandFailed(@b.m0_2 IqosCommandFailException exception);
+    void onCommandFailed(@androidx.annotation.NonNull IqosCommandFailException exception);
     
     /**
      * Takes no argument; CommandFailureNotifier invokes this on failure.

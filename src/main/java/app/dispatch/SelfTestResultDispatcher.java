@@ -10,7 +10,7 @@ public final class SelfTestResultDispatcher {
     /**
      * Result must be a SelfTestResult or null; otherwise ClassCastException.
      */
-    public static void dispatch(DeviceCallback.SelfTestResultCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.SelfTestResultCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onSelfTestResultReceived((SelfTestResult) result);
     }
 }

@@ -10,7 +10,7 @@ public final class SerialNumberDispatcher {
     /**
      * Delivered through the generic onSuccess; non-SerialNumber results throw ClassCastException.
      */
-    public static void dispatch(DeviceCallback.SerialNumberCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.SerialNumberCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onSuccess((SerialNumber) result);
     }
 }

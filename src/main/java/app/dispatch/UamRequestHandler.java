@@ -90,7 +90,7 @@ public interface UamRequestHandler {
 
 	void verifyFlag(ResultCallback<Boolean> uamHolderServiceFlagListener);
 
-	void halt(@b.m0_2 CompletionCallback completionListener);
+	void halt(@androidx.annotation.NonNull CompletionCallback completionListener);
 
 	void finish(CompletionCallback completionListener);
 

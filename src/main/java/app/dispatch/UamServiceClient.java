@@ -140,4 +140,25 @@ public interface UamServiceClient extends UamRequestHandler, AssetsService, UamA
 	void cleanSession();
 
 	void stop();
+
+	/**
+	 * Session members the device connections call.
+	 */
+	boolean isConnected();
+
+	void setPowerSaving(boolean powerSaving);
+
+	void setNotificationsEnabled(boolean enabled);
+
+	void setAssetFilter(DeviceType deviceType);
+
+	void setAuthListener(UamManager uamManager);
+
+	void setListener(com.brarera.iqossdk.connection.DeviceNotification notification);
+
+	void requestSerialNumber(ResultCallback<com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber> callback);
+
+	void refresh();
+
+	void release();
 }

@@ -11,7 +11,7 @@ public final class VespucciDetailedSystemErrorDispatcher {
      * Cast throws ClassCastException unless result is a VespucciDetailedSystemError; null passes
      * through.
      */
-    public static void dispatch(DeviceCallback.VespucciDetailedSystemErrorCallback callback, @b.m0_2 Object result) {
+    public static void dispatch(DeviceCallback.VespucciDetailedSystemErrorCallback callback, @androidx.annotation.NonNull Object result) {
         callback.onVespucciDetailedSystemErrorReceived((VespucciDetailedSystemError) result);
     }
 }

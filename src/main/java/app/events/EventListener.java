@@ -1,6 +1,6 @@
 package app.events;
 
-import app.annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import kotlin.Metadata;
 

@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.iqos.main.fragments.BaseFragment2;
@@ -43,8 +43,8 @@ public class EvlaLioFragment extends BaseFragment2 implements EvlaLioView {
     }
 
     @Override
-    @o0_2
-    public View onCreateView(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_legal_disclaimer, container, false);
         // buildDocumentLinks reads resources through this container, so it has to be assigned
         // before the presenter uses it.

@@ -32,7 +32,7 @@ public class EvlaLioPresenterImpl extends BasePresenter<EvlaLioView> implements 
         // Only a map under "action" turns the text into links. Any other value, including null,
         // leaves the plain localized text.
         if (rrpLinksObject instanceof Map) {
-            androidx.fragment.app.d_2 hostActivity = getHostActivity();
+            androidx.fragment.app.FragmentActivity hostActivity = getHostActivity();
             // Without a host activity, the styled text and the dialog are skipped. The movement
             // method is still set, so the description keeps whatever text it had before.
             if (hostActivity != null) {

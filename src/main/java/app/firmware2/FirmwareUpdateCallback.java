@@ -1,8 +1,8 @@
 package app.firmware2;
 
-import annotation.Keep2;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.Keep;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.reader.storage.wrapper.Device;
 import com.brarera.iqossdk.connection.DeviceNotification;
@@ -29,19 +29,19 @@ public interface FirmwareUpdateCallback {
         FLASH_RETRY
     }
 
-    @Keep2
+    @Keep
     void onUpdateFailed(String deviceUid);
 
-    @Keep2
+    @Keep
     void onFlashFailed(String deviceUid);
 
-    @Keep2
+    @Keep
     void onProgress(int percentage);
 
     /**
      * state is never null. errorCode and version may be null.
      */
-    @Keep2
+    @Keep
     void onStateChanged(Device devUid, @NonNull FlashState state, @Nullable DeviceNotification.ErrorInfo errorCode, @Nullable String version);
 
 }

@@ -1,6 +1,6 @@
 package app.firmware2;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqossdk.sdk.scp.dto.FirmwareFlashState;
 

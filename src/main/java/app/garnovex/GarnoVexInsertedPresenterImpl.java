@@ -49,7 +49,7 @@ public class GarnoVexInsertedPresenterImpl extends BasePresenter<GarnoVexInserte
         } else {
             // With registration disabled, the cancel button becomes a proceed button, or stays a
             // plain cancel if proceeding is also disabled.
-            if (ConfigurationManager.getInstance().isProceedWithoutRegistrationEnabled()) {
+            if (ConfigurationManager.getInstance().isRegistrationOptional()) {
                 getViewTarget().getCancelButton().setOnClickListener(this::onProceedButtonClicked);
                 getViewTarget().getCancelButton().setTextByKey("UNREGISTERED_HOLDER_INSERTED_POPUP_PROCEED_WITHOUT_REGISTRATION");
             } else {
@@ -61,7 +61,7 @@ public class GarnoVexInsertedPresenterImpl extends BasePresenter<GarnoVexInserte
         }
 
         // Sent on every bindView, so a recreated view reports the popup as shown again.
-        IQOSApplication.getInstance().getRxBus().send(new ChargerConnectionEvent(ChargerConnectionEvent.ConnectionStep.REGISTRATION_POPUP_SHOWN, holderCodentityKey, device));
+        IQOSApplication.getInstance().getRxBus().post(new ChargerConnectionEvent(ChargerConnectionEvent.ConnectionStep.REGISTRATION_POPUP_SHOWN, holderCodentityKey, device));
     }
 
     private void dismissAfterOutsideRegistration() {
@@ -98,7 +98,7 @@ public class GarnoVexInsertedPresenterImpl extends BasePresenter<GarnoVexInserte
 
     private void onCancelRegistration() {
         // A cancel is always reported as a registration failure, whichever button triggered it.
-        IQOSApplication.getInstance().getRxBus().send(new ChargerConnectionEvent(ChargerConnectionEvent.ConnectionStep.CANCEL, holderCodentityKey, device, IotConnectionEvent.PairingFailReason.REGISTRATION_FAIL));
+        IQOSApplication.getInstance().getRxBus().post(new ChargerConnectionEvent(ChargerConnectionEvent.ConnectionStep.CANCEL, holderCodentityKey, device, IotConnectionEvent.PairingFailReason.REGISTRATION_FAIL));
         getViewTarget().dismiss();
     }
 
@@ -155,17 +155,17 @@ public class GarnoVexInsertedPresenterImpl extends BasePresenter<GarnoVexInserte
 
     private void sendStartRegistration() {
         final ChargerConnectionEvent event = new ChargerConnectionEvent(ChargerConnectionEvent.ConnectionStep.START_REGISTRATION, holderCodentityKey, device);
-        IQOSApplication.getInstance().getRxBus().send(event);
+        IQOSApplication.getInstance().getRxBus().post(event);
     }
 
     private void sendStartOutsideRegistration() {
         final ChargerConnectionEvent event = new ChargerConnectionEvent(ChargerConnectionEvent.ConnectionStep.START_OUTSIDE_REGISTRATION, holderCodentityKey, device);
-        IQOSApplication.getInstance().getRxBus().send(event);
+        IQOSApplication.getInstance().getRxBus().post(event);
     }
 
     private void sendProceedWithoutRegistration() {
         final ChargerConnectionEvent event = new ChargerConnectionEvent(ChargerConnectionEvent.ConnectionStep.PROCEED_WITHOUT_REGISTRATION, holderCodentityKey, device);
-        IQOSApplication.getInstance().getRxBus().send(event);
+        IQOSApplication.getInstance().getRxBus().post(event);
     }
 
     private void openDevicePairing(final boolean countryWithoutRegister) {

@@ -1,7 +1,7 @@
 package app.json;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -24,7 +24,7 @@ public final class JsonUtils {
     /**
      * Malformed JSON yields null; only JsonParseException and its subclasses are swallowed.
      */
-    @o0_2
+    @Nullable
     public static <T> T fromJson(String json, Class<T> type) {
         T object = null;
         try {
@@ -36,7 +36,7 @@ public final class JsonUtils {
         return object;
     }
 
-    @o0_2
+    @Nullable
     public static <T> T fromJsonWithType(String json, Type type) {
         T object = null;
         try {
@@ -53,7 +53,7 @@ public final class JsonUtils {
     }
 
     // Converts an object to another type by serializing it to JSON and parsing it back.
-    @o0_2
+    @Nullable
     public static <T> T convert(Object src, Type typeOfT) {
         // Null when the round trip fails to parse; fields Gson skips by default, such as transient
         // ones, are lost.
@@ -67,7 +67,7 @@ public final class JsonUtils {
         return object;
     }
 
-    @m0_2
+    @NonNull
     public static Gson getGson() {
         // Built once on first use with default settings and shared by every method here.
         if (gson == null) {

@@ -5,8 +5,8 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Build;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.helpers.managershelper.ManagersHelper;
@@ -88,7 +88,7 @@ public class LocaleManager extends ManagersHelper {
         return getFallbackLanguage();
     }
 
-    @m0_2
+    @NonNull
     public String getFallbackLanguage() {
         Object configLanguage = ConfigurationManager.getInstance().getConfigValue("DEFAULT_LOCALIZATION");
         if (configLanguage instanceof String) {
@@ -114,7 +114,7 @@ public class LocaleManager extends ManagersHelper {
         }
     }
 
-    @o0_2
+    @Nullable
     public String getCurrentLanguage() {
         return currentLanguage;
     }

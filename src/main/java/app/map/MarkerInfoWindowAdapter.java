@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.google.android.m4b.maps.GoogleMap;
-import com.google.android.m4b.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.Marker;
 import com.brarera.store.PMIAPPM06543.R;
 
 public class MarkerInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {

@@ -6,10 +6,9 @@ import java.lang.annotation.RetentionPolicy;
 
 import kotlin.Metadata;
 import kotlin.SinceKotlin;
-import kotlin.z0_2;
+import kotlin.RequiresOptIn;
 
-import app.annotation.c_2;
-import app.annotation.e_2;
+import kotlin.annotation.MustBeDocumented;
 
 @Metadata(
     mv = {1, 7, 1},
@@ -22,10 +21,10 @@ import app.annotation.e_2;
 @SinceKotlin(
     version = "1.4"
 )
-@z0_2(
-    level = z0_2.a_2.WARNING
+@RequiresOptIn(
+    level = RequiresOptIn.Level.WARNING
 )
-@c_2
-@e_2(x6.a_2.BINARY)
+@MustBeDocumented
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.BINARY)
 public @interface KotlinFileMetadata {
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.brarera.iqos.main.fragments.BaseFragment2;
@@ -44,7 +44,7 @@ public class MileTraFragment extends BaseFragment2 implements MileTraView {
     }
 
     private void setupListeners() {
-        setHeaderVisible(false);
+        setToolbarVisible(false);
         confirmButton.setOnClickListener((v) -> MileTraFragment.this.onConfirmClicked(v));
         skipButton.setOnClickListener((v) -> MileTraFragment.this.onSkipClicked(v));
         backButton.setOnClickListener((v) -> MileTraFragment.this.onBackClicked(v));

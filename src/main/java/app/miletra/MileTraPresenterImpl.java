@@ -49,12 +49,12 @@ public class MileTraPresenterImpl extends BasePresenter<MileTraView> implements 
     }
 
     public void navigateAfterQuit() {
-        androidx.fragment.app.d_2 activity = getHostActivity();
+        androidx.fragment.app.FragmentActivity activity = getHostActivity();
         // A null host activity means nothing navigates at all.
         if (activity != null) {
             // If coarse location is not reported as granted, the location services screen comes
             // first. Otherwise the user goes straight to the chooser.
-            if (androidx.core.content.d_2.a(activity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                 navigateTo("LOCATION_SERVICES");
             } else {
                 navigateTo("DEVICE_LIST_CHOOSER");

@@ -1,6 +1,6 @@
 package app.odata;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.webservices.odata.exceptions.ODataErrorParsingException;
 import com.google.gson.Gson;

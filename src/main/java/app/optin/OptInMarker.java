@@ -8,13 +8,11 @@ import java.lang.annotation.Target;
 
 import kotlin.Metadata;
 import kotlin.SinceKotlin;
-import kotlin.z0_2;
+import kotlin.RequiresOptIn;
 
-import annotation.DocumentedMarker;
-import annotation.RetentionKind;
-import annotation.RetentionMarker;
-import annotation.TargetKind;
-import annotation.TargetMarker;
+import kotlin.annotation.MustBeDocumented;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
 @Metadata(
         d1 = {"\0\n\n\u0002\u0018\u0002\n\u0002\u0010\u001b\n\0\b\u0087\u0002\u0018\u00002\u00020\u0001B\0\u00a8\u0006\u0002"},
@@ -25,15 +23,15 @@ import annotation.TargetMarker;
 @SinceKotlin(
         version = "1.3"
 )
-@z0_2(
-        level = z0_2.a_2.ERROR
+@RequiresOptIn(
+        level = RequiresOptIn.Level.ERROR
 )
 @Retention(RetentionPolicy.CLASS)
 @Target(ElementType.ANNOTATION_TYPE)
-@DocumentedMarker
-@RetentionMarker(RetentionKind.BINARY)
-@TargetMarker(
-        allowedTargets = {TargetKind.ANNOTATION_CLASS}
+@MustBeDocumented
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Target(
+        allowedTargets = {AnnotationTarget.ANNOTATION_CLASS}
 )
 @Documented
 public @interface OptInMarker {

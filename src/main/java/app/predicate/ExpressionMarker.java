@@ -5,16 +5,16 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 import kotlin.SinceKotlin;
-import kotlin.z0_2;
+import kotlin.RequiresOptIn;
 
 /**
  * CLASS retention keeps this annotation in bytecode but hides it from runtime reflection.
  */
 @Documented
 @Retention(RetentionPolicy.CLASS)
-@x6.c_2
-@x6.e_2(x6.a_2.BINARY)
+@kotlin.annotation.MustBeDocumented
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.BINARY)
 @SinceKotlin(version = "1.3")
-@z0_2
+@RequiresOptIn
 public @interface ExpressionMarker {
 }

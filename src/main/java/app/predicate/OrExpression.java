@@ -7,6 +7,6 @@ import kotlin.SinceKotlin;
  */
 @ExpressionMarker
 @SinceKotlin(version = "1.3")
-@kotlin.internal.b_2
+@kotlin.internal.InlineOnly
 public interface OrExpression extends BooleanExpression{
 }

@@ -2,12 +2,12 @@ package app.ui;
 
 import android.view.View;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Implemented by types that hand out one root View.
  */
 public interface RootViewProvider {
-    @m0_2
+    @NonNull
     View getRoot();
 }

@@ -3,8 +3,8 @@ package app.ui;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.b0_2;
-import b.o0_2;
+import androidx.annotation.IdRes;
+import androidx.annotation.Nullable;
 
 public class ViewFinder {
 
@@ -13,8 +13,8 @@ public class ViewFinder {
 
     // Searches the subtrees of the direct children only, not the parent view itself.
     @SuppressWarnings("unchecked")
-    @o0_2
-    public static <T extends View> T findViewInTree(View parent, @b0_2 int id) {
+    @Nullable
+    public static <T extends View> T findViewInTree(View parent, @IdRes int id) {
         // A view that is not a ViewGroup has no children to search, so the result is null.
         if (!(parent instanceof ViewGroup)) return null;
         ViewGroup root = (ViewGroup) parent;

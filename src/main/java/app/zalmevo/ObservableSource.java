@@ -1,11 +1,11 @@
 package app.zalmevo;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
- * Supplies a b0_2 of items of type T through observable().
+ * Supplies a Observable of items of type T through observable().
  */
 public interface ObservableSource<T> {
 
-    b0_2<T> observable();
+    Observable<T> observable();
 }

@@ -1,6 +1,6 @@
 package config.rules;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.annimon.stream.Stream;
 

@@ -1,9 +1,9 @@
 package config.rules;
 
 import com.annimon.stream.Stream;
-import com.brarera.iqos.helpers.configuration.analyzers_per_screen.structure.MapValidator;
+import com.brarera.iqos.helpers.configuration.analyzers_per_screen.structure.ObjectValidator;
 import com.brarera.iqos.helpers.configuration.analyzers_per_screen.structure.OptionalField;
-import com.brarera.iqos.helpers.configuration.analyzers_per_screen.structure.ValueValidator;
+import com.brarera.iqos.helpers.configuration.analyzers_per_screen.structure.StructureValidator;
 
 import java.util.List;
 import java.util.Map;
@@ -62,15 +62,15 @@ public class ConfigValidator {
                     else result.addMissing(key);
                 }
             }
-            else if (keyMeta instanceof MapValidator) {
+            else if (keyMeta instanceof StructureValidator) {
                 if (configValue instanceof Map) {
-                    result.mergeFrom(((MapValidator) keyMeta).validate((Map<String, Object>) configValue, childPrefix(result, key)));
+                    result.mergeFrom(((StructureValidator) keyMeta).validate((Map<String, Object>) configValue, childPrefix(result, key)));
                 }
                 else result.addMissing(key);
             }
-            else if (keyMeta instanceof ValueValidator) {
+            else if (keyMeta instanceof ObjectValidator) {
                 // configValue is non-null here because nulls are handled above.
-                result.mergeFrom(((ValueValidator) keyMeta).validate(configValue, childPrefix(result, key)));
+                result.mergeFrom(((ObjectValidator) keyMeta).validate(configValue, childPrefix(result, key)));
             }
             else result.addMissing(key);
         }

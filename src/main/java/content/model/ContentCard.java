@@ -3,7 +3,7 @@ package content.model;
 import com.google.gson.annotations.SerializedName;
 import com.brarera.iqos.helpers.configuration.parser.MediaSource;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Gson model for one content card: each field is read from the upper-case JSON key in its

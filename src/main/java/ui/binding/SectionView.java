@@ -1,6 +1,6 @@
 package ui.binding;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 

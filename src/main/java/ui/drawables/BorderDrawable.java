@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-import annotation.ColorInt;
+import androidx.annotation.ColorInt;
 
 /**
  * Drawable that uses provided color and width and can be used as {@link android.view.View#setBackground(Drawable)}.

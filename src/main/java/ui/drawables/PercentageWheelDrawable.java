@@ -8,7 +8,7 @@ import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import annotation.ColorInt;
+import androidx.annotation.ColorInt;
 
 import com.brarera.iqos.helpers.configuration.parser.MediaLoaderSettings;
 

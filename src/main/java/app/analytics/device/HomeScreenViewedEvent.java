@@ -4,8 +4,8 @@ import java.util.Map;
 
 import kotlin.Metadata;
 
-import x7.d_2;
-import x7.e_2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 import com.brarera.iqos.main.analytics.amplitude.events.AnalyticsEvent;
 
@@ -14,13 +14,13 @@ public final class HomeScreenViewedEvent
   implements AnalyticsEvent
 {
   @Override
-  @d_2
+  @Nullable
   public String getEventType() {
     return "Home Screen Viewed";
   }
   
   @Override
-  @e_2
+  @NotNull
   public Map<String, Object> getParameters() {
     return null;
   }

@@ -5,8 +5,8 @@ import java.util.Map;
 
 import kotlin.Metadata;
 
-import x7.d_2;
-import x7.e_2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 import com.brarera.iqos.main.analytics.amplitude.events.AnalyticsEvent;
 import com.brarera.iqos.reader.storage.wrapper.Device;
@@ -15,11 +15,11 @@ import com.brarera.iqos.reader.storage.wrapper.Device;
 public final class InboxMessageOpenedEvent
   implements AnalyticsEvent
 {
-  @e_2
+  @NotNull
   private final Device device;
   
   @Override
-  @e_2
+  @NotNull
   public Map<String, Object> getParameters() {
     Device device = this.device;
     if (device != null)
@@ -31,19 +31,19 @@ public final class InboxMessageOpenedEvent
     return null;
   }
   
-  public InboxMessageOpenedEvent(@e_2 Device device)
+  public InboxMessageOpenedEvent(@NotNull Device device)
   {
     this.device = device;
   }
   
-  @e_2
+  @NotNull
   public final Device getDevice()
   {
     return device;
   }
   
   @Override
-  @d_2
+  @Nullable
   public String getEventType() {
     return "Inbox Message Opened";
   }

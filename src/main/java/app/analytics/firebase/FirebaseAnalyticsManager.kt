@@ -140,7 +140,7 @@ class FirebaseAnalyticsManager private constructor() : AnalyticsHandler {
     companion object {
 
         @JvmStatic
-        val sharedInstance = FirebaseAnalyticsManager()
+        val instance = FirebaseAnalyticsManager()
     }
 
     @Synchronized

@@ -1,6 +1,6 @@
 package app.content.model;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 import com.brarera.iqos.helpers.configuration.parser.MediaSource;
@@ -33,7 +33,7 @@ public class ContentSection implements Comparable<ContentSection>, Serializable 
     @SerializedName("ACCESSIBILITY_ID")
     private String accessibilityId;
     @Override
-    public int compareTo(@m0_2 ContentSection o) {
+    public int compareTo(@NonNull ContentSection o) {
         return Integer.compare(position, o.position);
     }
 

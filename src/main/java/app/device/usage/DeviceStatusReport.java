@@ -1,6 +1,8 @@
 package app.device.usage;
 
 import com.google.gson.annotations.SerializedName;
+import com.brarera.iqossdk.sdk.scp.dto.generic.GenericChargerChargeStatistics;
+import com.brarera.iqossdk.sdk.scp.dto.generic.GenericHolderChargeStatistics;
 
 import java.util.Date;
 import java.util.List;
@@ -15,9 +17,9 @@ public class DeviceStatusReport {
     @SerializedName("PuffNumberRanges")
     private List<Range<PuffRecord>> puffNumberRanges;
     @SerializedName("HolderChargeStatisticsRecord")
-    private ResponseTargets holderChargeStatistics;
+    private GenericHolderChargeStatistics holderChargeStatistics;
     @SerializedName("ChargerChargeStatisticsRecord")
-    private ChargerChargeStatistics chargerChargeStatistics;
+    private GenericChargerChargeStatistics chargerChargeStatistics;
     /**
      * Both event records come from JSON with epochOffset 0, so their equals matches exact
      * timestamps only.
@@ -36,7 +38,7 @@ public class DeviceStatusReport {
         return holderUsageRanges;
     }
 
-    public ChargerChargeStatistics getChargerChargeStatistics() {
+    public GenericChargerChargeStatistics getChargerChargeStatistics() {
         return chargerChargeStatistics;
     }
 
@@ -44,7 +46,7 @@ public class DeviceStatusReport {
         return eventData;
     }
 
-    public ResponseTargets getHolderChargeStatistics() {
+    public GenericHolderChargeStatistics getHolderChargeStatistics() {
         return holderChargeStatistics;
     }
 

@@ -5,51 +5,51 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.iqos.views.ConfigurableAppCompatImageView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_nbw2_account_legal. It holds only an arrow icon and a title under a
  * RelativeLayout root.
  */
-public final class AccountLegalItemBinding implements c_2 {
-  @m0_2
+public final class AccountLegalItemBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @m0_2
+  @NonNull
   public final ConfigurableAppCompatImageView arrowIcon;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView titleText;
 
-  private AccountLegalItemBinding(@m0_2 RelativeLayout rootView,
-      @m0_2 ConfigurableAppCompatImageView arrowIcon, @m0_2 ConfigurableTextView titleText) {
+  private AccountLegalItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull ConfigurableAppCompatImageView arrowIcon, @NonNull ConfigurableTextView titleText) {
     this.rootView = rootView;
     this.arrowIcon = arrowIcon;
     this.titleText = titleText;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static AccountLegalItemBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AccountLegalItemBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes from XML are not turned into layout params.
     // Use the three-argument form when a parent is known.
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static AccountLegalItemBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AccountLegalItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_nbw2_account_legal, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -57,19 +57,19 @@ public final class AccountLegalItemBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static AccountLegalItemBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static AccountLegalItemBinding bind(@NonNull View rootView) {
     // Looks up each required view in turn; on the first one missing, breaks out with its id.
     int id;
     missingId: {
       id = R.id.arrow_image;
-      ConfigurableAppCompatImageView arrowIcon = (ConfigurableAppCompatImageView) d_2.a(rootView, R.id.arrow_image);
+      ConfigurableAppCompatImageView arrowIcon = (ConfigurableAppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.arrow_image);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      ConfigurableTextView titleText = (ConfigurableTextView) d_2.a(rootView, R.id.title_text);
+      ConfigurableTextView titleText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
       if (titleText == null) {
         break missingId;
       }

@@ -6,42 +6,42 @@ import android.view.ViewGroup;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the screen analyzer layout: a ScrollView root holding one required text view.
  */
-public final class ActivityScreenAnalyzerBinding implements c_2 {
-  @m0_2
+public final class ActivityScreenAnalyzerBinding implements ViewBinding {
+  @NonNull
   private final ScrollView rootView;
 
-  @m0_2
+  @NonNull
   public final TextView analysisText;
 
-  private ActivityScreenAnalyzerBinding(@m0_2 ScrollView rootView,
-      @m0_2 TextView analysisText) {
+  private ActivityScreenAnalyzerBinding(@NonNull ScrollView rootView,
+      @NonNull TextView analysisText) {
     this.rootView = rootView;
     this.analysisText = analysisText;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ScrollView getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static ActivityScreenAnalyzerBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ActivityScreenAnalyzerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ActivityScreenAnalyzerBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ActivityScreenAnalyzerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_screen_analyzer, parent, false);
     // Attaching is done by hand after inflating with attach off, so bind gets the inflated root. A
     // null parent with attachToParent true throws here.
@@ -51,13 +51,13 @@ public final class ActivityScreenAnalyzerBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ActivityScreenAnalyzerBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ActivityScreenAnalyzerBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
       id = R.id.analysis_text;
-      TextView analysisText = (TextView) d_2.a(rootView, id);
+      TextView analysisText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (analysisText == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import b.m0_2;
-import b.o0_2;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.obdefen.support.configurable.views.HealthWarningView;
@@ -19,26 +19,26 @@ import com.brarera.store.PMIAPPM06543.R;
  * Binds the alert_dialog layout under a RelativeLayout root. The two HealthWarningView fields come
  * from two distinct IDs and are both required.
  */
-public final class AlertDialogBinding implements c_2 {
-  @m0_2
+public final class AlertDialogBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @m0_2
+  @NonNull
   public final HealthWarningView globalHealthWarningBottomContainer;
 
-  @m0_2
+  @NonNull
   public final HealthWarningView globalHealthWarningContainer;
 
-  @m0_2
+  @NonNull
   public final ProgressBar progressBar;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView progressBarTitle;
 
-  private AlertDialogBinding(@m0_2 RelativeLayout rootView,
-      @m0_2 HealthWarningView globalHealthWarningBottomContainer,
-      @m0_2 HealthWarningView globalHealthWarningContainer, @m0_2 ProgressBar progressBar,
-      @m0_2 ConfigurableTextView progressBarTitle) {
+  private AlertDialogBinding(@NonNull RelativeLayout rootView,
+      @NonNull HealthWarningView globalHealthWarningBottomContainer,
+      @NonNull HealthWarningView globalHealthWarningContainer, @NonNull ProgressBar progressBar,
+      @NonNull ConfigurableTextView progressBarTitle) {
     this.rootView = rootView;
     this.globalHealthWarningBottomContainer = globalHealthWarningBottomContainer;
     this.globalHealthWarningContainer = globalHealthWarningContainer;
@@ -47,19 +47,19 @@ public final class AlertDialogBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static AlertDialogBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AlertDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static AlertDialogBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AlertDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only shapes layout params; attaching, when asked, is done by addView. A null
     // parent with attachToParent set throws.
     View root = inflater.inflate(R.layout.alert_dialog, parent, false);
@@ -69,33 +69,33 @@ public final class AlertDialogBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static AlertDialogBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static AlertDialogBinding bind(@NonNull View rootView) {
     // Each lookup records its ID so a missing view can be reported by name.
     int id;
     // The bottom warning container is checked first, so it is the one named when both warning
     // views are absent.
     missingId: {
       id = R.id.global_health_warning_bottom_container;
-      HealthWarningView globalHealthWarningBottomContainer = (HealthWarningView) d_2.a(rootView, id);
+      HealthWarningView globalHealthWarningBottomContainer = (HealthWarningView) ViewBindings.findChildViewById(rootView, id);
       if (globalHealthWarningBottomContainer == null) {
         break missingId;
       }
 
       id = R.id.global_health_warning_container;
-      HealthWarningView globalHealthWarningContainer = (HealthWarningView) d_2.a(rootView, id);
+      HealthWarningView globalHealthWarningContainer = (HealthWarningView) ViewBindings.findChildViewById(rootView, id);
       if (globalHealthWarningContainer == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) d_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_title;
-      ConfigurableTextView progressBarTitle = (ConfigurableTextView) d_2.a(rootView, id);
+      ConfigurableTextView progressBarTitle = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
       if (progressBarTitle == null) {
         break missingId;
       }

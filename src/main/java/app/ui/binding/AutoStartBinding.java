@@ -8,51 +8,51 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@link R.layout#fragment_auto_start}
  */
-public final class AutoStartBinding implements c_2
+public final class AutoStartBinding implements ViewBinding
 {
-	@m0_2
+	@NonNull
 	private final RelativeLayout root;
 
-	@m0_2
+	@NonNull
 	public final AppCompatImageView backButton;
 
-	@m0_2
+	@NonNull
 	public final ConfigurableTextView description;
 
-	@m0_2
+	@NonNull
 	public final RelativeLayout layoutButton;
 
-	@m0_2
+	@NonNull
 	public final AppCompatImageView pageLogo;
 
-	@m0_2
+	@NonNull
 	public final ConfigurableButton saveButton;
 
-	@m0_2
+	@NonNull
 	public final SwitchCompat switchButton;
 
-	@m0_2
+	@NonNull
 	public final ConfigurableTextView title;
 
-	private AutoStartBinding(@m0_2 RelativeLayout root,
-	                         @m0_2 AppCompatImageView backButton,
-	                         @m0_2 ConfigurableTextView description,
-	                         @m0_2 RelativeLayout layoutButton,
-	                         @m0_2 AppCompatImageView pageLogo,
-	                         @m0_2 ConfigurableButton saveButton,
-	                         @m0_2 SwitchCompat switchButton,
-	                         @m0_2 ConfigurableTextView title)
+	private AutoStartBinding(@NonNull RelativeLayout root,
+	                         @NonNull AppCompatImageView backButton,
+	                         @NonNull ConfigurableTextView description,
+	                         @NonNull RelativeLayout layoutButton,
+	                         @NonNull AppCompatImageView pageLogo,
+	                         @NonNull ConfigurableButton saveButton,
+	                         @NonNull SwitchCompat switchButton,
+	                         @NonNull ConfigurableTextView title)
 	{
 		this.root = root;
 		this.backButton = backButton;
@@ -65,7 +65,7 @@ public final class AutoStartBinding implements c_2
 	}
 
 	@Override
-	@m0_2
+	@NonNull
 	public RelativeLayout getRoot()
 	{
 		return this.root;
@@ -77,8 +77,8 @@ public final class AutoStartBinding implements c_2
 	 * in this order is reported. The root must be a RelativeLayout or the cast at the end throws
 	 * ClassCastException.
 	 */
-	@m0_2
-	public static AutoStartBinding bind(@m0_2 View rootView)
+	@NonNull
+	public static AutoStartBinding bind(@NonNull View rootView)
 	{
 		// id always holds the last id tried, so after the block it names the view that came back
 		// null.
@@ -87,31 +87,31 @@ public final class AutoStartBinding implements c_2
 		missingId:
 		{
 			id = R.id.auto_start_back_button;
-			AppCompatImageView backButton = (AppCompatImageView) d_2.a(rootView, id);
+			AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if(backButton == null) break missingId;
 
 			id = R.id.auto_start_description;
-			ConfigurableTextView description = (ConfigurableTextView) d_2.a(rootView, id);
+			ConfigurableTextView description = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
 			if(description == null) break missingId;
 
 			id = R.id.auto_start_layout_button;
-			RelativeLayout layoutButton = (RelativeLayout) d_2.a(rootView, id);
+			RelativeLayout layoutButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
 			if(layoutButton == null) break missingId;
 
 			id = R.id.auto_start_page_logo;
-			AppCompatImageView pageLogo = (AppCompatImageView) d_2.a(rootView, id);
+			AppCompatImageView pageLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if(pageLogo == null) break missingId;
 
 			id = R.id.auto_start_save_button;
-			ConfigurableButton saveButton = (ConfigurableButton) d_2.a(rootView, id);
+			ConfigurableButton saveButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, id);
 			if(saveButton == null) break missingId;
 
 			id = R.id.auto_start_switch_button;
-			SwitchCompat switchButton = (SwitchCompat) d_2.a(rootView, id);
+			SwitchCompat switchButton = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
 			if(switchButton == null) break missingId;
 
 			id = R.id.auto_start_title;
-			ConfigurableTextView title = (ConfigurableTextView) d_2.a(rootView, id);
+			ConfigurableTextView title = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
 			if(title == null) break missingId;
 
 			// Reached only when every lookup returned non-null.
@@ -121,8 +121,8 @@ public final class AutoStartBinding implements c_2
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 
-	@m0_2
-	public static AutoStartBinding inflate(@m0_2 LayoutInflater inflater)
+	@NonNull
+	public static AutoStartBinding inflate(@NonNull LayoutInflater inflater)
 	{
 		return AutoStartBinding.inflate(inflater, null, false);
 	}
@@ -130,9 +130,9 @@ public final class AutoStartBinding implements c_2
 	/**
 	 * When attachToParent is true, parent must be non-null or addView throws NullPointerException.
 	 */
-	@m0_2
-	public static AutoStartBinding inflate(@m0_2 LayoutInflater inflater,
-	                                       @o0_2 ViewGroup parent,
+	@NonNull
+	public static AutoStartBinding inflate(@NonNull LayoutInflater inflater,
+	                                       @Nullable ViewGroup parent,
 	                                       boolean attachToParent)
 	{
 		// Inflating with attach false keeps the returned view as the layout's own root, which bind

@@ -14,26 +14,26 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds the four required views of the before_firmware_update layout. Instances come only from
  * bind, so every field is non-null once an instance exists.
  */
-public final class BeforeFirmwareUpdateBinding implements x0.c_2 {
-  @b.m0_2
+public final class BeforeFirmwareUpdateBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final ScrollView root;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ImageView backButton;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableButton cancelButton;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView descriptionText;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableButton startUpdateButton;
 
-  private BeforeFirmwareUpdateBinding(@b.m0_2 ScrollView root,
-      @b.m0_2 ImageView backButton, @b.m0_2 ConfigurableButton cancelButton,
-      @b.m0_2 ConfigurableTextView descriptionText,
-      @b.m0_2 ConfigurableButton startUpdateButton) {
+  private BeforeFirmwareUpdateBinding(@androidx.annotation.NonNull ScrollView root,
+      @androidx.annotation.NonNull ImageView backButton, @androidx.annotation.NonNull ConfigurableButton cancelButton,
+      @androidx.annotation.NonNull ConfigurableTextView descriptionText,
+      @androidx.annotation.NonNull ConfigurableButton startUpdateButton) {
     this.root = root;
     this.backButton = backButton;
     this.cancelButton = cancelButton;
@@ -42,21 +42,21 @@ public final class BeforeFirmwareUpdateBinding implements x0.c_2 {
   }
 
   @Override
-  @b.m0_2
+  @androidx.annotation.NonNull
   public ScrollView getRoot() {
     return root;
   }
 
-  @b.m0_2
-  public static BeforeFirmwareUpdateBinding inflate(@b.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static BeforeFirmwareUpdateBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // With no parent, no layout params are generated for the root, so its own layout_ attributes
     // have no effect until a container adds it.
     return inflate(inflater, null, false);
   }
 
-  @b.m0_2
-  public static BeforeFirmwareUpdateBinding inflate(@b.m0_2 LayoutInflater inflater,
-      @b.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static BeforeFirmwareUpdateBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach set to false lets the root take layout params from that
     // parent, while the actual add stays under the flag below.
     View root = inflater.inflate(R.layout.before_firmware_update, parent, false);
@@ -67,31 +67,31 @@ public final class BeforeFirmwareUpdateBinding implements x0.c_2 {
     return bind(root);
   }
 
-  @b.m0_2
-  public static BeforeFirmwareUpdateBinding bind(@b.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static BeforeFirmwareUpdateBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each required view in turn; the first one missing is reported by its id.
     int id;
     missingId: {
       id = R.id.before_firmware_update_back_button;
-      ImageView backButton = (ImageView) x0.d_2.a(rootView, id);
+      ImageView backButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.before_firmware_update_cancel_button;
-      ConfigurableButton cancelButton = (ConfigurableButton) x0.d_2.a(rootView, id);
+      ConfigurableButton cancelButton = (ConfigurableButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.before_firmware_update_description_text;
-      ConfigurableTextView descriptionText = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView descriptionText = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.before_firmware_update_start_update_button;
-      ConfigurableButton startUpdateButton = (ConfigurableButton) x0.d_2.a(rootView, id);
+      ConfigurableButton startUpdateButton = (ConfigurableButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (startUpdateButton == null) {
         break missingId;
       }

@@ -7,43 +7,43 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_benefit: a text and an icon under a LinearLayout root. bind fills both fields
  * or throws.
  */
-public final class BenefitItemBinding implements c_2 {
-    @m0_2
+public final class BenefitItemBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
 
-    @m0_2
+    @NonNull
     public final ConfigurableTextView benefitItemText;
 
-    @m0_2
+    @NonNull
     public final AppCompatImageView icon;
 
-    private BenefitItemBinding(@m0_2 LinearLayout rootView,
-            @m0_2 ConfigurableTextView benefitItemText, @m0_2 AppCompatImageView icon) {
+    private BenefitItemBinding(@NonNull LinearLayout rootView,
+            @NonNull ConfigurableTextView benefitItemText, @NonNull AppCompatImageView icon) {
         this.rootView = rootView;
         this.benefitItemText = benefitItemText;
         this.icon = icon;
     }
 
     @Override
-    @m0_2
+    @NonNull
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @m0_2
-    public static BenefitItemBinding inflate(@m0_2 LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static BenefitItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // attach is false so that the binding root is the inflated view. parent, if given, only
         // feeds layout params.
         View root = inflater.inflate(R.layout.item_benefit, parent, false);
@@ -54,18 +54,18 @@ public final class BenefitItemBinding implements c_2 {
         return bind(root);
     }
 
-    @m0_2
-    public static BenefitItemBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static BenefitItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @m0_2
-    public static BenefitItemBinding bind(@m0_2 View rootView) {
+    @NonNull
+    public static BenefitItemBinding bind(@NonNull View rootView) {
         // id holds the view being looked up, so a missing one can be named in the exception.
         int id;
         missingId: {
             id = R.id.benefitItemText;
-            ConfigurableTextView benefitItemText = (ConfigurableTextView) d_2.a(rootView, id);
+            ConfigurableTextView benefitItemText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
             if (benefitItemText == null) {
                 break missingId;
             }
@@ -73,7 +73,7 @@ public final class BenefitItemBinding implements c_2 {
             // This id comes from the library's R class rather than the app's, so the layout's icon
             // must carry that same id.
             id = com.google.firebase.R.id.icon;
-            AppCompatImageView icon = (AppCompatImageView) d_2.a(rootView, id);
+            AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }

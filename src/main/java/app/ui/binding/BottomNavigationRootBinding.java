@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentContainerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
-public final class BottomNavigationRootBinding implements RootViewProvider {
+public final class BottomNavigationRootBinding implements ViewBinding {
     @NonNull
     private final FragmentContainerView root;
 

@@ -10,16 +10,16 @@ import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_cant_fit_sticks. Every field is non-null because bind never builds an
  * instance with a view missing.
  */
-public final class CantFitSticksBinding implements RootViewProvider {
+public final class CantFitSticksBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -85,31 +85,31 @@ public final class CantFitSticksBinding implements RootViewProvider {
     // leaves id on the missing view.
     missingId: {
       id = R.id.btn_cant_fit_sticks_back;
-      ImageView backButton = (ImageView) ViewFinder.findViewInTree(rootView, R.id.btn_cant_fit_sticks_back);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_cant_fit_sticks_back);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.btn_cant_fit_sticks_no;
-      ConfigurableButton noButton = (ConfigurableButton) ViewFinder.findViewInTree(rootView, R.id.btn_cant_fit_sticks_no);
+      ConfigurableButton noButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, R.id.btn_cant_fit_sticks_no);
       if (noButton == null) {
         break missingId;
       }
 
       id = R.id.btn_cant_fit_sticks_yes;
-      ConfigurableButton yesButton = (ConfigurableButton) ViewFinder.findViewInTree(rootView, R.id.btn_cant_fit_sticks_yes);
+      ConfigurableButton yesButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, R.id.btn_cant_fit_sticks_yes);
       if (yesButton == null) {
         break missingId;
       }
 
       id = R.id.tv_cant_fit_sticks_description;
-      ConfigurableTextView cantFitDescription = (ConfigurableTextView) ViewFinder.findViewInTree(rootView, R.id.tv_cant_fit_sticks_description);
+      ConfigurableTextView cantFitDescription = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.tv_cant_fit_sticks_description);
       if (cantFitDescription == null) {
         break missingId;
       }
 
       id = R.id.tv_cant_fit_sticks_title;
-      ConfigurableTextView cantFitTitle = (ConfigurableTextView) ViewFinder.findViewInTree(rootView, R.id.tv_cant_fit_sticks_title);
+      ConfigurableTextView cantFitTitle = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.tv_cant_fit_sticks_title);
       if (cantFitTitle == null) {
         break missingId;
       }

@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -21,36 +21,36 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds the views of fragment_check_updates. No instance exists with a missing view; bind() throws
  * first.
  */
-public final class CheckUpdatesBinding implements c_2 {
-  @m0_2
+public final class CheckUpdatesBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @m0_2
+  @NonNull
   public final ConfigurableButton acceptTermsButton;
 
-  @m0_2
+  @NonNull
   public final ConfigurableButton backButton;
 
-  @m0_2
+  @NonNull
   public final ConfigurableButton continueButton;
 
-  @m0_2
+  @NonNull
   public final RecyclerView newFeaturesRecycler;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView newFeaturesTitle;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView descriptionText;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView titleText;
 
-  private CheckUpdatesBinding(@m0_2 LinearLayout root,
-      @m0_2 ConfigurableButton acceptTermsButton, @m0_2 ConfigurableButton backButton,
-      @m0_2 ConfigurableButton continueButton, @m0_2 RecyclerView newFeaturesRecycler,
-      @m0_2 ConfigurableTextView newFeaturesTitle,
-      @m0_2 ConfigurableTextView descriptionText, @m0_2 ConfigurableTextView titleText) {
+  private CheckUpdatesBinding(@NonNull LinearLayout root,
+      @NonNull ConfigurableButton acceptTermsButton, @NonNull ConfigurableButton backButton,
+      @NonNull ConfigurableButton continueButton, @NonNull RecyclerView newFeaturesRecycler,
+      @NonNull ConfigurableTextView newFeaturesTitle,
+      @NonNull ConfigurableTextView descriptionText, @NonNull ConfigurableTextView titleText) {
     this.root = root;
     this.acceptTermsButton = acceptTermsButton;
     this.backButton = backButton;
@@ -62,13 +62,13 @@ public final class CheckUpdatesBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static CheckUpdatesBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CheckUpdatesBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -76,9 +76,9 @@ public final class CheckUpdatesBinding implements c_2 {
    * Inflation never attaches. Attaching is a separate addView call, so parent must be non-null
    * when attachToParent is true.
    */
-  @m0_2
-  public static CheckUpdatesBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CheckUpdatesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_check_updates, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -91,25 +91,25 @@ public final class CheckUpdatesBinding implements c_2 {
    * texts. The first absent view is the one reported. A root other than LinearLayout fails the
    * final cast.
    */
-  @m0_2
-  public static CheckUpdatesBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static CheckUpdatesBinding bind(@NonNull View rootView) {
     // Remembers the id being looked up so a missing view can be named in the error.
     int id;
     missingId: {
     id = R.id.btn_check_updates_accept_terms;
-    ConfigurableButton acceptTermsButton = (ConfigurableButton) d_2.a(rootView, R.id.btn_check_updates_accept_terms);
+    ConfigurableButton acceptTermsButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, R.id.btn_check_updates_accept_terms);
     if (acceptTermsButton == null) {
       break missingId;
     }
 
     id = R.id.btn_check_updates_back;
-    ConfigurableButton backButton = (ConfigurableButton) d_2.a(rootView, R.id.btn_check_updates_back);
+    ConfigurableButton backButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, R.id.btn_check_updates_back);
     if (backButton == null) {
       break missingId;
     }
 
     id = R.id.btn_check_updates_continue;
-    ConfigurableButton continueButton = (ConfigurableButton) d_2.a(rootView, R.id.btn_check_updates_continue);
+    ConfigurableButton continueButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, R.id.btn_check_updates_continue);
     if (continueButton == null) {
       break missingId;
     }
@@ -117,25 +117,25 @@ public final class CheckUpdatesBinding implements c_2 {
     id = R.id.new_features_recycler;
     // The cast requires the view in the layout to be an androidx RecyclerView or a subclass of it.
     // Any other class fails with ClassCastException.
-    RecyclerView newFeaturesRecycler = (RecyclerView) d_2.a(rootView, R.id.new_features_recycler);
+    RecyclerView newFeaturesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.new_features_recycler);
     if (newFeaturesRecycler == null) {
       break missingId;
     }
 
     id = R.id.new_features_title;
-    ConfigurableTextView newFeaturesTitle = (ConfigurableTextView) d_2.a(rootView, R.id.new_features_title);
+    ConfigurableTextView newFeaturesTitle = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.new_features_title);
     if (newFeaturesTitle == null) {
       break missingId;
     }
 
     id = R.id.tv_check_updates_description;
-    ConfigurableTextView descriptionText = (ConfigurableTextView) d_2.a(rootView, R.id.tv_check_updates_description);
+    ConfigurableTextView descriptionText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.tv_check_updates_description);
     if (descriptionText == null) {
       break missingId;
     }
 
     id = R.id.tv_check_updates_title;
-    ConfigurableTextView titleText = (ConfigurableTextView) d_2.a(rootView, R.id.tv_check_updates_title);
+    ConfigurableTextView titleText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.tv_check_updates_title);
     if (titleText == null) {
       break missingId;
     }

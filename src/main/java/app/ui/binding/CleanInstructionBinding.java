@@ -8,45 +8,45 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.google.android.material.tabs.TabLayout;
 import com.brarera.iqos.views.ConfigurableAppCompatImageView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a RelativeLayout, and all six children are required.
  */
-public final class CleanInstructionBinding implements c_2 {
-  @m0_2
+public final class CleanInstructionBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout root;
 
-  @m0_2
+  @NonNull
   public final ConfigurableAppCompatImageView backButton;
 
-  @m0_2
+  @NonNull
   public final LinearLayout bottomContainer;
 
-  @m0_2
+  @NonNull
   public final ConfigurableButton finishButton;
 
-  @m0_2
+  @NonNull
   public final TabLayout itemTabs;
 
-  @m0_2
+  @NonNull
   public final ConfigurableButton resetButton;
 
-  @m0_2
+  @NonNull
   public final ViewPager2 viewPager;
 
-  private CleanInstructionBinding(@m0_2 RelativeLayout root,
-      @m0_2 ConfigurableAppCompatImageView backButton,
-      @m0_2 LinearLayout bottomContainer, @m0_2 ConfigurableButton finishButton,
-      @m0_2 TabLayout itemTabs, @m0_2 ConfigurableButton resetButton,
-      @m0_2 ViewPager2 viewPager) {
+  private CleanInstructionBinding(@NonNull RelativeLayout root,
+      @NonNull ConfigurableAppCompatImageView backButton,
+      @NonNull LinearLayout bottomContainer, @NonNull ConfigurableButton finishButton,
+      @NonNull TabLayout itemTabs, @NonNull ConfigurableButton resetButton,
+      @NonNull ViewPager2 viewPager) {
     this.root = root;
     this.backButton = backButton;
     this.bottomContainer = bottomContainer;
@@ -57,7 +57,7 @@ public final class CleanInstructionBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
@@ -66,43 +66,43 @@ public final class CleanInstructionBinding implements c_2 {
    * The order only affects the error. When several are missing, the message names the first of
    * back_button, bottom_container, finish_button, item_tabs, reset_button, view_pager.
    */
-  @m0_2
-  public static CleanInstructionBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static CleanInstructionBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.back_button;
-      ConfigurableAppCompatImageView backButton = d_2.a(rootView, id);
+      ConfigurableAppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.bottom_container;
-      LinearLayout bottomContainer = d_2.a(rootView, id);
+      LinearLayout bottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (bottomContainer == null) {
         break missingId;
       }
 
       id = R.id.finish_button;
-      ConfigurableButton finishButton = d_2.a(rootView, id);
+      ConfigurableButton finishButton = ViewBindings.findChildViewById(rootView, id);
       if (finishButton == null) {
         break missingId;
       }
 
       id = R.id.item_tabs;
-      TabLayout itemTabs = d_2.a(rootView, id);
+      TabLayout itemTabs = ViewBindings.findChildViewById(rootView, id);
       if (itemTabs == null) {
         break missingId;
       }
 
       id = R.id.reset_button;
-      ConfigurableButton resetButton = d_2.a(rootView, id);
+      ConfigurableButton resetButton = ViewBindings.findChildViewById(rootView, id);
       if (resetButton == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = d_2.a(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
@@ -117,9 +117,9 @@ public final class CleanInstructionBinding implements c_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @m0_2
-  public static CleanInstructionBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CleanInstructionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps the returned view as the layout root and still applies
     // parent-based layout params.
     View root = inflater.inflate(R.layout.clean_instruction_layout, parent, false);
@@ -130,8 +130,8 @@ public final class CleanInstructionBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static CleanInstructionBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CleanInstructionBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent means the root element's layout_ attributes produce no layout params.
     return inflate(inflater, null, false);
   }

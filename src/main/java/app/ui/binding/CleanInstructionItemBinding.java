@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.core.widget.NestedScrollView;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.obdefen.support.configurable.views.ConfigurableVideoView;
@@ -22,7 +22,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds typed references to the views of clean_instruction_item_layout. All of them are looked up
  * once in bind, so every field is non-null for the life of the binding.
  */
-public final class CleanInstructionItemBinding implements RootViewProvider {
+public final class CleanInstructionItemBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView root;
 
@@ -105,49 +105,49 @@ public final class CleanInstructionItemBinding implements RootViewProvider {
     // were found.
     missingId: {
       id = R.id.fullscreen_button;
-      AppCompatImageView fullscreenButton = ViewFinder.findViewInTree(rootView, R.id.fullscreen_button);
+      AppCompatImageView fullscreenButton = ViewBindings.findChildViewById(rootView, R.id.fullscreen_button);
       if (fullscreenButton == null) {
         break missingId;
       }
 
       id = R.id.instruction_description;
-      ConfigurableTextView instructionDescription = ViewFinder.findViewInTree(rootView, R.id.instruction_description);
+      ConfigurableTextView instructionDescription = ViewBindings.findChildViewById(rootView, R.id.instruction_description);
       if (instructionDescription == null) {
         break missingId;
       }
 
       id = R.id.instruction_header;
-      ConfigurableTextView instructionHeader = ViewFinder.findViewInTree(rootView, R.id.instruction_header);
+      ConfigurableTextView instructionHeader = ViewBindings.findChildViewById(rootView, R.id.instruction_header);
       if (instructionHeader == null) {
         break missingId;
       }
 
       id = R.id.instruction_image;
-      AppCompatImageView instructionImage = ViewFinder.findViewInTree(rootView, R.id.instruction_image);
+      AppCompatImageView instructionImage = ViewBindings.findChildViewById(rootView, R.id.instruction_image);
       if (instructionImage == null) {
         break missingId;
       }
 
       id = R.id.instruction_title;
-      ConfigurableTextView instructionTitle = ViewFinder.findViewInTree(rootView, R.id.instruction_title);
+      ConfigurableTextView instructionTitle = ViewBindings.findChildViewById(rootView, R.id.instruction_title);
       if (instructionTitle == null) {
         break missingId;
       }
 
       id = R.id.instruction_video;
-      ConfigurableVideoView instructionVideo = ViewFinder.findViewInTree(rootView, R.id.instruction_video);
+      ConfigurableVideoView instructionVideo = ViewBindings.findChildViewById(rootView, R.id.instruction_video);
       if (instructionVideo == null) {
         break missingId;
       }
 
       id = R.id.media_barrier;
-      Barrier mediaBarrier = ViewFinder.findViewInTree(rootView, R.id.media_barrier);
+      Barrier mediaBarrier = ViewBindings.findChildViewById(rootView, R.id.media_barrier);
       if (mediaBarrier == null) {
         break missingId;
       }
 
       id = R.id.text_container;
-      LinearLayout textContainer = ViewFinder.findViewInTree(rootView, R.id.text_container);
+      LinearLayout textContainer = ViewBindings.findChildViewById(rootView, R.id.text_container);
       if (textContainer == null) {
         break missingId;
       }

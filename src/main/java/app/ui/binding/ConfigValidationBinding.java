@@ -11,22 +11,22 @@ import com.brarera.store.PMIAPPM06543.R;
 /**
  * Binds activity_config_validation: a ScrollView root with three required TextViews.
  */
-public final class ConfigValidationBinding implements x0.c_2 {
-  @b.m0_2
+public final class ConfigValidationBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final ScrollView rootView;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final TextView configVersion;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final TextView errorText;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final TextView warningText;
 
-  private ConfigValidationBinding(@b.m0_2 ScrollView rootView,
-      @b.m0_2 TextView configVersion, @b.m0_2 TextView errorText,
-      @b.m0_2 TextView warningText) {
+  private ConfigValidationBinding(@androidx.annotation.NonNull ScrollView rootView,
+      @androidx.annotation.NonNull TextView configVersion, @androidx.annotation.NonNull TextView errorText,
+      @androidx.annotation.NonNull TextView warningText) {
     this.rootView = rootView;
     this.configVersion = configVersion;
     this.errorText = errorText;
@@ -34,19 +34,19 @@ public final class ConfigValidationBinding implements x0.c_2 {
   }
 
   @Override
-  @b.m0_2
+  @androidx.annotation.NonNull
   public ScrollView getRoot() {
     return rootView;
   }
 
-  @b.m0_2
-  public static ConfigValidationBinding inflate(@b.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ConfigValidationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.m0_2
-  public static ConfigValidationBinding inflate(@b.m0_2 LayoutInflater inflater,
-      @b.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ConfigValidationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false and adding by hand keeps the returned view the root, which bind needs.
     View root = inflater.inflate(R.layout.activity_config_validation, parent, false);
     if (attachToParent) {
@@ -55,25 +55,25 @@ public final class ConfigValidationBinding implements x0.c_2 {
     return bind(root);
   }
 
-  @b.m0_2
-  public static ConfigValidationBinding bind(@b.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ConfigValidationBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.config_version;
       // Any TextView subclass passes this cast. A null result ends binding.
-      TextView configVersion = (TextView) x0.d_2.a(rootView, id);
+      TextView configVersion = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (configVersion == null) {
         break missingId;
       }
 
       id = R.id.error_text;
-      TextView errorText = (TextView) x0.d_2.a(rootView, id);
+      TextView errorText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.warning_text;
-      TextView warningText = (TextView) x0.d_2.a(rootView, id);
+      TextView warningText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;
       }

@@ -14,25 +14,25 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds the two texts and the connect button of layout_nbw2_usage_connect_device. container is the
  * root itself, so both fields point at one ConstraintLayout.
  */
-public final class ConnectDeviceBinding implements x0.c_2 {
-  @b.m0_2
+public final class ConnectDeviceBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final ConstraintLayout root;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView firstText;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView secondText;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableButton connectButton;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout container;
 
-  private ConnectDeviceBinding(@b.m0_2 ConstraintLayout root,
-      @b.m0_2 ConfigurableTextView firstText, @b.m0_2 ConfigurableTextView secondText,
-      @b.m0_2 ConfigurableButton connectButton, @b.m0_2 ConstraintLayout container) {
+  private ConnectDeviceBinding(@androidx.annotation.NonNull ConstraintLayout root,
+      @androidx.annotation.NonNull ConfigurableTextView firstText, @androidx.annotation.NonNull ConfigurableTextView secondText,
+      @androidx.annotation.NonNull ConfigurableButton connectButton, @androidx.annotation.NonNull ConstraintLayout container) {
     this.root = root;
     this.firstText = firstText;
     this.secondText = secondText;
@@ -41,13 +41,13 @@ public final class ConnectDeviceBinding implements x0.c_2 {
   }
 
   @Override
-  @b.m0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @b.m0_2
-  public static ConnectDeviceBinding inflate(@b.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ConnectDeviceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -55,9 +55,9 @@ public final class ConnectDeviceBinding implements x0.c_2 {
    * Inflates detached, then attaches with addView only on request. attachToParent true with a null
    * parent fails with a NullPointerException.
    */
-  @b.m0_2
-  public static ConnectDeviceBinding inflate(@b.m0_2 LayoutInflater inflater,
-      @b.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ConnectDeviceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_nbw2_usage_connect_device, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -65,27 +65,27 @@ public final class ConnectDeviceBinding implements x0.c_2 {
     return bind(root);
   }
 
-  @b.m0_2
-  public static ConnectDeviceBinding bind(@b.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ConnectDeviceBinding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the last looked-up view id so a missing one can be reported by name.
     int id;
     missingId: {
       // configurableTextView2 feeds firstText and configurableTextView3 feeds secondText. Swapping
       // these ids would swap the texts on screen.
       id = R.id.configurableTextView2;
-      ConfigurableTextView firstText = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView firstText = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = R.id.configurableTextView3;
-      ConfigurableTextView secondText = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView secondText = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       id = R.id.connect_button;
-      ConfigurableButton connectButton = (ConfigurableButton) x0.d_2.a(rootView, id);
+      ConfigurableButton connectButton = (ConfigurableButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (connectButton == null) {
         break missingId;
       }

@@ -7,55 +7,55 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.iqos.main.fragments.contact.PhoneHoursView;
 import com.brarera.store.PMIAPPM06543.R;
 
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the LinearLayout root of layout_contact and eight required children; bind fails unless all
  * are present.
  */
-public final class ContactLayoutBinding implements c_2 {
-  @m0_2
+public final class ContactLayoutBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootLayout;
 
-  @m0_2
+  @NonNull
   public final ConfigurableButton callNowButton;
 
-  @m0_2
+  @NonNull
   public final ConfigurableButton comeVisitUsButton;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView comeVisitUsIcon;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView comeVisitUsSubtitle;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView comeVisitUsTitle;
 
-  @m0_2
+  @NonNull
   public final ConfigurableButton messageUsButton;
 
-  @m0_2
+  @NonNull
   public final LinearLayout messageUsItemsContainer;
 
-  @m0_2
+  @NonNull
   public final PhoneHoursView phoneHours;
 
-  private ContactLayoutBinding(@m0_2 LinearLayout rootLayout,
-      @m0_2 ConfigurableButton callNowButton, @m0_2 ConfigurableButton comeVisitUsButton,
-      @m0_2 AppCompatImageView comeVisitUsIcon,
-      @m0_2 ConfigurableTextView comeVisitUsSubtitle,
-      @m0_2 ConfigurableTextView comeVisitUsTitle, @m0_2 ConfigurableButton messageUsButton,
-      @m0_2 LinearLayout messageUsItemsContainer, @m0_2 PhoneHoursView phoneHours) {
+  private ContactLayoutBinding(@NonNull LinearLayout rootLayout,
+      @NonNull ConfigurableButton callNowButton, @NonNull ConfigurableButton comeVisitUsButton,
+      @NonNull AppCompatImageView comeVisitUsIcon,
+      @NonNull ConfigurableTextView comeVisitUsSubtitle,
+      @NonNull ConfigurableTextView comeVisitUsTitle, @NonNull ConfigurableButton messageUsButton,
+      @NonNull LinearLayout messageUsItemsContainer, @NonNull PhoneHoursView phoneHours) {
     this.rootLayout = rootLayout;
     this.callNowButton = callNowButton;
     this.comeVisitUsButton = comeVisitUsButton;
@@ -68,7 +68,7 @@ public final class ContactLayoutBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootLayout;
   }
@@ -76,14 +76,14 @@ public final class ContactLayoutBinding implements c_2 {
   /**
    * Without a parent the root's layout_ attributes are not applied and it stays detached.
    */
-  @m0_2
-  public static ContactLayoutBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ContactLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ContactLayoutBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ContactLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the view detached while a non-null parent supplies its layout params; attaching
     // below with a null parent throws.
     View root = inflater.inflate(R.layout.layout_contact, parent, false);
@@ -97,49 +97,49 @@ public final class ContactLayoutBinding implements c_2 {
    * Checks follow the field order, from call_now_button to phone_hours; the first null result
    * decides the reported id.
    */
-  @m0_2
-  public static ContactLayoutBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ContactLayoutBinding bind(@NonNull View rootView) {
     int id;
     // Left with the id of the first required view that is missing.
     missingId: {
-      ConfigurableButton callNowButton = (ConfigurableButton) d_2.a(rootView, R.id.call_now_button);
+      ConfigurableButton callNowButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, R.id.call_now_button);
       if (callNowButton == null) {
         id = R.id.call_now_button;
         break missingId;
       }
-      ConfigurableButton comeVisitUsButton = (ConfigurableButton) d_2.a(rootView, R.id.come_visit_us_button);
+      ConfigurableButton comeVisitUsButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, R.id.come_visit_us_button);
       if (comeVisitUsButton == null) {
         id = R.id.come_visit_us_button;
         break missingId;
       }
-      AppCompatImageView comeVisitUsIcon = (AppCompatImageView) d_2.a(rootView, R.id.come_visit_us_icon);
+      AppCompatImageView comeVisitUsIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.come_visit_us_icon);
       if (comeVisitUsIcon == null) {
         id = R.id.come_visit_us_icon;
         break missingId;
       }
-      ConfigurableTextView comeVisitUsSubtitle = (ConfigurableTextView) d_2.a(rootView, R.id.come_visit_us_subtitle);
+      ConfigurableTextView comeVisitUsSubtitle = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.come_visit_us_subtitle);
       if (comeVisitUsSubtitle == null) {
         id = R.id.come_visit_us_subtitle;
         break missingId;
       }
-      ConfigurableTextView comeVisitUsTitle = (ConfigurableTextView) d_2.a(rootView, R.id.come_visit_us_title);
+      ConfigurableTextView comeVisitUsTitle = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.come_visit_us_title);
       if (comeVisitUsTitle == null) {
         id = R.id.come_visit_us_title;
         break missingId;
       }
-      ConfigurableButton messageUsButton = (ConfigurableButton) d_2.a(rootView, R.id.message_us_button);
+      ConfigurableButton messageUsButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, R.id.message_us_button);
       if (messageUsButton == null) {
         id = R.id.message_us_button;
         break missingId;
       }
-      LinearLayout messageUsItemsContainer = (LinearLayout) d_2.a(rootView, R.id.message_us_items_container);
+      LinearLayout messageUsItemsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.message_us_items_container);
       if (messageUsItemsContainer == null) {
         id = R.id.message_us_items_container;
         break missingId;
       }
       // A view of another type under phone_hours throws ClassCastException rather than counting as
       // missing.
-      PhoneHoursView phoneHours = (PhoneHoursView) d_2.a(rootView, R.id.phone_hours);
+      PhoneHoursView phoneHours = (PhoneHoursView) ViewBindings.findChildViewById(rootView, R.id.phone_hours);
       if (phoneHours == null) {
         id = R.id.phone_hours;
         break missingId;

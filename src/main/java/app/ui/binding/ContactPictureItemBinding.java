@@ -7,43 +7,43 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@link R.layout#item_contact_picture_item}
  */
-public final class ContactPictureItemBinding implements c_2
+public final class ContactPictureItemBinding implements ViewBinding
 {
-	@m0_2
+	@NonNull
 	private final CardView root;
 
-	@m0_2
+	@NonNull
 	public final AppCompatImageView contactImage;
 
-	private ContactPictureItemBinding(@m0_2 CardView root,
-	                                  @m0_2 AppCompatImageView contactImage)
+	private ContactPictureItemBinding(@NonNull CardView root,
+	                                  @NonNull AppCompatImageView contactImage)
 	{
 		this.root = root;
 		this.contactImage = contactImage;
 	}
 
 	@Override
-	@m0_2
+	@NonNull
 	public CardView getRoot()
 	{
 		return this.root;
 	}
 
-	@m0_2
-	public static ContactPictureItemBinding bind(@m0_2 View rootView)
+	@NonNull
+	public static ContactPictureItemBinding bind(@NonNull View rootView)
 	{
 		int id;
 		// The only required child; if it is null, bind throws and names contact_image.
-		AppCompatImageView contactImage = (AppCompatImageView) d_2.a(rootView, id = R.id.contact_image);
+		AppCompatImageView contactImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id = R.id.contact_image);
 		if(contactImage == null) {
 			String missingId = rootView.getResources().getResourceName(id);
 			throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -53,15 +53,15 @@ public final class ContactPictureItemBinding implements c_2
 		return new ContactPictureItemBinding((CardView) rootView, contactImage);
 	}
 
-	@m0_2
-	public static ContactPictureItemBinding inflate(@m0_2 LayoutInflater inflater)
+	@NonNull
+	public static ContactPictureItemBinding inflate(@NonNull LayoutInflater inflater)
 	{
 		return ContactPictureItemBinding.inflate(inflater, null, false);
 	}
 
-	@m0_2
-	public static ContactPictureItemBinding inflate(@m0_2 LayoutInflater inflater,
-	                                                @o0_2 ViewGroup parent,
+	@NonNull
+	public static ContactPictureItemBinding inflate(@NonNull LayoutInflater inflater,
+	                                                @Nullable ViewGroup parent,
 	                                                boolean attachToParent)
 	{
 		// Attach is false so that bind gets the inflated root; with attachToParent true, parent

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
@@ -18,9 +18,9 @@ import com.brarera.store.PMIAPPM06543.R;
 /**
  * A view binding class.
  *
- * @see RootViewProvider
+ * @see ViewBinding
  */
-public final class CountryAndLanguageSelectorBinding implements RootViewProvider
+public final class CountryAndLanguageSelectorBinding implements ViewBinding
 {
     /**
      * Set only from the view passed to bind, cast to ConstraintLayout. getRoot returns this same
@@ -103,7 +103,7 @@ public final class CountryAndLanguageSelectorBinding implements RootViewProvider
     {
         // Lookups run in field order and stop at the first miss, so the exception names only the
         // first absent ID even when several are missing.
-        final ConfigurableButton countrySelector = ViewFinder.findViewInTree(view, R.id.country_selector);
+        final ConfigurableButton countrySelector = ViewBindings.findChildViewById(view, R.id.country_selector);
         if (countrySelector == null)
         {
             // The message uses the full resource name, of the form package:id/country_selector,
@@ -111,49 +111,49 @@ public final class CountryAndLanguageSelectorBinding implements RootViewProvider
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.country_selector)));
         }
 
-        final ConfigurableButton countrySelectorConfirmButton = ViewFinder.findViewInTree(view, R.id.country_selector_confirm_button);
+        final ConfigurableButton countrySelectorConfirmButton = ViewBindings.findChildViewById(view, R.id.country_selector_confirm_button);
         if (countrySelectorConfirmButton == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.country_selector_confirm_button)));
         }
 
-        final ConfigurableTextView countrySelectorTitle = ViewFinder.findViewInTree(view, R.id.country_selector_title);
+        final ConfigurableTextView countrySelectorTitle = ViewBindings.findChildViewById(view, R.id.country_selector_title);
         if (countrySelectorTitle == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.country_selector_title)));
         }
 
-        final AppCompatImageView countrySelectorTopIcon = ViewFinder.findViewInTree(view, R.id.country_selector_top_icon);
+        final AppCompatImageView countrySelectorTopIcon = ViewBindings.findChildViewById(view, R.id.country_selector_top_icon);
         if (countrySelectorTopIcon == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.country_selector_top_icon)));
         }
 
-        final ConfigurableTextView countrySelectorTopTitle = ViewFinder.findViewInTree(view, R.id.country_selector_top_title);
+        final ConfigurableTextView countrySelectorTopTitle = ViewBindings.findChildViewById(view, R.id.country_selector_top_title);
         if (countrySelectorTopTitle == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.country_selector_top_title)));
         }
 
-        final ConfigurableButton languageSelector = ViewFinder.findViewInTree(view, R.id.language_selector);
+        final ConfigurableButton languageSelector = ViewBindings.findChildViewById(view, R.id.language_selector);
         if (languageSelector == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.language_selector)));
         }
 
-        final ConfigurableTextView languageSelectorTitle = ViewFinder.findViewInTree(view, R.id.language_selector_title);
+        final ConfigurableTextView languageSelectorTitle = ViewBindings.findChildViewById(view, R.id.language_selector_title);
         if (languageSelectorTitle == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.language_selector_title)));
         }
 
-        final ConfigurableButton provinceSelector = ViewFinder.findViewInTree(view, R.id.province_selector);
+        final ConfigurableButton provinceSelector = ViewBindings.findChildViewById(view, R.id.province_selector);
         if (provinceSelector == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.province_selector)));
         }
 
-        final ConfigurableTextView provinceSelectorTitle = ViewFinder.findViewInTree(view, R.id.province_selector_title);
+        final ConfigurableTextView provinceSelectorTitle = ViewBindings.findChildViewById(view, R.id.province_selector_title);
         if (provinceSelectorTitle == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.province_selector_title)));

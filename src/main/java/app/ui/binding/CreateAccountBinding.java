@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.brarera.iqos.views.ConfigurableAppCompatImageView;
@@ -20,7 +20,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Binding for the create-account screen. The root is a NestedScrollView holding a back image view
  * and two buttons, and all three are required.
  */
-public final class CreateAccountBinding implements RootViewProvider {
+public final class CreateAccountBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView root;
 
@@ -52,17 +52,17 @@ public final class CreateAccountBinding implements RootViewProvider {
   public static CreateAccountBinding bind(@NonNull View rootView) {
     // Lookups run in field order, and the first missing view aborts binding. Ids after it are
     // never checked, so the message names only one.
-    ConfigurableAppCompatImageView backButton = (ConfigurableAppCompatImageView) ViewFinder.findViewInTree(rootView, R.id.create_account_back_button);
+    ConfigurableAppCompatImageView backButton = (ConfigurableAppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.create_account_back_button);
     if (backButton == null) {
       String missingId = rootView.getResources().getResourceName(R.id.create_account_back_button);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    ConfigurableButton iqosButton = (ConfigurableButton) ViewFinder.findViewInTree(rootView, R.id.create_account_iqos_button);
+    ConfigurableButton iqosButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, R.id.create_account_iqos_button);
     if (iqosButton == null) {
       String missingId = rootView.getResources().getResourceName(R.id.create_account_iqos_button);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    ConfigurableButton veevButton = (ConfigurableButton) ViewFinder.findViewInTree(rootView, R.id.create_account_veev_button);
+    ConfigurableButton veevButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, R.id.create_account_veev_button);
     if (veevButton == null) {
       String missingId = rootView.getResources().getResourceName(R.id.create_account_veev_button);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

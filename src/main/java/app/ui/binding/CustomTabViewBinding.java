@@ -4,38 +4,38 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.store.PMIAPPM06543.R;
 
-import app.ui.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root stays a plain View, so any layout root type binds without a cast.
  */
-public final class CustomTabViewBinding implements c_2 {
-  @m0_2
+public final class CustomTabViewBinding implements ViewBinding {
+  @NonNull
   private final View rootView;
 
-  private CustomTabViewBinding(@m0_2 View rootView) {
+  private CustomTabViewBinding(@NonNull View rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static CustomTabViewBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CustomTabViewBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static CustomTabViewBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CustomTabViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.custom_tab_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -43,8 +43,8 @@ public final class CustomTabViewBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static CustomTabViewBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static CustomTabViewBinding bind(@NonNull View rootView) {
     // A null root is rejected here; the constructor would otherwise store it.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -6,45 +6,45 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for data_collection_layout: six required views under a ScrollView root. bind never
  * returns with any of them null.
  */
-public final class DataCollectionBinding implements c_2 {
-    @m0_2
+public final class DataCollectionBinding implements ViewBinding {
+    @NonNull
     private final ScrollView rootView;
 
-    @m0_2
+    @NonNull
     public final ConfigurableButton agreeButton;
 
-    @m0_2
+    @NonNull
     public final LinearLayout container;
 
-    @m0_2
+    @NonNull
     public final ConfigurableButton declineButton;
 
-    @m0_2
+    @NonNull
     public final ConfigurableTextView description;
 
-    @m0_2
+    @NonNull
     public final ConfigurableTextView preferenceCenterButton;
 
-    @m0_2
+    @NonNull
     public final ConfigurableTextView title;
 
-    private DataCollectionBinding(@m0_2 ScrollView rootView,
-            @m0_2 ConfigurableButton agreeButton, @m0_2 LinearLayout container,
-            @m0_2 ConfigurableButton declineButton, @m0_2 ConfigurableTextView description,
-            @m0_2 ConfigurableTextView preferenceCenterButton,
-            @m0_2 ConfigurableTextView title) {
+    private DataCollectionBinding(@NonNull ScrollView rootView,
+            @NonNull ConfigurableButton agreeButton, @NonNull LinearLayout container,
+            @NonNull ConfigurableButton declineButton, @NonNull ConfigurableTextView description,
+            @NonNull ConfigurableTextView preferenceCenterButton,
+            @NonNull ConfigurableTextView title) {
         this.rootView = rootView;
         this.agreeButton = agreeButton;
         this.container = container;
@@ -55,14 +55,14 @@ public final class DataCollectionBinding implements c_2 {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public ScrollView getRoot() {
         return rootView;
     }
 
-    @m0_2
-    public static DataCollectionBinding inflate(@m0_2 LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DataCollectionBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the binding root is the inflated view. parent, if given, only
         // supplies layout params.
         View root = inflater.inflate(R.layout.data_collection_layout, parent, false);
@@ -73,38 +73,38 @@ public final class DataCollectionBinding implements c_2 {
         return bind(root);
     }
 
-    @m0_2
-    public static DataCollectionBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DataCollectionBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @m0_2
-    public static DataCollectionBinding bind(@m0_2 View rootView) {
+    @NonNull
+    public static DataCollectionBinding bind(@NonNull View rootView) {
         // id holds the view being looked up, so a missing one can be named in the exception.
         int id;
         // Lookups run in field order from the agree button to the title. The first missing id ends
         // the block and is named in the exception.
         missingId: {
             id = R.id.data_collection_agree_button;
-            ConfigurableButton agreeButton = (ConfigurableButton) d_2.a(rootView, id);
+            ConfigurableButton agreeButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, id);
             if (agreeButton == null) {
                 break missingId;
             }
 
             id = R.id.data_collection_container;
-            LinearLayout container = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout container = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
             id = R.id.data_collection_decline_button;
-            ConfigurableButton declineButton = (ConfigurableButton) d_2.a(rootView, id);
+            ConfigurableButton declineButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, id);
             if (declineButton == null) {
                 break missingId;
             }
 
             id = R.id.data_collection_description;
-            ConfigurableTextView description = (ConfigurableTextView) d_2.a(rootView, id);
+            ConfigurableTextView description = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
@@ -112,13 +112,13 @@ public final class DataCollectionBinding implements c_2 {
             id = R.id.data_collection_preference_center_button;
             // The view with this id must be a ConfigurableTextView or a subclass, or the cast
             // throws ClassCastException.
-            ConfigurableTextView preferenceCenterButton = (ConfigurableTextView) d_2.a(rootView, id);
+            ConfigurableTextView preferenceCenterButton = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
             if (preferenceCenterButton == null) {
                 break missingId;
             }
 
             id = R.id.data_collection_title;
-            ConfigurableTextView title = (ConfigurableTextView) d_2.a(rootView, id);
+            ConfigurableTextView title = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

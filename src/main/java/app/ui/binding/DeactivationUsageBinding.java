@@ -5,35 +5,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@link R.layout#deactivation_usage}
  */
-public final class DeactivationUsageBinding implements c_2
+public final class DeactivationUsageBinding implements ViewBinding
 {
-	@m0_2
+	@NonNull
 	private final ScrollView root;
 
 	/**
 	 * Typed as ConfigurableTextView, so the view under this id must be one or the cast in bind
 	 * throws.
 	 */
-	@m0_2
+	@NonNull
 	public final ConfigurableTextView deactivateUsageButton;
 
-	@m0_2
+	@NonNull
 	public final ConfigurableButton keepUsageButton;
 
-	private DeactivationUsageBinding(@m0_2 ScrollView root,
-	                                 @m0_2 ConfigurableTextView deactivateUsageButton,
-	                                 @m0_2 ConfigurableButton keepUsageButton)
+	private DeactivationUsageBinding(@NonNull ScrollView root,
+	                                 @NonNull ConfigurableTextView deactivateUsageButton,
+	                                 @NonNull ConfigurableButton keepUsageButton)
 	{
 		this.root = root;
 		this.deactivateUsageButton = deactivateUsageButton;
@@ -41,7 +41,7 @@ public final class DeactivationUsageBinding implements c_2
 	}
 
 	@Override
-	@m0_2
+	@NonNull
 	public ScrollView getRoot()
 	{
 		return this.root;
@@ -51,19 +51,19 @@ public final class DeactivationUsageBinding implements c_2
 	 * Looks up the deactivate view and then the keep button. The first null result ends the block,
 	 * and its id is named in the exception.
 	 */
-	@m0_2
-	public static DeactivationUsageBinding bind(@m0_2 View rootView)
+	@NonNull
+	public static DeactivationUsageBinding bind(@NonNull View rootView)
 	{
 		int id;
 		// Leaving this block means the view with the current id is missing
 		missingId:
 		{
 			id = R.id.deactivation_usage_button_deactivate_usage;
-			ConfigurableTextView deactivateUsageButton = (ConfigurableTextView) d_2.a(rootView, id);
+			ConfigurableTextView deactivateUsageButton = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
 			if(deactivateUsageButton == null) break missingId;
 
 			id = R.id.deactivation_usage_button_keep_usage;
-			ConfigurableButton keepUsageButton = (ConfigurableButton) d_2.a(rootView, id);
+			ConfigurableButton keepUsageButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, id);
 			if(keepUsageButton == null) break missingId;
 
 			// rootView must be a ScrollView or this cast throws ClassCastException.
@@ -73,15 +73,15 @@ public final class DeactivationUsageBinding implements c_2
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 
-	@m0_2
-	public static DeactivationUsageBinding inflate(@m0_2 LayoutInflater inflater)
+	@NonNull
+	public static DeactivationUsageBinding inflate(@NonNull LayoutInflater inflater)
 	{
 		return DeactivationUsageBinding.inflate(inflater, null, false);
 	}
 
-	@m0_2
-	public static DeactivationUsageBinding inflate(@m0_2 LayoutInflater inflater,
-	                                               @o0_2 ViewGroup parent,
+	@NonNull
+	public static DeactivationUsageBinding inflate(@NonNull LayoutInflater inflater,
+	                                               @Nullable ViewGroup parent,
 	                                               boolean attachToParent)
 	{
 		// Attach is false so that bind receives the ScrollView itself rather than the parent. With

@@ -6,51 +6,51 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brarera.store.PMIAPPM06543.R;
 
 /**
  * Holds the views of dialog_debug_add_user: a LinearLayout root with login and password fields.
  */
-public final class DebugAddUserBinding implements c_2 {
-  @m0_2
+public final class DebugAddUserBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @m0_2
+  @NonNull
   public final EditText loginField;
 
-  @m0_2
+  @NonNull
   public final EditText passwordField;
 
-  private DebugAddUserBinding(@m0_2 LinearLayout root, @m0_2 EditText loginField,
-      @m0_2 EditText passwordField) {
+  private DebugAddUserBinding(@NonNull LinearLayout root, @NonNull EditText loginField,
+      @NonNull EditText passwordField) {
     this.root = root;
     this.loginField = loginField;
     this.passwordField = passwordField;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static DebugAddUserBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DebugAddUserBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * The parent only supplies layout params. It must be non-null when attachToParent is true.
    */
-  @m0_2
-  public static DebugAddUserBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DebugAddUserBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_debug_add_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -61,19 +61,19 @@ public final class DebugAddUserBinding implements c_2 {
   /**
    * Login is checked before password. When both are absent, the error names login only.
    */
-  @m0_2
-  public static DebugAddUserBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static DebugAddUserBinding bind(@NonNull View rootView) {
     // Remembers the id being looked up so a missing view can be named in the error.
     int id;
     missingId: {
     id = R.id.login;
-    EditText loginField = (EditText) d_2.a(rootView, R.id.login);
+    EditText loginField = (EditText) ViewBindings.findChildViewById(rootView, R.id.login);
     if (loginField == null) {
       break missingId;
     }
 
     id = R.id.password;
-    EditText passwordField = (EditText) d_2.a(rootView, R.id.password);
+    EditText passwordField = (EditText) ViewBindings.findChildViewById(rootView, R.id.password);
     if (passwordField == null) {
       break missingId;
     }

@@ -10,11 +10,11 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obdefen.support.configurable.views.HealthWarningView;
 import com.brarera.store.PMIAPPM06543.R;
@@ -23,66 +23,66 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds the views of activity_debug_mode. No instance exists with a missing view, because bind()
  * throws before the constructor is reached if any lookup comes back null.
  */
-public final class DebugModeBinding implements c_2 {
-  @m0_2
+public final class DebugModeBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout root;
 
-  @m0_2
+  @NonNull
   public final Button addUserButton;
 
-  @m0_2
+  @NonNull
   public final Button applyNameButton;
 
-  @m0_2
+  @NonNull
   public final EditText configurationNameEdit;
 
-  @m0_2
+  @NonNull
   public final Button validationButton;
 
-  @m0_2
+  @NonNull
   public final TextView screenInfoText;
 
-  @m0_2
+  @NonNull
   public final Button deleteConfigurationButton;
 
-  @m0_2
+  @NonNull
   public final Button deleteUserButton;
 
-  @m0_2
+  @NonNull
   public final Spinner environmentSpinner;
 
-  @m0_2
+  @NonNull
   public final HealthWarningView globalHealthWarningBottom;
 
-  @m0_2
+  @NonNull
   public final HealthWarningView globalHealthWarning;
 
-  @m0_2
+  @NonNull
   public final Button logsButton;
 
-  @m0_2
+  @NonNull
   public final Button screenAnalyzerButton;
 
-  @m0_2
+  @NonNull
   public final CheckBox useEmbeddedConfigurationCheckbox;
 
-  @m0_2
+  @NonNull
   public final TextView userGuidText;
 
-  @m0_2
+  @NonNull
   public final Spinner userSpinner;
 
   /**
    * Reached only from bind(), after every view has been checked for null.
    */
-  private DebugModeBinding(@m0_2 RelativeLayout root, @m0_2 Button addUserButton,
-      @m0_2 Button applyNameButton, @m0_2 EditText configurationNameEdit,
-      @m0_2 Button validationButton, @m0_2 TextView screenInfoText,
-      @m0_2 Button deleteConfigurationButton, @m0_2 Button deleteUserButton,
-      @m0_2 Spinner environmentSpinner, @m0_2 HealthWarningView globalHealthWarningBottom,
-      @m0_2 HealthWarningView globalHealthWarning, @m0_2 Button logsButton,
-      @m0_2 Button screenAnalyzerButton, @m0_2 CheckBox useEmbeddedConfigurationCheckbox,
-      @m0_2 TextView userGuidText, @m0_2 Spinner userSpinner) {
+  private DebugModeBinding(@NonNull RelativeLayout root, @NonNull Button addUserButton,
+      @NonNull Button applyNameButton, @NonNull EditText configurationNameEdit,
+      @NonNull Button validationButton, @NonNull TextView screenInfoText,
+      @NonNull Button deleteConfigurationButton, @NonNull Button deleteUserButton,
+      @NonNull Spinner environmentSpinner, @NonNull HealthWarningView globalHealthWarningBottom,
+      @NonNull HealthWarningView globalHealthWarning, @NonNull Button logsButton,
+      @NonNull Button screenAnalyzerButton, @NonNull CheckBox useEmbeddedConfigurationCheckbox,
+      @NonNull TextView userGuidText, @NonNull Spinner userSpinner) {
     this.root = root;
     this.addUserButton = addUserButton;
     this.applyNameButton = applyNameButton;
@@ -102,7 +102,7 @@ public final class DebugModeBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
@@ -110,8 +110,8 @@ public final class DebugModeBinding implements c_2 {
   /**
    * With no parent, the root gets no layout params from a parent and is never attached.
    */
-  @m0_2
-  public static DebugModeBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DebugModeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -120,9 +120,9 @@ public final class DebugModeBinding implements c_2 {
    * is a separate addView call. When attachToParent is true, parent must be non-null or addView
    * throws NullPointerException.
    */
-  @m0_2
-  public static DebugModeBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DebugModeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_debug_mode, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -135,57 +135,57 @@ public final class DebugModeBinding implements c_2 {
    * is the one named in the error. A root that is not a RelativeLayout fails the final cast with
    * ClassCastException. So does a view found under one of these ids but of another type.
    */
-  @m0_2
-  public static DebugModeBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static DebugModeBinding bind(@NonNull View rootView) {
     // Remembers the id being looked up so a missing view can be named in the error.
     int id;
     // Every break leaves this block and skips construction. It lands on the error path below with
     // id still holding the lookup that returned null.
     missingId: {
     id = R.id.add_user_button;
-    Button addUserButton = (Button) d_2.a(rootView, R.id.add_user_button);
+    Button addUserButton = (Button) ViewBindings.findChildViewById(rootView, R.id.add_user_button);
     if (addUserButton == null) {
       break missingId;
     }
 
     id = R.id.configuration_name_apply_button;
-    Button applyNameButton = (Button) d_2.a(rootView, R.id.configuration_name_apply_button);
+    Button applyNameButton = (Button) ViewBindings.findChildViewById(rootView, R.id.configuration_name_apply_button);
     if (applyNameButton == null) {
       break missingId;
     }
 
     id = R.id.configuration_name_edit;
-    EditText configurationNameEdit = (EditText) d_2.a(rootView, R.id.configuration_name_edit);
+    EditText configurationNameEdit = (EditText) ViewBindings.findChildViewById(rootView, R.id.configuration_name_edit);
     if (configurationNameEdit == null) {
       break missingId;
     }
 
     id = R.id.configuration_validation_button;
-    Button validationButton = (Button) d_2.a(rootView, R.id.configuration_validation_button);
+    Button validationButton = (Button) ViewBindings.findChildViewById(rootView, R.id.configuration_validation_button);
     if (validationButton == null) {
       break missingId;
     }
 
     id = R.id.debug_mode_screen_info_text;
-    TextView screenInfoText = (TextView) d_2.a(rootView, R.id.debug_mode_screen_info_text);
+    TextView screenInfoText = (TextView) ViewBindings.findChildViewById(rootView, R.id.debug_mode_screen_info_text);
     if (screenInfoText == null) {
       break missingId;
     }
 
     id = R.id.delete_configuration_button;
-    Button deleteConfigurationButton = (Button) d_2.a(rootView, R.id.delete_configuration_button);
+    Button deleteConfigurationButton = (Button) ViewBindings.findChildViewById(rootView, R.id.delete_configuration_button);
     if (deleteConfigurationButton == null) {
       break missingId;
     }
 
     id = R.id.delete_user_button;
-    Button deleteUserButton = (Button) d_2.a(rootView, R.id.delete_user_button);
+    Button deleteUserButton = (Button) ViewBindings.findChildViewById(rootView, R.id.delete_user_button);
     if (deleteUserButton == null) {
       break missingId;
     }
 
     id = R.id.environment_spinner;
-    Spinner environmentSpinner = (Spinner) d_2.a(rootView, R.id.environment_spinner);
+    Spinner environmentSpinner = (Spinner) ViewBindings.findChildViewById(rootView, R.id.environment_spinner);
     if (environmentSpinner == null) {
       break missingId;
     }
@@ -193,43 +193,43 @@ public final class DebugModeBinding implements c_2 {
     // Both health warning views are required. A layout carrying only one of them fails at the
     // first one absent.
     id = R.id.global_health_warning_bottom_container;
-    HealthWarningView globalHealthWarningBottom = (HealthWarningView) d_2.a(rootView, R.id.global_health_warning_bottom_container);
+    HealthWarningView globalHealthWarningBottom = (HealthWarningView) ViewBindings.findChildViewById(rootView, R.id.global_health_warning_bottom_container);
     if (globalHealthWarningBottom == null) {
       break missingId;
     }
 
     id = R.id.global_health_warning_container;
-    HealthWarningView globalHealthWarning = (HealthWarningView) d_2.a(rootView, R.id.global_health_warning_container);
+    HealthWarningView globalHealthWarning = (HealthWarningView) ViewBindings.findChildViewById(rootView, R.id.global_health_warning_container);
     if (globalHealthWarning == null) {
       break missingId;
     }
 
     id = R.id.logs_button;
-    Button logsButton = (Button) d_2.a(rootView, R.id.logs_button);
+    Button logsButton = (Button) ViewBindings.findChildViewById(rootView, R.id.logs_button);
     if (logsButton == null) {
       break missingId;
     }
 
     id = R.id.screen_analyzer_button;
-    Button screenAnalyzerButton = (Button) d_2.a(rootView, R.id.screen_analyzer_button);
+    Button screenAnalyzerButton = (Button) ViewBindings.findChildViewById(rootView, R.id.screen_analyzer_button);
     if (screenAnalyzerButton == null) {
       break missingId;
     }
 
     id = R.id.use_embedded_configuration_checkbox;
-    CheckBox useEmbeddedConfigurationCheckbox = (CheckBox) d_2.a(rootView, R.id.use_embedded_configuration_checkbox);
+    CheckBox useEmbeddedConfigurationCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.use_embedded_configuration_checkbox);
     if (useEmbeddedConfigurationCheckbox == null) {
       break missingId;
     }
 
     id = R.id.user_guid_text;
-    TextView userGuidText = (TextView) d_2.a(rootView, R.id.user_guid_text);
+    TextView userGuidText = (TextView) ViewBindings.findChildViewById(rootView, R.id.user_guid_text);
     if (userGuidText == null) {
       break missingId;
     }
 
     id = R.id.user_spinner;
-    Spinner userSpinner = (Spinner) d_2.a(rootView, R.id.user_spinner);
+    Spinner userSpinner = (Spinner) ViewBindings.findChildViewById(rootView, R.id.user_spinner);
     if (userSpinner == null) {
       break missingId;
     }

@@ -12,22 +12,22 @@ import com.brarera.store.PMIAPPM06543.R;
 /**
  * Binds item_device_list_chooser_header, whose root must be a LinearLayout.
  */
-public final class DeviceChooserHeaderBinding implements x0.c_2 {
-  @b.m0_2
+public final class DeviceChooserHeaderBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootView;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ImageView chooserArrow;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final View divider;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView description;
 
-  private DeviceChooserHeaderBinding(@b.m0_2 LinearLayout rootView,
-      @b.m0_2 ImageView chooserArrow, @b.m0_2 View divider,
-      @b.m0_2 ConfigurableTextView description) {
+  private DeviceChooserHeaderBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull ImageView chooserArrow, @androidx.annotation.NonNull View divider,
+      @androidx.annotation.NonNull ConfigurableTextView description) {
     this.rootView = rootView;
     this.chooserArrow = chooserArrow;
     this.divider = divider;
@@ -35,19 +35,19 @@ public final class DeviceChooserHeaderBinding implements x0.c_2 {
   }
 
   @Override
-  @b.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @b.m0_2
-  public static DeviceChooserHeaderBinding inflate(@b.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DeviceChooserHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.m0_2
-  public static DeviceChooserHeaderBinding inflate(@b.m0_2 LayoutInflater inflater,
-      @b.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DeviceChooserHeaderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies LayoutParams for the root. inflate never attaches it, so bind always
     // gets the root and not parent.
     View root = inflater.inflate(R.layout.item_device_list_chooser_header, parent, false);
@@ -57,27 +57,27 @@ public final class DeviceChooserHeaderBinding implements x0.c_2 {
     return bind(root);
   }
 
-  @b.m0_2
-  public static DeviceChooserHeaderBinding bind(@b.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DeviceChooserHeaderBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookups run in field order. If several views are absent, only the first one's ID is
     // reported.
     missingId: {
       id = R.id.btn_item_device_list_chooser_arrow;
-      ImageView chooserArrow = (ImageView) x0.d_2.a(rootView, id);
+      ImageView chooserArrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (chooserArrow == null) {
         break missingId;
       }
 
       id = R.id.device_chooser_header_divider;
       // Typed as plain View, so the divider may be any view class in the XML.
-      View divider = x0.d_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.item_device_list_choose_header_description;
-      ConfigurableTextView description = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView description = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }

@@ -18,53 +18,53 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds the nine required views of fragment_device_connected. The root must be a FrameLayout.
  * Instances come only from bind, so every field is non-null.
  */
-public final class DeviceConnectedBinding implements x0.c_2 {
-  @b.m0_2
+public final class DeviceConnectedBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final FrameLayout root;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView deviceConnectedDescriptionText;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final DeviceColorBackgroundImageView deviceConnectedDeviceBackground;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final DeviceAssetsWithShadowView deviceConnectedDeviceImage;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableButton devicePairedLearnHowToUse;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final RegisterDeviceView devicePairedRegisterDeviceView;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableButton devicePairedSkipLearnButton;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout devicePairedSupportContainer;
 
   /**
    * Typed as plain View, so any widget class under this id is accepted.
    */
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final View faqCategoryToolbarSeparator;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final PhoneHoursView phoneHours;
 
   /**
    * The two ConfigurableButton parameters sit close together. Swapping them still compiles, so
    * keep this order matched to the call in bind.
    */
-  private DeviceConnectedBinding(@b.m0_2 FrameLayout root,
-      @b.m0_2 ConfigurableTextView deviceConnectedDescriptionText,
-      @b.m0_2 DeviceColorBackgroundImageView deviceConnectedDeviceBackground,
-      @b.m0_2 DeviceAssetsWithShadowView deviceConnectedDeviceImage,
-      @b.m0_2 ConfigurableButton devicePairedLearnHowToUse,
-      @b.m0_2 RegisterDeviceView devicePairedRegisterDeviceView,
-      @b.m0_2 ConfigurableButton devicePairedSkipLearnButton,
-      @b.m0_2 LinearLayout devicePairedSupportContainer,
-      @b.m0_2 View faqCategoryToolbarSeparator, @b.m0_2 PhoneHoursView phoneHours) {
+  private DeviceConnectedBinding(@androidx.annotation.NonNull FrameLayout root,
+      @androidx.annotation.NonNull ConfigurableTextView deviceConnectedDescriptionText,
+      @androidx.annotation.NonNull DeviceColorBackgroundImageView deviceConnectedDeviceBackground,
+      @androidx.annotation.NonNull DeviceAssetsWithShadowView deviceConnectedDeviceImage,
+      @androidx.annotation.NonNull ConfigurableButton devicePairedLearnHowToUse,
+      @androidx.annotation.NonNull RegisterDeviceView devicePairedRegisterDeviceView,
+      @androidx.annotation.NonNull ConfigurableButton devicePairedSkipLearnButton,
+      @androidx.annotation.NonNull LinearLayout devicePairedSupportContainer,
+      @androidx.annotation.NonNull View faqCategoryToolbarSeparator, @androidx.annotation.NonNull PhoneHoursView phoneHours) {
     this.root = root;
     this.deviceConnectedDescriptionText = deviceConnectedDescriptionText;
     this.deviceConnectedDeviceBackground = deviceConnectedDeviceBackground;
@@ -78,20 +78,20 @@ public final class DeviceConnectedBinding implements x0.c_2 {
   }
 
   @Override
-  @b.m0_2
+  @androidx.annotation.NonNull
   public FrameLayout getRoot() {
     return root;
   }
 
-  @b.m0_2
-  public static DeviceConnectedBinding inflate(@b.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static DeviceConnectedBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // With no parent, no layout params are generated for the root until a container adds it.
     return inflate(inflater, null, false);
   }
 
-  @b.m0_2
-  public static DeviceConnectedBinding inflate(@b.m0_2 LayoutInflater inflater,
-      @b.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static DeviceConnectedBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, only supplies layout params here. The flag below decides attaching,
     // and parent must be non-null when it is true.
     View root = inflater.inflate(R.layout.fragment_device_connected, parent, false);
@@ -101,34 +101,34 @@ public final class DeviceConnectedBinding implements x0.c_2 {
     return bind(root);
   }
 
-  @b.m0_2
-  public static DeviceConnectedBinding bind(@b.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static DeviceConnectedBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each required view in turn; the first one missing is reported by its id.
     int id;
     missingId: {
       id = R.id.device_connected_description_text;
       ConfigurableTextView deviceConnectedDescriptionText =
-          (ConfigurableTextView) x0.d_2.a(rootView, id);
+          (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deviceConnectedDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.device_connected_device_background;
       DeviceColorBackgroundImageView deviceConnectedDeviceBackground =
-          (DeviceColorBackgroundImageView) x0.d_2.a(rootView, id);
+          (DeviceColorBackgroundImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deviceConnectedDeviceBackground == null) {
         break missingId;
       }
 
       id = R.id.device_connected_device_image;
       DeviceAssetsWithShadowView deviceConnectedDeviceImage =
-          (DeviceAssetsWithShadowView) x0.d_2.a(rootView, id);
+          (DeviceAssetsWithShadowView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deviceConnectedDeviceImage == null) {
         break missingId;
       }
 
       id = R.id.device_paired_learn_how_to_use;
-      ConfigurableButton devicePairedLearnHowToUse = (ConfigurableButton) x0.d_2.a(rootView, id);
+      ConfigurableButton devicePairedLearnHowToUse = (ConfigurableButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (devicePairedLearnHowToUse == null) {
         break missingId;
       }
@@ -137,32 +137,32 @@ public final class DeviceConnectedBinding implements x0.c_2 {
       // another class under the id.
       id = R.id.device_paired_register_device_view;
       RegisterDeviceView devicePairedRegisterDeviceView =
-          (RegisterDeviceView) x0.d_2.a(rootView, id);
+          (RegisterDeviceView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (devicePairedRegisterDeviceView == null) {
         break missingId;
       }
 
       id = R.id.device_paired_skip_learn_button;
-      ConfigurableButton devicePairedSkipLearnButton = (ConfigurableButton) x0.d_2.a(rootView, id);
+      ConfigurableButton devicePairedSkipLearnButton = (ConfigurableButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (devicePairedSkipLearnButton == null) {
         break missingId;
       }
 
       id = R.id.device_paired_support_container;
-      LinearLayout devicePairedSupportContainer = (LinearLayout) x0.d_2.a(rootView, id);
+      LinearLayout devicePairedSupportContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (devicePairedSupportContainer == null) {
         break missingId;
       }
 
       id = R.id.faq_category_toolbar_separator;
       // No cast, so the separator passes whatever its view class.
-      View faqCategoryToolbarSeparator = x0.d_2.a(rootView, id);
+      View faqCategoryToolbarSeparator = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (faqCategoryToolbarSeparator == null) {
         break missingId;
       }
 
       id = R.id.phone_hours;
-      PhoneHoursView phoneHours = (PhoneHoursView) x0.d_2.a(rootView, id);
+      PhoneHoursView phoneHours = (PhoneHoursView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (phoneHours == null) {
         break missingId;
       }

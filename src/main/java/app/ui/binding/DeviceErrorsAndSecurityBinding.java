@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -19,7 +19,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Views of device_errors_and_security_layout. They are built only through bind or inflate, so
  * every field is non-null.
  */
-public final class DeviceErrorsAndSecurityBinding implements RootViewProvider {
+public final class DeviceErrorsAndSecurityBinding implements ViewBinding {
     @NonNull
     private final ScrollView root;
 
@@ -64,19 +64,19 @@ public final class DeviceErrorsAndSecurityBinding implements RootViewProvider {
         // view, and later views are not searched.
         int id;
         id = R.id.device_errors_and_security_agree_button;
-        ConfigurableButton agreeButton = ViewFinder.findViewInTree(rootView, R.id.device_errors_and_security_agree_button);
+        ConfigurableButton agreeButton = ViewBindings.findChildViewById(rootView, R.id.device_errors_and_security_agree_button);
         if (agreeButton != null) {
             id = R.id.device_errors_and_security_decline_button;
-            ConfigurableButton declineButton = ViewFinder.findViewInTree(rootView, R.id.device_errors_and_security_decline_button);
+            ConfigurableButton declineButton = ViewBindings.findChildViewById(rootView, R.id.device_errors_and_security_decline_button);
             if (declineButton != null) {
                 id = R.id.device_errors_and_security_description;
-                ConfigurableTextView descriptionText = ViewFinder.findViewInTree(rootView, R.id.device_errors_and_security_description);
+                ConfigurableTextView descriptionText = ViewBindings.findChildViewById(rootView, R.id.device_errors_and_security_description);
                 if (descriptionText != null) {
                     id = R.id.device_errors_and_security_fragment_container;
-                    LinearLayout fragmentContainer = ViewFinder.findViewInTree(rootView, R.id.device_errors_and_security_fragment_container);
+                    LinearLayout fragmentContainer = ViewBindings.findChildViewById(rootView, R.id.device_errors_and_security_fragment_container);
                     if (fragmentContainer != null) {
                         id = R.id.device_errors_and_security_title;
-                        ConfigurableTextView titleText = ViewFinder.findViewInTree(rootView, R.id.device_errors_and_security_title);
+                        ConfigurableTextView titleText = ViewBindings.findChildViewById(rootView, R.id.device_errors_and_security_title);
                         if (titleText != null) {
                             // The layout root must be a ScrollView, or this cast throws
                             // ClassCastException.

@@ -20,10 +20,10 @@ import com.obdefen.support.configurable.views.device_status.DeviceStatusTextView
 import com.brarera.iqos.views.ConfigurableAppCompatImageView;
 import com.brarera.store.PMIAPPM06543.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of the device list layout. Every public field is set once in the
@@ -31,7 +31,7 @@ import app.ui.ViewFinder;
  * returned a view. Views from the no-devices part and the devices-available part are bound
  * together, so the layout must contain both.
  */
-public final class DeviceListFragmentBinding implements RootViewProvider {
+public final class DeviceListFragmentBinding implements ViewBinding {
   @NonNull
   public final ConfigurableButton activateDeviceButton;
 
@@ -192,99 +192,99 @@ public final class DeviceListFragmentBinding implements RootViewProvider {
 
     // Lookup order decides which id is reported when several views are missing. Reordering changes
     // the error message, not the result on success.
-    ConfigurableButton activateDeviceButton = ViewFinder.findViewInTree(rootView, id);
+    ConfigurableButton activateDeviceButton = ViewBindings.findChildViewById(rootView, id);
     if (activateDeviceButton != null) {
       id = R.id.device_list_add_device;
 
-      ConfigurableAppCompatImageView addDeviceButton = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableAppCompatImageView addDeviceButton = ViewBindings.findChildViewById(rootView, id);
       if (addDeviceButton != null) {
         id = R.id.device_list_current_device_status;
 
-        DeviceStatusTextView currentDeviceStatus = ViewFinder.findViewInTree(rootView, id);
+        DeviceStatusTextView currentDeviceStatus = ViewBindings.findChildViewById(rootView, id);
         if (currentDeviceStatus != null) {
           id = R.id.device_list_current_trade_in_reminder;
 
-          ConfigurableTextView currentTradeInReminder = ViewFinder.findViewInTree(rootView, id);
+          ConfigurableTextView currentTradeInReminder = ViewBindings.findChildViewById(rootView, id);
           if (currentTradeInReminder != null) {
             id = R.id.device_list_device_battery_level_container;
 
-            LinearLayout batteryLevelContainer = ViewFinder.findViewInTree(rootView, id);
+            LinearLayout batteryLevelContainer = ViewBindings.findChildViewById(rootView, id);
             if (batteryLevelContainer != null) {
               id = R.id.device_list_device_battery_level_icon;
 
-              AppCompatImageView batteryLevelIcon = ViewFinder.findViewInTree(rootView, id);
+              AppCompatImageView batteryLevelIcon = ViewBindings.findChildViewById(rootView, id);
               if (batteryLevelIcon != null) {
                 id = R.id.device_list_device_battery_level_text;
 
-                ConfigurableTextView batteryLevelText = ViewFinder.findViewInTree(rootView, id);
+                ConfigurableTextView batteryLevelText = ViewBindings.findChildViewById(rootView, id);
                 if (batteryLevelText != null) {
                   id = R.id.device_list_device_bottom_items_container;
 
-                  LinearLayout bottomItemsContainer = ViewFinder.findViewInTree(rootView, id);
+                  LinearLayout bottomItemsContainer = ViewBindings.findChildViewById(rootView, id);
                   if (bottomItemsContainer != null) {
                     id = R.id.device_list_device_name;
 
-                    ConfigurableTextView deviceName = ViewFinder.findViewInTree(rootView, id);
+                    ConfigurableTextView deviceName = ViewBindings.findChildViewById(rootView, id);
                     if (deviceName != null) {
                       id = R.id.device_list_device_settings_button;
 
-                      LinearLayout deviceSettingsButton = ViewFinder.findViewInTree(rootView, id);
+                      LinearLayout deviceSettingsButton = ViewBindings.findChildViewById(rootView, id);
                       if (deviceSettingsButton != null) {
                         id = R.id.device_list_device_top_items_container;
 
-                        ConstraintLayout topItemsContainer = ViewFinder.findViewInTree(rootView, id);
+                        ConstraintLayout topItemsContainer = ViewBindings.findChildViewById(rootView, id);
                         if (topItemsContainer != null) {
                           id = R.id.device_list_device_view_pager;
 
-                          ViewPager2 deviceViewPager = ViewFinder.findViewInTree(rootView, id);
+                          ViewPager2 deviceViewPager = ViewBindings.findChildViewById(rootView, id);
                           if (deviceViewPager != null) {
                             id = R.id.device_list_devices_available_layout;
 
-                            ConstraintLayout devicesAvailableLayout = ViewFinder.findViewInTree(rootView, id);
+                            ConstraintLayout devicesAvailableLayout = ViewBindings.findChildViewById(rootView, id);
                             if (devicesAvailableLayout != null) {
                               id = R.id.device_list_info_button;
 
-                              ConfigurableAppCompatImageView infoButton = ViewFinder.findViewInTree(rootView, id);
+                              ConfigurableAppCompatImageView infoButton = ViewBindings.findChildViewById(rootView, id);
                               if (infoButton != null) {
                                 id = R.id.device_list_item_tabs;
 
-                                CustomTabLayout itemTabs = ViewFinder.findViewInTree(rootView, id);
+                                CustomTabLayout itemTabs = ViewBindings.findChildViewById(rootView, id);
                                 if (itemTabs != null) {
                                   id = R.id.device_list_kodak_eligible;
 
-                                  ConfigurableTextView kodakEligible = ViewFinder.findViewInTree(rootView, id);
+                                  ConfigurableTextView kodakEligible = ViewBindings.findChildViewById(rootView, id);
                                   if (kodakEligible != null) {
                                     id = R.id.device_list_no_devices_layout;
 
-                                    ScrollView noDevicesLayout = ViewFinder.findViewInTree(rootView, id);
+                                    ScrollView noDevicesLayout = ViewBindings.findChildViewById(rootView, id);
                                     if (noDevicesLayout != null) {
                                       id = R.id.device_list_no_devices_no_device_description;
 
-                                      ConfigurableTextView noDeviceDescription = ViewFinder.findViewInTree(rootView, id);
+                                      ConfigurableTextView noDeviceDescription = ViewBindings.findChildViewById(rootView, id);
                                       if (noDeviceDescription != null) {
                                         id = R.id.device_list_no_devices_no_device_learn_more;
 
-                                        LinearLayout noDeviceLearnMore = ViewFinder.findViewInTree(rootView, id);
+                                        LinearLayout noDeviceLearnMore = ViewBindings.findChildViewById(rootView, id);
                                         if (noDeviceLearnMore != null) {
                                           id = R.id.device_list_no_devices_no_device_pair;
 
-                                          ConfigurableButton noDevicePairButton = ViewFinder.findViewInTree(rootView, id);
+                                          ConfigurableButton noDevicePairButton = ViewBindings.findChildViewById(rootView, id);
                                           if (noDevicePairButton != null) {
                                             id = R.id.device_list_no_devices_no_device_title;
 
-                                            ConfigurableTextView noDeviceTitle = ViewFinder.findViewInTree(rootView, id);
+                                            ConfigurableTextView noDeviceTitle = ViewBindings.findChildViewById(rootView, id);
                                             if (noDeviceTitle != null) {
                                               id = R.id.device_list_pair_device;
 
-                                              ConfigurableButton pairDeviceButton = ViewFinder.findViewInTree(rootView, id);
+                                              ConfigurableButton pairDeviceButton = ViewBindings.findChildViewById(rootView, id);
                                               if (pairDeviceButton != null) {
                                                 id = R.id.device_list_toolbar;
 
-                                                LinearLayout toolbar = ViewFinder.findViewInTree(rootView, id);
+                                                LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
                                                 if (toolbar != null) {
                                                   id = R.id.device_list_top_small_reminder;
 
-                                                  TopSmallReminder topSmallReminder = ViewFinder.findViewInTree(rootView, id);
+                                                  TopSmallReminder topSmallReminder = ViewBindings.findChildViewById(rootView, id);
                                                   if (topSmallReminder != null) {
                                                     // These two ids have a different prefix from the
                                                     // rest, but they are looked up in the same tree and
@@ -292,11 +292,11 @@ public final class DeviceListFragmentBinding implements RootViewProvider {
                                                     // bind() throws.
                                                     id = R.id.item_device_list_finish_device_diagnostic_icon;
 
-                                                    ImageView finishDeviceDiagnosticIcon = ViewFinder.findViewInTree(rootView, id);
+                                                    ImageView finishDeviceDiagnosticIcon = ViewBindings.findChildViewById(rootView, id);
                                                     if (finishDeviceDiagnosticIcon != null) {
                                                       id = R.id.item_device_list_finish_device_diagnostic_label;
 
-                                                      ConfigurableTextView finishDeviceDiagnosticLabel = ViewFinder.findViewInTree(rootView, id);
+                                                      ConfigurableTextView finishDeviceDiagnosticLabel = ViewBindings.findChildViewById(rootView, id);
                                                       if (finishDeviceDiagnosticLabel != null) {
                                                         // The cast runs only after all 26 views are found. A
                                                         // root that is not a FrameLayout fails here with

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.brarera.store.PMIAPPM06543.R;
@@ -15,7 +15,7 @@ import com.brarera.store.PMIAPPM06543.R;
 /**
  * The layout consists of a single button. Both root and button refer to that one view.
  */
-public final class DeviceSettingsButtonBinding implements RootViewProvider {
+public final class DeviceSettingsButtonBinding implements ViewBinding {
   @NonNull
   private final ConfigurableButton root;
 

@@ -7,49 +7,49 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_device_settings_header_layout: a ConstraintLayout root holding a sync button
  * and a title, both required.
  */
-public final class DeviceSettingsHeaderItemBinding implements c_2 {
-  @m0_2
+public final class DeviceSettingsHeaderItemBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView deviceSettingsHeaderItemSyncButton;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView deviceSettingsHeaderItemTitle;
 
-  private DeviceSettingsHeaderItemBinding(@m0_2 ConstraintLayout root,
-      @m0_2 AppCompatImageView deviceSettingsHeaderItemSyncButton,
-      @m0_2 ConfigurableTextView deviceSettingsHeaderItemTitle) {
+  private DeviceSettingsHeaderItemBinding(@NonNull ConstraintLayout root,
+      @NonNull AppCompatImageView deviceSettingsHeaderItemSyncButton,
+      @NonNull ConfigurableTextView deviceSettingsHeaderItemTitle) {
     this.root = root;
     this.deviceSettingsHeaderItemSyncButton = deviceSettingsHeaderItemSyncButton;
     this.deviceSettingsHeaderItemTitle = deviceSettingsHeaderItemTitle;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static DeviceSettingsHeaderItemBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DeviceSettingsHeaderItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static DeviceSettingsHeaderItemBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DeviceSettingsHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so bind gets this layout's root. A true attachToParent then adds
     // it, and that needs a non-null parent.
     View root = inflater.inflate(R.layout.item_device_settings_header_layout, parent, false);
@@ -59,21 +59,21 @@ public final class DeviceSettingsHeaderItemBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static DeviceSettingsHeaderItemBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static DeviceSettingsHeaderItemBinding bind(@NonNull View rootView) {
     // Every child is required; the first one missing is reported by its resource name.
     int id;
     missingId: {
       id = R.id.device_settings_header_item_sync_button;
       // The sync button is an AppCompatImageView. A view of another class under this id fails the
       // cast before the null check.
-      AppCompatImageView deviceSettingsHeaderItemSyncButton = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView deviceSettingsHeaderItemSyncButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (deviceSettingsHeaderItemSyncButton == null) {
         break missingId;
       }
 
       id = R.id.device_settings_header_item_title;
-      ConfigurableTextView deviceSettingsHeaderItemTitle = (ConfigurableTextView) d_2.a(rootView, id);
+      ConfigurableTextView deviceSettingsHeaderItemTitle = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceSettingsHeaderItemTitle == null) {
         break missingId;
       }

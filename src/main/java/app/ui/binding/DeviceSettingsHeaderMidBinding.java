@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
@@ -15,7 +15,7 @@ import com.brarera.store.PMIAPPM06543.R;
 /**
  * Binding for a header whose root text view is also exposed as subtitle.
  */
-public final class DeviceSettingsHeaderMidBinding implements RootViewProvider {
+public final class DeviceSettingsHeaderMidBinding implements ViewBinding {
   @NonNull
   private final ConfigurableTextView root;
 

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brarera.store.PMIAPPM06543.R;
@@ -20,7 +20,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds item_device_settings_pager_item_layout. container and the private root are the same
  * object.
  */
-public final class DeviceSettingsPagerItemBinding implements RootViewProvider {
+public final class DeviceSettingsPagerItemBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -75,13 +75,13 @@ public final class DeviceSettingsPagerItemBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.item_device_settings_pager;
-      ViewPager2 pager = ViewFinder.findViewInTree(rootView, id);
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.item_device_settings_tabs;
-      TabLayout tabs = ViewFinder.findViewInTree(rootView, id);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }

@@ -9,18 +9,18 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the diagnostic resolution layout. Once bind returns, every public field is non-null.
  */
-public final class DiagnosticResolutionBinding implements RootViewProvider {
+public final class DiagnosticResolutionBinding implements ViewBinding {
     @NonNull
     private final ScrollView root;
 
@@ -98,67 +98,67 @@ public final class DiagnosticResolutionBinding implements RootViewProvider {
         // reported even if several are absent. On break, id holds the ID of the failed lookup.
         missingId: {
             id = R.id.btn_diagnostic_resolution_contact_us;
-            ConfigurableButton contactUsButton = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableButton contactUsButton = ViewBindings.findChildViewById(rootView, id);
             if (contactUsButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_diagnostic_resolution_find_a_store;
-            ConfigurableButton findStoreButton = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableButton findStoreButton = ViewBindings.findChildViewById(rootView, id);
             if (findStoreButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_diagnostic_resolution_qure_back;
-            ConfigurableButton qureBackButton = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableButton qureBackButton = ViewBindings.findChildViewById(rootView, id);
             if (qureBackButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_diagnostic_resolution_qure_visit;
-            ConfigurableButton qureVisitButton = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableButton qureVisitButton = ViewBindings.findChildViewById(rootView, id);
             if (qureVisitButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_diagnostic_resolution_skip;
-            ConfigurableTextView skipText = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableTextView skipText = ViewBindings.findChildViewById(rootView, id);
             if (skipText == null) {
                 break missingId;
             }
 
             id = R.id.diagnostic_resolution_btn_container;
-            LinearLayout buttonContainer = ViewFinder.findViewInTree(rootView, id);
+            LinearLayout buttonContainer = ViewBindings.findChildViewById(rootView, id);
             if (buttonContainer == null) {
                 break missingId;
             }
 
             id = R.id.diagnostic_resolution_device_background;
-            RelativeLayout deviceBackground = ViewFinder.findViewInTree(rootView, id);
+            RelativeLayout deviceBackground = ViewBindings.findChildViewById(rootView, id);
             if (deviceBackground == null) {
                 break missingId;
             }
 
             id = R.id.diagnostic_resolution_qure_btn_container;
-            LinearLayout qureButtonContainer = ViewFinder.findViewInTree(rootView, id);
+            LinearLayout qureButtonContainer = ViewBindings.findChildViewById(rootView, id);
             if (qureButtonContainer == null) {
                 break missingId;
             }
 
             id = R.id.iv_diagnostic_resolution_icon;
-            AppCompatImageView icon = ViewFinder.findViewInTree(rootView, id);
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.tv_diagnostic_resolution_description;
-            ConfigurableTextView descriptionText = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
             id = R.id.tv_diagnostic_resolution_title;
-            ConfigurableTextView titleText = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

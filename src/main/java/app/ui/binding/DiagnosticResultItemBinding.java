@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
@@ -20,7 +20,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds typed references to the views of the item_diagnostic_result layout. All eight children are
  * required, so bind fails if any one is missing.
  */
-public final class DiagnosticResultItemBinding implements RootViewProvider {
+public final class DiagnosticResultItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -97,37 +97,37 @@ public final class DiagnosticResultItemBinding implements RootViewProvider {
         // ones are never checked.
         missingId: {
             id = R.id.dark_button;
-            ConfigurableButton darkButton = ViewFinder.findViewInTree(rootView, R.id.dark_button);
+            ConfigurableButton darkButton = ViewBindings.findChildViewById(rootView, R.id.dark_button);
             if (darkButton == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            ConfigurableTextView description = ViewFinder.findViewInTree(rootView, R.id.description);
+            ConfigurableTextView description = ViewBindings.findChildViewById(rootView, R.id.description);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.error_code_container;
-            LinearLayout errorCodeContainer = ViewFinder.findViewInTree(rootView, R.id.error_code_container);
+            LinearLayout errorCodeContainer = ViewBindings.findChildViewById(rootView, R.id.error_code_container);
             if (errorCodeContainer == null) {
                 break missingId;
             }
 
             id = R.id.error_code_copy_icon;
-            ImageView errorCodeCopyIcon = ViewFinder.findViewInTree(rootView, R.id.error_code_copy_icon);
+            ImageView errorCodeCopyIcon = ViewBindings.findChildViewById(rootView, R.id.error_code_copy_icon);
             if (errorCodeCopyIcon == null) {
                 break missingId;
             }
 
             id = R.id.error_code_text;
-            ConfigurableTextView errorCodeText = ViewFinder.findViewInTree(rootView, R.id.error_code_text);
+            ConfigurableTextView errorCodeText = ViewBindings.findChildViewById(rootView, R.id.error_code_text);
             if (errorCodeText == null) {
                 break missingId;
             }
 
             id = R.id.light_button;
-            ConfigurableButton lightButton = ViewFinder.findViewInTree(rootView, R.id.light_button);
+            ConfigurableButton lightButton = ViewBindings.findChildViewById(rootView, R.id.light_button);
             if (lightButton == null) {
                 break missingId;
             }
@@ -135,13 +135,13 @@ public final class DiagnosticResultItemBinding implements RootViewProvider {
             // The title is looked up by com.google.firebase.R.id.title rather than an app ID.
             // Renaming the layout's title to an app ID would make this lookup fail.
             id = com.google.firebase.R.id.title;
-            ConfigurableTextView title = ViewFinder.findViewInTree(rootView, com.google.firebase.R.id.title);
+            ConfigurableTextView title = ViewBindings.findChildViewById(rootView, com.google.firebase.R.id.title);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.top_icon;
-            AppCompatImageView topIcon = ViewFinder.findViewInTree(rootView, R.id.top_icon);
+            AppCompatImageView topIcon = ViewBindings.findChildViewById(rootView, R.id.top_icon);
             if (topIcon == null) {
                 break missingId;
             }

@@ -14,16 +14,16 @@ import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.obdefen.support.configurable.views.ConfigurableVideoView;
 import com.brarera.store.PMIAPPM06543.R;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for diagnostics_clean_instruction_item_layout, whose root is a NestedScrollView. The
  * image and the video view are both required, so a layout without either one fails in bind.
  */
-public final class DiagnosticsInstructionItemBinding implements RootViewProvider {
+public final class DiagnosticsInstructionItemBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -104,49 +104,49 @@ public final class DiagnosticsInstructionItemBinding implements RootViewProvider
     // instead.
     missingId: {
       id = R.id.back_button;
-      ImageView backButton = (ImageView) ViewFinder.findViewInTree(rootView, R.id.back_button);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.back_button);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.diagnostics_instruction_description;
-      ConfigurableTextView diagnosticsDescription = (ConfigurableTextView) ViewFinder.findViewInTree(rootView, R.id.diagnostics_instruction_description);
+      ConfigurableTextView diagnosticsDescription = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.diagnostics_instruction_description);
       if (diagnosticsDescription == null) {
         break missingId;
       }
 
       id = R.id.diagnostics_instruction_header;
-      ConfigurableTextView diagnosticsHeader = (ConfigurableTextView) ViewFinder.findViewInTree(rootView, R.id.diagnostics_instruction_header);
+      ConfigurableTextView diagnosticsHeader = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.diagnostics_instruction_header);
       if (diagnosticsHeader == null) {
         break missingId;
       }
 
       id = R.id.instruction_image;
-      AppCompatImageView instructionImage = (AppCompatImageView) ViewFinder.findViewInTree(rootView, R.id.instruction_image);
+      AppCompatImageView instructionImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.instruction_image);
       if (instructionImage == null) {
         break missingId;
       }
 
       id = R.id.instruction_title;
-      ConfigurableTextView instructionTitle = (ConfigurableTextView) ViewFinder.findViewInTree(rootView, R.id.instruction_title);
+      ConfigurableTextView instructionTitle = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.instruction_title);
       if (instructionTitle == null) {
         break missingId;
       }
 
       id = R.id.instruction_video;
-      ConfigurableVideoView instructionVideo = (ConfigurableVideoView) ViewFinder.findViewInTree(rootView, R.id.instruction_video);
+      ConfigurableVideoView instructionVideo = (ConfigurableVideoView) ViewBindings.findChildViewById(rootView, R.id.instruction_video);
       if (instructionVideo == null) {
         break missingId;
       }
 
       id = R.id.media_barrier;
-      Barrier mediaBarrier = (Barrier) ViewFinder.findViewInTree(rootView, R.id.media_barrier);
+      Barrier mediaBarrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.media_barrier);
       if (mediaBarrier == null) {
         break missingId;
       }
 
       id = R.id.text_container;
-      LinearLayout textContainer = (LinearLayout) ViewFinder.findViewInTree(rootView, R.id.text_container);
+      LinearLayout textContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.text_container);
       if (textContainer == null) {
         break missingId;
       }

@@ -5,16 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
 
-public final class DutyToInformBinding implements RootViewProvider {
+public final class DutyToInformBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -37,7 +37,7 @@ public final class DutyToInformBinding implements RootViewProvider {
   public static DutyToInformBinding bind(@NonNull View rootView) {
     // The description view is required. It is looked up before the root cast, so a missing view is
     // reported ahead of a wrong root type.
-    ConfigurableTextView description = (ConfigurableTextView) ViewFinder.findViewInTree(rootView, R.id.duti_to_inform_description);
+    ConfigurableTextView description = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.duti_to_inform_description);
     if (description == null) {
       // The full resource name goes into the message, e.g. "Missing required view with ID:
       // <package>:id/duti_to_inform_description".

@@ -13,16 +13,16 @@ import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the legal disclaimer layout. All five public views are non-null once bind()
  * returns, and the root is a ScrollView.
  */
-public final class EvlaLioBinding implements RootViewProvider {
+public final class EvlaLioBinding implements ViewBinding {
   @NonNull
   public final ImageView backButton;
 
@@ -66,23 +66,23 @@ public final class EvlaLioBinding implements RootViewProvider {
     int id;
     id = R.id.legal_disclaimer_back_button;
 
-    ImageView backButton = ViewFinder.findViewInTree(rootView, id);
+    ImageView backButton = ViewBindings.findChildViewById(rootView, id);
     if (backButton != null) {
       id = R.id.legal_disclaimer_checked_icon;
 
-      AppCompatImageView checkedIcon = ViewFinder.findViewInTree(rootView, id);
+      AppCompatImageView checkedIcon = ViewBindings.findChildViewById(rootView, id);
       if (checkedIcon != null) {
         id = R.id.legal_disclaimer_container;
 
-        LinearLayout container = ViewFinder.findViewInTree(rootView, id);
+        LinearLayout container = ViewBindings.findChildViewById(rootView, id);
         if (container != null) {
           id = R.id.legal_disclaimer_continue_button;
 
-          ConfigurableButton continueButton = ViewFinder.findViewInTree(rootView, id);
+          ConfigurableButton continueButton = ViewBindings.findChildViewById(rootView, id);
           if (continueButton != null) {
             id = R.id.legal_disclaimer_description_text;
 
-            ConfigurableTextView descriptionText = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText != null) {
               // The ScrollView cast runs only after all five views are found. A wrong root type
               // therefore surfaces as ClassCastException, not as the missing-view message.

@@ -5,30 +5,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@link R.layout#layout_fading_value_change_text_view}
  */
-public final class FadingValueChangeTextViewBinding implements c_2
+public final class FadingValueChangeTextViewBinding implements ViewBinding
 {
-	@m0_2
+	@NonNull
 	private final RelativeLayout root;
 
-	@m0_2
+	@NonNull
 	public final ConfigurableTextView firstText;
 
-	@m0_2
+	@NonNull
 	public final ConfigurableTextView secondText;
 
-	private FadingValueChangeTextViewBinding(@m0_2 RelativeLayout root,
-	                                         @m0_2 ConfigurableTextView firstText,
-	                                         @m0_2 ConfigurableTextView secondText)
+	private FadingValueChangeTextViewBinding(@NonNull RelativeLayout root,
+	                                         @NonNull ConfigurableTextView firstText,
+	                                         @NonNull ConfigurableTextView secondText)
 	{
 		this.root = root;
 		this.firstText = firstText;
@@ -36,7 +36,7 @@ public final class FadingValueChangeTextViewBinding implements c_2
 	}
 
 	@Override
-	@m0_2
+	@NonNull
 	public RelativeLayout getRoot()
 	{
 		return this.root;
@@ -46,8 +46,8 @@ public final class FadingValueChangeTextViewBinding implements c_2
 	 * Checks first_text and then second_text. If first_text is missing, it is the one reported
 	 * even when second_text is missing too.
 	 */
-	@m0_2
-	public static FadingValueChangeTextViewBinding bind(@m0_2 View rootView)
+	@NonNull
+	public static FadingValueChangeTextViewBinding bind(@NonNull View rootView)
 	{
 		int id;
 		// Leaving this block means the view with the current id is missing
@@ -56,11 +56,11 @@ public final class FadingValueChangeTextViewBinding implements c_2
 			id = R.id.first_text;
 			// The cast requires the view under first_text to be a ConfigurableTextView, or it
 			// throws ClassCastException.
-			ConfigurableTextView firstText = (ConfigurableTextView) d_2.a(rootView, id);
+			ConfigurableTextView firstText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
 			if(firstText == null) break missingId;
 
 			id = R.id.second_text;
-			ConfigurableTextView secondText = (ConfigurableTextView) d_2.a(rootView, id);
+			ConfigurableTextView secondText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
 			if(secondText == null) break missingId;
 
 			// Reached only when both texts were found; rootView must be a RelativeLayout.
@@ -70,15 +70,15 @@ public final class FadingValueChangeTextViewBinding implements c_2
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 
-	@m0_2
-	public static FadingValueChangeTextViewBinding inflate(@m0_2 LayoutInflater inflater)
+	@NonNull
+	public static FadingValueChangeTextViewBinding inflate(@NonNull LayoutInflater inflater)
 	{
 		return FadingValueChangeTextViewBinding.inflate(inflater, null, false);
 	}
 
-	@m0_2
-	public static FadingValueChangeTextViewBinding inflate(@m0_2 LayoutInflater inflater,
-	                                                       @o0_2 ViewGroup parent,
+	@NonNull
+	public static FadingValueChangeTextViewBinding inflate(@NonNull LayoutInflater inflater,
+	                                                       @Nullable ViewGroup parent,
 	                                                       boolean attachToParent)
 	{
 		// Attach is false so that bind receives the inflated root; with attachToParent true,

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.brarera.iqos.views.ConfigurableAppCompatImageView;
@@ -20,9 +20,9 @@ import com.brarera.store.PMIAPPM06543.R;
 /**
  * A view binding class.
  *
- * @see RootViewProvider
+ * @see ViewBinding
  */
-public final class FaqAnswerBinding implements RootViewProvider
+public final class FaqAnswerBinding implements ViewBinding
 {
     /**
      * The root is the CoordinatorLayout passed to bind, returned as-is by getRoot.
@@ -83,31 +83,31 @@ public final class FaqAnswerBinding implements RootViewProvider
     {
         // Every ID here carries the faq_answer_ prefix. Lookups stop at the first miss and report
         // that ID by its full resource name.
-        final AppBarLayout appBarLayout = ViewFinder.findViewInTree(view, R.id.faq_answer_appbar_layout);
+        final AppBarLayout appBarLayout = ViewBindings.findChildViewById(view, R.id.faq_answer_appbar_layout);
         if (appBarLayout == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.faq_answer_appbar_layout)));
         }
 
-        final ConfigurableAppCompatImageView backButton = ViewFinder.findViewInTree(view, R.id.faq_answer_back_button);
+        final ConfigurableAppCompatImageView backButton = ViewBindings.findChildViewById(view, R.id.faq_answer_back_button);
         if (backButton == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.faq_answer_back_button)));
         }
 
-        final RecyclerView answerList = ViewFinder.findViewInTree(view, R.id.faq_answer_list);
+        final RecyclerView answerList = ViewBindings.findChildViewById(view, R.id.faq_answer_list);
         if (answerList == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.faq_answer_list)));
         }
 
-        final ConfigurableTextView titleText = ViewFinder.findViewInTree(view, R.id.faq_answer_title_text);
+        final ConfigurableTextView titleText = ViewBindings.findChildViewById(view, R.id.faq_answer_title_text);
         if (titleText == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.faq_answer_title_text)));
         }
 
-        final AppCompatImageView toolbarImage = ViewFinder.findViewInTree(view, R.id.faq_answer_toolbar_image);
+        final AppCompatImageView toolbarImage = ViewBindings.findChildViewById(view, R.id.faq_answer_toolbar_image);
         if (toolbarImage == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.faq_answer_toolbar_image)));

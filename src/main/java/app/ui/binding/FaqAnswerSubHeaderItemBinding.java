@@ -4,42 +4,42 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding for {@link R.layout#item_faq_answer_sub_header_item}
  */
-public final class FaqAnswerSubHeaderItemBinding implements c_2
+public final class FaqAnswerSubHeaderItemBinding implements ViewBinding
 {
-	@m0_2
+	@NonNull
 	private final ConfigurableTextView root;
 
 	/**
 	 * This is the same object as root, because the layout's root is itself the text view.
 	 */
-	@m0_2
+	@NonNull
 	public final ConfigurableTextView title;
 
-	private FaqAnswerSubHeaderItemBinding(@m0_2 ConfigurableTextView root,
-	                                      @m0_2 ConfigurableTextView title)
+	private FaqAnswerSubHeaderItemBinding(@NonNull ConfigurableTextView root,
+	                                      @NonNull ConfigurableTextView title)
 	{
 		this.root = root;
 		this.title = title;
 	}
 
 	@Override
-	@m0_2
+	@NonNull
 	public ConfigurableTextView getRoot()
 	{
 		return this.root;
 	}
 
-	@m0_2
-	public static FaqAnswerSubHeaderItemBinding bind(@m0_2 View rootView)
+	@NonNull
+	public static FaqAnswerSubHeaderItemBinding bind(@NonNull View rootView)
 	{
 		// With no child lookup, this explicit check is the only null guard. The message is just
 		// the parameter name.
@@ -53,15 +53,15 @@ public final class FaqAnswerSubHeaderItemBinding implements c_2
 		return new FaqAnswerSubHeaderItemBinding(rootTextView, rootTextView);
 	}
 
-	@m0_2
-	public static FaqAnswerSubHeaderItemBinding inflate(@m0_2 LayoutInflater inflater)
+	@NonNull
+	public static FaqAnswerSubHeaderItemBinding inflate(@NonNull LayoutInflater inflater)
 	{
 		return FaqAnswerSubHeaderItemBinding.inflate(inflater, null, false);
 	}
 
-	@m0_2
-	public static FaqAnswerSubHeaderItemBinding inflate(@m0_2 LayoutInflater inflater,
-	                                                    @o0_2 ViewGroup parent,
+	@NonNull
+	public static FaqAnswerSubHeaderItemBinding inflate(@NonNull LayoutInflater inflater,
+	                                                    @Nullable ViewGroup parent,
 	                                                    boolean attachToParent)
 	{
 		// Attach is false so that bind receives the text view itself rather than the parent.

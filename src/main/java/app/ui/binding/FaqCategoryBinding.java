@@ -10,10 +10,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
-import annotation.NeverNull;
-import annotation.MaybeNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableCustomSearchView;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -26,81 +26,81 @@ import com.brarera.store.PMIAPPM06543.R;
  * is final and set only by the private constructor, so a constructed instance always holds all
  * eighteen views.
  */
-public final class FaqCategoryBinding implements RootViewProvider {
+public final class FaqCategoryBinding implements ViewBinding {
 
     /**
      * The layout's top-level view. It is kept private and exposed through getRoot, which fixes its
      * type as CoordinatorLayout.
      */
-    @NeverNull
+    @NonNull
     private final CoordinatorLayout root;
 
-    @NeverNull
+    @NonNull
     public final AppBarLayout appBar;
 
-    @NeverNull
+    @NonNull
     public final ConfigurableAppCompatImageView backButton;
 
-    @NeverNull
+    @NonNull
     public final ConfigurableAppCompatImageView cancelSearchButton;
 
-    @NeverNull
+    @NonNull
     public final CollapsingToolbarLayout collapsingToolbar;
 
-    @NeverNull
+    @NonNull
     public final ConfigurableTextView descriptionText;
 
-    @NeverNull
+    @NonNull
     public final ConfigurableTextView headerText;
 
-    @NeverNull
+    @NonNull
     public final RecyclerView list;
 
-    @NeverNull
+    @NonNull
     public final ConfigurableTextView resultDescription;
 
-    @NeverNull
+    @NonNull
     public final LinearLayout resultTextContainer;
 
-    @NeverNull
+    @NonNull
     public final ConfigurableTextView resultTitleText;
 
-    @NeverNull
+    @NonNull
     public final RelativeLayout searchContainer;
 
-    @NeverNull
+    @NonNull
     public final ConfigurableCustomSearchView searchView;
 
-    @NeverNull
+    @NonNull
     public final ConfigurableTextView titleText;
 
-    @NeverNull
+    @NonNull
     public final LinearLayout titleTextContainer;
 
-    @NeverNull
+    @NonNull
     public final Toolbar toolbar;
 
-    @NeverNull
+    @NonNull
     public final View toolbarSeparator;
 
-    @NeverNull
+    @NonNull
     public final Toolbar toolbarWithSearch;
 
     /**
      * Private so that instances come only from bind, which checks every view before construction.
      */
-    private FaqCategoryBinding(@NeverNull CoordinatorLayout root, @NeverNull AppBarLayout appBar,
-            @NeverNull ConfigurableAppCompatImageView backButton,
-            @NeverNull ConfigurableAppCompatImageView cancelSearchButton,
-            @NeverNull CollapsingToolbarLayout collapsingToolbar,
-            @NeverNull ConfigurableTextView descriptionText, @NeverNull ConfigurableTextView headerText,
-            @NeverNull RecyclerView list, @NeverNull ConfigurableTextView resultDescription,
-            @NeverNull LinearLayout resultTextContainer,
-            @NeverNull ConfigurableTextView resultTitleText, @NeverNull RelativeLayout searchContainer,
-            @NeverNull ConfigurableCustomSearchView searchView,
-            @NeverNull ConfigurableTextView titleText, @NeverNull LinearLayout titleTextContainer,
-            @NeverNull Toolbar toolbar, @NeverNull View toolbarSeparator,
-            @NeverNull Toolbar toolbarWithSearch) {
+    private FaqCategoryBinding(@NonNull CoordinatorLayout root, @NonNull AppBarLayout appBar,
+            @NonNull ConfigurableAppCompatImageView backButton,
+            @NonNull ConfigurableAppCompatImageView cancelSearchButton,
+            @NonNull CollapsingToolbarLayout collapsingToolbar,
+            @NonNull ConfigurableTextView descriptionText, @NonNull ConfigurableTextView headerText,
+            @NonNull RecyclerView list, @NonNull ConfigurableTextView resultDescription,
+            @NonNull LinearLayout resultTextContainer,
+            @NonNull ConfigurableTextView resultTitleText, @NonNull RelativeLayout searchContainer,
+            @NonNull ConfigurableCustomSearchView searchView,
+            @NonNull ConfigurableTextView titleText, @NonNull LinearLayout titleTextContainer,
+            @NonNull Toolbar toolbar, @NonNull View toolbarSeparator,
+            @NonNull Toolbar toolbarWithSearch) {
         this.root = root;
         this.appBar = appBar;
         this.backButton = backButton;
@@ -122,7 +122,7 @@ public final class FaqCategoryBinding implements RootViewProvider {
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public CoordinatorLayout getRoot() {
         return root;
     }
@@ -131,8 +131,8 @@ public final class FaqCategoryBinding implements RootViewProvider {
      * Inflates with no parent, so the layout root's layout attributes have nothing to resolve
      * against. The caller attaches the returned root itself.
      */
-    @NeverNull
-    public static FaqCategoryBinding inflate(@NeverNull LayoutInflater inflater) {
+    @NonNull
+    public static FaqCategoryBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -140,9 +140,9 @@ public final class FaqCategoryBinding implements RootViewProvider {
      * parent may be null only when attachToParent is false. With true, parent.addView is reached,
      * and a null parent throws NullPointerException.
      */
-    @NeverNull
-    public static FaqCategoryBinding inflate(@NeverNull LayoutInflater inflater,
-            @MaybeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FaqCategoryBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false and adding the view below means bind always gets the inflated root.
         // LayoutInflater would return the parent instead if asked to attach.
         View root = inflater.inflate(R.layout.faq_category, parent, false);
@@ -156,8 +156,8 @@ public final class FaqCategoryBinding implements RootViewProvider {
      * Builds the binding from an already inflated tree. Throws NullPointerException naming the id
      * when any required child is absent.
      */
-    @NeverNull
-    public static FaqCategoryBinding bind(@NeverNull View rootView) {
+    @NonNull
+    public static FaqCategoryBinding bind(@NonNull View rootView) {
         // Looks up every required child; the id of the first missing one is reported.
         int id;
         // A break leaves this labeled block with id still holding the failed lookup. Code after
@@ -166,103 +166,103 @@ public final class FaqCategoryBinding implements RootViewProvider {
             // Lookups run in field order, so reordering them changes which id is reported when
             // several are missing.
             id = R.id.faq_category_app_bar;
-            AppBarLayout appBar = ViewFinder.findViewInTree(rootView, id);
+            AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
             if (appBar == null) {
                 break missingId;
             }
 
             id = R.id.faq_category_back_button;
-            ConfigurableAppCompatImageView backButton = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableAppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.faq_category_cancel_search_button;
-            ConfigurableAppCompatImageView cancelSearchButton = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableAppCompatImageView cancelSearchButton = ViewBindings.findChildViewById(rootView, id);
             if (cancelSearchButton == null) {
                 break missingId;
             }
 
             id = R.id.faq_category_collapsing_toolbar;
-            CollapsingToolbarLayout collapsingToolbar = ViewFinder.findViewInTree(rootView, id);
+            CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
 
             id = R.id.faq_category_description_text;
-            ConfigurableTextView descriptionText = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
             if (descriptionText == null) {
                 break missingId;
             }
 
             id = R.id.faq_category_header_text;
-            ConfigurableTextView headerText = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableTextView headerText = ViewBindings.findChildViewById(rootView, id);
             if (headerText == null) {
                 break missingId;
             }
 
             id = R.id.faq_category_list;
-            RecyclerView list = ViewFinder.findViewInTree(rootView, id);
+            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }
 
             id = R.id.faq_category_result_description;
-            ConfigurableTextView resultDescription = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableTextView resultDescription = ViewBindings.findChildViewById(rootView, id);
             if (resultDescription == null) {
                 break missingId;
             }
 
             id = R.id.faq_category_result_text_container;
-            LinearLayout resultTextContainer = ViewFinder.findViewInTree(rootView, id);
+            LinearLayout resultTextContainer = ViewBindings.findChildViewById(rootView, id);
             if (resultTextContainer == null) {
                 break missingId;
             }
 
             id = R.id.faq_category_result_title_text;
-            ConfigurableTextView resultTitleText = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableTextView resultTitleText = ViewBindings.findChildViewById(rootView, id);
             if (resultTitleText == null) {
                 break missingId;
             }
 
             id = R.id.faq_category_search_container;
-            RelativeLayout searchContainer = ViewFinder.findViewInTree(rootView, id);
+            RelativeLayout searchContainer = ViewBindings.findChildViewById(rootView, id);
             if (searchContainer == null) {
                 break missingId;
             }
 
             id = R.id.faq_category_search_view;
-            ConfigurableCustomSearchView searchView = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableCustomSearchView searchView = ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) {
                 break missingId;
             }
 
             id = R.id.faq_category_title_text;
-            ConfigurableTextView titleText = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }
 
             id = R.id.faq_category_title_text_container;
-            LinearLayout titleTextContainer = ViewFinder.findViewInTree(rootView, id);
+            LinearLayout titleTextContainer = ViewBindings.findChildViewById(rootView, id);
             if (titleTextContainer == null) {
                 break missingId;
             }
 
             id = R.id.faq_category_toolbar;
-            Toolbar toolbar = ViewFinder.findViewInTree(rootView, id);
+            Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.faq_category_toolbar_separator;
-            View toolbarSeparator = ViewFinder.findViewInTree(rootView, id);
+            View toolbarSeparator = ViewBindings.findChildViewById(rootView, id);
             if (toolbarSeparator == null) {
                 break missingId;
             }
 
             id = R.id.faq_category_toolbar_with_search;
-            Toolbar toolbarWithSearch = ViewFinder.findViewInTree(rootView, id);
+            Toolbar toolbarWithSearch = ViewBindings.findChildViewById(rootView, id);
             if (toolbarWithSearch == null) {
                 break missingId;
             }

@@ -12,40 +12,40 @@ import com.brarera.store.PMIAPPM06543.R;
 /**
  * Binds item_faq_question_list. The root must be a RelativeLayout.
  */
-public final class FaqQuestionItemBinding implements x0.c_2 {
-  @b.m0_2
+public final class FaqQuestionItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView questionText;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableAppCompatImageView goIcon;
 
-  private FaqQuestionItemBinding(@b.m0_2 RelativeLayout rootView,
-      @b.m0_2 ConfigurableTextView questionText,
-      @b.m0_2 ConfigurableAppCompatImageView goIcon) {
+  private FaqQuestionItemBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull ConfigurableTextView questionText,
+      @androidx.annotation.NonNull ConfigurableAppCompatImageView goIcon) {
     this.rootView = rootView;
     this.questionText = questionText;
     this.goIcon = goIcon;
   }
 
   @Override
-  @b.m0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b.m0_2
-  public static FaqQuestionItemBinding inflate(@b.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FaqQuestionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Without a parent, the root's layout_ attributes are not applied. The three-argument form
     // with a parent and false keeps them.
     return inflate(inflater, null, false);
   }
 
-  @b.m0_2
-  public static FaqQuestionItemBinding inflate(@b.m0_2 LayoutInflater inflater,
-      @b.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static FaqQuestionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_faq_question_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -53,12 +53,12 @@ public final class FaqQuestionItemBinding implements x0.c_2 {
     return bind(root);
   }
 
-  @b.m0_2
-  public static FaqQuestionItemBinding bind(@b.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static FaqQuestionItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.faq_question_item_text;
-      ConfigurableTextView questionText = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView questionText = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (questionText == null) {
         break missingId;
       }
@@ -66,7 +66,7 @@ public final class FaqQuestionItemBinding implements x0.c_2 {
       id = R.id.go;
       // The view at R.id.go must be a ConfigurableAppCompatImageView. A different class throws
       // ClassCastException here instead of being reported as missing.
-      ConfigurableAppCompatImageView goIcon = (ConfigurableAppCompatImageView) x0.d_2.a(rootView,
+      ConfigurableAppCompatImageView goIcon = (ConfigurableAppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView,
           id);
       if (goIcon == null) {
         break missingId;

@@ -7,35 +7,35 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.iqos.views.ConfigurableAppCompatImageView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@link R.layout#fragment_faq_subcategory}
  */
-public final class FaqSubcategoryBinding implements c_2
+public final class FaqSubcategoryBinding implements ViewBinding
 {
-	@m0_2
+	@NonNull
 	private final LinearLayout root;
 
-	@m0_2
+	@NonNull
 	public final ConfigurableAppCompatImageView backButton;
 
-	@m0_2
+	@NonNull
 	public final RecyclerView subcategoryList;
 
-	@m0_2
+	@NonNull
 	public final ConfigurableTextView titleText;
 
-	private FaqSubcategoryBinding(@m0_2 LinearLayout root,
-	                              @m0_2 ConfigurableAppCompatImageView backButton,
-	                              @m0_2 RecyclerView subcategoryList,
-	                              @m0_2 ConfigurableTextView titleText)
+	private FaqSubcategoryBinding(@NonNull LinearLayout root,
+	                              @NonNull ConfigurableAppCompatImageView backButton,
+	                              @NonNull RecyclerView subcategoryList,
+	                              @NonNull ConfigurableTextView titleText)
 	{
 		this.root = root;
 		this.backButton = backButton;
@@ -44,7 +44,7 @@ public final class FaqSubcategoryBinding implements c_2
 	}
 
 	@Override
-	@m0_2
+	@NonNull
 	public LinearLayout getRoot()
 	{
 		return this.root;
@@ -55,23 +55,23 @@ public final class FaqSubcategoryBinding implements c_2
 	 * comes back null is reported. rootView must be a LinearLayout, or the cast at the end throws
 	 * ClassCastException.
 	 */
-	@m0_2
-	public static FaqSubcategoryBinding bind(@m0_2 View rootView)
+	@NonNull
+	public static FaqSubcategoryBinding bind(@NonNull View rootView)
 	{
 		int id;
 		// Leaving this block means the view with the current id is missing
 		missingId:
 		{
 			id = R.id.faq_subcategory_back_button;
-			ConfigurableAppCompatImageView backButton = (ConfigurableAppCompatImageView) d_2.a(rootView, id);
+			ConfigurableAppCompatImageView backButton = (ConfigurableAppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if(backButton == null) break missingId;
 
 			id = R.id.faq_subcategory_list_view;
-			RecyclerView subcategoryList = (RecyclerView) d_2.a(rootView, id);
+			RecyclerView subcategoryList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if(subcategoryList == null) break missingId;
 
 			id = R.id.faq_subcategory_title_text;
-			ConfigurableTextView titleText = (ConfigurableTextView) d_2.a(rootView, id);
+			ConfigurableTextView titleText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
 			if(titleText == null) break missingId;
 
 			return new FaqSubcategoryBinding((LinearLayout) rootView, backButton, subcategoryList, titleText);
@@ -81,8 +81,8 @@ public final class FaqSubcategoryBinding implements c_2
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 
-	@m0_2
-	public static FaqSubcategoryBinding inflate(@m0_2 LayoutInflater inflater)
+	@NonNull
+	public static FaqSubcategoryBinding inflate(@NonNull LayoutInflater inflater)
 	{
 		return FaqSubcategoryBinding.inflate(inflater, null, false);
 	}
@@ -90,9 +90,9 @@ public final class FaqSubcategoryBinding implements c_2
 	/**
 	 * A true attachToParent with a null parent throws NullPointerException at addView.
 	 */
-	@m0_2
-	public static FaqSubcategoryBinding inflate(@m0_2 LayoutInflater inflater,
-	                                            @o0_2 ViewGroup parent,
+	@NonNull
+	public static FaqSubcategoryBinding inflate(@NonNull LayoutInflater inflater,
+	                                            @Nullable ViewGroup parent,
 	                                            boolean attachToParent)
 	{
 		// Attach is false so that bind receives the inflated root rather than the parent.

@@ -13,22 +13,22 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds the checkbox, title and description of one item_filter_list row. Every field is set and
  * non-null once bind returns.
  */
-public final class FilterItemBinding implements x0.c_2 {
-  @b.m0_2
+public final class FilterItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout root;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final CheckBox filterCheck;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView filterDescription;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView filterTitle;
 
-  private FilterItemBinding(@b.m0_2 RelativeLayout root, @b.m0_2 CheckBox filterCheck,
-      @b.m0_2 ConfigurableTextView filterDescription,
-      @b.m0_2 ConfigurableTextView filterTitle) {
+  private FilterItemBinding(@androidx.annotation.NonNull RelativeLayout root, @androidx.annotation.NonNull CheckBox filterCheck,
+      @androidx.annotation.NonNull ConfigurableTextView filterDescription,
+      @androidx.annotation.NonNull ConfigurableTextView filterTitle) {
     this.root = root;
     this.filterCheck = filterCheck;
     this.filterDescription = filterDescription;
@@ -36,7 +36,7 @@ public final class FilterItemBinding implements x0.c_2 {
   }
 
   @Override
-  @b.m0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return root;
   }
@@ -45,14 +45,14 @@ public final class FilterItemBinding implements x0.c_2 {
    * With no parent, the layout params written on the root in the XML are not applied, because
    * LayoutInflater builds them only from a parent.
    */
-  @b.m0_2
-  public static FilterItemBinding inflate(@b.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FilterItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.m0_2
-  public static FilterItemBinding inflate(@b.m0_2 LayoutInflater inflater,
-      @b.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static FilterItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_filter_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -60,27 +60,27 @@ public final class FilterItemBinding implements x0.c_2 {
     return bind(root);
   }
 
-  @b.m0_2
-  public static FilterItemBinding bind(@b.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static FilterItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the last looked-up view id so a missing one can be reported by name.
     int id;
     // The first missing id in this order is the one named in the exception. Description is checked
     // before title.
     missingId: {
       id = R.id.filter_check;
-      CheckBox filterCheck = (CheckBox) x0.d_2.a(rootView, id);
+      CheckBox filterCheck = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (filterCheck == null) {
         break missingId;
       }
 
       id = R.id.filter_description;
-      ConfigurableTextView filterDescription = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView filterDescription = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (filterDescription == null) {
         break missingId;
       }
 
       id = R.id.filter_title;
-      ConfigurableTextView filterTitle = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView filterTitle = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (filterTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.obdefen.support.configurable.views.DeviceAssetsView;
-import com.google.android.m4b.maps.MapView;
+import com.google.android.gms.maps.MapView;
 import com.brarera.iqos.views.ConfigurableAppCompatImageView;
 import com.brarera.store.PMIAPPM06543.R;
 
@@ -19,69 +19,69 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds the eighteen required views of find_device. The root must be a NestedScrollView. If any
  * one view is missing, bind throws and no instance is created.
  */
-public final class FindDeviceBinding implements x0.c_2 {
-  @b.m0_2
+public final class FindDeviceBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final NestedScrollView root;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final AppCompatImageView deviceMapRestrictedMarketIcon;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final AppCompatImageView deviceVibrationRestrictedMarketIcon;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableButton findDeviceActionButton;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableButton findDeviceActionButtonStopVibration;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final AppCompatImageView findDeviceCircleImage;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView findDeviceDescription;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final DeviceAssetsView findDeviceDeviceImage;
 
   /**
    * Despite its name, this is a DeviceAssetsView and not a map. The map is findDeviceMapView
    * below.
    */
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final DeviceAssetsView findDeviceDeviceMapView;
 
   /**
    * Typed as plain View, so this id may hold any widget class without changing this binding.
    */
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final View findDeviceDivider;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final AppCompatImageView findDeviceIcon;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView findDeviceLastKnownLocation;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView findDeviceLocationPermissionDescription;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView findDeviceLocationPermissionLink;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final SwitchCompat findDeviceLocationPermissionSwitch;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView findDeviceMapDescription;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final MapView findDeviceMapView;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView findDeviceTitle;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableAppCompatImageView ivFindDeviceBack;
 
   /**
@@ -89,23 +89,23 @@ public final class FindDeviceBinding implements x0.c_2 {
    * DeviceAssetsView, two ConfigurableButton). Swapping two of the same type still compiles, so
    * keep this order exactly in step with the call in bind.
    */
-  private FindDeviceBinding(@b.m0_2 NestedScrollView root,
-      @b.m0_2 AppCompatImageView deviceMapRestrictedMarketIcon,
-      @b.m0_2 AppCompatImageView deviceVibrationRestrictedMarketIcon,
-      @b.m0_2 ConfigurableButton findDeviceActionButton,
-      @b.m0_2 ConfigurableButton findDeviceActionButtonStopVibration,
-      @b.m0_2 AppCompatImageView findDeviceCircleImage,
-      @b.m0_2 ConfigurableTextView findDeviceDescription,
-      @b.m0_2 DeviceAssetsView findDeviceDeviceImage,
-      @b.m0_2 DeviceAssetsView findDeviceDeviceMapView, @b.m0_2 View findDeviceDivider,
-      @b.m0_2 AppCompatImageView findDeviceIcon,
-      @b.m0_2 ConfigurableTextView findDeviceLastKnownLocation,
-      @b.m0_2 ConfigurableTextView findDeviceLocationPermissionDescription,
-      @b.m0_2 ConfigurableTextView findDeviceLocationPermissionLink,
-      @b.m0_2 SwitchCompat findDeviceLocationPermissionSwitch,
-      @b.m0_2 ConfigurableTextView findDeviceMapDescription,
-      @b.m0_2 MapView findDeviceMapView, @b.m0_2 ConfigurableTextView findDeviceTitle,
-      @b.m0_2 ConfigurableAppCompatImageView ivFindDeviceBack) {
+  private FindDeviceBinding(@androidx.annotation.NonNull NestedScrollView root,
+      @androidx.annotation.NonNull AppCompatImageView deviceMapRestrictedMarketIcon,
+      @androidx.annotation.NonNull AppCompatImageView deviceVibrationRestrictedMarketIcon,
+      @androidx.annotation.NonNull ConfigurableButton findDeviceActionButton,
+      @androidx.annotation.NonNull ConfigurableButton findDeviceActionButtonStopVibration,
+      @androidx.annotation.NonNull AppCompatImageView findDeviceCircleImage,
+      @androidx.annotation.NonNull ConfigurableTextView findDeviceDescription,
+      @androidx.annotation.NonNull DeviceAssetsView findDeviceDeviceImage,
+      @androidx.annotation.NonNull DeviceAssetsView findDeviceDeviceMapView, @androidx.annotation.NonNull View findDeviceDivider,
+      @androidx.annotation.NonNull AppCompatImageView findDeviceIcon,
+      @androidx.annotation.NonNull ConfigurableTextView findDeviceLastKnownLocation,
+      @androidx.annotation.NonNull ConfigurableTextView findDeviceLocationPermissionDescription,
+      @androidx.annotation.NonNull ConfigurableTextView findDeviceLocationPermissionLink,
+      @androidx.annotation.NonNull SwitchCompat findDeviceLocationPermissionSwitch,
+      @androidx.annotation.NonNull ConfigurableTextView findDeviceMapDescription,
+      @androidx.annotation.NonNull MapView findDeviceMapView, @androidx.annotation.NonNull ConfigurableTextView findDeviceTitle,
+      @androidx.annotation.NonNull ConfigurableAppCompatImageView ivFindDeviceBack) {
     this.root = root;
     this.deviceMapRestrictedMarketIcon = deviceMapRestrictedMarketIcon;
     this.deviceVibrationRestrictedMarketIcon = deviceVibrationRestrictedMarketIcon;
@@ -128,20 +128,20 @@ public final class FindDeviceBinding implements x0.c_2 {
   }
 
   @Override
-  @b.m0_2
+  @androidx.annotation.NonNull
   public NestedScrollView getRoot() {
     return root;
   }
 
-  @b.m0_2
-  public static FindDeviceBinding inflate(@b.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static FindDeviceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params until some container adds it.
     return inflate(inflater, null, false);
   }
 
-  @b.m0_2
-  public static FindDeviceBinding inflate(@b.m0_2 LayoutInflater inflater,
-      @b.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static FindDeviceBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, supplies layout params for the root. Adding it is left to the flag
     // below, which needs a non-null parent when true.
     View root = inflater.inflate(R.layout.find_device, parent, false);
@@ -151,8 +151,8 @@ public final class FindDeviceBinding implements x0.c_2 {
     return bind(root);
   }
 
-  @b.m0_2
-  public static FindDeviceBinding bind(@b.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static FindDeviceBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each required view in turn; the first one missing is reported by its id.
     int id;
     missingId: {
@@ -160,117 +160,117 @@ public final class FindDeviceBinding implements x0.c_2 {
       // reported.
       id = R.id.device_map_restricted_market_icon;
       AppCompatImageView deviceMapRestrictedMarketIcon =
-          (AppCompatImageView) x0.d_2.a(rootView, id);
+          (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deviceMapRestrictedMarketIcon == null) {
         break missingId;
       }
 
       id = R.id.device_vibration_restricted_market_icon;
       AppCompatImageView deviceVibrationRestrictedMarketIcon =
-          (AppCompatImageView) x0.d_2.a(rootView, id);
+          (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deviceVibrationRestrictedMarketIcon == null) {
         break missingId;
       }
 
       id = R.id.find_device_action_button;
-      ConfigurableButton findDeviceActionButton = (ConfigurableButton) x0.d_2.a(rootView, id);
+      ConfigurableButton findDeviceActionButton = (ConfigurableButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (findDeviceActionButton == null) {
         break missingId;
       }
 
       id = R.id.find_device_action_button_stop_vibration;
       ConfigurableButton findDeviceActionButtonStopVibration =
-          (ConfigurableButton) x0.d_2.a(rootView, id);
+          (ConfigurableButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (findDeviceActionButtonStopVibration == null) {
         break missingId;
       }
 
       id = R.id.find_device_circle_image;
-      AppCompatImageView findDeviceCircleImage = (AppCompatImageView) x0.d_2.a(rootView, id);
+      AppCompatImageView findDeviceCircleImage = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (findDeviceCircleImage == null) {
         break missingId;
       }
 
       id = R.id.find_device_description;
-      ConfigurableTextView findDeviceDescription = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView findDeviceDescription = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (findDeviceDescription == null) {
         break missingId;
       }
 
       id = R.id.find_device_device_image;
-      DeviceAssetsView findDeviceDeviceImage = (DeviceAssetsView) x0.d_2.a(rootView, id);
+      DeviceAssetsView findDeviceDeviceImage = (DeviceAssetsView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (findDeviceDeviceImage == null) {
         break missingId;
       }
 
       id = R.id.find_device_device_map_view;
-      DeviceAssetsView findDeviceDeviceMapView = (DeviceAssetsView) x0.d_2.a(rootView, id);
+      DeviceAssetsView findDeviceDeviceMapView = (DeviceAssetsView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (findDeviceDeviceMapView == null) {
         break missingId;
       }
 
       id = R.id.find_device_divider;
       // No cast, so any View subclass under this id is accepted.
-      View findDeviceDivider = x0.d_2.a(rootView, id);
+      View findDeviceDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (findDeviceDivider == null) {
         break missingId;
       }
 
       id = R.id.find_device_icon;
-      AppCompatImageView findDeviceIcon = (AppCompatImageView) x0.d_2.a(rootView, id);
+      AppCompatImageView findDeviceIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (findDeviceIcon == null) {
         break missingId;
       }
 
       id = R.id.find_device_last_known_location;
       ConfigurableTextView findDeviceLastKnownLocation =
-          (ConfigurableTextView) x0.d_2.a(rootView, id);
+          (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (findDeviceLastKnownLocation == null) {
         break missingId;
       }
 
       id = R.id.find_device_location_permission_description;
       ConfigurableTextView findDeviceLocationPermissionDescription =
-          (ConfigurableTextView) x0.d_2.a(rootView, id);
+          (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (findDeviceLocationPermissionDescription == null) {
         break missingId;
       }
 
       id = R.id.find_device_location_permission_link;
       ConfigurableTextView findDeviceLocationPermissionLink =
-          (ConfigurableTextView) x0.d_2.a(rootView, id);
+          (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (findDeviceLocationPermissionLink == null) {
         break missingId;
       }
 
       id = R.id.find_device_location_permission_switch;
-      SwitchCompat findDeviceLocationPermissionSwitch = (SwitchCompat) x0.d_2.a(rootView, id);
+      SwitchCompat findDeviceLocationPermissionSwitch = (SwitchCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (findDeviceLocationPermissionSwitch == null) {
         break missingId;
       }
 
       id = R.id.find_device_map_description;
-      ConfigurableTextView findDeviceMapDescription = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView findDeviceMapDescription = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (findDeviceMapDescription == null) {
         break missingId;
       }
 
       id = R.id.find_device_map_view;
       // Throws ClassCastException if the layout declares a different view class under this id.
-      MapView findDeviceMapView = (MapView) x0.d_2.a(rootView, id);
+      MapView findDeviceMapView = (MapView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (findDeviceMapView == null) {
         break missingId;
       }
 
       id = R.id.find_device_title;
-      ConfigurableTextView findDeviceTitle = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView findDeviceTitle = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (findDeviceTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_find_device_back;
       ConfigurableAppCompatImageView ivFindDeviceBack =
-          (ConfigurableAppCompatImageView) x0.d_2.a(rootView, id);
+          (ConfigurableAppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivFindDeviceBack == null) {
         break missingId;
       }

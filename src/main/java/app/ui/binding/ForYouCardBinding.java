@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
@@ -19,7 +19,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Binding for item_for_you_card_gadget. The root must be a CardView, or the cast in bind throws
  * ClassCastException.
  */
-public final class ForYouCardBinding implements RootViewProvider {
+public final class ForYouCardBinding implements ViewBinding {
   @NonNull
   private final CardView root;
 
@@ -66,7 +66,7 @@ public final class ForYouCardBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.image;
-      AppCompatImageView image = ViewFinder.findViewInTree(rootView, id);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class ForYouCardBinding implements RootViewProvider {
       // The title id comes from com.google.firebase.R, not the app's own R class. The view in the
       // layout must carry that same id value, or this lookup returns null.
       id = com.google.firebase.R.id.title;
-      ConfigurableTextView title = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

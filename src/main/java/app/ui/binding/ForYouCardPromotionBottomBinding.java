@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
@@ -20,7 +20,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Binding for a promotion card with a bottom layout. Its root is a CardView, and the description,
  * image, label and title views are all required.
  */
-public final class ForYouCardPromotionBottomBinding implements RootViewProvider {
+public final class ForYouCardPromotionBottomBinding implements ViewBinding {
   @NonNull
   private final CardView root;
 
@@ -56,24 +56,24 @@ public final class ForYouCardPromotionBottomBinding implements RootViewProvider 
   public static ForYouCardPromotionBottomBinding bind(@NonNull View rootView) {
     // The ids description, image and label are generic names. Each lookup succeeds only if the
     // card's view carries exactly that id.
-    ConfigurableTextView description = (ConfigurableTextView) ViewFinder.findViewInTree(rootView, R.id.description);
+    ConfigurableTextView description = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.description);
     if (description == null) {
       String missingId = rootView.getResources().getResourceName(R.id.description);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    AppCompatImageView image = (AppCompatImageView) ViewFinder.findViewInTree(rootView, R.id.image);
+    AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image);
     if (image == null) {
       String missingId = rootView.getResources().getResourceName(R.id.image);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    ConfigurableTextView label = (ConfigurableTextView) ViewFinder.findViewInTree(rootView, R.id.label);
+    ConfigurableTextView label = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.label);
     if (label == null) {
       String missingId = rootView.getResources().getResourceName(R.id.label);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // The title id comes from the Firebase library's R class, not the app's. The card's title view
     // must carry an id with that same value for the lookup to succeed.
-    ConfigurableTextView title = (ConfigurableTextView) ViewFinder.findViewInTree(rootView, com.google.firebase.R.id.title);
+    ConfigurableTextView title = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, com.google.firebase.R.id.title);
     if (title == null) {
       // The same constant is used for the message, so the reported name is whatever the Firebase
       // id resolves to.

@@ -9,8 +9,8 @@ import android.widget.ScrollView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -21,7 +21,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * to continue_button_activation_skip and description to description_activation_skip.
  * skipButtonContainer maps to skip_button_activation_skip, a LinearLayout rather than a button.
  */
-public final class FragmentActivationSkipBinding implements RootViewProvider {
+public final class FragmentActivationSkipBinding implements ViewBinding {
   @NonNull
   private final ScrollView root;
 
@@ -74,19 +74,19 @@ public final class FragmentActivationSkipBinding implements RootViewProvider {
     // thrown error.
     missingId: {
       id = R.id.continue_button_activation_skip;
-      ConfigurableButton continueButton = ViewFinder.findViewInTree(rootView, R.id.continue_button_activation_skip);
+      ConfigurableButton continueButton = ViewBindings.findChildViewById(rootView, R.id.continue_button_activation_skip);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.description_activation_skip;
-      ConfigurableTextView description = ViewFinder.findViewInTree(rootView, R.id.description_activation_skip);
+      ConfigurableTextView description = ViewBindings.findChildViewById(rootView, R.id.description_activation_skip);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.skip_button_activation_skip;
-      LinearLayout skipButtonContainer = ViewFinder.findViewInTree(rootView, R.id.skip_button_activation_skip);
+      LinearLayout skipButtonContainer = ViewBindings.findChildViewById(rootView, R.id.skip_button_activation_skip);
       if (skipButtonContainer == null) {
         break missingId;
       }

@@ -11,71 +11,71 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.iqos.views.ConfigurableAppCompatImageView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_aem_battery_mode with a ScrollView root. All fifteen children are required.
  */
-public final class FragmentAemBatteryModeBinding implements c_2 {
-  @m0_2
+public final class FragmentAemBatteryModeBinding implements ViewBinding {
+  @NonNull
   private final ScrollView root;
 
-  @m0_2
+  @NonNull
   public final ConfigurableAppCompatImageView backButton;
 
   /**
    * Typed as a plain View, so any view type with this id satisfies the lookup.
    */
-  @m0_2
+  @NonNull
   public final View batteryRecyclerLock;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView description;
 
-  @m0_2
+  @NonNull
   public final ConstraintLayout pauseModeContainer;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView pauseModeDescription;
 
-  @m0_2
+  @NonNull
   public final ImageButton pauseModeInfoIcon;
 
-  @m0_2
+  @NonNull
   public final SwitchCompat pauseModeSwitch;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView pauseModeText;
 
-  @m0_2
+  @NonNull
   public final RecyclerView recycler;
 
-  @m0_2
+  @NonNull
   public final ConfigurableButton saveActionButton;
 
-  @m0_2
+  @NonNull
   public final ConfigurableAppCompatImageView topIcon;
 
-  @m0_2
+  @NonNull
   public final CardView warningContainer;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView warningText;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView warningTitle;
 
   /**
    * Declared last but passed second to the constructor. Field order and constructor order differ.
    */
-  @m0_2
+  @NonNull
   public final View pauseModeLock;
 
   /**
@@ -83,15 +83,15 @@ public final class FragmentAemBatteryModeBinding implements c_2 {
    * ConfigurableAppCompatImageView and two View. bind must match this exact order, because
    * swapping two of one type still compiles but binds the wrong views.
    */
-  private FragmentAemBatteryModeBinding(@m0_2 ScrollView root,
-      @m0_2 ConfigurableAppCompatImageView backButton,
-      @m0_2 View pauseModeLock, @m0_2 View batteryRecyclerLock,
-      @m0_2 ConfigurableTextView description, @m0_2 ConstraintLayout pauseModeContainer,
-      @m0_2 ConfigurableTextView pauseModeDescription, @m0_2 ImageButton pauseModeInfoIcon,
-      @m0_2 SwitchCompat pauseModeSwitch, @m0_2 ConfigurableTextView pauseModeText,
-      @m0_2 RecyclerView recycler, @m0_2 ConfigurableButton saveActionButton,
-      @m0_2 ConfigurableAppCompatImageView topIcon, @m0_2 CardView warningContainer,
-      @m0_2 ConfigurableTextView warningText, @m0_2 ConfigurableTextView warningTitle) {
+  private FragmentAemBatteryModeBinding(@NonNull ScrollView root,
+      @NonNull ConfigurableAppCompatImageView backButton,
+      @NonNull View pauseModeLock, @NonNull View batteryRecyclerLock,
+      @NonNull ConfigurableTextView description, @NonNull ConstraintLayout pauseModeContainer,
+      @NonNull ConfigurableTextView pauseModeDescription, @NonNull ImageButton pauseModeInfoIcon,
+      @NonNull SwitchCompat pauseModeSwitch, @NonNull ConfigurableTextView pauseModeText,
+      @NonNull RecyclerView recycler, @NonNull ConfigurableButton saveActionButton,
+      @NonNull ConfigurableAppCompatImageView topIcon, @NonNull CardView warningContainer,
+      @NonNull ConfigurableTextView warningText, @NonNull ConfigurableTextView warningTitle) {
     this.root = root;
     this.backButton = backButton;
     this.pauseModeLock = pauseModeLock;
@@ -111,7 +111,7 @@ public final class FragmentAemBatteryModeBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ScrollView getRoot() {
     return root;
   }
@@ -120,13 +120,13 @@ public final class FragmentAemBatteryModeBinding implements c_2 {
    * Lookups follow constructor order, not field order, so pauseModeLock is checked second. The
    * error names the first missing id in this sequence.
    */
-  @m0_2
-  public static FragmentAemBatteryModeBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static FragmentAemBatteryModeBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.aem_back_button;
-      ConfigurableAppCompatImageView backButton = d_2.a(rootView, id);
+      ConfigurableAppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
@@ -134,85 +134,85 @@ public final class FragmentAemBatteryModeBinding implements c_2 {
       // The pause mode lock is checked before the battery recycler lock. If both are absent, only
       // aem_battery_pause_mode_lock is reported.
       id = R.id.aem_battery_pause_mode_lock;
-      View pauseModeLock = d_2.a(rootView, id);
+      View pauseModeLock = ViewBindings.findChildViewById(rootView, id);
       if (pauseModeLock == null) {
         break missingId;
       }
 
       id = R.id.aem_battery_recycler_lock;
-      View batteryRecyclerLock = d_2.a(rootView, id);
+      View batteryRecyclerLock = ViewBindings.findChildViewById(rootView, id);
       if (batteryRecyclerLock == null) {
         break missingId;
       }
 
       id = R.id.aem_description;
-      ConfigurableTextView description = d_2.a(rootView, id);
+      ConfigurableTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.aem_pause_mode_container;
-      ConstraintLayout pauseModeContainer = d_2.a(rootView, id);
+      ConstraintLayout pauseModeContainer = ViewBindings.findChildViewById(rootView, id);
       if (pauseModeContainer == null) {
         break missingId;
       }
 
       id = R.id.aem_pause_mode_description;
-      ConfigurableTextView pauseModeDescription = d_2.a(rootView, id);
+      ConfigurableTextView pauseModeDescription = ViewBindings.findChildViewById(rootView, id);
       if (pauseModeDescription == null) {
         break missingId;
       }
 
       id = R.id.aem_pause_mode_info_icon;
-      ImageButton pauseModeInfoIcon = d_2.a(rootView, id);
+      ImageButton pauseModeInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (pauseModeInfoIcon == null) {
         break missingId;
       }
 
       id = R.id.aem_pause_mode_switch;
-      SwitchCompat pauseModeSwitch = d_2.a(rootView, id);
+      SwitchCompat pauseModeSwitch = ViewBindings.findChildViewById(rootView, id);
       if (pauseModeSwitch == null) {
         break missingId;
       }
 
       id = R.id.aem_pause_mode_text;
-      ConfigurableTextView pauseModeText = d_2.a(rootView, id);
+      ConfigurableTextView pauseModeText = ViewBindings.findChildViewById(rootView, id);
       if (pauseModeText == null) {
         break missingId;
       }
 
       id = R.id.aem_recycler;
-      RecyclerView recycler = d_2.a(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.aem_save_action_button;
-      ConfigurableButton saveActionButton = d_2.a(rootView, id);
+      ConfigurableButton saveActionButton = ViewBindings.findChildViewById(rootView, id);
       if (saveActionButton == null) {
         break missingId;
       }
 
       id = R.id.aem_top_icon;
-      ConfigurableAppCompatImageView topIcon = d_2.a(rootView, id);
+      ConfigurableAppCompatImageView topIcon = ViewBindings.findChildViewById(rootView, id);
       if (topIcon == null) {
         break missingId;
       }
 
       id = R.id.aem_warning_container;
-      CardView warningContainer = d_2.a(rootView, id);
+      CardView warningContainer = ViewBindings.findChildViewById(rootView, id);
       if (warningContainer == null) {
         break missingId;
       }
 
       id = R.id.aem_warning_text;
-      ConfigurableTextView warningText = d_2.a(rootView, id);
+      ConfigurableTextView warningText = ViewBindings.findChildViewById(rootView, id);
       if (warningText == null) {
         break missingId;
       }
 
       id = R.id.aem_warning_title;
-      ConfigurableTextView warningTitle = d_2.a(rootView, id);
+      ConfigurableTextView warningTitle = ViewBindings.findChildViewById(rootView, id);
       if (warningTitle == null) {
         break missingId;
       }
@@ -230,9 +230,9 @@ public final class FragmentAemBatteryModeBinding implements c_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @m0_2
-  public static FragmentAemBatteryModeBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static FragmentAemBatteryModeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the bound root is this layout's ScrollView, not parent.
     View root = inflater.inflate(R.layout.fragment_aem_battery_mode, parent, false);
     // parent must be non-null whenever attachToParent is true.
@@ -242,8 +242,8 @@ public final class FragmentAemBatteryModeBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static FragmentAemBatteryModeBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static FragmentAemBatteryModeBinding inflate(@NonNull LayoutInflater inflater) {
     // Without a parent, the ScrollView's layout_ attributes are not turned into layout params.
     return inflate(inflater, null, false);
   }

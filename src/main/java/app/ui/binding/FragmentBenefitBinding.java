@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.iqos.views.ConfigurableAppLogoView;
@@ -19,7 +19,7 @@ import com.brarera.store.PMIAPPM06543.R;
 /**
  * Views of fragment_benefit. Each field is set once and is non-null.
  */
-public final class FragmentBenefitBinding implements RootViewProvider {
+public final class FragmentBenefitBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -59,18 +59,18 @@ public final class FragmentBenefitBinding implements RootViewProvider {
         // null.
         int id;
         id = R.id.benefit_text;
-        ConfigurableTextView benefitText = ViewFinder.findViewInTree(rootView, R.id.benefit_text);
+        ConfigurableTextView benefitText = ViewBindings.findChildViewById(rootView, R.id.benefit_text);
         if (benefitText != null) {
             id = R.id.getStartedButton;
-            ConfigurableTextView getStartedButton = ViewFinder.findViewInTree(rootView, R.id.getStartedButton);
+            ConfigurableTextView getStartedButton = ViewBindings.findChildViewById(rootView, R.id.getStartedButton);
             if (getStartedButton != null) {
                 id = R.id.iqosIconButton;
-                ConfigurableAppLogoView iqosIconButton = ViewFinder.findViewInTree(rootView, R.id.iqosIconButton);
+                ConfigurableAppLogoView iqosIconButton = ViewBindings.findChildViewById(rootView, R.id.iqosIconButton);
                 if (iqosIconButton != null) {
                     id = R.id.usageOptionsContainer;
                     // The lookup uses the id usageOptionsContainer. Renaming only the field or
                     // only the id leaves this pair mismatched.
-                    RecyclerView usageOptionsList = ViewFinder.findViewInTree(rootView, R.id.usageOptionsContainer);
+                    RecyclerView usageOptionsList = ViewBindings.findChildViewById(rootView, R.id.usageOptionsContainer);
                     if (usageOptionsList != null) {
                         // The root must be a ConstraintLayout or the cast throws
                         // ClassCastException.

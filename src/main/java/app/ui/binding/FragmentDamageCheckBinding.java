@@ -8,10 +8,10 @@ import android.widget.ScrollView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
-import annotation.NeverNull;
-import annotation.MaybeNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.google.android.material.tabs.TabLayout;
 import com.brarera.store.PMIAPPM06543.R;
@@ -21,26 +21,26 @@ import com.brarera.store.PMIAPPM06543.R;
  * none button, a ViewPager2 pager and a TabLayout. All four children are checked non-null before
  * construction.
  */
-public final class FragmentDamageCheckBinding implements RootViewProvider {
+public final class FragmentDamageCheckBinding implements ViewBinding {
 
-    @NeverNull
+    @NonNull
     private final ScrollView root;
 
-    @NeverNull
+    @NonNull
     public final ImageView backButton;
 
-    @NeverNull
+    @NonNull
     public final ConfigurableButton noneButton;
 
-    @NeverNull
+    @NonNull
     public final ViewPager2 pager;
 
-    @NeverNull
+    @NonNull
     public final TabLayout tabLayout;
 
-    private FragmentDamageCheckBinding(@NeverNull ScrollView root, @NeverNull ImageView backButton,
-            @NeverNull ConfigurableButton noneButton, @NeverNull ViewPager2 pager,
-            @NeverNull TabLayout tabLayout) {
+    private FragmentDamageCheckBinding(@NonNull ScrollView root, @NonNull ImageView backButton,
+            @NonNull ConfigurableButton noneButton, @NonNull ViewPager2 pager,
+            @NonNull TabLayout tabLayout) {
         this.root = root;
         this.backButton = backButton;
         this.noneButton = noneButton;
@@ -49,19 +49,19 @@ public final class FragmentDamageCheckBinding implements RootViewProvider {
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public ScrollView getRoot() {
         return root;
     }
 
-    @NeverNull
-    public static FragmentDamageCheckBinding inflate(@NeverNull LayoutInflater inflater) {
+    @NonNull
+    public static FragmentDamageCheckBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NeverNull
-    public static FragmentDamageCheckBinding inflate(@NeverNull LayoutInflater inflater,
-            @MaybeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentDamageCheckBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind gets the layout root itself. parent then only supplies
         // layout params, and it must be non-null only when attachToParent is true.
         View root = inflater.inflate(R.layout.fragment_damage_check, parent, false);
@@ -71,33 +71,33 @@ public final class FragmentDamageCheckBinding implements RootViewProvider {
         return bind(root);
     }
 
-    @NeverNull
-    public static FragmentDamageCheckBinding bind(@NeverNull View rootView) {
+    @NonNull
+    public static FragmentDamageCheckBinding bind(@NonNull View rootView) {
         // Looks up every required child; the id of the first missing one is reported.
         int id;
         missingId: {
             // The back button is looked up first, so its id is the one reported when several views
             // are missing.
             id = R.id.btn_damage_check_back;
-            ImageView backButton = ViewFinder.findViewInTree(rootView, id);
+            ImageView backButton = ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.btn_damage_check_none;
-            ConfigurableButton noneButton = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableButton noneButton = ViewBindings.findChildViewById(rootView, id);
             if (noneButton == null) {
                 break missingId;
             }
 
             id = R.id.pager_damage_check;
-            ViewPager2 pager = ViewFinder.findViewInTree(rootView, id);
+            ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }
 
             id = R.id.tab_layout_damage_check;
-            TabLayout tabLayout = ViewFinder.findViewInTree(rootView, id);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -19,7 +19,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Binding for fragment_diagnostic_consent: agree and decline buttons, a description and a title
  * under a NestedScrollView root.
  */
-public final class FragmentDiagnosticConsentBinding implements RootViewProvider {
+public final class FragmentDiagnosticConsentBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView root;
 
@@ -75,19 +75,19 @@ public final class FragmentDiagnosticConsentBinding implements RootViewProvider 
     // The views are checked in this order, and the first one missing is named in the thrown error.
     missingId: {
       id = R.id.agree_button;
-      ConfigurableButton agreeButton = ViewFinder.findViewInTree(rootView, R.id.agree_button);
+      ConfigurableButton agreeButton = ViewBindings.findChildViewById(rootView, R.id.agree_button);
       if (agreeButton == null) {
         break missingId;
       }
 
       id = R.id.decline_button;
-      ConfigurableButton declineButton = ViewFinder.findViewInTree(rootView, R.id.decline_button);
+      ConfigurableButton declineButton = ViewBindings.findChildViewById(rootView, R.id.decline_button);
       if (declineButton == null) {
         break missingId;
       }
 
       id = R.id.description;
-      ConfigurableTextView description = ViewFinder.findViewInTree(rootView, R.id.description);
+      ConfigurableTextView description = ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class FragmentDiagnosticConsentBinding implements RootViewProvider 
       // lookup and the error message use it, so the layout's title view must resolve to that same
       // id value.
       id = com.google.firebase.R.id.title;
-      ConfigurableTextView title = ViewFinder.findViewInTree(rootView, com.google.firebase.R.id.title);
+      ConfigurableTextView title = ViewBindings.findChildViewById(rootView, com.google.firebase.R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -21,7 +21,7 @@ import com.brarera.store.PMIAPPM06543.R;
 /**
  * Views of fragment_flex_puff under a ScrollView root.
  */
-public final class FragmentFlexPuffBinding implements RootViewProvider {
+public final class FragmentFlexPuffBinding implements ViewBinding {
     @NonNull
     private final ScrollView root;
 
@@ -76,27 +76,27 @@ public final class FragmentFlexPuffBinding implements RootViewProvider {
         // message.
         int id;
         id = R.id.back_button;
-        ImageView backButton = ViewFinder.findViewInTree(rootView, R.id.back_button);
+        ImageView backButton = ViewBindings.findChildViewById(rootView, R.id.back_button);
         if (backButton != null) {
             id = R.id.description;
-            ConfigurableTextView descriptionText = ViewFinder.findViewInTree(rootView, R.id.description);
+            ConfigurableTextView descriptionText = ViewBindings.findChildViewById(rootView, R.id.description);
             if (descriptionText != null) {
                 id = R.id.save_button;
-                ConfigurableButton saveButton = ViewFinder.findViewInTree(rootView, R.id.save_button);
+                ConfigurableButton saveButton = ViewBindings.findChildViewById(rootView, R.id.save_button);
                 if (saveButton != null) {
                     // The title id comes from com.google.firebase.R, not the app's R, so the title
                     // view must carry the id that constant holds.
                     id = com.google.firebase.R.id.title;
-                    ConfigurableTextView titleText = ViewFinder.findViewInTree(rootView, com.google.firebase.R.id.title);
+                    ConfigurableTextView titleText = ViewBindings.findChildViewById(rootView, com.google.firebase.R.id.title);
                     if (titleText != null) {
                         id = R.id.top_icon;
-                        AppCompatImageView topIcon = ViewFinder.findViewInTree(rootView, R.id.top_icon);
+                        AppCompatImageView topIcon = ViewBindings.findChildViewById(rootView, R.id.top_icon);
                         if (topIcon != null) {
                             id = R.id.value_label;
-                            ConfigurableTextView valueLabel = ViewFinder.findViewInTree(rootView, R.id.value_label);
+                            ConfigurableTextView valueLabel = ViewBindings.findChildViewById(rootView, R.id.value_label);
                             if (valueLabel != null) {
                                 id = R.id.value_switch;
-                                SwitchCompat valueSwitch = ViewFinder.findViewInTree(rootView, R.id.value_switch);
+                                SwitchCompat valueSwitch = ViewBindings.findChildViewById(rootView, R.id.value_switch);
                                 if (valueSwitch != null) {
                                     // The root must be a ScrollView or this cast throws
                                     // ClassCastException before any message is built.

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
-import annotation.NeverNull;
-import annotation.MaybeNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.brarera.iqos.views.gallery.ScaleImageView;
 import com.brarera.store.PMIAPPM06543.R;
 
@@ -18,38 +18,38 @@ import com.brarera.store.PMIAPPM06543.R;
  * Typed references to the fragment_image views: a FrameLayout root holding a ScaleImageView and a
  * close button.
  */
-public final class FragmentImageBinding implements RootViewProvider {
+public final class FragmentImageBinding implements ViewBinding {
 
-    @NeverNull
+    @NonNull
     private final FrameLayout root;
 
-    @NeverNull
+    @NonNull
     public final ScaleImageView image;
 
-    @NeverNull
+    @NonNull
     public final AppCompatImageView closeButton;
 
-    private FragmentImageBinding(@NeverNull FrameLayout root, @NeverNull ScaleImageView image,
-            @NeverNull AppCompatImageView closeButton) {
+    private FragmentImageBinding(@NonNull FrameLayout root, @NonNull ScaleImageView image,
+            @NonNull AppCompatImageView closeButton) {
         this.root = root;
         this.image = image;
         this.closeButton = closeButton;
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public FrameLayout getRoot() {
         return root;
     }
 
-    @NeverNull
-    public static FragmentImageBinding inflate(@NeverNull LayoutInflater inflater) {
+    @NonNull
+    public static FragmentImageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NeverNull
-    public static FragmentImageBinding inflate(@NeverNull LayoutInflater inflater,
-            @MaybeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentImageBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind receives the layout root. parent only supplies layout
         // params unless attachToParent is true, and then it must be non-null.
         View root = inflater.inflate(R.layout.fragment_image, parent, false);
@@ -59,19 +59,19 @@ public final class FragmentImageBinding implements RootViewProvider {
         return bind(root);
     }
 
-    @NeverNull
-    public static FragmentImageBinding bind(@NeverNull View rootView) {
+    @NonNull
+    public static FragmentImageBinding bind(@NonNull View rootView) {
         // Looks up every required child; the id of the first missing one is reported.
         int id;
         missingId: {
             id = R.id.image_gallery;
-            ScaleImageView image = ViewFinder.findViewInTree(rootView, id);
+            ScaleImageView image = ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.image_gallery_close_button;
-            AppCompatImageView closeButton = ViewFinder.findViewInTree(rootView, id);
+            AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }

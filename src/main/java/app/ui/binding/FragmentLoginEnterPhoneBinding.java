@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -26,7 +26,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * invalidPhoneNumberText, privacyLinkText and registerText map to *_text_view ids.
  * loginWithEmailButton is a ConfigurableTextView, not a button type.
  */
-public final class FragmentLoginEnterPhoneBinding implements RootViewProvider {
+public final class FragmentLoginEnterPhoneBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView root;
 
@@ -121,13 +121,13 @@ public final class FragmentLoginEnterPhoneBinding implements RootViewProvider {
     // reports only the first, so fixing one may reveal the next on the following run.
     missingId: {
       id = R.id.login_enter_phone_back_button;
-      ConfigurableAppCompatImageView backButton = ViewFinder.findViewInTree(rootView, R.id.login_enter_phone_back_button);
+      ConfigurableAppCompatImageView backButton = ViewBindings.findChildViewById(rootView, R.id.login_enter_phone_back_button);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.login_enter_phone_continue_button;
-      ConfigurableButton continueButton = ViewFinder.findViewInTree(rootView, R.id.login_enter_phone_continue_button);
+      ConfigurableButton continueButton = ViewBindings.findChildViewById(rootView, R.id.login_enter_phone_continue_button);
       if (continueButton == null) {
         break missingId;
       }
@@ -135,55 +135,55 @@ public final class FragmentLoginEnterPhoneBinding implements RootViewProvider {
       // The container is a CardView, so the view carrying this id in the layout must be a CardView
       // or a subclass of it.
       id = R.id.login_enter_phone_invalid_credentials_warning_container;
-      CardView warningContainer = ViewFinder.findViewInTree(rootView, R.id.login_enter_phone_invalid_credentials_warning_container);
+      CardView warningContainer = ViewBindings.findChildViewById(rootView, R.id.login_enter_phone_invalid_credentials_warning_container);
       if (warningContainer == null) {
         break missingId;
       }
 
       id = R.id.login_enter_phone_invalid_credentials_warning_text_view;
-      ConfigurableTextView warningText = ViewFinder.findViewInTree(rootView, R.id.login_enter_phone_invalid_credentials_warning_text_view);
+      ConfigurableTextView warningText = ViewBindings.findChildViewById(rootView, R.id.login_enter_phone_invalid_credentials_warning_text_view);
       if (warningText == null) {
         break missingId;
       }
 
       id = R.id.login_enter_phone_invalid_phone_number_text_view;
-      ConfigurableTextView invalidPhoneNumberText = ViewFinder.findViewInTree(rootView, R.id.login_enter_phone_invalid_phone_number_text_view);
+      ConfigurableTextView invalidPhoneNumberText = ViewBindings.findChildViewById(rootView, R.id.login_enter_phone_invalid_phone_number_text_view);
       if (invalidPhoneNumberText == null) {
         break missingId;
       }
 
       id = R.id.login_enter_phone_login_with_email_button;
-      ConfigurableTextView loginWithEmailButton = ViewFinder.findViewInTree(rootView, R.id.login_enter_phone_login_with_email_button);
+      ConfigurableTextView loginWithEmailButton = ViewBindings.findChildViewById(rootView, R.id.login_enter_phone_login_with_email_button);
       if (loginWithEmailButton == null) {
         break missingId;
       }
 
       id = R.id.login_enter_phone_number_edit_text;
-      PhoneNumberEditText phoneNumberEditText = ViewFinder.findViewInTree(rootView, R.id.login_enter_phone_number_edit_text);
+      PhoneNumberEditText phoneNumberEditText = ViewBindings.findChildViewById(rootView, R.id.login_enter_phone_number_edit_text);
       if (phoneNumberEditText == null) {
         break missingId;
       }
 
       id = R.id.login_enter_phone_privacy_link_text_view;
-      ConfigurableTextView privacyLinkText = ViewFinder.findViewInTree(rootView, R.id.login_enter_phone_privacy_link_text_view);
+      ConfigurableTextView privacyLinkText = ViewBindings.findChildViewById(rootView, R.id.login_enter_phone_privacy_link_text_view);
       if (privacyLinkText == null) {
         break missingId;
       }
 
       id = R.id.login_enter_phone_register_text_view;
-      ConfigurableTextView registerText = ViewFinder.findViewInTree(rootView, R.id.login_enter_phone_register_text_view);
+      ConfigurableTextView registerText = ViewBindings.findChildViewById(rootView, R.id.login_enter_phone_register_text_view);
       if (registerText == null) {
         break missingId;
       }
 
       id = R.id.login_enter_phone_remember_button_container;
-      LinearLayout rememberButtonContainer = ViewFinder.findViewInTree(rootView, R.id.login_enter_phone_remember_button_container);
+      LinearLayout rememberButtonContainer = ViewBindings.findChildViewById(rootView, R.id.login_enter_phone_remember_button_container);
       if (rememberButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.login_enter_phone_remember_check_box;
-      CheckBox rememberCheckBox = ViewFinder.findViewInTree(rootView, R.id.login_enter_phone_remember_check_box);
+      CheckBox rememberCheckBox = ViewBindings.findChildViewById(rootView, R.id.login_enter_phone_remember_check_box);
       if (rememberCheckBox == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.views.ConfigurableAppCompatImageView;
 import com.brarera.store.PMIAPPM06543.R;
@@ -20,7 +20,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Views of fragment_preference_center. backButton is looked up by app_settings_back_button and is
  * separate from preferenceCenterBackButton.
  */
-public final class FragmentPreferenceCenterBinding implements RootViewProvider {
+public final class FragmentPreferenceCenterBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -59,16 +59,16 @@ public final class FragmentPreferenceCenterBinding implements RootViewProvider {
         // null.
         int id;
         id = R.id.app_settings_back_button;
-        ConfigurableAppCompatImageView backButton = ViewFinder.findViewInTree(rootView, R.id.app_settings_back_button);
+        ConfigurableAppCompatImageView backButton = ViewBindings.findChildViewById(rootView, R.id.app_settings_back_button);
         if (backButton != null) {
             id = R.id.preference_center_back_button;
-            RelativeLayout preferenceCenterBackButton = ViewFinder.findViewInTree(rootView, R.id.preference_center_back_button);
+            RelativeLayout preferenceCenterBackButton = ViewBindings.findChildViewById(rootView, R.id.preference_center_back_button);
             if (preferenceCenterBackButton != null) {
                 id = R.id.preference_center_items_container;
-                RecyclerView itemsList = ViewFinder.findViewInTree(rootView, R.id.preference_center_items_container);
+                RecyclerView itemsList = ViewBindings.findChildViewById(rootView, R.id.preference_center_items_container);
                 if (itemsList != null) {
                     id = R.id.preference_center_toolbar;
-                    Toolbar toolbar = ViewFinder.findViewInTree(rootView, R.id.preference_center_toolbar);
+                    Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.preference_center_toolbar);
                     if (toolbar != null) {
                         // The view passed in must be a RelativeLayout or the cast throws
                         // ClassCastException.

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.ui.RootViewProvider;
-import annotation.NeverNull;
-import annotation.MaybeNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.web_app_view.WebAppView;
 import com.brarera.store.PMIAPPM06543.R;
 
@@ -14,33 +14,33 @@ import com.brarera.store.PMIAPPM06543.R;
  * Binding for fragment_tips_home, whose root is the WebAppView itself, so no child lookups are
  * needed.
  */
-public final class FragmentTipsHomeBinding implements RootViewProvider {
+public final class FragmentTipsHomeBinding implements ViewBinding {
 
-    @NeverNull
+    @NonNull
     private final WebAppView root;
 
-    @NeverNull
+    @NonNull
     public final WebAppView webView;
 
-    private FragmentTipsHomeBinding(@NeverNull WebAppView root, @NeverNull WebAppView webView) {
+    private FragmentTipsHomeBinding(@NonNull WebAppView root, @NonNull WebAppView webView) {
         this.root = root;
         this.webView = webView;
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public WebAppView getRoot() {
         return root;
     }
 
-    @NeverNull
-    public static FragmentTipsHomeBinding inflate(@NeverNull LayoutInflater inflater) {
+    @NonNull
+    public static FragmentTipsHomeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NeverNull
-    public static FragmentTipsHomeBinding inflate(@NeverNull LayoutInflater inflater,
-            @MaybeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static FragmentTipsHomeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.fragment_tips_home, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -48,8 +48,8 @@ public final class FragmentTipsHomeBinding implements RootViewProvider {
         return bind(root);
     }
 
-    @NeverNull
-    public static FragmentTipsHomeBinding bind(@NeverNull View rootView) {
+    @NonNull
+    public static FragmentTipsHomeBinding bind(@NonNull View rootView) {
         // Checked explicitly because casting null succeeds in Java, and the casts below would let
         // it through.
         if (rootView == null) {

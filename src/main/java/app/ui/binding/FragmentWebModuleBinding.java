@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
 import com.obdefen.support.configurable.views.web_app_view.WebAppView;
 import com.brarera.store.PMIAPPM06543.R;
@@ -16,7 +16,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Binding for fragment_web_module, whose only bound view is the WebAppView root. With no child
  * lookups, bind never fails on a missing id.
  */
-public final class FragmentWebModuleBinding implements RootViewProvider {
+public final class FragmentWebModuleBinding implements ViewBinding {
   @NonNull
   private final WebAppView root;
 

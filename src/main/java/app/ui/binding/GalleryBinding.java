@@ -14,22 +14,22 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds the gallery fragment container and the two health warning views of activity_gallery. The
  * root must be a RelativeLayout.
  */
-public final class GalleryBinding implements x0.c_2 {
-  @b.m0_2
+public final class GalleryBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout root;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final FragmentContainerView galleryFragment;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final HealthWarningView bottomWarning;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final HealthWarningView topWarning;
 
-  private GalleryBinding(@b.m0_2 RelativeLayout root,
-      @b.m0_2 FragmentContainerView galleryFragment,
-      @b.m0_2 HealthWarningView bottomWarning, @b.m0_2 HealthWarningView topWarning) {
+  private GalleryBinding(@androidx.annotation.NonNull RelativeLayout root,
+      @androidx.annotation.NonNull FragmentContainerView galleryFragment,
+      @androidx.annotation.NonNull HealthWarningView bottomWarning, @androidx.annotation.NonNull HealthWarningView topWarning) {
     this.root = root;
     this.galleryFragment = galleryFragment;
     this.bottomWarning = bottomWarning;
@@ -37,13 +37,13 @@ public final class GalleryBinding implements x0.c_2 {
   }
 
   @Override
-  @b.m0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @b.m0_2
-  public static GalleryBinding inflate(@b.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static GalleryBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -51,9 +51,9 @@ public final class GalleryBinding implements x0.c_2 {
    * Inflates detached and attaches only on request, so the binding's root is always the inflated
    * view. A null parent needs attachToParent false.
    */
-  @b.m0_2
-  public static GalleryBinding inflate(@b.m0_2 LayoutInflater inflater,
-      @b.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static GalleryBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_gallery, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -61,27 +61,27 @@ public final class GalleryBinding implements x0.c_2 {
     return bind(root);
   }
 
-  @b.m0_2
-  public static GalleryBinding bind(@b.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static GalleryBinding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the last looked-up view id so a missing one can be reported by name.
     int id;
     // The fragment container is checked first, then the bottom warning, then the top warning. The
     // first missing one is named in the exception.
     missingId: {
       id = R.id.gallery_fragment;
-      FragmentContainerView galleryFragment = (FragmentContainerView) x0.d_2.a(rootView, id);
+      FragmentContainerView galleryFragment = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (galleryFragment == null) {
         break missingId;
       }
 
       id = R.id.global_health_warning_bottom_container;
-      HealthWarningView bottomWarning = (HealthWarningView) x0.d_2.a(rootView, id);
+      HealthWarningView bottomWarning = (HealthWarningView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomWarning == null) {
         break missingId;
       }
 
       id = R.id.global_health_warning_container;
-      HealthWarningView topWarning = (HealthWarningView) x0.d_2.a(rootView, id);
+      HealthWarningView topWarning = (HealthWarningView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topWarning == null) {
         break missingId;
       }

@@ -10,20 +10,20 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.google.android.material.tabs.TabLayout;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the generic diagnostic result layout. Both numbered sets, items and error codes 1
  * and 2, are required. The layout must contain all of them even if a screen uses only one.
  */
-public final class GenericDiagnosticResultBinding implements RootViewProvider {
+public final class GenericDiagnosticResultBinding implements ViewBinding {
     @NonNull
     private final ScrollView root;
 
@@ -146,103 +146,103 @@ public final class GenericDiagnosticResultBinding implements RootViewProvider {
         // in the error. On break, id holds the ID of the failed lookup.
         missingId: {
             id = R.id.bottom_item_1_description;
-            ConfigurableTextView item1Description = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableTextView item1Description = ViewBindings.findChildViewById(rootView, id);
             if (item1Description == null) {
                 break missingId;
             }
 
             id = R.id.bottom_item_1_icon;
-            ImageView item1Icon = ViewFinder.findViewInTree(rootView, id);
+            ImageView item1Icon = ViewBindings.findChildViewById(rootView, id);
             if (item1Icon == null) {
                 break missingId;
             }
 
             id = R.id.bottom_item_2_description;
-            ConfigurableTextView item2Description = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableTextView item2Description = ViewBindings.findChildViewById(rootView, id);
             if (item2Description == null) {
                 break missingId;
             }
 
             id = R.id.bottom_item_2_icon;
-            ImageView item2Icon = ViewFinder.findViewInTree(rootView, id);
+            ImageView item2Icon = ViewBindings.findChildViewById(rootView, id);
             if (item2Icon == null) {
                 break missingId;
             }
 
             id = R.id.dark_button;
-            ConfigurableButton darkButton = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableButton darkButton = ViewBindings.findChildViewById(rootView, id);
             if (darkButton == null) {
                 break missingId;
             }
 
             id = R.id.description;
-            ConfigurableTextView description = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableTextView description = ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
 
             id = R.id.error_code_container_1;
-            LinearLayout errorCodeContainer1 = ViewFinder.findViewInTree(rootView, id);
+            LinearLayout errorCodeContainer1 = ViewBindings.findChildViewById(rootView, id);
             if (errorCodeContainer1 == null) {
                 break missingId;
             }
 
             id = R.id.error_code_container_2;
-            LinearLayout errorCodeContainer2 = ViewFinder.findViewInTree(rootView, id);
+            LinearLayout errorCodeContainer2 = ViewBindings.findChildViewById(rootView, id);
             if (errorCodeContainer2 == null) {
                 break missingId;
             }
 
             id = R.id.error_code_copy_icon_1;
-            ImageView errorCodeCopyIcon1 = ViewFinder.findViewInTree(rootView, id);
+            ImageView errorCodeCopyIcon1 = ViewBindings.findChildViewById(rootView, id);
             if (errorCodeCopyIcon1 == null) {
                 break missingId;
             }
 
             id = R.id.error_code_copy_icon_2;
-            ImageView errorCodeCopyIcon2 = ViewFinder.findViewInTree(rootView, id);
+            ImageView errorCodeCopyIcon2 = ViewBindings.findChildViewById(rootView, id);
             if (errorCodeCopyIcon2 == null) {
                 break missingId;
             }
 
             id = R.id.error_code_text_1;
-            ConfigurableTextView errorCodeText1 = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableTextView errorCodeText1 = ViewBindings.findChildViewById(rootView, id);
             if (errorCodeText1 == null) {
                 break missingId;
             }
 
             id = R.id.error_code_text_2;
-            ConfigurableTextView errorCodeText2 = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableTextView errorCodeText2 = ViewBindings.findChildViewById(rootView, id);
             if (errorCodeText2 == null) {
                 break missingId;
             }
 
             id = R.id.issues_pager;
-            ViewPager2 issuesPager = ViewFinder.findViewInTree(rootView, id);
+            ViewPager2 issuesPager = ViewBindings.findChildViewById(rootView, id);
             if (issuesPager == null) {
                 break missingId;
             }
 
             id = R.id.light_1_button;
-            ConfigurableButton light1Button = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableButton light1Button = ViewBindings.findChildViewById(rootView, id);
             if (light1Button == null) {
                 break missingId;
             }
 
             id = R.id.light_2_button;
-            ConfigurableButton light2Button = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableButton light2Button = ViewBindings.findChildViewById(rootView, id);
             if (light2Button == null) {
                 break missingId;
             }
 
             id = R.id.second_issue_component_text;
-            ConfigurableTextView secondIssueComponentText = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableTextView secondIssueComponentText = ViewBindings.findChildViewById(rootView, id);
             if (secondIssueComponentText == null) {
                 break missingId;
             }
 
             id = R.id.tab_layout;
-            TabLayout tabLayout = ViewFinder.findViewInTree(rootView, id);
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
             if (tabLayout == null) {
                 break missingId;
             }
@@ -250,19 +250,19 @@ public final class GenericDiagnosticResultBinding implements RootViewProvider {
             // This ID comes from com.google.firebase.R rather than this app's R class. The
             // layout's title view must carry that same ID, or binding fails here.
             id = com.google.firebase.R.id.title;
-            ConfigurableTextView title = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.top_icon;
-            AppCompatImageView topIcon = ViewFinder.findViewInTree(rootView, id);
+            AppCompatImageView topIcon = ViewBindings.findChildViewById(rootView, id);
             if (topIcon == null) {
                 break missingId;
             }
 
             id = R.id.underlined_button;
-            ConfigurableTextView underlinedButton = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableTextView underlinedButton = ViewBindings.findChildViewById(rootView, id);
             if (underlinedButton == null) {
                 break missingId;
             }

@@ -16,16 +16,16 @@ import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.iqos.views.ConfigurableAppCompatImageView;
 import com.brarera.store.PMIAPPM06543.R;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for fragment_haptic_management. deviceChargedItem is a nested HapticItemLayoutBinding,
  * not a plain view; every other field is a view taken directly from the same tree.
  */
-public final class HapticManagementBinding implements RootViewProvider {
+public final class HapticManagementBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -150,19 +150,19 @@ public final class HapticManagementBinding implements RootViewProvider {
     // back null.
     missingId: {
       id = R.id.btn_haptic_management_back;
-      ConfigurableAppCompatImageView backButton = (ConfigurableAppCompatImageView) ViewFinder.findViewInTree(rootView, R.id.btn_haptic_management_back);
+      ConfigurableAppCompatImageView backButton = (ConfigurableAppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.btn_haptic_management_back);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.btn_haptic_management_save;
-      ConfigurableButton saveButton = (ConfigurableButton) ViewFinder.findViewInTree(rootView, R.id.btn_haptic_management_save);
+      ConfigurableButton saveButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, R.id.btn_haptic_management_save);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.haptic_management_description_text;
-      ConfigurableTextView descriptionText = (ConfigurableTextView) ViewFinder.findViewInTree(rootView, R.id.haptic_management_description_text);
+      ConfigurableTextView descriptionText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.haptic_management_description_text);
       if (descriptionText == null) {
         break missingId;
       }
@@ -170,43 +170,43 @@ public final class HapticManagementBinding implements RootViewProvider {
       id = R.id.haptic_management_divider_1;
       // Dividers are read as plain View, so any view class under this id passes. Presence is the
       // only check.
-      View divider1 = ViewFinder.findViewInTree(rootView, R.id.haptic_management_divider_1);
+      View divider1 = ViewBindings.findChildViewById(rootView, R.id.haptic_management_divider_1);
       if (divider1 == null) {
         break missingId;
       }
 
       id = R.id.haptic_management_divider_2;
-      View divider2 = ViewFinder.findViewInTree(rootView, R.id.haptic_management_divider_2);
+      View divider2 = ViewBindings.findChildViewById(rootView, R.id.haptic_management_divider_2);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.haptic_management_save_button_container;
-      FrameLayout saveButtonContainer = (FrameLayout) ViewFinder.findViewInTree(rootView, R.id.haptic_management_save_button_container);
+      FrameLayout saveButtonContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.haptic_management_save_button_container);
       if (saveButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.haptic_management_title_text;
-      ConfigurableTextView titleText = (ConfigurableTextView) ViewFinder.findViewInTree(rootView, R.id.haptic_management_title_text);
+      ConfigurableTextView titleText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.haptic_management_title_text);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.iv_haptic_management_mode_customise_logo;
-      AppCompatImageView customiseLogo = (AppCompatImageView) ViewFinder.findViewInTree(rootView, R.id.iv_haptic_management_mode_customise_logo);
+      AppCompatImageView customiseLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_haptic_management_mode_customise_logo);
       if (customiseLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_haptic_management_mode_off_logo;
-      AppCompatImageView offLogo = (AppCompatImageView) ViewFinder.findViewInTree(rootView, R.id.iv_haptic_management_mode_off_logo);
+      AppCompatImageView offLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_haptic_management_mode_off_logo);
       if (offLogo == null) {
         break missingId;
       }
 
       id = R.id.iv_haptic_management_page_logo;
-      AppCompatImageView pageLogo = (AppCompatImageView) ViewFinder.findViewInTree(rootView, R.id.iv_haptic_management_page_logo);
+      AppCompatImageView pageLogo = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.iv_haptic_management_page_logo);
       if (pageLogo == null) {
         break missingId;
       }
@@ -214,7 +214,7 @@ public final class HapticManagementBinding implements RootViewProvider {
       id = R.id.l_haptic_management_device_charged_item;
       // The nested root is null-checked here before being handed on, so a missing container is
       // reported under its own id.
-      View deviceChargedItem = ViewFinder.findViewInTree(rootView, R.id.l_haptic_management_device_charged_item);
+      View deviceChargedItem = ViewBindings.findChildViewById(rootView, R.id.l_haptic_management_device_charged_item);
       if (deviceChargedItem == null) {
         break missingId;
       }
@@ -223,43 +223,43 @@ public final class HapticManagementBinding implements RootViewProvider {
       HapticItemLayoutBinding binding_deviceChargedItem = HapticItemLayoutBinding.bind(deviceChargedItem);
 
       id = R.id.l_haptic_management_haptic_profile_container;
-      LinearLayout hapticProfileContainer = (LinearLayout) ViewFinder.findViewInTree(rootView, R.id.l_haptic_management_haptic_profile_container);
+      LinearLayout hapticProfileContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.l_haptic_management_haptic_profile_container);
       if (hapticProfileContainer == null) {
         break missingId;
       }
 
       id = R.id.l_haptic_management_mode_customise;
-      RelativeLayout customiseMode = (RelativeLayout) ViewFinder.findViewInTree(rootView, R.id.l_haptic_management_mode_customise);
+      RelativeLayout customiseMode = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.l_haptic_management_mode_customise);
       if (customiseMode == null) {
         break missingId;
       }
 
       id = R.id.l_haptic_management_mode_off;
-      RelativeLayout offMode = (RelativeLayout) ViewFinder.findViewInTree(rootView, R.id.l_haptic_management_mode_off);
+      RelativeLayout offMode = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.l_haptic_management_mode_off);
       if (offMode == null) {
         break missingId;
       }
 
       id = R.id.rb_haptic_management_mode_customise;
-      RadioButton customiseRadio = (RadioButton) ViewFinder.findViewInTree(rootView, R.id.rb_haptic_management_mode_customise);
+      RadioButton customiseRadio = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_haptic_management_mode_customise);
       if (customiseRadio == null) {
         break missingId;
       }
 
       id = R.id.rb_haptic_management_mode_off;
-      RadioButton offRadio = (RadioButton) ViewFinder.findViewInTree(rootView, R.id.rb_haptic_management_mode_off);
+      RadioButton offRadio = (RadioButton) ViewBindings.findChildViewById(rootView, R.id.rb_haptic_management_mode_off);
       if (offRadio == null) {
         break missingId;
       }
 
       id = R.id.rv_haptic_management_haptic_profile;
-      RecyclerView hapticProfileList = (RecyclerView) ViewFinder.findViewInTree(rootView, R.id.rv_haptic_management_haptic_profile);
+      RecyclerView hapticProfileList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_haptic_management_haptic_profile);
       if (hapticProfileList == null) {
         break missingId;
       }
 
       id = R.id.v_haptic_management_divider_3;
-      View divider3 = ViewFinder.findViewInTree(rootView, R.id.v_haptic_management_divider_3);
+      View divider3 = ViewBindings.findChildViewById(rootView, R.id.v_haptic_management_divider_3);
       if (divider3 == null) {
         break missingId;
       }

@@ -6,35 +6,35 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.brarera.iqos.views.ConfigurableAppCompatImageView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of hard_age_verification_layout. bind either sets every field or throws, so no
  * field is ever null after construction.
  */
-public final class HardAgeVerificationBinding implements c_2 {
-    @m0_2
+public final class HardAgeVerificationBinding implements ViewBinding {
+    @NonNull
     private final ScrollView rootView;
 
-    @m0_2
+    @NonNull
     public final ConfigurableButton alreadyVerifiedButton;
 
-    @m0_2
+    @NonNull
     public final ConfigurableAppCompatImageView backButton;
 
-    @m0_2
+    @NonNull
     public final LinearLayout goToWebsiteButton;
 
-    private HardAgeVerificationBinding(@m0_2 ScrollView rootView,
-            @m0_2 ConfigurableButton alreadyVerifiedButton,
-            @m0_2 ConfigurableAppCompatImageView backButton,
-            @m0_2 LinearLayout goToWebsiteButton) {
+    private HardAgeVerificationBinding(@NonNull ScrollView rootView,
+            @NonNull ConfigurableButton alreadyVerifiedButton,
+            @NonNull ConfigurableAppCompatImageView backButton,
+            @NonNull LinearLayout goToWebsiteButton) {
         this.rootView = rootView;
         this.alreadyVerifiedButton = alreadyVerifiedButton;
         this.backButton = backButton;
@@ -42,14 +42,14 @@ public final class HardAgeVerificationBinding implements c_2 {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public ScrollView getRoot() {
         return rootView;
     }
 
-    @m0_2
-    public static HardAgeVerificationBinding inflate(@m0_2 LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static HardAgeVerificationBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached and added afterwards, so the binding root is the
         // inflated view and not parent. A non-null parent still supplies the layout params.
         View root = inflater.inflate(R.layout.hard_age_verification_layout, parent, false);
@@ -61,32 +61,32 @@ public final class HardAgeVerificationBinding implements c_2 {
         return bind(root);
     }
 
-    @m0_2
-    public static HardAgeVerificationBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static HardAgeVerificationBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @m0_2
-    public static HardAgeVerificationBinding bind(@m0_2 View rootView) {
+    @NonNull
+    public static HardAgeVerificationBinding bind(@NonNull View rootView) {
         // id holds the view being looked up, so a missing one can be named in the exception.
         int id;
         // Ids are checked in field order. The first missing one breaks out of the block and is the
         // id named in the exception.
         missingId: {
             id = R.id.hard_age_verification_already_verified_button;
-            ConfigurableButton alreadyVerifiedButton = (ConfigurableButton) d_2.a(rootView, id);
+            ConfigurableButton alreadyVerifiedButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, id);
             if (alreadyVerifiedButton == null) {
                 break missingId;
             }
 
             id = R.id.hard_age_verification_back_button;
-            ConfigurableAppCompatImageView backButton = (ConfigurableAppCompatImageView) d_2.a(rootView, id);
+            ConfigurableAppCompatImageView backButton = (ConfigurableAppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (backButton == null) {
                 break missingId;
             }
 
             id = R.id.hard_age_verification_go_to_website_button;
-            LinearLayout goToWebsiteButton = (LinearLayout) d_2.a(rootView, id);
+            LinearLayout goToWebsiteButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (goToWebsiteButton == null) {
                 break missingId;
             }

@@ -6,44 +6,44 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.store.PMIAPPM06543.R;
 
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ScrollView root of hard_age_verification_failed_layout and its one required button.
  */
-public final class HardAgeVerificationFailedBinding implements c_2 {
-  @m0_2
+public final class HardAgeVerificationFailedBinding implements ViewBinding {
+  @NonNull
   private final ScrollView scrollRoot;
 
-  @m0_2
+  @NonNull
   public final LinearLayout goToWebsiteButton;
 
-  private HardAgeVerificationFailedBinding(@m0_2 ScrollView scrollRoot,
-      @m0_2 LinearLayout goToWebsiteButton) {
+  private HardAgeVerificationFailedBinding(@NonNull ScrollView scrollRoot,
+      @NonNull LinearLayout goToWebsiteButton) {
     this.scrollRoot = scrollRoot;
     this.goToWebsiteButton = goToWebsiteButton;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ScrollView getRoot() {
     return scrollRoot;
   }
 
-  @m0_2
-  public static HardAgeVerificationFailedBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HardAgeVerificationFailedBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static HardAgeVerificationFailedBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HardAgeVerificationFailedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the parent's layout params without attaching; attachToParent with a null
     // parent throws on addView.
     View root = inflater.inflate(R.layout.hard_age_verification_failed_layout, parent, false);
@@ -53,13 +53,13 @@ public final class HardAgeVerificationFailedBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static HardAgeVerificationFailedBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static HardAgeVerificationFailedBinding bind(@NonNull View rootView) {
     int id;
     // Left with the id of the first required view that is missing.
     missingId: {
       // The id keeps its "webside" spelling, and the layout must use exactly that name.
-      LinearLayout goToWebsiteButton = (LinearLayout) d_2.a(rootView, R.id.hard_age_verification_failed_go_to_webside_button);
+      LinearLayout goToWebsiteButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.hard_age_verification_failed_go_to_webside_button);
       if (goToWebsiteButton == null) {
         id = R.id.hard_age_verification_failed_go_to_webside_button;
         break missingId;

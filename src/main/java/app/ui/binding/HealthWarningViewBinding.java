@@ -7,32 +7,32 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@link R.layout#health_warning_view}
  */
-public final class HealthWarningViewBinding implements c_2
+public final class HealthWarningViewBinding implements ViewBinding
 {
-	@m0_2
+	@NonNull
 	private final FrameLayout root;
 
-	@m0_2
+	@NonNull
 	public final AppCompatImageView warningImage;
 
 	/**
 	 * This is the same object as root, since bind passes rootView for both.
 	 */
-	@m0_2
+	@NonNull
 	public final FrameLayout container;
 
-	private HealthWarningViewBinding(@m0_2 FrameLayout root,
-	                                 @m0_2 AppCompatImageView warningImage,
-	                                 @m0_2 FrameLayout container)
+	private HealthWarningViewBinding(@NonNull FrameLayout root,
+	                                 @NonNull AppCompatImageView warningImage,
+	                                 @NonNull FrameLayout container)
 	{
 		this.root = root;
 		this.warningImage = warningImage;
@@ -40,18 +40,18 @@ public final class HealthWarningViewBinding implements c_2
 	}
 
 	@Override
-	@m0_2
+	@NonNull
 	public FrameLayout getRoot()
 	{
 		return this.root;
 	}
 
-	@m0_2
-	public static HealthWarningViewBinding bind(@m0_2 View rootView)
+	@NonNull
+	public static HealthWarningViewBinding bind(@NonNull View rootView)
 	{
 		int id;
 		// id is assigned inline so that the error message below can name it.
-		AppCompatImageView warningImage = (AppCompatImageView) d_2.a(rootView, id = R.id.global_health_warning_image_view);
+		AppCompatImageView warningImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id = R.id.global_health_warning_image_view);
 		if(warningImage == null) {
 			String missingId = rootView.getResources().getResourceName(id);
 			throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -61,15 +61,15 @@ public final class HealthWarningViewBinding implements c_2
 		return new HealthWarningViewBinding((FrameLayout) rootView, warningImage, (FrameLayout) rootView);
 	}
 
-	@m0_2
-	public static HealthWarningViewBinding inflate(@m0_2 LayoutInflater inflater)
+	@NonNull
+	public static HealthWarningViewBinding inflate(@NonNull LayoutInflater inflater)
 	{
 		return HealthWarningViewBinding.inflate(inflater, null, false);
 	}
 
-	@m0_2
-	public static HealthWarningViewBinding inflate(@m0_2 LayoutInflater inflater,
-	                                               @o0_2 ViewGroup parent,
+	@NonNull
+	public static HealthWarningViewBinding inflate(@NonNull LayoutInflater inflater,
+	                                               @Nullable ViewGroup parent,
 	                                               boolean attachToParent)
 	{
 		// Attach is false so that bind gets the inflated root; with attachToParent true, parent

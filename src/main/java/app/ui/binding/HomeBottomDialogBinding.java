@@ -7,44 +7,44 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for nbw2_home_bottom_dialog_fragment: two buttons, an icon and two texts under a
  * LinearLayout root. The constructor is private, so instances come only from bind.
  */
-public final class HomeBottomDialogBinding implements c_2 {
-  @m0_2
+public final class HomeBottomDialogBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
   /**
    * Bound from the layout id button. The field name differs from the id, so search by R.id.button.
    */
-  @m0_2
+  @NonNull
   public final ConfigurableButton primaryButton;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView descriptionText;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView popupIcon;
 
-  @m0_2
+  @NonNull
   public final ConfigurableButton secondaryButton;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView titleText;
 
-  private HomeBottomDialogBinding(@m0_2 LinearLayout rootView,
-      @m0_2 ConfigurableButton primaryButton,
-      @m0_2 ConfigurableTextView descriptionText, @m0_2 AppCompatImageView popupIcon,
-      @m0_2 ConfigurableButton secondaryButton, @m0_2 ConfigurableTextView titleText) {
+  private HomeBottomDialogBinding(@NonNull LinearLayout rootView,
+      @NonNull ConfigurableButton primaryButton,
+      @NonNull ConfigurableTextView descriptionText, @NonNull AppCompatImageView popupIcon,
+      @NonNull ConfigurableButton secondaryButton, @NonNull ConfigurableTextView titleText) {
     this.rootView = rootView;
     this.primaryButton = primaryButton;
     this.descriptionText = descriptionText;
@@ -54,19 +54,19 @@ public final class HomeBottomDialogBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static HomeBottomDialogBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HomeBottomDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static HomeBottomDialogBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HomeBottomDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so a non-null parent supplies only layout params. Attaching happens
     // below.
     View root = inflater.inflate(R.layout.nbw2_home_bottom_dialog_fragment, parent, false);
@@ -77,39 +77,39 @@ public final class HomeBottomDialogBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static HomeBottomDialogBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static HomeBottomDialogBinding bind(@NonNull View rootView) {
     // Looks up each required view in turn; on the first one missing, breaks out with its id.
     int id;
     missingId: {
       // Views are checked in this order, and the first null result ends the lookup. Reordering
       // changes which id the exception names.
       id = R.id.button;
-      ConfigurableButton primaryButton = (ConfigurableButton) d_2.a(rootView, R.id.button);
+      ConfigurableButton primaryButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, R.id.button);
       if (primaryButton == null) {
         break missingId;
       }
 
       id = R.id.description_text;
-      ConfigurableTextView descriptionText = (ConfigurableTextView) d_2.a(rootView, R.id.description_text);
+      ConfigurableTextView descriptionText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.description_text);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.popup_icon;
-      AppCompatImageView popupIcon = (AppCompatImageView) d_2.a(rootView, R.id.popup_icon);
+      AppCompatImageView popupIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.popup_icon);
       if (popupIcon == null) {
         break missingId;
       }
 
       id = R.id.secondary_button;
-      ConfigurableButton secondaryButton = (ConfigurableButton) d_2.a(rootView, R.id.secondary_button);
+      ConfigurableButton secondaryButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, R.id.secondary_button);
       if (secondaryButton == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      ConfigurableTextView titleText = (ConfigurableTextView) d_2.a(rootView, R.id.title_text);
+      ConfigurableTextView titleText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
       if (titleText == null) {
         break missingId;
       }

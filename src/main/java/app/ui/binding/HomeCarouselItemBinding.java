@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -27,7 +27,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * once in bind and never change afterwards, so a binding must be rebuilt if the view tree is
  * replaced.
  */
-public final class HomeCarouselItemBinding implements RootViewProvider {
+public final class HomeCarouselItemBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout root;
 
@@ -144,85 +144,85 @@ public final class HomeCarouselItemBinding implements RootViewProvider {
     // lookup order decides which one is reported.
     missingId: {
       id = R.id.home_app_bar;
-      AppBarLayout appBar = ViewFinder.findViewInTree(rootView, id);
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.home_carousel_item_action_button;
-      ConfigurableButton actionButton = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = R.id.home_carousel_item_background;
-      AppCompatImageView background = ViewFinder.findViewInTree(rootView, id);
+      AppCompatImageView background = ViewBindings.findChildViewById(rootView, id);
       if (background == null) {
         break missingId;
       }
 
       id = R.id.home_carousel_item_collapse_toolbar_button;
-      ConfigurableAppCompatImageView collapseToolbarButton = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableAppCompatImageView collapseToolbarButton = ViewBindings.findChildViewById(rootView, id);
       if (collapseToolbarButton == null) {
         break missingId;
       }
 
       id = R.id.home_carousel_item_collapsed_layout;
-      ConstraintLayout collapsedLayout = ViewFinder.findViewInTree(rootView, id);
+      ConstraintLayout collapsedLayout = ViewBindings.findChildViewById(rootView, id);
       if (collapsedLayout == null) {
         break missingId;
       }
 
       id = R.id.home_carousel_item_collapsed_layout_container;
-      NestedScrollView collapsedLayoutContainer = ViewFinder.findViewInTree(rootView, id);
+      NestedScrollView collapsedLayoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (collapsedLayoutContainer == null) {
         break missingId;
       }
 
       id = R.id.home_carousel_item_description;
-      ConfigurableTextView description = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.home_carousel_item_title;
-      ConfigurableTextView title = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.home_carousel_item_toolbar_background;
-      TopCropImageView toolbarBackground = ViewFinder.findViewInTree(rootView, id);
+      TopCropImageView toolbarBackground = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackground == null) {
         break missingId;
       }
 
       id = R.id.home_carousel_item_toolbar_description_text;
-      ConfigurableTextView toolbarDescriptionText = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableTextView toolbarDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (toolbarDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.home_carousel_item_toolbar_expand_button;
-      ConfigurableAppCompatImageView toolbarExpandButton = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableAppCompatImageView toolbarExpandButton = ViewBindings.findChildViewById(rootView, id);
       if (toolbarExpandButton == null) {
         break missingId;
       }
 
       id = R.id.home_carousel_item_toolbar_logo;
-      ConfigurableAppLogoView toolbarLogo = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableAppLogoView toolbarLogo = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLogo == null) {
         break missingId;
       }
 
       id = R.id.home_carousel_item_toolbar_swipe_more_text;
-      ConfigurableTextView toolbarSwipeMoreText = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableTextView toolbarSwipeMoreText = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSwipeMoreText == null) {
         break missingId;
       }
 
       id = R.id.home_carousel_item_toolbar_title_text;
-      ConfigurableTextView toolbarTitleText = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableTextView toolbarTitleText = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleText == null) {
         break missingId;
       }

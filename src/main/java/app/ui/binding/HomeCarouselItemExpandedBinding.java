@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
@@ -19,7 +19,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Views of home_carousel_item_expanded_list_item: one icon and one text under a ConstraintLayout
  * root.
  */
-public final class HomeCarouselItemExpandedBinding implements RootViewProvider {
+public final class HomeCarouselItemExpandedBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -47,10 +47,10 @@ public final class HomeCarouselItemExpandedBinding implements RootViewProvider {
         // If the icon is missing, text is not searched and the message names the icon id.
         int id;
         id = R.id.home_carousel_item_expanded_list_item_icon;
-        AppCompatImageView icon = ViewFinder.findViewInTree(rootView, R.id.home_carousel_item_expanded_list_item_icon);
+        AppCompatImageView icon = ViewBindings.findChildViewById(rootView, R.id.home_carousel_item_expanded_list_item_icon);
         if (icon != null) {
             id = R.id.home_carousel_item_expanded_list_item_text;
-            ConfigurableTextView text = ViewFinder.findViewInTree(rootView, R.id.home_carousel_item_expanded_list_item_text);
+            ConfigurableTextView text = ViewBindings.findChildViewById(rootView, R.id.home_carousel_item_expanded_list_item_text);
             if (text != null) {
                 // The cast fails with ClassCastException when the layout root is not a
                 // ConstraintLayout.

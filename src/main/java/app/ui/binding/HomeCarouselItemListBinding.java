@@ -17,67 +17,67 @@ import com.brarera.iqos.views.ConfigurableAppLogoView;
 import com.brarera.iqos.views.TopCropImageView;
 import com.brarera.store.PMIAPPM06543.R;
 
-import app.annotations.MaybeNull;
-import app.annotations.NeverNull;
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_home_carousel_item_list, each looked up once in bind, so callers
  * read fields instead of searching the tree. Only bind calls the private constructor, and only
  * after all twelve lookups returned a view.
  */
-public final class HomeCarouselItemListBinding implements RootViewProvider {
-  @NeverNull
+public final class HomeCarouselItemListBinding implements ViewBinding {
+  @NonNull
   private final CoordinatorLayout root;
 
-  @NeverNull
+  @NonNull
   public final AppBarLayout homeAppBar;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableAppCompatImageView collapseToolbarButton;
 
-  @NeverNull
+  @NonNull
   public final AppCompatImageView listBackground;
 
-  @NeverNull
+  @NonNull
   public final ConstraintLayout collapsedLayout;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableButton itemsActionButton;
 
-  @NeverNull
+  @NonNull
   public final RecyclerView itemsContainer;
 
-  @NeverNull
+  @NonNull
   public final TopCropImageView toolbarBackground;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableTextView toolbarDescriptionText;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableAppCompatImageView toolbarExpandButton;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableAppLogoView toolbarLogo;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableTextView toolbarSwipeMoreText;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableTextView toolbarTitleText;
 
-  private HomeCarouselItemListBinding(@NeverNull CoordinatorLayout root,
-      @NeverNull AppBarLayout homeAppBar,
-      @NeverNull ConfigurableAppCompatImageView collapseToolbarButton,
-      @NeverNull AppCompatImageView listBackground, @NeverNull ConstraintLayout collapsedLayout,
-      @NeverNull ConfigurableButton itemsActionButton, @NeverNull RecyclerView itemsContainer,
-      @NeverNull TopCropImageView toolbarBackground,
-      @NeverNull ConfigurableTextView toolbarDescriptionText,
-      @NeverNull ConfigurableAppCompatImageView toolbarExpandButton,
-      @NeverNull ConfigurableAppLogoView toolbarLogo,
-      @NeverNull ConfigurableTextView toolbarSwipeMoreText,
-      @NeverNull ConfigurableTextView toolbarTitleText) {
+  private HomeCarouselItemListBinding(@NonNull CoordinatorLayout root,
+      @NonNull AppBarLayout homeAppBar,
+      @NonNull ConfigurableAppCompatImageView collapseToolbarButton,
+      @NonNull AppCompatImageView listBackground, @NonNull ConstraintLayout collapsedLayout,
+      @NonNull ConfigurableButton itemsActionButton, @NonNull RecyclerView itemsContainer,
+      @NonNull TopCropImageView toolbarBackground,
+      @NonNull ConfigurableTextView toolbarDescriptionText,
+      @NonNull ConfigurableAppCompatImageView toolbarExpandButton,
+      @NonNull ConfigurableAppLogoView toolbarLogo,
+      @NonNull ConfigurableTextView toolbarSwipeMoreText,
+      @NonNull ConfigurableTextView toolbarTitleText) {
     this.root = root;
     this.homeAppBar = homeAppBar;
     this.collapseToolbarButton = collapseToolbarButton;
@@ -94,7 +94,7 @@ public final class HomeCarouselItemListBinding implements RootViewProvider {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public CoordinatorLayout getRoot() {
     return root;
   }
@@ -103,17 +103,17 @@ public final class HomeCarouselItemListBinding implements RootViewProvider {
    * Inflates with no parent, so the root's layout parameters from the XML are not resolved against
    * any container, and the view is left unattached.
    */
-  @NeverNull
-  public static HomeCarouselItemListBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static HomeCarouselItemListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * When attachToParent is true, parent must be non-null, or addView throws NullPointerException.
    */
-  @NeverNull
-  public static HomeCarouselItemListBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HomeCarouselItemListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach. If it attached, it would return parent instead of
     // the layout root, and bind would search and cast the wrong view. Passing parent still lets it
     // build fitting layout parameters.
@@ -129,8 +129,8 @@ public final class HomeCarouselItemListBinding implements RootViewProvider {
    * one not found. rootView must be a CoordinatorLayout, or the final cast throws
    * ClassCastException.
    */
-  @NeverNull
-  public static HomeCarouselItemListBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static HomeCarouselItemListBinding bind(@NonNull View rootView) {
     // Holds the id of the lookup under way, so the message after the block names the view that
     // failed.
     int id;
@@ -138,73 +138,73 @@ public final class HomeCarouselItemListBinding implements RootViewProvider {
     // ever built.
     missingId: {
       id = R.id.home_app_bar;
-      AppBarLayout homeAppBar = ViewFinder.findViewInTree(rootView, R.id.home_app_bar);
+      AppBarLayout homeAppBar = ViewBindings.findChildViewById(rootView, R.id.home_app_bar);
       if (homeAppBar == null) {
         break missingId;
       }
 
       id = R.id.home_carousel_item_collapse_toolbar_button;
-      ConfigurableAppCompatImageView collapseToolbarButton = ViewFinder.findViewInTree(rootView, R.id.home_carousel_item_collapse_toolbar_button);
+      ConfigurableAppCompatImageView collapseToolbarButton = ViewBindings.findChildViewById(rootView, R.id.home_carousel_item_collapse_toolbar_button);
       if (collapseToolbarButton == null) {
         break missingId;
       }
 
       id = R.id.home_carousel_item_list_background;
-      AppCompatImageView listBackground = ViewFinder.findViewInTree(rootView, R.id.home_carousel_item_list_background);
+      AppCompatImageView listBackground = ViewBindings.findChildViewById(rootView, R.id.home_carousel_item_list_background);
       if (listBackground == null) {
         break missingId;
       }
 
       id = R.id.home_carousel_item_list_collapsed_layout;
-      ConstraintLayout collapsedLayout = ViewFinder.findViewInTree(rootView, R.id.home_carousel_item_list_collapsed_layout);
+      ConstraintLayout collapsedLayout = ViewBindings.findChildViewById(rootView, R.id.home_carousel_item_list_collapsed_layout);
       if (collapsedLayout == null) {
         break missingId;
       }
 
       id = R.id.home_carousel_item_list_items_action_button;
-      ConfigurableButton itemsActionButton = ViewFinder.findViewInTree(rootView, R.id.home_carousel_item_list_items_action_button);
+      ConfigurableButton itemsActionButton = ViewBindings.findChildViewById(rootView, R.id.home_carousel_item_list_items_action_button);
       if (itemsActionButton == null) {
         break missingId;
       }
 
       id = R.id.home_carousel_item_list_items_container;
-      RecyclerView itemsContainer = ViewFinder.findViewInTree(rootView, R.id.home_carousel_item_list_items_container);
+      RecyclerView itemsContainer = ViewBindings.findChildViewById(rootView, R.id.home_carousel_item_list_items_container);
       if (itemsContainer == null) {
         break missingId;
       }
 
       id = R.id.home_carousel_item_list_toolbar_background;
-      TopCropImageView toolbarBackground = ViewFinder.findViewInTree(rootView, R.id.home_carousel_item_list_toolbar_background);
+      TopCropImageView toolbarBackground = ViewBindings.findChildViewById(rootView, R.id.home_carousel_item_list_toolbar_background);
       if (toolbarBackground == null) {
         break missingId;
       }
 
       id = R.id.home_carousel_item_list_toolbar_description_text;
-      ConfigurableTextView toolbarDescriptionText = ViewFinder.findViewInTree(rootView, R.id.home_carousel_item_list_toolbar_description_text);
+      ConfigurableTextView toolbarDescriptionText = ViewBindings.findChildViewById(rootView, R.id.home_carousel_item_list_toolbar_description_text);
       if (toolbarDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.home_carousel_item_list_toolbar_expand_button;
-      ConfigurableAppCompatImageView toolbarExpandButton = ViewFinder.findViewInTree(rootView, R.id.home_carousel_item_list_toolbar_expand_button);
+      ConfigurableAppCompatImageView toolbarExpandButton = ViewBindings.findChildViewById(rootView, R.id.home_carousel_item_list_toolbar_expand_button);
       if (toolbarExpandButton == null) {
         break missingId;
       }
 
       id = R.id.home_carousel_item_list_toolbar_logo;
-      ConfigurableAppLogoView toolbarLogo = ViewFinder.findViewInTree(rootView, R.id.home_carousel_item_list_toolbar_logo);
+      ConfigurableAppLogoView toolbarLogo = ViewBindings.findChildViewById(rootView, R.id.home_carousel_item_list_toolbar_logo);
       if (toolbarLogo == null) {
         break missingId;
       }
 
       id = R.id.home_carousel_item_list_toolbar_swipe_more_text;
-      ConfigurableTextView toolbarSwipeMoreText = ViewFinder.findViewInTree(rootView, R.id.home_carousel_item_list_toolbar_swipe_more_text);
+      ConfigurableTextView toolbarSwipeMoreText = ViewBindings.findChildViewById(rootView, R.id.home_carousel_item_list_toolbar_swipe_more_text);
       if (toolbarSwipeMoreText == null) {
         break missingId;
       }
 
       id = R.id.home_carousel_item_list_toolbar_title_text;
-      ConfigurableTextView toolbarTitleText = ViewFinder.findViewInTree(rootView, R.id.home_carousel_item_list_toolbar_title_text);
+      ConfigurableTextView toolbarTitleText = ViewBindings.findChildViewById(rootView, R.id.home_carousel_item_list_toolbar_title_text);
       if (toolbarTitleText == null) {
         break missingId;
       }

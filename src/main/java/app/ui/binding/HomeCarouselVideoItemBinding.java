@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -24,7 +24,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * background view, an action button, a top-cropped background image, a description text and a
  * logo.
  */
-public final class HomeCarouselVideoItemBinding implements RootViewProvider {
+public final class HomeCarouselVideoItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -71,33 +71,33 @@ public final class HomeCarouselVideoItemBinding implements RootViewProvider {
     // The six lookups run in this order, and binding stops at the first absent id. That id's
     // resource name is the only one reported, so later missing views stay hidden until it is
     // fixed.
-    ConfigurableVideoView videoView = (ConfigurableVideoView) ViewFinder.findViewInTree(rootView, R.id.home_carousel_item_video_view);
+    ConfigurableVideoView videoView = (ConfigurableVideoView) ViewBindings.findChildViewById(rootView, R.id.home_carousel_item_video_view);
     if (videoView == null) {
       String missingId = rootView.getResources().getResourceName(R.id.home_carousel_item_video_view);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // Kept as a plain View with no cast, so any view type carrying this id binds.
-    View videoBackground = ViewFinder.findViewInTree(rootView, R.id.home_carousel_item_video_view_background);
+    View videoBackground = ViewBindings.findChildViewById(rootView, R.id.home_carousel_item_video_view_background);
     if (videoBackground == null) {
       String missingId = rootView.getResources().getResourceName(R.id.home_carousel_item_video_view_background);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    ConfigurableButton actionButton = (ConfigurableButton) ViewFinder.findViewInTree(rootView, R.id.home_carousel_video_item_action_button);
+    ConfigurableButton actionButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, R.id.home_carousel_video_item_action_button);
     if (actionButton == null) {
       String missingId = rootView.getResources().getResourceName(R.id.home_carousel_video_item_action_button);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    TopCropImageView backgroundImage = (TopCropImageView) ViewFinder.findViewInTree(rootView, R.id.home_carousel_video_item_background);
+    TopCropImageView backgroundImage = (TopCropImageView) ViewBindings.findChildViewById(rootView, R.id.home_carousel_video_item_background);
     if (backgroundImage == null) {
       String missingId = rootView.getResources().getResourceName(R.id.home_carousel_video_item_background);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    ConfigurableTextView descriptionText = (ConfigurableTextView) ViewFinder.findViewInTree(rootView, R.id.home_carousel_video_item_description_text);
+    ConfigurableTextView descriptionText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.home_carousel_video_item_description_text);
     if (descriptionText == null) {
       String missingId = rootView.getResources().getResourceName(R.id.home_carousel_video_item_description_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    ConfigurableAppLogoView logo = (ConfigurableAppLogoView) ViewFinder.findViewInTree(rootView, R.id.home_carousel_video_item_logo);
+    ConfigurableAppLogoView logo = (ConfigurableAppLogoView) ViewBindings.findChildViewById(rootView, R.id.home_carousel_video_item_logo);
     if (logo == null) {
       String missingId = rootView.getResources().getResourceName(R.id.home_carousel_video_item_logo);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

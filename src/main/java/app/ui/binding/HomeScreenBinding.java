@@ -13,37 +13,37 @@ import com.brarera.store.PMIAPPM06543.R;
  * Binds home_screen. bind either returns a binding with every view set or throws; it never returns
  * one with null fields.
  */
-public final class HomeScreenBinding implements x0.c_2 {
-  @b.m0_2
+public final class HomeScreenBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final View blockingView;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final FragmentContainerView holder;
 
-  private HomeScreenBinding(@b.m0_2 RelativeLayout rootView, @b.m0_2 View blockingView,
-      @b.m0_2 FragmentContainerView holder) {
+  private HomeScreenBinding(@androidx.annotation.NonNull RelativeLayout rootView, @androidx.annotation.NonNull View blockingView,
+      @androidx.annotation.NonNull FragmentContainerView holder) {
     this.rootView = rootView;
     this.blockingView = blockingView;
     this.holder = holder;
   }
 
   @Override
-  @b.m0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b.m0_2
-  public static HomeScreenBinding inflate(@b.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static HomeScreenBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.m0_2
-  public static HomeScreenBinding inflate(@b.m0_2 LayoutInflater inflater,
-      @b.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static HomeScreenBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps inflate returning the new root. It is attached afterwards only if asked, and
     // then parent must not be null.
     View root = inflater.inflate(R.layout.home_screen, parent, false);
@@ -53,19 +53,19 @@ public final class HomeScreenBinding implements x0.c_2 {
     return bind(root);
   }
 
-  @b.m0_2
-  public static HomeScreenBinding bind(@b.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static HomeScreenBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.blocking_view;
       // No cast here, so any View class is accepted for this ID.
-      View blockingView = x0.d_2.a(rootView, id);
+      View blockingView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (blockingView == null) {
         break missingId;
       }
 
       id = R.id.holder;
-      FragmentContainerView holder = (FragmentContainerView) x0.d_2.a(rootView, id);
+      FragmentContainerView holder = (FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (holder == null) {
         break missingId;
       }

@@ -6,33 +6,33 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_auto_delivery_how_it_works. All three text views are required and are resolved
  * once in bind.
  */
-public final class HowItWorksItemBinding implements c_2 {
-  @m0_2
+public final class HowItWorksItemBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView descriptionText;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView numberText;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView titleText;
 
-  private HowItWorksItemBinding(@m0_2 ConstraintLayout rootView,
-      @m0_2 ConfigurableTextView descriptionText, @m0_2 ConfigurableTextView numberText,
-      @m0_2 ConfigurableTextView titleText) {
+  private HowItWorksItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConfigurableTextView descriptionText, @NonNull ConfigurableTextView numberText,
+      @NonNull ConfigurableTextView titleText) {
     this.rootView = rootView;
     this.descriptionText = descriptionText;
     this.numberText = numberText;
@@ -40,19 +40,19 @@ public final class HowItWorksItemBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static HowItWorksItemBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HowItWorksItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static HowItWorksItemBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static HowItWorksItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here. Attaching happens below, so the view is added at
     // most once.
     View root = inflater.inflate(R.layout.item_auto_delivery_how_it_works, parent, false);
@@ -62,27 +62,27 @@ public final class HowItWorksItemBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static HowItWorksItemBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static HowItWorksItemBinding bind(@NonNull View rootView) {
     // Looks up each required view in turn; on the first one missing, breaks out with its id.
     int id;
     missingId: {
       // The cast throws ClassCastException if a view with this id exists but is not a
       // ConfigurableTextView. Only a null result reaches the missing-id error.
       id = R.id.description_text;
-      ConfigurableTextView descriptionText = (ConfigurableTextView) d_2.a(rootView, R.id.description_text);
+      ConfigurableTextView descriptionText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.description_text);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.number_text;
-      ConfigurableTextView numberText = (ConfigurableTextView) d_2.a(rootView, R.id.number_text);
+      ConfigurableTextView numberText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.number_text);
       if (numberText == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      ConfigurableTextView titleText = (ConfigurableTextView) d_2.a(rootView, R.id.title_text);
+      ConfigurableTextView titleText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.title_text);
       if (titleText == null) {
         break missingId;
       }

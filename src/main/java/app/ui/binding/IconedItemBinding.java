@@ -15,22 +15,22 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds the divider, icon and title of one item_simple_iconed row. The divider is a
  * ConfigurableAppCompatImageView, and the layout must match that type or the cast fails.
  */
-public final class IconedItemBinding implements x0.c_2 {
-  @b.m0_2
+public final class IconedItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout root;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableAppCompatImageView divider;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final AppCompatImageView icon;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView title;
 
-  private IconedItemBinding(@b.m0_2 RelativeLayout root,
-      @b.m0_2 ConfigurableAppCompatImageView divider, @b.m0_2 AppCompatImageView icon,
-      @b.m0_2 ConfigurableTextView title) {
+  private IconedItemBinding(@androidx.annotation.NonNull RelativeLayout root,
+      @androidx.annotation.NonNull ConfigurableAppCompatImageView divider, @androidx.annotation.NonNull AppCompatImageView icon,
+      @androidx.annotation.NonNull ConfigurableTextView title) {
     this.root = root;
     this.divider = divider;
     this.icon = icon;
@@ -38,13 +38,13 @@ public final class IconedItemBinding implements x0.c_2 {
   }
 
   @Override
-  @b.m0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @b.m0_2
-  public static IconedItemBinding inflate(@b.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static IconedItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -52,9 +52,9 @@ public final class IconedItemBinding implements x0.c_2 {
    * Always inflates with attachToRoot false and adds the root itself, so the binding's root is the
    * inflated view, never the parent.
    */
-  @b.m0_2
-  public static IconedItemBinding inflate(@b.m0_2 LayoutInflater inflater,
-      @b.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static IconedItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_simple_iconed, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -62,8 +62,8 @@ public final class IconedItemBinding implements x0.c_2 {
     return bind(root);
   }
 
-  @b.m0_2
-  public static IconedItemBinding bind(@b.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static IconedItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the last looked-up view id so a missing one can be reported by name.
     int id;
     // Every lookup must succeed before construction. The first null ends the block with id still
@@ -71,19 +71,19 @@ public final class IconedItemBinding implements x0.c_2 {
     missingId: {
       id = R.id.iconed_list_item_divider;
       ConfigurableAppCompatImageView divider =
-          (ConfigurableAppCompatImageView) x0.d_2.a(rootView, id);
+          (ConfigurableAppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iconed_list_item_icon;
-      AppCompatImageView icon = (AppCompatImageView) x0.d_2.a(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.iconed_list_item_title;
-      ConfigurableTextView title = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView title = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

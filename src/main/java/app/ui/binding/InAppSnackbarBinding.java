@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
@@ -17,7 +17,7 @@ import com.brarera.store.PMIAPPM06543.R;
 /**
  * Binding for in_app_snakbar_layout. Here container and root are the same LinearLayout object.
  */
-public final class InAppSnackbarBinding implements RootViewProvider {
+public final class InAppSnackbarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
@@ -69,13 +69,13 @@ public final class InAppSnackbarBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.action_button_text;
-      ConfigurableTextView actionButtonText = ViewFinder.findViewInTree(view, id);
+      ConfigurableTextView actionButtonText = ViewBindings.findChildViewById(view, id);
       if (actionButtonText == null) {
         break missingId;
       }
 
       id = R.id.notification_text;
-      ConfigurableTextView notificationText = ViewFinder.findViewInTree(view, id);
+      ConfigurableTextView notificationText = ViewBindings.findChildViewById(view, id);
       if (notificationText == null) {
         break missingId;
       }

@@ -14,23 +14,23 @@ import com.brarera.store.PMIAPPM06543.R;
 /**
  * Holds the three required views of fragment_issue_selection. The root must be a NestedScrollView.
  */
-public final class IssueSelectionBinding implements x0.c_2 {
-  @b.m0_2
+public final class IssueSelectionBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final NestedScrollView root;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ImageView btnIssueSelectionBack;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableButton btnIssueSelectionNone;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final RecyclerView rvIssueSection;
 
-  private IssueSelectionBinding(@b.m0_2 NestedScrollView root,
-      @b.m0_2 ImageView btnIssueSelectionBack,
-      @b.m0_2 ConfigurableButton btnIssueSelectionNone,
-      @b.m0_2 RecyclerView rvIssueSection) {
+  private IssueSelectionBinding(@androidx.annotation.NonNull NestedScrollView root,
+      @androidx.annotation.NonNull ImageView btnIssueSelectionBack,
+      @androidx.annotation.NonNull ConfigurableButton btnIssueSelectionNone,
+      @androidx.annotation.NonNull RecyclerView rvIssueSection) {
     this.root = root;
     this.btnIssueSelectionBack = btnIssueSelectionBack;
     this.btnIssueSelectionNone = btnIssueSelectionNone;
@@ -38,20 +38,20 @@ public final class IssueSelectionBinding implements x0.c_2 {
   }
 
   @Override
-  @b.m0_2
+  @androidx.annotation.NonNull
   public NestedScrollView getRoot() {
     return root;
   }
 
-  @b.m0_2
-  public static IssueSelectionBinding inflate(@b.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static IssueSelectionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container until one adds it.
     return inflate(inflater, null, false);
   }
 
-  @b.m0_2
-  public static IssueSelectionBinding inflate(@b.m0_2 LayoutInflater inflater,
-      @b.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static IssueSelectionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, supplies layout params. Attach stays false so that the flag below
     // alone decides, and that flag needs a non-null parent.
     View root = inflater.inflate(R.layout.fragment_issue_selection, parent, false);
@@ -61,26 +61,26 @@ public final class IssueSelectionBinding implements x0.c_2 {
     return bind(root);
   }
 
-  @b.m0_2
-  public static IssueSelectionBinding bind(@b.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static IssueSelectionBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each required view in turn; the first one missing is reported by its id.
     int id;
     missingId: {
       id = R.id.btn_issue_selection_back;
-      ImageView btnIssueSelectionBack = (ImageView) x0.d_2.a(rootView, id);
+      ImageView btnIssueSelectionBack = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnIssueSelectionBack == null) {
         break missingId;
       }
 
       id = R.id.btn_issue_selection_none;
-      ConfigurableButton btnIssueSelectionNone = (ConfigurableButton) x0.d_2.a(rootView, id);
+      ConfigurableButton btnIssueSelectionNone = (ConfigurableButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (btnIssueSelectionNone == null) {
         break missingId;
       }
 
       // The field name follows this id as written, rv_issue_section.
       id = R.id.rv_issue_section;
-      RecyclerView rvIssueSection = (RecyclerView) x0.d_2.a(rootView, id);
+      RecyclerView rvIssueSection = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (rvIssueSection == null) {
         break missingId;
       }

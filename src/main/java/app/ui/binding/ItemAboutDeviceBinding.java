@@ -9,50 +9,50 @@ import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
 
-import app.annotations.MaybeNull;
-import app.annotations.NeverNull;
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_about_device. unregisterButton is typed as a ConfigurableTextView, not a
  * button, so callers get only text view methods on it. codentify, firmware and model each pair
  * with a separate *Text field looked up by its own id.
  */
-public final class ItemAboutDeviceBinding implements RootViewProvider {
-  @NeverNull
+public final class ItemAboutDeviceBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout root;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableButton registerButton;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableTextView unregisterButton;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableTextView codentify;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableTextView codentifyText;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableTextView firmware;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableTextView firmwareText;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableTextView model;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableTextView modelText;
 
-  private ItemAboutDeviceBinding(@NeverNull RelativeLayout root,
-      @NeverNull ConfigurableButton registerButton,
-      @NeverNull ConfigurableTextView unregisterButton,
-      @NeverNull ConfigurableTextView codentify, @NeverNull ConfigurableTextView codentifyText,
-      @NeverNull ConfigurableTextView firmware, @NeverNull ConfigurableTextView firmwareText,
-      @NeverNull ConfigurableTextView model, @NeverNull ConfigurableTextView modelText) {
+  private ItemAboutDeviceBinding(@NonNull RelativeLayout root,
+      @NonNull ConfigurableButton registerButton,
+      @NonNull ConfigurableTextView unregisterButton,
+      @NonNull ConfigurableTextView codentify, @NonNull ConfigurableTextView codentifyText,
+      @NonNull ConfigurableTextView firmware, @NonNull ConfigurableTextView firmwareText,
+      @NonNull ConfigurableTextView model, @NonNull ConfigurableTextView modelText) {
     this.root = root;
     this.registerButton = registerButton;
     this.unregisterButton = unregisterButton;
@@ -65,13 +65,13 @@ public final class ItemAboutDeviceBinding implements RootViewProvider {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @NeverNull
-  public static ItemAboutDeviceBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemAboutDeviceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -79,9 +79,9 @@ public final class ItemAboutDeviceBinding implements RootViewProvider {
    * parent may be null only while attachToParent is false; otherwise addView throws
    * NullPointerException. Inflating without attaching keeps the returned view the layout root.
    */
-  @NeverNull
-  public static ItemAboutDeviceBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemAboutDeviceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_about_device, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -93,18 +93,18 @@ public final class ItemAboutDeviceBinding implements RootViewProvider {
    * Requires all eight views under rootView and a RelativeLayout root. The first lookup that
    * returns null ends the block, and its id is named in the thrown NullPointerException.
    */
-  @NeverNull
-  public static ItemAboutDeviceBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ItemAboutDeviceBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.btn_item_about_device_register;
-      ConfigurableButton registerButton = ViewFinder.findViewInTree(rootView, R.id.btn_item_about_device_register);
+      ConfigurableButton registerButton = ViewBindings.findChildViewById(rootView, R.id.btn_item_about_device_register);
       if (registerButton == null) {
         break missingId;
       }
 
       id = R.id.btn_item_about_device_unregister;
-      ConfigurableTextView unregisterButton = ViewFinder.findViewInTree(rootView, R.id.btn_item_about_device_unregister);
+      ConfigurableTextView unregisterButton = ViewBindings.findChildViewById(rootView, R.id.btn_item_about_device_unregister);
       if (unregisterButton == null) {
         break missingId;
       }
@@ -113,37 +113,37 @@ public final class ItemAboutDeviceBinding implements RootViewProvider {
       // type, so swapping them in the layout would bind each field to the other view without any
       // error.
       id = R.id.tv_item_about_device_codentify;
-      ConfigurableTextView codentify = ViewFinder.findViewInTree(rootView, R.id.tv_item_about_device_codentify);
+      ConfigurableTextView codentify = ViewBindings.findChildViewById(rootView, R.id.tv_item_about_device_codentify);
       if (codentify == null) {
         break missingId;
       }
 
       id = R.id.tv_item_about_device_codentify_text;
-      ConfigurableTextView codentifyText = ViewFinder.findViewInTree(rootView, R.id.tv_item_about_device_codentify_text);
+      ConfigurableTextView codentifyText = ViewBindings.findChildViewById(rootView, R.id.tv_item_about_device_codentify_text);
       if (codentifyText == null) {
         break missingId;
       }
 
       id = R.id.tv_item_about_device_firmware;
-      ConfigurableTextView firmware = ViewFinder.findViewInTree(rootView, R.id.tv_item_about_device_firmware);
+      ConfigurableTextView firmware = ViewBindings.findChildViewById(rootView, R.id.tv_item_about_device_firmware);
       if (firmware == null) {
         break missingId;
       }
 
       id = R.id.tv_item_about_device_firmware_text;
-      ConfigurableTextView firmwareText = ViewFinder.findViewInTree(rootView, R.id.tv_item_about_device_firmware_text);
+      ConfigurableTextView firmwareText = ViewBindings.findChildViewById(rootView, R.id.tv_item_about_device_firmware_text);
       if (firmwareText == null) {
         break missingId;
       }
 
       id = R.id.tv_item_about_device_model;
-      ConfigurableTextView model = ViewFinder.findViewInTree(rootView, R.id.tv_item_about_device_model);
+      ConfigurableTextView model = ViewBindings.findChildViewById(rootView, R.id.tv_item_about_device_model);
       if (model == null) {
         break missingId;
       }
 
       id = R.id.tv_item_about_device_model_text;
-      ConfigurableTextView modelText = ViewFinder.findViewInTree(rootView, R.id.tv_item_about_device_model_text);
+      ConfigurableTextView modelText = ViewBindings.findChildViewById(rootView, R.id.tv_item_about_device_model_text);
       if (modelText == null) {
         break missingId;
       }

@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
-import annotation.NeverNull;
-import annotation.MaybeNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.brarera.iqos.views.ConfigurableAppCompatImageView;
@@ -19,30 +19,30 @@ import com.brarera.store.PMIAPPM06543.R;
  * Typed references to one item_aem_battery_mode row: a ConstraintLayout root with a radio button,
  * an icon, a title and a description. The fields are set only after all four lookups succeed.
  */
-public final class ItemAemBatteryModeBinding implements RootViewProvider {
+public final class ItemAemBatteryModeBinding implements ViewBinding {
 
-    @NeverNull
+    @NonNull
     private final ConstraintLayout root;
 
-    @NeverNull
+    @NonNull
     public final MaterialRadioButton radioButton;
 
-    @NeverNull
+    @NonNull
     public final ConfigurableAppCompatImageView icon;
 
-    @NeverNull
+    @NonNull
     public final ConfigurableTextView title;
 
-    @NeverNull
+    @NonNull
     public final ConfigurableTextView titleDescription;
 
     /**
      * Private so that every instance passes through the checks in bind.
      */
-    private ItemAemBatteryModeBinding(@NeverNull ConstraintLayout root,
-            @NeverNull MaterialRadioButton radioButton,
-            @NeverNull ConfigurableAppCompatImageView icon, @NeverNull ConfigurableTextView title,
-            @NeverNull ConfigurableTextView titleDescription) {
+    private ItemAemBatteryModeBinding(@NonNull ConstraintLayout root,
+            @NonNull MaterialRadioButton radioButton,
+            @NonNull ConfigurableAppCompatImageView icon, @NonNull ConfigurableTextView title,
+            @NonNull ConfigurableTextView titleDescription) {
         this.root = root;
         this.radioButton = radioButton;
         this.icon = icon;
@@ -51,19 +51,19 @@ public final class ItemAemBatteryModeBinding implements RootViewProvider {
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @NeverNull
-    public static ItemAemBatteryModeBinding inflate(@NeverNull LayoutInflater inflater) {
+    @NonNull
+    public static ItemAemBatteryModeBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NeverNull
-    public static ItemAemBatteryModeBinding inflate(@NeverNull LayoutInflater inflater,
-            @MaybeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemAemBatteryModeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind gets the item root. A given parent supplies its layout
         // params, and it must be non-null only when attachToParent is true.
         View root = inflater.inflate(R.layout.item_aem_battery_mode, parent, false);
@@ -73,33 +73,33 @@ public final class ItemAemBatteryModeBinding implements RootViewProvider {
         return bind(root);
     }
 
-    @NeverNull
-    public static ItemAemBatteryModeBinding bind(@NeverNull View rootView) {
+    @NonNull
+    public static ItemAemBatteryModeBinding bind(@NonNull View rootView) {
         // Looks up every required child; the id of the first missing one is reported.
         int id;
         missingId: {
             // The field radioButton is bound to aem_eco_radio_button. This id is checked first, so
             // it is reported when several views are missing.
             id = R.id.aem_eco_radio_button;
-            MaterialRadioButton radioButton = ViewFinder.findViewInTree(rootView, id);
+            MaterialRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
             if (radioButton == null) {
                 break missingId;
             }
 
             id = R.id.aem_item_icon;
-            ConfigurableAppCompatImageView icon = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableAppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.aem_item_title;
-            ConfigurableTextView title = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.aem_title_description;
-            ConfigurableTextView titleDescription = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableTextView titleDescription = ViewBindings.findChildViewById(rootView, id);
             if (titleDescription == null) {
                 break missingId;
             }

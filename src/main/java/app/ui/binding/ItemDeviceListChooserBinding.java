@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.brarera.store.PMIAPPM06543.R;
@@ -19,7 +19,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Views of item_device_list_chooser. Both children are required, so bind never returns a partial
  * binding.
  */
-public final class ItemDeviceListChooserBinding implements RootViewProvider {
+public final class ItemDeviceListChooserBinding implements ViewBinding {
     @NonNull
     private final LinearLayout root;
 
@@ -49,10 +49,10 @@ public final class ItemDeviceListChooserBinding implements RootViewProvider {
         // when both are missing.
         int id;
         id = R.id.device_list_chooser_device_image;
-        AppCompatImageView deviceImage = ViewFinder.findViewInTree(rootView, R.id.device_list_chooser_device_image);
+        AppCompatImageView deviceImage = ViewBindings.findChildViewById(rootView, R.id.device_list_chooser_device_image);
         if (deviceImage != null) {
             id = R.id.device_list_chooser_device_name;
-            ConfigurableButton deviceName = ViewFinder.findViewInTree(rootView, R.id.device_list_chooser_device_name);
+            ConfigurableButton deviceName = ViewBindings.findChildViewById(rootView, R.id.device_list_chooser_device_name);
             if (deviceName != null) {
                 // The layout root must be a LinearLayout or this cast throws ClassCastException.
                 return new ItemDeviceListChooserBinding((LinearLayout) rootView, deviceImage, deviceName);

@@ -11,42 +11,42 @@ import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.iqos.views.ConfigurableAppCompatImageView;
 import com.brarera.store.PMIAPPM06543.R;
 
-import app.annotations.MaybeNull;
-import app.annotations.NeverNull;
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_device_settings_combined_layout. separator is kept as a plain View, so
  * any view type with that id satisfies the field.
  */
-public final class ItemDeviceSettingsCombinedBinding implements RootViewProvider {
-  @NeverNull
+public final class ItemDeviceSettingsCombinedBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @NeverNull
+  @NonNull
   public final View separator;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableTextView experiencesText;
 
-  @NeverNull
+  @NonNull
   public final AppCompatImageView infoIcon;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableTextView text;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableTextView title;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableAppCompatImageView iconedItemIcon;
 
-  private ItemDeviceSettingsCombinedBinding(@NeverNull LinearLayout root,
-      @NeverNull View separator, @NeverNull ConfigurableTextView experiencesText,
-      @NeverNull AppCompatImageView infoIcon, @NeverNull ConfigurableTextView text,
-      @NeverNull ConfigurableTextView title,
-      @NeverNull ConfigurableAppCompatImageView iconedItemIcon) {
+  private ItemDeviceSettingsCombinedBinding(@NonNull LinearLayout root,
+      @NonNull View separator, @NonNull ConfigurableTextView experiencesText,
+      @NonNull AppCompatImageView infoIcon, @NonNull ConfigurableTextView text,
+      @NonNull ConfigurableTextView title,
+      @NonNull ConfigurableAppCompatImageView iconedItemIcon) {
     this.root = root;
     this.separator = separator;
     this.experiencesText = experiencesText;
@@ -57,13 +57,13 @@ public final class ItemDeviceSettingsCombinedBinding implements RootViewProvider
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @NeverNull
-  public static ItemDeviceSettingsCombinedBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemDeviceSettingsCombinedBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -71,9 +71,9 @@ public final class ItemDeviceSettingsCombinedBinding implements RootViewProvider
    * parent must be non-null when attachToParent is true. Attachment is done here, not by the
    * inflater, so bind always receives the inflated root.
    */
-  @NeverNull
-  public static ItemDeviceSettingsCombinedBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemDeviceSettingsCombinedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_device_settings_combined_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -85,36 +85,36 @@ public final class ItemDeviceSettingsCombinedBinding implements RootViewProvider
    * Fails with NullPointerException on the first view not found, in the order below. rootView must
    * be a LinearLayout.
    */
-  @NeverNull
-  public static ItemDeviceSettingsCombinedBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ItemDeviceSettingsCombinedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.device_settings_combined_item_experiences_separator;
-      View separator = ViewFinder.findViewInTree(rootView, R.id.device_settings_combined_item_experiences_separator);
+      View separator = ViewBindings.findChildViewById(rootView, R.id.device_settings_combined_item_experiences_separator);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.device_settings_combined_item_experiences_text;
-      ConfigurableTextView experiencesText = ViewFinder.findViewInTree(rootView, R.id.device_settings_combined_item_experiences_text);
+      ConfigurableTextView experiencesText = ViewBindings.findChildViewById(rootView, R.id.device_settings_combined_item_experiences_text);
       if (experiencesText == null) {
         break missingId;
       }
 
       id = R.id.device_settings_combined_item_info_icon;
-      AppCompatImageView infoIcon = ViewFinder.findViewInTree(rootView, R.id.device_settings_combined_item_info_icon);
+      AppCompatImageView infoIcon = ViewBindings.findChildViewById(rootView, R.id.device_settings_combined_item_info_icon);
       if (infoIcon == null) {
         break missingId;
       }
 
       id = R.id.device_settings_combined_item_text;
-      ConfigurableTextView text = ViewFinder.findViewInTree(rootView, R.id.device_settings_combined_item_text);
+      ConfigurableTextView text = ViewBindings.findChildViewById(rootView, R.id.device_settings_combined_item_text);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.device_settings_combined_item_title;
-      ConfigurableTextView title = ViewFinder.findViewInTree(rootView, R.id.device_settings_combined_item_title);
+      ConfigurableTextView title = ViewBindings.findChildViewById(rootView, R.id.device_settings_combined_item_title);
       if (title == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class ItemDeviceSettingsCombinedBinding implements RootViewProvider
       // This id has the device_settings_iconed_item prefix, not the combined one, so the layout
       // must include a view carrying that exact id.
       id = R.id.device_settings_iconed_item_icon;
-      ConfigurableAppCompatImageView iconedItemIcon = ViewFinder.findViewInTree(rootView, R.id.device_settings_iconed_item_icon);
+      ConfigurableAppCompatImageView iconedItemIcon = ViewBindings.findChildViewById(rootView, R.id.device_settings_iconed_item_icon);
       if (iconedItemIcon == null) {
         break missingId;
       }

@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
-import annotation.NeverNull;
-import annotation.MaybeNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
 
@@ -18,38 +18,38 @@ import com.brarera.store.PMIAPPM06543.R;
  * Typed references to one item_device_settings_list_layout row: a RelativeLayout root with an icon
  * and a text view, both checked non-null before construction.
  */
-public final class ItemDeviceSettingsListLayoutBinding implements RootViewProvider {
+public final class ItemDeviceSettingsListLayoutBinding implements ViewBinding {
 
-    @NeverNull
+    @NonNull
     private final RelativeLayout root;
 
-    @NeverNull
+    @NonNull
     public final AppCompatImageView icon;
 
-    @NeverNull
+    @NonNull
     public final ConfigurableTextView text;
 
-    private ItemDeviceSettingsListLayoutBinding(@NeverNull RelativeLayout root,
-            @NeverNull AppCompatImageView icon, @NeverNull ConfigurableTextView text) {
+    private ItemDeviceSettingsListLayoutBinding(@NonNull RelativeLayout root,
+            @NonNull AppCompatImageView icon, @NonNull ConfigurableTextView text) {
         this.root = root;
         this.icon = icon;
         this.text = text;
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public RelativeLayout getRoot() {
         return root;
     }
 
-    @NeverNull
-    public static ItemDeviceSettingsListLayoutBinding inflate(@NeverNull LayoutInflater inflater) {
+    @NonNull
+    public static ItemDeviceSettingsListLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NeverNull
-    public static ItemDeviceSettingsListLayoutBinding inflate(@NeverNull LayoutInflater inflater,
-            @MaybeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemDeviceSettingsListLayoutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done separately so that bind always receives the inflated root. A null
         // parent is allowed only when attachToParent is false.
         View root = inflater.inflate(R.layout.item_device_settings_list_layout, parent, false);
@@ -59,19 +59,19 @@ public final class ItemDeviceSettingsListLayoutBinding implements RootViewProvid
         return bind(root);
     }
 
-    @NeverNull
-    public static ItemDeviceSettingsListLayoutBinding bind(@NeverNull View rootView) {
+    @NonNull
+    public static ItemDeviceSettingsListLayoutBinding bind(@NonNull View rootView) {
         // Looks up every required child; the id of the first missing one is reported.
         int id;
         missingId: {
             id = R.id.device_settings_list_item_icon;
-            AppCompatImageView icon = ViewFinder.findViewInTree(rootView, id);
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.device_settings_list_item_text;
-            ConfigurableTextView text = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableTextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }

@@ -10,16 +10,16 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Handles for one settings row: the switch and its title, under a RelativeLayout root. Both are
  * non-null once bind() returns.
  */
-public final class ItemDeviceSettingsSwitchBinding implements RootViewProvider {
+public final class ItemDeviceSettingsSwitchBinding implements ViewBinding {
   @NonNull
   public final SwitchCompat switchView;
 
@@ -49,11 +49,11 @@ public final class ItemDeviceSettingsSwitchBinding implements RootViewProvider {
     int id;
     id = R.id.item_switch_switch;
 
-    SwitchCompat switchView = ViewFinder.findViewInTree(rootView, id);
+    SwitchCompat switchView = ViewBindings.findChildViewById(rootView, id);
     if (switchView != null) {
       id = R.id.item_switch_title;
 
-      ConfigurableTextView titleText = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText != null) {
         // The cast runs only after both views are found. A root that is not a RelativeLayout fails
         // here with ClassCastException.

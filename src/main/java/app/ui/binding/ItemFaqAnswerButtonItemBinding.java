@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.brarera.store.PMIAPPM06543.R;
@@ -17,7 +17,7 @@ import com.brarera.store.PMIAPPM06543.R;
 /**
  * Binding for item_faq_answer_button_item: a FrameLayout root holding a single required button.
  */
-public final class ItemFaqAnswerButtonItemBinding implements RootViewProvider {
+public final class ItemFaqAnswerButtonItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout root;
 
@@ -57,7 +57,7 @@ public final class ItemFaqAnswerButtonItemBinding implements RootViewProvider {
   public static ItemFaqAnswerButtonItemBinding bind(@NonNull View rootView) {
     // With one required view there is no labelled block. A null lookup throws at once, naming
     // faq_answer_button.
-    ConfigurableButton faqAnswerButton = ViewFinder.findViewInTree(rootView, R.id.faq_answer_button);
+    ConfigurableButton faqAnswerButton = ViewBindings.findChildViewById(rootView, R.id.faq_answer_button);
     if (faqAnswerButton == null) {
       String missingId = rootView.getResources().getResourceName(R.id.faq_answer_button);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,37 +4,37 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single text view, so the root and titleText are the same object.
  */
-public final class ItemFaqAnswerRelatedTitleBinding implements c_2 {
-    @m0_2
+public final class ItemFaqAnswerRelatedTitleBinding implements ViewBinding {
+    @NonNull
     private final ConfigurableTextView rootView;
 
-    @m0_2
+    @NonNull
     public final ConfigurableTextView titleText;
 
-    private ItemFaqAnswerRelatedTitleBinding(@m0_2 ConfigurableTextView rootView,
-            @m0_2 ConfigurableTextView titleText) {
+    private ItemFaqAnswerRelatedTitleBinding(@NonNull ConfigurableTextView rootView,
+            @NonNull ConfigurableTextView titleText) {
         this.rootView = rootView;
         this.titleText = titleText;
     }
 
     @Override
-    @m0_2
+    @NonNull
     public ConfigurableTextView getRoot() {
         return rootView;
     }
 
-    @m0_2
-    public static ItemFaqAnswerRelatedTitleBinding inflate(@m0_2 LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemFaqAnswerRelatedTitleBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached; attachToParent true needs a non-null parent.
         View root = inflater.inflate(R.layout.item_faq_answer_related_title, parent, false);
         if (attachToParent) {
@@ -43,13 +43,13 @@ public final class ItemFaqAnswerRelatedTitleBinding implements c_2 {
         return bind(root);
     }
 
-    @m0_2
-    public static ItemFaqAnswerRelatedTitleBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemFaqAnswerRelatedTitleBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @m0_2
-    public static ItemFaqAnswerRelatedTitleBinding bind(@m0_2 View rootView) {
+    @NonNull
+    public static ItemFaqAnswerRelatedTitleBinding bind(@NonNull View rootView) {
         // There is no child lookup that could fail, so a null root is rejected explicitly instead.
         if (rootView == null) {
             throw new NullPointerException("rootView");

@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
@@ -18,7 +18,7 @@ import com.brarera.store.PMIAPPM06543.R;
 /**
  * Views of item_faq_category. Both image and text are required.
  */
-public final class ItemFaqCategoryBinding implements RootViewProvider {
+public final class ItemFaqCategoryBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -46,10 +46,10 @@ public final class ItemFaqCategoryBinding implements RootViewProvider {
         // The first null lookup ends the chain, and id then holds that view's id for the message.
         int id;
         id = R.id.item_faq_category_image;
-        AppCompatImageView image = ViewFinder.findViewInTree(rootView, R.id.item_faq_category_image);
+        AppCompatImageView image = ViewBindings.findChildViewById(rootView, R.id.item_faq_category_image);
         if (image != null) {
             id = R.id.item_faq_category_text;
-            ConfigurableTextView text = ViewFinder.findViewInTree(rootView, R.id.item_faq_category_text);
+            ConfigurableTextView text = ViewBindings.findChildViewById(rootView, R.id.item_faq_category_text);
             if (text != null) {
                 // This requires a RelativeLayout root. Any other root type throws
                 // ClassCastException here.

@@ -10,31 +10,31 @@ import androidx.cardview.widget.CardView;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
 
-import app.annotations.MaybeNull;
-import app.annotations.NeverNull;
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the card's description, image and title views. The root of item_for_you_card_how_to_use
  * must be a CardView.
  */
-public final class ItemForYouCardHowToUseBinding implements RootViewProvider {
-  @NeverNull
+public final class ItemForYouCardHowToUseBinding implements ViewBinding {
+  @NonNull
   private final CardView root;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableTextView description;
 
-  @NeverNull
+  @NonNull
   public final AppCompatImageView image;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableTextView title;
 
-  private ItemForYouCardHowToUseBinding(@NeverNull CardView root,
-      @NeverNull ConfigurableTextView description, @NeverNull AppCompatImageView image,
-      @NeverNull ConfigurableTextView title) {
+  private ItemForYouCardHowToUseBinding(@NonNull CardView root,
+      @NonNull ConfigurableTextView description, @NonNull AppCompatImageView image,
+      @NonNull ConfigurableTextView title) {
     this.root = root;
     this.description = description;
     this.image = image;
@@ -42,22 +42,22 @@ public final class ItemForYouCardHowToUseBinding implements RootViewProvider {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public CardView getRoot() {
     return root;
   }
 
-  @NeverNull
-  public static ItemForYouCardHowToUseBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemForYouCardHowToUseBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * parent must be non-null when attachToParent is true.
    */
-  @NeverNull
-  public static ItemForYouCardHowToUseBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemForYouCardHowToUseBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_for_you_card_how_to_use, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -68,18 +68,18 @@ public final class ItemForYouCardHowToUseBinding implements RootViewProvider {
   /**
    * Throws NullPointerException naming the first of the three views not found.
    */
-  @NeverNull
-  public static ItemForYouCardHowToUseBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ItemForYouCardHowToUseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.description;
-      ConfigurableTextView description = ViewFinder.findViewInTree(rootView, R.id.description);
+      ConfigurableTextView description = ViewBindings.findChildViewById(rootView, R.id.description);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.image;
-      AppCompatImageView image = ViewFinder.findViewInTree(rootView, R.id.image);
+      AppCompatImageView image = ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class ItemForYouCardHowToUseBinding implements RootViewProvider {
       // The title id comes from com.google.firebase.R, not the app's R, so the layout's title view
       // must use that id, and the error message names it.
       id = com.google.firebase.R.id.title;
-      ConfigurableTextView title = ViewFinder.findViewInTree(rootView, com.google.firebase.R.id.title);
+      ConfigurableTextView title = ViewBindings.findChildViewById(rootView, com.google.firebase.R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
-import annotation.NeverNull;
-import annotation.MaybeNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
 
@@ -16,38 +16,38 @@ import com.brarera.store.PMIAPPM06543.R;
  * Typed references to one item_horizontal_picker entry: a RelativeLayout root with a value text
  * and a value line view, both checked non-null before construction.
  */
-public final class ItemHorizontalPickerBinding implements RootViewProvider {
+public final class ItemHorizontalPickerBinding implements ViewBinding {
 
-    @NeverNull
+    @NonNull
     private final RelativeLayout root;
 
-    @NeverNull
+    @NonNull
     public final ConfigurableTextView valueText;
 
-    @NeverNull
+    @NonNull
     public final View valueLine;
 
-    private ItemHorizontalPickerBinding(@NeverNull RelativeLayout root,
-            @NeverNull ConfigurableTextView valueText, @NeverNull View valueLine) {
+    private ItemHorizontalPickerBinding(@NonNull RelativeLayout root,
+            @NonNull ConfigurableTextView valueText, @NonNull View valueLine) {
         this.root = root;
         this.valueText = valueText;
         this.valueLine = valueLine;
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public RelativeLayout getRoot() {
         return root;
     }
 
-    @NeverNull
-    public static ItemHorizontalPickerBinding inflate(@NeverNull LayoutInflater inflater) {
+    @NonNull
+    public static ItemHorizontalPickerBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NeverNull
-    public static ItemHorizontalPickerBinding inflate(@NeverNull LayoutInflater inflater,
-            @MaybeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemHorizontalPickerBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind gets the entry root. parent must be non-null only when
         // attachToParent is true.
         View root = inflater.inflate(R.layout.item_horizontal_picker, parent, false);
@@ -57,13 +57,13 @@ public final class ItemHorizontalPickerBinding implements RootViewProvider {
         return bind(root);
     }
 
-    @NeverNull
-    public static ItemHorizontalPickerBinding bind(@NeverNull View rootView) {
+    @NonNull
+    public static ItemHorizontalPickerBinding bind(@NonNull View rootView) {
         // Looks up every required child; the id of the first missing one is reported.
         int id;
         missingId: {
             id = R.id.tv_horizontal_picker_value;
-            ConfigurableTextView valueText = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableTextView valueText = ViewBindings.findChildViewById(rootView, id);
             if (valueText == null) {
                 break missingId;
             }
@@ -71,7 +71,7 @@ public final class ItemHorizontalPickerBinding implements RootViewProvider {
             // valueLine is held as a plain View, so a view of any type with this id satisfies the
             // lookup.
             id = R.id.view_horizontal_picker_value_line;
-            View valueLine = ViewFinder.findViewInTree(rootView, id);
+            View valueLine = ViewBindings.findChildViewById(rootView, id);
             if (valueLine == null) {
                 break missingId;
             }

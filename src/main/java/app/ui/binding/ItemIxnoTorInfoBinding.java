@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import app.ui.RootViewProvider;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemIxnoTorInfoBinding implements RootViewProvider {
+public final class ItemIxnoTorInfoBinding implements ViewBinding {
   @NonNull
   public final ConfigurableTextView informationText;
 

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -21,7 +21,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Binding for item_auto_delivery_order_on_hold: a ConstraintLayout root holding a back arrow, a
  * description container and its text, a reactivate button, reason text and a title.
  */
-public final class ItemIxnoTorOrderOnHoldBinding implements RootViewProvider {
+public final class ItemIxnoTorOrderOnHoldBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -88,31 +88,31 @@ public final class ItemIxnoTorOrderOnHoldBinding implements RootViewProvider {
     // and only that one is named in the error.
     missingId: {
       id = R.id.back_arrow;
-      ImageView backArrow = ViewFinder.findViewInTree(rootView, R.id.back_arrow);
+      ImageView backArrow = ViewBindings.findChildViewById(rootView, R.id.back_arrow);
       if (backArrow == null) {
         break missingId;
       }
 
       id = R.id.description_container;
-      LinearLayout descriptionContainer = ViewFinder.findViewInTree(rootView, R.id.description_container);
+      LinearLayout descriptionContainer = ViewBindings.findChildViewById(rootView, R.id.description_container);
       if (descriptionContainer == null) {
         break missingId;
       }
 
       id = R.id.description_text;
-      ConfigurableTextView descriptionText = ViewFinder.findViewInTree(rootView, R.id.description_text);
+      ConfigurableTextView descriptionText = ViewBindings.findChildViewById(rootView, R.id.description_text);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.reactivate_button;
-      ConfigurableButton reactivateButton = ViewFinder.findViewInTree(rootView, R.id.reactivate_button);
+      ConfigurableButton reactivateButton = ViewBindings.findChildViewById(rootView, R.id.reactivate_button);
       if (reactivateButton == null) {
         break missingId;
       }
 
       id = R.id.reason_text;
-      ConfigurableTextView reasonText = ViewFinder.findViewInTree(rootView, R.id.reason_text);
+      ConfigurableTextView reasonText = ViewBindings.findChildViewById(rootView, R.id.reason_text);
       if (reasonText == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class ItemIxnoTorOrderOnHoldBinding implements RootViewProvider {
       // The title id constant comes from com.google.firebase.R, not the app's R. The layout's
       // title view must resolve to that same id value for the lookup to succeed.
       id = com.google.firebase.R.id.title;
-      ConfigurableTextView title = ViewFinder.findViewInTree(rootView, com.google.firebase.R.id.title);
+      ConfigurableTextView title = ViewBindings.findChildViewById(rootView, com.google.firebase.R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import com.brarera.iqos.main.fragments.nbw2_usage.usage.MultiCircularGraphView;
 import com.brarera.store.PMIAPPM06543.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import app.ui.RootViewProvider;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
-public final class ItemNbw2DailyUsagePagerBinding implements RootViewProvider {
+public final class ItemNbw2DailyUsagePagerBinding implements ViewBinding {
   @NonNull
   public final MultiCircularGraphView dailyUsageGraph;
 

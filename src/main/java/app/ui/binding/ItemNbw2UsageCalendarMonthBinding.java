@@ -9,15 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.brarera.store.PMIAPPM06543.R;
 
 /**
  * Binding for item_nbw2_usage_calendar_month: a LinearLayoutCompat root holding one RecyclerView.
  */
-public final class ItemNbw2UsageCalendarMonthBinding implements RootViewProvider {
+public final class ItemNbw2UsageCalendarMonthBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat root;
 
@@ -57,7 +57,7 @@ public final class ItemNbw2UsageCalendarMonthBinding implements RootViewProvider
   public static ItemNbw2UsageCalendarMonthBinding bind(@NonNull View rootView) {
     // The single required view is checked directly, and a missing calendar_recycler throws with
     // its resource name.
-    RecyclerView calendarRecycler = ViewFinder.findViewInTree(rootView, R.id.calendar_recycler);
+    RecyclerView calendarRecycler = ViewBindings.findChildViewById(rootView, R.id.calendar_recycler);
     if (calendarRecycler == null) {
       String missingId = rootView.getResources().getResourceName(R.id.calendar_recycler);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

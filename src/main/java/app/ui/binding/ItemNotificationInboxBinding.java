@@ -8,50 +8,50 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_notification_inbox_nbw1 with eight required child views. bind returns all of
  * them or throws, never a partial binding.
  */
-public final class ItemNotificationInboxBinding implements c_2 {
-    @m0_2
+public final class ItemNotificationInboxBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @m0_2
+    @NonNull
     public final View divider;
 
-    @m0_2
+    @NonNull
     public final ConfigurableTextView body;
 
-    @m0_2
+    @NonNull
     public final ConfigurableTextView date;
 
-    @m0_2
+    @NonNull
     public final ConstraintLayout foreground;
 
-    @m0_2
+    @NonNull
     public final ConfigurableTextView headline;
 
-    @m0_2
+    @NonNull
     public final ConfigurableTextView label;
 
-    @m0_2
+    @NonNull
     public final AppCompatImageView view;
 
-    @m0_2
+    @NonNull
     public final View viewed;
 
-    private ItemNotificationInboxBinding(@m0_2 RelativeLayout rootView, @m0_2 View divider,
-            @m0_2 ConfigurableTextView body, @m0_2 ConfigurableTextView date,
-            @m0_2 ConstraintLayout foreground, @m0_2 ConfigurableTextView headline,
-            @m0_2 ConfigurableTextView label, @m0_2 AppCompatImageView view,
-            @m0_2 View viewed) {
+    private ItemNotificationInboxBinding(@NonNull RelativeLayout rootView, @NonNull View divider,
+            @NonNull ConfigurableTextView body, @NonNull ConfigurableTextView date,
+            @NonNull ConstraintLayout foreground, @NonNull ConfigurableTextView headline,
+            @NonNull ConfigurableTextView label, @NonNull AppCompatImageView view,
+            @NonNull View viewed) {
         this.rootView = rootView;
         this.divider = divider;
         this.body = body;
@@ -64,14 +64,14 @@ public final class ItemNotificationInboxBinding implements c_2 {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @m0_2
-    public static ItemNotificationInboxBinding inflate(@m0_2 LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemNotificationInboxBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the binding root is this view. parent, if given, only supplies
         // layout params.
         View root = inflater.inflate(R.layout.item_notification_inbox_nbw1, parent, false);
@@ -82,13 +82,13 @@ public final class ItemNotificationInboxBinding implements c_2 {
         return bind(root);
     }
 
-    @m0_2
-    public static ItemNotificationInboxBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ItemNotificationInboxBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @m0_2
-    public static ItemNotificationInboxBinding bind(@m0_2 View rootView) {
+    @NonNull
+    public static ItemNotificationInboxBinding bind(@NonNull View rootView) {
         // id holds the view being looked up, so a missing one can be named in the exception.
         int id;
         // Ids are checked in this order, and the first missing one is reported. Reordering changes
@@ -97,37 +97,37 @@ public final class ItemNotificationInboxBinding implements c_2 {
             id = R.id.item_notification_divider;
             // divider and viewed are kept as plain View, so any view type is accepted for them and
             // no cast can fail.
-            View divider = d_2.a(rootView, id);
+            View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = R.id.item_notification_inbox_body;
-            ConfigurableTextView body = (ConfigurableTextView) d_2.a(rootView, id);
+            ConfigurableTextView body = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
             if (body == null) {
                 break missingId;
             }
 
             id = R.id.item_notification_inbox_date;
-            ConfigurableTextView date = (ConfigurableTextView) d_2.a(rootView, id);
+            ConfigurableTextView date = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = R.id.item_notification_inbox_foreground;
-            ConstraintLayout foreground = (ConstraintLayout) d_2.a(rootView, id);
+            ConstraintLayout foreground = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (foreground == null) {
                 break missingId;
             }
 
             id = R.id.item_notification_inbox_headline;
-            ConfigurableTextView headline = (ConfigurableTextView) d_2.a(rootView, id);
+            ConfigurableTextView headline = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
             if (headline == null) {
                 break missingId;
             }
 
             id = R.id.item_notification_inbox_label;
-            ConfigurableTextView label = (ConfigurableTextView) d_2.a(rootView, id);
+            ConfigurableTextView label = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }
@@ -135,13 +135,13 @@ public final class ItemNotificationInboxBinding implements c_2 {
             id = R.id.item_notification_inbox_view;
             // A view with this id that is not an AppCompatImageView throws ClassCastException
             // instead of the missing-view exception.
-            AppCompatImageView view = (AppCompatImageView) d_2.a(rootView, id);
+            AppCompatImageView view = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;
             }
 
             id = R.id.item_notification_inbox_viewed;
-            View viewed = d_2.a(rootView, id);
+            View viewed = ViewBindings.findChildViewById(rootView, id);
             if (viewed == null) {
                 break missingId;
             }

@@ -7,17 +7,17 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.store.PMIAPPM06543.R;
 
 /**
  * Views of item_quick_start_guid_intro: a single required image under a RelativeLayout root.
  */
-public final class ItemQuickStartGuideIntroBinding implements RootViewProvider {
+public final class ItemQuickStartGuideIntroBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout root;
 
@@ -41,7 +41,7 @@ public final class ItemQuickStartGuideIntroBinding implements RootViewProvider {
         int id;
         // With only one lookup, id is always item_image when the exception is thrown.
         id = R.id.item_image;
-        AppCompatImageView image = ViewFinder.findViewInTree(rootView, R.id.item_image);
+        AppCompatImageView image = ViewBindings.findChildViewById(rootView, R.id.item_image);
         if (image != null) {
             // The cast throws ClassCastException if the root is not a RelativeLayout.
             return new ItemQuickStartGuideIntroBinding((RelativeLayout) rootView, image);

@@ -9,40 +9,40 @@ import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.iqos.views.ConfigurableAppCompatImageView;
 import com.brarera.store.PMIAPPM06543.R;
 
-import app.annotations.MaybeNull;
-import app.annotations.NeverNull;
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the icon and title views of item_spinner_selectable_expanded; both are required.
  */
-public final class ItemSpinnerSelectableExpandedBinding implements RootViewProvider {
-  @NeverNull
+public final class ItemSpinnerSelectableExpandedBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout root;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableAppCompatImageView selectableIcon;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableTextView selectableTitle;
 
-  private ItemSpinnerSelectableExpandedBinding(@NeverNull RelativeLayout root,
-      @NeverNull ConfigurableAppCompatImageView selectableIcon,
-      @NeverNull ConfigurableTextView selectableTitle) {
+  private ItemSpinnerSelectableExpandedBinding(@NonNull RelativeLayout root,
+      @NonNull ConfigurableAppCompatImageView selectableIcon,
+      @NonNull ConfigurableTextView selectableTitle) {
     this.root = root;
     this.selectableIcon = selectableIcon;
     this.selectableTitle = selectableTitle;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @NeverNull
-  public static ItemSpinnerSelectableExpandedBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static ItemSpinnerSelectableExpandedBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -50,9 +50,9 @@ public final class ItemSpinnerSelectableExpandedBinding implements RootViewProvi
    * A null parent is allowed only with attachToParent false; otherwise addView throws
    * NullPointerException. The root is added after inflating, so bind gets the root and not parent.
    */
-  @NeverNull
-  public static ItemSpinnerSelectableExpandedBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemSpinnerSelectableExpandedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_spinner_selectable_expanded, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -64,18 +64,18 @@ public final class ItemSpinnerSelectableExpandedBinding implements RootViewProvi
    * rootView must be a RelativeLayout. The icon is checked before the title, so when both are
    * missing the icon id is reported.
    */
-  @NeverNull
-  public static ItemSpinnerSelectableExpandedBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static ItemSpinnerSelectableExpandedBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.spinner_selectable_icon;
-      ConfigurableAppCompatImageView selectableIcon = ViewFinder.findViewInTree(rootView, R.id.spinner_selectable_icon);
+      ConfigurableAppCompatImageView selectableIcon = ViewBindings.findChildViewById(rootView, R.id.spinner_selectable_icon);
       if (selectableIcon == null) {
         break missingId;
       }
 
       id = R.id.spinner_selectable_title;
-      ConfigurableTextView selectableTitle = ViewFinder.findViewInTree(rootView, R.id.spinner_selectable_title);
+      ConfigurableTextView selectableTitle = ViewBindings.findChildViewById(rootView, R.id.spinner_selectable_title);
       if (selectableTitle == null) {
         break missingId;
       }

@@ -6,37 +6,37 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * item_store_delimiter is a single AppCompatImageView with no children, so this binding exposes
  * only its root.
  */
-public final class ItemStoreDelimiterBinding implements c_2 {
-  @m0_2
+public final class ItemStoreDelimiterBinding implements ViewBinding {
+  @NonNull
   private final AppCompatImageView root;
 
-  private ItemStoreDelimiterBinding(@m0_2 AppCompatImageView root) {
+  private ItemStoreDelimiterBinding(@NonNull AppCompatImageView root) {
     this.root = root;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public AppCompatImageView getRoot() {
     return root;
   }
 
-  @m0_2
-  public static ItemStoreDelimiterBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemStoreDelimiterBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static ItemStoreDelimiterBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemStoreDelimiterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_store_delimiter, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -44,8 +44,8 @@ public final class ItemStoreDelimiterBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ItemStoreDelimiterBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ItemStoreDelimiterBinding bind(@NonNull View rootView) {
     // There are no children to look up, so a null root is the only check. A root of another class
     // throws ClassCastException at the cast below.
     if (rootView == null) {

@@ -7,10 +7,10 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
-import annotation.NeverNull;
-import annotation.MaybeNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
 
@@ -18,38 +18,38 @@ import com.brarera.store.PMIAPPM06543.R;
  * Typed references to one item_store_iconed_text entry: a ConstraintLayout root with an icon and a
  * title, both checked non-null before construction.
  */
-public final class ItemStoreIconedTextBinding implements RootViewProvider {
+public final class ItemStoreIconedTextBinding implements ViewBinding {
 
-    @NeverNull
+    @NonNull
     private final ConstraintLayout root;
 
-    @NeverNull
+    @NonNull
     public final AppCompatImageView icon;
 
-    @NeverNull
+    @NonNull
     public final ConfigurableTextView title;
 
-    private ItemStoreIconedTextBinding(@NeverNull ConstraintLayout root,
-            @NeverNull AppCompatImageView icon, @NeverNull ConfigurableTextView title) {
+    private ItemStoreIconedTextBinding(@NonNull ConstraintLayout root,
+            @NonNull AppCompatImageView icon, @NonNull ConfigurableTextView title) {
         this.root = root;
         this.icon = icon;
         this.title = title;
     }
 
     @Override
-    @NeverNull
+    @NonNull
     public ConstraintLayout getRoot() {
         return root;
     }
 
-    @NeverNull
-    public static ItemStoreIconedTextBinding inflate(@NeverNull LayoutInflater inflater) {
+    @NonNull
+    public static ItemStoreIconedTextBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @NeverNull
-    public static ItemStoreIconedTextBinding inflate(@NeverNull LayoutInflater inflater,
-            @MaybeNull ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static ItemStoreIconedTextBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so that bind gets the entry root. parent only supplies layout
         // params, and it must be non-null when attachToParent is true.
         View root = inflater.inflate(R.layout.item_store_iconed_text, parent, false);
@@ -59,20 +59,20 @@ public final class ItemStoreIconedTextBinding implements RootViewProvider {
         return bind(root);
     }
 
-    @NeverNull
-    public static ItemStoreIconedTextBinding bind(@NeverNull View rootView) {
+    @NonNull
+    public static ItemStoreIconedTextBinding bind(@NonNull View rootView) {
         // Looks up every required child; the id of the first missing one is reported.
         int id;
         missingId: {
             // The icon is looked up first, so its id is reported when both views are missing.
             id = R.id.item_store_service_icon;
-            AppCompatImageView icon = ViewFinder.findViewInTree(rootView, id);
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.item_store_service_title;
-            ConfigurableTextView title = ViewFinder.findViewInTree(rootView, id);
+            ConfigurableTextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

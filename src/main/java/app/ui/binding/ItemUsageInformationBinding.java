@@ -8,48 +8,48 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_usage_information. bind sets every field once and never returns a
  * binding with a missing one.
  */
-public final class ItemUsageInformationBinding implements c_2 {
-  @m0_2
+public final class ItemUsageInformationBinding implements ViewBinding {
+  @NonNull
   private final NestedScrollView root;
 
-  @m0_2
+  @NonNull
   public final ConfigurableButton button;
 
-  @m0_2
+  @NonNull
   public final ConfigurableButton button2;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView description;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView icon;
 
-  @m0_2
+  @NonNull
   public final RecyclerView recycler;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView subtitle;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView title;
 
-  private ItemUsageInformationBinding(@m0_2 NestedScrollView root,
-      @m0_2 ConfigurableButton button, @m0_2 ConfigurableButton button2,
-      @m0_2 ConfigurableTextView description, @m0_2 AppCompatImageView icon,
-      @m0_2 RecyclerView recycler, @m0_2 ConfigurableTextView subtitle,
-      @m0_2 ConfigurableTextView title) {
+  private ItemUsageInformationBinding(@NonNull NestedScrollView root,
+      @NonNull ConfigurableButton button, @NonNull ConfigurableButton button2,
+      @NonNull ConfigurableTextView description, @NonNull AppCompatImageView icon,
+      @NonNull RecyclerView recycler, @NonNull ConfigurableTextView subtitle,
+      @NonNull ConfigurableTextView title) {
     this.root = root;
     this.button = button;
     this.button2 = button2;
@@ -61,7 +61,7 @@ public final class ItemUsageInformationBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public NestedScrollView getRoot() {
     return root;
   }
@@ -70,49 +70,49 @@ public final class ItemUsageInformationBinding implements c_2 {
    * Looks up the required children in a fixed order. The first one not found ends the block, so a
    * partial binding is never built.
    */
-  @m0_2
-  public static ItemUsageInformationBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static ItemUsageInformationBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.button;
-      ConfigurableButton button = d_2.a(rootView, id);
+      ConfigurableButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.button_2;
-      ConfigurableButton button2 = d_2.a(rootView, id);
+      ConfigurableButton button2 = ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
       id = R.id.description;
-      ConfigurableTextView description = d_2.a(rootView, id);
+      ConfigurableTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = com.google.firebase.R.id.icon;
-      AppCompatImageView icon = d_2.a(rootView, id);
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = d_2.a(rootView, id);
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      ConfigurableTextView subtitle = d_2.a(rootView, id);
+      ConfigurableTextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = com.google.firebase.R.id.title;
-      ConfigurableTextView title = d_2.a(rootView, id);
+      ConfigurableTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -128,9 +128,9 @@ public final class ItemUsageInformationBinding implements c_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @m0_2
-  public static ItemUsageInformationBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ItemUsageInformationBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToRoot false, the layout's own root is returned rather than parent, and parent
     // still supplies its layout params.
     View root = inflater.inflate(R.layout.item_usage_information, parent, false);
@@ -141,8 +141,8 @@ public final class ItemUsageInformationBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static ItemUsageInformationBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ItemUsageInformationBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 }

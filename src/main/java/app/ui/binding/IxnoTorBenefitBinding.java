@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
@@ -19,7 +19,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds the two child views of item_auto_delivery_benefit. Both fields are non-null because bind
  * throws on any missing view.
  */
-public final class IxnoTorBenefitBinding implements RootViewProvider {
+public final class IxnoTorBenefitBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,13 +65,13 @@ public final class IxnoTorBenefitBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.description_text;
-      ConfigurableTextView descriptionText = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.icon_image;
-      ImageView iconImage = ViewFinder.findViewInTree(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }

@@ -15,40 +15,40 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds the eight child views of nbw2_auto_delivery_active_container_layout plus the
  * ConstraintLayout root. All of them are non-null after bind.
  */
-public final class IxnoTorBinding implements x0.c_2 {
-  @b.m0_2
+public final class IxnoTorBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final ConstraintLayout root;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView deliveryDateText;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView nextDeliveryText;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ProgressBar progressBar;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView statusText1;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView statusText2;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView statusText3;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView title;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout viewOrderButton;
 
-  private IxnoTorBinding(@b.m0_2 ConstraintLayout root,
-      @b.m0_2 ConfigurableTextView deliveryDateText,
-      @b.m0_2 ConfigurableTextView nextDeliveryText, @b.m0_2 ProgressBar progressBar,
-      @b.m0_2 ConfigurableTextView statusText1, @b.m0_2 ConfigurableTextView statusText2,
-      @b.m0_2 ConfigurableTextView statusText3, @b.m0_2 ConfigurableTextView title,
-      @b.m0_2 LinearLayout viewOrderButton) {
+  private IxnoTorBinding(@androidx.annotation.NonNull ConstraintLayout root,
+      @androidx.annotation.NonNull ConfigurableTextView deliveryDateText,
+      @androidx.annotation.NonNull ConfigurableTextView nextDeliveryText, @androidx.annotation.NonNull ProgressBar progressBar,
+      @androidx.annotation.NonNull ConfigurableTextView statusText1, @androidx.annotation.NonNull ConfigurableTextView statusText2,
+      @androidx.annotation.NonNull ConfigurableTextView statusText3, @androidx.annotation.NonNull ConfigurableTextView title,
+      @androidx.annotation.NonNull LinearLayout viewOrderButton) {
     this.root = root;
     this.deliveryDateText = deliveryDateText;
     this.nextDeliveryText = nextDeliveryText;
@@ -61,13 +61,13 @@ public final class IxnoTorBinding implements x0.c_2 {
   }
 
   @Override
-  @b.m0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @b.m0_2
-  public static IxnoTorBinding inflate(@b.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static IxnoTorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -76,9 +76,9 @@ public final class IxnoTorBinding implements x0.c_2 {
    * attachToParent is true. Pass false whenever parent is null, or addView fails with a
    * NullPointerException.
    */
-  @b.m0_2
-  public static IxnoTorBinding inflate(@b.m0_2 LayoutInflater inflater,
-      @b.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static IxnoTorBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.nbw2_auto_delivery_active_container_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -86,8 +86,8 @@ public final class IxnoTorBinding implements x0.c_2 {
     return bind(root);
   }
 
-  @b.m0_2
-  public static IxnoTorBinding bind(@b.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static IxnoTorBinding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the last looked-up view id so a missing one can be reported by name.
     int id;
     // The eight lookups run in a fixed order. The first that returns null ends the block, and id
@@ -95,37 +95,37 @@ public final class IxnoTorBinding implements x0.c_2 {
     // missing, only progress_bar is reported.
     missingId: {
       id = R.id.delivery_date_text;
-      ConfigurableTextView deliveryDateText = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView deliveryDateText = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (deliveryDateText == null) {
         break missingId;
       }
 
       id = R.id.next_delivery_text;
-      ConfigurableTextView nextDeliveryText = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView nextDeliveryText = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nextDeliveryText == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) x0.d_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.status_text1;
-      ConfigurableTextView statusText1 = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView statusText1 = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statusText1 == null) {
         break missingId;
       }
 
       id = R.id.status_text2;
-      ConfigurableTextView statusText2 = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView statusText2 = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statusText2 == null) {
         break missingId;
       }
 
       id = R.id.status_text3;
-      ConfigurableTextView statusText3 = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView statusText3 = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (statusText3 == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class IxnoTorBinding implements x0.c_2 {
       // Title alone uses an id from the Firebase library R class, so the layout's title view must
       // carry that id rather than one from the app's R.
       id = com.google.firebase.R.id.title;
-      ConfigurableTextView title = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView title = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -141,7 +141,7 @@ public final class IxnoTorBinding implements x0.c_2 {
       id = R.id.view_order_button;
       // The view order button is a LinearLayout, not a Button. A layout that changes its type
       // fails this cast with ClassCastException.
-      LinearLayout viewOrderButton = (LinearLayout) x0.d_2.a(rootView, id);
+      LinearLayout viewOrderButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewOrderButton == null) {
         break missingId;
       }

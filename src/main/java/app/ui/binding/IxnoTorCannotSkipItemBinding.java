@@ -8,10 +8,10 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
@@ -20,7 +20,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds typed references to the views of the item_auto_delivery_order_cannot_skip layout. All
  * fields are non-null after a successful bind.
  */
-public final class IxnoTorCannotSkipItemBinding implements RootViewProvider {
+public final class IxnoTorCannotSkipItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -88,31 +88,31 @@ public final class IxnoTorCannotSkipItemBinding implements RootViewProvider {
         // its ID reaches the error message.
         missingId: {
             id = R.id.close_button;
-            AppCompatImageView closeButton = ViewFinder.findViewInTree(rootView, R.id.close_button);
+            AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, R.id.close_button);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.description_container;
-            LinearLayout descriptionContainer = ViewFinder.findViewInTree(rootView, R.id.description_container);
+            LinearLayout descriptionContainer = ViewBindings.findChildViewById(rootView, R.id.description_container);
             if (descriptionContainer == null) {
                 break missingId;
             }
 
             id = R.id.description_text;
-            ConfigurableTextView descriptionText = ViewFinder.findViewInTree(rootView, R.id.description_text);
+            ConfigurableTextView descriptionText = ViewBindings.findChildViewById(rootView, R.id.description_text);
             if (descriptionText == null) {
                 break missingId;
             }
 
             id = R.id.go_to_website_button;
-            ConfigurableButton goToWebsiteButton = ViewFinder.findViewInTree(rootView, R.id.go_to_website_button);
+            ConfigurableButton goToWebsiteButton = ViewBindings.findChildViewById(rootView, R.id.go_to_website_button);
             if (goToWebsiteButton == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_text;
-            ConfigurableTextView subtitleText = ViewFinder.findViewInTree(rootView, R.id.subtitle_text);
+            ConfigurableTextView subtitleText = ViewBindings.findChildViewById(rootView, R.id.subtitle_text);
             if (subtitleText == null) {
                 break missingId;
             }
@@ -120,7 +120,7 @@ public final class IxnoTorCannotSkipItemBinding implements RootViewProvider {
             // This ID comes from com.google.firebase.R, not the app's R. The title view in the
             // layout must carry that same ID value, or this lookup fails.
             id = com.google.firebase.R.id.title;
-            ConfigurableTextView title = ViewFinder.findViewInTree(rootView, com.google.firebase.R.id.title);
+            ConfigurableTextView title = ViewBindings.findChildViewById(rootView, com.google.firebase.R.id.title);
             if (title == null) {
                 break missingId;
             }

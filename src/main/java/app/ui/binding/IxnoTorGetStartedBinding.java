@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
@@ -20,9 +20,9 @@ import com.brarera.store.PMIAPPM06543.R;
 /**
  * A view binding class.
  *
- * @see RootViewProvider
+ * @see ViewBinding
  */
-public final class IxnoTorGetStartedBinding implements RootViewProvider
+public final class IxnoTorGetStartedBinding implements ViewBinding
 {
     /**
      * The root is the NestedScrollView passed to bind. getRoot returns it unchanged.
@@ -110,43 +110,43 @@ public final class IxnoTorGetStartedBinding implements RootViewProvider
     {
         // Children are looked up in field order, and the first missing one ends the call with its
         // name in the message.
-        final ImageView backgroundImage = ViewFinder.findViewInTree(view, R.id.background_image);
+        final ImageView backgroundImage = ViewBindings.findChildViewById(view, R.id.background_image);
         if (backgroundImage == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.background_image)));
         }
 
-        final RecyclerView benefitsRecycler = ViewFinder.findViewInTree(view, R.id.benefits_recycler);
+        final RecyclerView benefitsRecycler = ViewBindings.findChildViewById(view, R.id.benefits_recycler);
         if (benefitsRecycler == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.benefits_recycler)));
         }
 
-        final ImageView closeButton = ViewFinder.findViewInTree(view, R.id.close_button);
+        final ImageView closeButton = ViewBindings.findChildViewById(view, R.id.close_button);
         if (closeButton == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.close_button)));
         }
 
-        final ConfigurableTextView descriptionText = ViewFinder.findViewInTree(view, R.id.description_text);
+        final ConfigurableTextView descriptionText = ViewBindings.findChildViewById(view, R.id.description_text);
         if (descriptionText == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.description_text)));
         }
 
-        final ConfigurableButton getStartedButton = ViewFinder.findViewInTree(view, R.id.get_started_button);
+        final ConfigurableButton getStartedButton = ViewBindings.findChildViewById(view, R.id.get_started_button);
         if (getStartedButton == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.get_started_button)));
         }
 
-        final ConstraintLayout headerSectionContainer = ViewFinder.findViewInTree(view, R.id.header_section_container);
+        final ConstraintLayout headerSectionContainer = ViewBindings.findChildViewById(view, R.id.header_section_container);
         if (headerSectionContainer == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.header_section_container)));
         }
 
-        final RecyclerView howItWorksRecycler = ViewFinder.findViewInTree(view, R.id.how_it_works_recycler);
+        final RecyclerView howItWorksRecycler = ViewBindings.findChildViewById(view, R.id.how_it_works_recycler);
         if (howItWorksRecycler == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.how_it_works_recycler)));
@@ -155,13 +155,13 @@ public final class IxnoTorGetStartedBinding implements RootViewProvider
         // This field is bound to item_device_settings_banner_Header, whose name does not follow
         // the field name and contains a capital H. A layout using any other spelling fails this
         // lookup.
-        final ConfigurableTextView bannerHeaderText = ViewFinder.findViewInTree(view, R.id.item_device_settings_banner_Header);
+        final ConfigurableTextView bannerHeaderText = ViewBindings.findChildViewById(view, R.id.item_device_settings_banner_Header);
         if (bannerHeaderText == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.item_device_settings_banner_Header)));
         }
 
-        final ConfigurableTextView titleText = ViewFinder.findViewInTree(view, R.id.title_text);
+        final ConfigurableTextView titleText = ViewBindings.findChildViewById(view, R.id.title_text);
         if (titleText == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.title_text)));

@@ -8,41 +8,41 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the paused auto-delivery layout. bind fills every field or throws, so no
  * field is ever left null.
  */
-public final class IxnoTorPausedContainerBinding implements c_2 {
-  @m0_2
+public final class IxnoTorPausedContainerBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @m0_2
+  @NonNull
   public final RecyclerView benefitsRecycler;
 
-  @m0_2
+  @NonNull
   public final LinearLayout descriptionContainer;
 
-  @m0_2
+  @NonNull
   public final LinearLayout learnMoreButton;
 
-  @m0_2
+  @NonNull
   public final ConfigurableButton reactivateButton;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView title;
 
-  private IxnoTorPausedContainerBinding(@m0_2 ConstraintLayout rootView,
-      @m0_2 RecyclerView benefitsRecycler, @m0_2 LinearLayout descriptionContainer,
-      @m0_2 LinearLayout learnMoreButton, @m0_2 ConfigurableButton reactivateButton,
-      @m0_2 ConfigurableTextView title) {
+  private IxnoTorPausedContainerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView benefitsRecycler, @NonNull LinearLayout descriptionContainer,
+      @NonNull LinearLayout learnMoreButton, @NonNull ConfigurableButton reactivateButton,
+      @NonNull ConfigurableTextView title) {
     this.rootView = rootView;
     this.benefitsRecycler = benefitsRecycler;
     this.descriptionContainer = descriptionContainer;
@@ -52,21 +52,21 @@ public final class IxnoTorPausedContainerBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static IxnoTorPausedContainerBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static IxnoTorPausedContainerBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so the root gets no layout params from a container and is not
     // attached.
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static IxnoTorPausedContainerBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static IxnoTorPausedContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always off here, so the inflater returns the layout's own root and bind receives
     // it even when attaching, never the parent.
     View root = inflater.inflate(R.layout.nbw2_auto_delivery_paused_container_layout, parent, false);
@@ -77,39 +77,39 @@ public final class IxnoTorPausedContainerBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static IxnoTorPausedContainerBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static IxnoTorPausedContainerBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     // Lookups run in this order. The first null result breaks out with id still set to that view,
     // so the error names only the first missing one.
     missingId: {
       id = R.id.benefits_recycler;
-      RecyclerView benefitsRecycler = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView benefitsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (benefitsRecycler == null) {
         break missingId;
       }
 
       id = R.id.description_container;
-      LinearLayout descriptionContainer = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout descriptionContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (descriptionContainer == null) {
         break missingId;
       }
 
       id = R.id.learn_more_button;
-      LinearLayout learnMoreButton = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout learnMoreButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (learnMoreButton == null) {
         break missingId;
       }
 
       id = R.id.reactivate_button;
-      ConfigurableButton reactivateButton = (ConfigurableButton) d_2.a(rootView, id);
+      ConfigurableButton reactivateButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, id);
       if (reactivateButton == null) {
         break missingId;
       }
 
       id = com.google.firebase.R.id.title;
-      ConfigurableTextView title = (ConfigurableTextView) d_2.a(rootView, id);
+      ConfigurableTextView title = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -7,34 +7,34 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
 
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ConstraintLayout root of item_auto_delivery_product and three required children.
  */
-public final class IxnoTorProductBinding implements c_2 {
-  @m0_2
+public final class IxnoTorProductBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootLayout;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView image;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView nameText;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView quantityText;
 
-  private IxnoTorProductBinding(@m0_2 ConstraintLayout rootLayout,
-      @m0_2 AppCompatImageView image, @m0_2 ConfigurableTextView nameText,
-      @m0_2 ConfigurableTextView quantityText) {
+  private IxnoTorProductBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull AppCompatImageView image, @NonNull ConfigurableTextView nameText,
+      @NonNull ConfigurableTextView quantityText) {
     this.rootLayout = rootLayout;
     this.image = image;
     this.nameText = nameText;
@@ -42,19 +42,19 @@ public final class IxnoTorProductBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @m0_2
-  public static IxnoTorProductBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static IxnoTorProductBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static IxnoTorProductBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static IxnoTorProductBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // False here lets a parent supply layout params only; attaching happens below, so a true flag
     // needs a non-null parent.
     View root = inflater.inflate(R.layout.item_auto_delivery_product, parent, false);
@@ -68,22 +68,22 @@ public final class IxnoTorProductBinding implements c_2 {
    * Looks views up in image, name, quantity order, so when several are missing only the first is
    * reported.
    */
-  @m0_2
-  public static IxnoTorProductBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static IxnoTorProductBinding bind(@NonNull View rootView) {
     int id;
     // Left with the id of the first required view that is missing.
     missingId: {
-      AppCompatImageView image = (AppCompatImageView) d_2.a(rootView, R.id.image);
+      AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.image);
       if (image == null) {
         id = R.id.image;
         break missingId;
       }
-      ConfigurableTextView nameText = (ConfigurableTextView) d_2.a(rootView, R.id.name);
+      ConfigurableTextView nameText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.name);
       if (nameText == null) {
         id = R.id.name;
         break missingId;
       }
-      ConfigurableTextView quantityText = (ConfigurableTextView) d_2.a(rootView, R.id.quantity);
+      ConfigurableTextView quantityText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.quantity);
       if (quantityText == null) {
         id = R.id.quantity;
         break missingId;

@@ -5,42 +5,42 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_contact_phone: a name text and a value text under a RelativeLayout root.
  */
-public final class LayoutContactPhoneBinding implements c_2 {
-    @m0_2
+public final class LayoutContactPhoneBinding implements ViewBinding {
+    @NonNull
     private final RelativeLayout rootView;
 
-    @m0_2
+    @NonNull
     public final ConfigurableTextView name;
 
-    @m0_2
+    @NonNull
     public final ConfigurableTextView value;
 
-    private LayoutContactPhoneBinding(@m0_2 RelativeLayout rootView,
-            @m0_2 ConfigurableTextView name, @m0_2 ConfigurableTextView value) {
+    private LayoutContactPhoneBinding(@NonNull RelativeLayout rootView,
+            @NonNull ConfigurableTextView name, @NonNull ConfigurableTextView value) {
         this.rootView = rootView;
         this.name = name;
         this.value = value;
     }
 
     @Override
-    @m0_2
+    @NonNull
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @m0_2
-    public static LayoutContactPhoneBinding inflate(@m0_2 LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static LayoutContactPhoneBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing false and adding the view manually keeps the returned root equal to the inflated
         // view.
         View root = inflater.inflate(R.layout.layout_contact_phone, parent, false);
@@ -51,26 +51,26 @@ public final class LayoutContactPhoneBinding implements c_2 {
         return bind(root);
     }
 
-    @m0_2
-    public static LayoutContactPhoneBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static LayoutContactPhoneBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @m0_2
-    public static LayoutContactPhoneBinding bind(@m0_2 View rootView) {
+    @NonNull
+    public static LayoutContactPhoneBinding bind(@NonNull View rootView) {
         // id holds the view being looked up, so a missing one can be named in the exception.
         int id;
         // name is looked up before value, so if both are missing the exception names
         // phone_hours_name.
         missingId: {
             id = R.id.phone_hours_name;
-            ConfigurableTextView name = (ConfigurableTextView) d_2.a(rootView, id);
+            ConfigurableTextView name = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.phone_hours_value;
-            ConfigurableTextView value = (ConfigurableTextView) d_2.a(rootView, id);
+            ConfigurableTextView value = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }

@@ -9,33 +9,33 @@ import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
 
-import app.annotations.MaybeNull;
-import app.annotations.NeverNull;
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the button and description of layout_need_further_help, under a LinearLayout root.
  */
-public final class LayoutNeedFurtherHelpBinding implements RootViewProvider {
-  @NeverNull
+public final class LayoutNeedFurtherHelpBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout root;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableButton helpButton;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableTextView helpDescription;
 
-  private LayoutNeedFurtherHelpBinding(@NeverNull LinearLayout root,
-      @NeverNull ConfigurableButton helpButton, @NeverNull ConfigurableTextView helpDescription) {
+  private LayoutNeedFurtherHelpBinding(@NonNull LinearLayout root,
+      @NonNull ConfigurableButton helpButton, @NonNull ConfigurableTextView helpDescription) {
     this.root = root;
     this.helpButton = helpButton;
     this.helpDescription = helpDescription;
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public LinearLayout getRoot() {
     return root;
   }
@@ -43,14 +43,14 @@ public final class LayoutNeedFurtherHelpBinding implements RootViewProvider {
   /**
    * The returned root has no parent until something adds it.
    */
-  @NeverNull
-  public static LayoutNeedFurtherHelpBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static LayoutNeedFurtherHelpBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @NeverNull
-  public static LayoutNeedFurtherHelpBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutNeedFurtherHelpBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_need_further_help, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -63,18 +63,18 @@ public final class LayoutNeedFurtherHelpBinding implements RootViewProvider {
    * need_further_help_button. A root that is not a LinearLayout makes the cast throw
    * ClassCastException.
    */
-  @NeverNull
-  public static LayoutNeedFurtherHelpBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static LayoutNeedFurtherHelpBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.need_further_help_button;
-      ConfigurableButton helpButton = ViewFinder.findViewInTree(rootView, R.id.need_further_help_button);
+      ConfigurableButton helpButton = ViewBindings.findChildViewById(rootView, R.id.need_further_help_button);
       if (helpButton == null) {
         break missingId;
       }
 
       id = R.id.need_further_help_desc;
-      ConfigurableTextView helpDescription = ViewFinder.findViewInTree(rootView, R.id.need_further_help_desc);
+      ConfigurableTextView helpDescription = ViewBindings.findChildViewById(rootView, R.id.need_further_help_desc);
       if (helpDescription == null) {
         break missingId;
       }

@@ -7,53 +7,53 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_notification_inbox_nbw2. Six views are looked up as children, and
  * contentLayout is the root itself.
  */
-public final class LayoutNotificationInboxBinding implements c_2 {
-  @m0_2
+public final class LayoutNotificationInboxBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView itemNotificationInboxBody;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView itemNotificationInboxDate;
 
   /**
    * This is the same object as root, because bind passes rootView for both.
    */
-  @m0_2
+  @NonNull
   public final ConstraintLayout contentLayout;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView itemNotificationInboxHeadline;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView itemNotificationInboxLabel;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView itemNotificationInboxView;
 
-  @m0_2
+  @NonNull
   public final View itemNotificationInboxViewed;
 
-  private LayoutNotificationInboxBinding(@m0_2 ConstraintLayout root,
-      @m0_2 ConfigurableTextView itemNotificationInboxBody,
-      @m0_2 ConfigurableTextView itemNotificationInboxDate,
-      @m0_2 ConstraintLayout contentLayout,
-      @m0_2 ConfigurableTextView itemNotificationInboxHeadline,
-      @m0_2 ConfigurableTextView itemNotificationInboxLabel,
-      @m0_2 AppCompatImageView itemNotificationInboxView,
-      @m0_2 View itemNotificationInboxViewed) {
+  private LayoutNotificationInboxBinding(@NonNull ConstraintLayout root,
+      @NonNull ConfigurableTextView itemNotificationInboxBody,
+      @NonNull ConfigurableTextView itemNotificationInboxDate,
+      @NonNull ConstraintLayout contentLayout,
+      @NonNull ConfigurableTextView itemNotificationInboxHeadline,
+      @NonNull ConfigurableTextView itemNotificationInboxLabel,
+      @NonNull AppCompatImageView itemNotificationInboxView,
+      @NonNull View itemNotificationInboxViewed) {
     this.root = root;
     this.itemNotificationInboxBody = itemNotificationInboxBody;
     this.itemNotificationInboxDate = itemNotificationInboxDate;
@@ -65,19 +65,19 @@ public final class LayoutNotificationInboxBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static LayoutNotificationInboxBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutNotificationInboxBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static LayoutNotificationInboxBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutNotificationInboxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_notification_inbox_nbw2, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -85,19 +85,19 @@ public final class LayoutNotificationInboxBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static LayoutNotificationInboxBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static LayoutNotificationInboxBinding bind(@NonNull View rootView) {
     // Every child is required; the first one missing is reported by its resource name.
     int id;
     missingId: {
       id = R.id.item_notification_inbox_body;
-      ConfigurableTextView itemNotificationInboxBody = (ConfigurableTextView) d_2.a(rootView, id);
+      ConfigurableTextView itemNotificationInboxBody = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNotificationInboxBody == null) {
         break missingId;
       }
 
       id = R.id.item_notification_inbox_date;
-      ConfigurableTextView itemNotificationInboxDate = (ConfigurableTextView) d_2.a(rootView, id);
+      ConfigurableTextView itemNotificationInboxDate = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNotificationInboxDate == null) {
         break missingId;
       }
@@ -107,26 +107,26 @@ public final class LayoutNotificationInboxBinding implements c_2 {
       // this cast before the remaining lookups run.
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
       id = R.id.item_notification_inbox_headline;
-      ConfigurableTextView itemNotificationInboxHeadline = (ConfigurableTextView) d_2.a(rootView, id);
+      ConfigurableTextView itemNotificationInboxHeadline = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNotificationInboxHeadline == null) {
         break missingId;
       }
 
       id = R.id.item_notification_inbox_label;
-      ConfigurableTextView itemNotificationInboxLabel = (ConfigurableTextView) d_2.a(rootView, id);
+      ConfigurableTextView itemNotificationInboxLabel = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemNotificationInboxLabel == null) {
         break missingId;
       }
 
       id = R.id.item_notification_inbox_view;
-      AppCompatImageView itemNotificationInboxView = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView itemNotificationInboxView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemNotificationInboxView == null) {
         break missingId;
       }
 
       id = R.id.item_notification_inbox_viewed;
       // Declared as a plain View, so any view class under this id passes without a cast.
-      View itemNotificationInboxViewed = d_2.a(rootView, id);
+      View itemNotificationInboxViewed = ViewBindings.findChildViewById(rootView, id);
       if (itemNotificationInboxViewed == null) {
         break missingId;
       }

@@ -6,33 +6,33 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.iqos.views.ConfigurableAppCompatImageView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root must be a RelativeLayout, and arrow, icon and title are all required children.
  */
-public final class LayoutUsageDetailsParentBinding implements c_2 {
-  @m0_2
+public final class LayoutUsageDetailsParentBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout root;
 
-  @m0_2
+  @NonNull
   public final ImageView arrow;
 
-  @m0_2
+  @NonNull
   public final ConfigurableAppCompatImageView icon;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView title;
 
-  private LayoutUsageDetailsParentBinding(@m0_2 RelativeLayout root,
-      @m0_2 ImageView arrow, @m0_2 ConfigurableAppCompatImageView icon,
-      @m0_2 ConfigurableTextView title) {
+  private LayoutUsageDetailsParentBinding(@NonNull RelativeLayout root,
+      @NonNull ImageView arrow, @NonNull ConfigurableAppCompatImageView icon,
+      @NonNull ConfigurableTextView title) {
     this.root = root;
     this.arrow = arrow;
     this.icon = icon;
@@ -40,7 +40,7 @@ public final class LayoutUsageDetailsParentBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
@@ -49,25 +49,25 @@ public final class LayoutUsageDetailsParentBinding implements c_2 {
    * Checks run arrow, then icon, then title. If several are missing, the error names only the
    * first in this order.
    */
-  @m0_2
-  public static LayoutUsageDetailsParentBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static LayoutUsageDetailsParentBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
       id = R.id.usage_details_parent_arrow;
-      ImageView arrow = d_2.a(rootView, id);
+      ImageView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.usage_details_parent_icon;
-      ConfigurableAppCompatImageView icon = d_2.a(rootView, id);
+      ConfigurableAppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.usage_details_parent_title;
-      ConfigurableTextView title = d_2.a(rootView, id);
+      ConfigurableTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -79,9 +79,9 @@ public final class LayoutUsageDetailsParentBinding implements c_2 {
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
-  @m0_2
-  public static LayoutUsageDetailsParentBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static LayoutUsageDetailsParentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false builds the root's layout params from parent without
     // adding it. Adding happens below only on request.
     View root = inflater.inflate(R.layout.layout_usage_details_parent, parent, false);
@@ -92,8 +92,8 @@ public final class LayoutUsageDetailsParentBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static LayoutUsageDetailsParentBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static LayoutUsageDetailsParentBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 }

@@ -7,30 +7,30 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.brarera.iqos.views.ConfigurableAppCompatImageView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@link R.layout#legal_statements_layout}
  */
-public final class LegalStatementsBinding implements c_2
+public final class LegalStatementsBinding implements ViewBinding
 {
-	@m0_2
+	@NonNull
 	private final LinearLayout root;
 
-	@m0_2
+	@NonNull
 	public final ConfigurableAppCompatImageView backButton;
 
-	@m0_2
+	@NonNull
 	public final RecyclerView itemsList;
 
-	private LegalStatementsBinding(@m0_2 LinearLayout root,
-	                               @m0_2 ConfigurableAppCompatImageView backButton,
-	                               @m0_2 RecyclerView itemsList)
+	private LegalStatementsBinding(@NonNull LinearLayout root,
+	                               @NonNull ConfigurableAppCompatImageView backButton,
+	                               @NonNull RecyclerView itemsList)
 	{
 		this.root = root;
 		this.backButton = backButton;
@@ -38,7 +38,7 @@ public final class LegalStatementsBinding implements c_2
 	}
 
 	@Override
-	@m0_2
+	@NonNull
 	public LinearLayout getRoot()
 	{
 		return this.root;
@@ -48,21 +48,21 @@ public final class LegalStatementsBinding implements c_2
 	 * Looks up the back button and then the list. The first null result ends the block, and its id
 	 * goes into the exception message.
 	 */
-	@m0_2
-	public static LegalStatementsBinding bind(@m0_2 View rootView)
+	@NonNull
+	public static LegalStatementsBinding bind(@NonNull View rootView)
 	{
 		int id;
 		// Leaving this block means the view with the current id is missing
 		missingId:
 		{
 			id = R.id.legal_statements_back_button;
-			ConfigurableAppCompatImageView backButton = (ConfigurableAppCompatImageView) d_2.a(rootView, id);
+			ConfigurableAppCompatImageView backButton = (ConfigurableAppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if(backButton == null) break missingId;
 
 			id = R.id.legal_statements_items_container;
 			// The view under legal_statements_items_container must be a RecyclerView, or this cast
 			// throws ClassCastException.
-			RecyclerView itemsList = (RecyclerView) d_2.a(rootView, id);
+			RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if(itemsList == null) break missingId;
 
 			// rootView must be a LinearLayout or this cast throws ClassCastException.
@@ -72,15 +72,15 @@ public final class LegalStatementsBinding implements c_2
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 
-	@m0_2
-	public static LegalStatementsBinding inflate(@m0_2 LayoutInflater inflater)
+	@NonNull
+	public static LegalStatementsBinding inflate(@NonNull LayoutInflater inflater)
 	{
 		return LegalStatementsBinding.inflate(inflater, null, false);
 	}
 
-	@m0_2
-	public static LegalStatementsBinding inflate(@m0_2 LayoutInflater inflater,
-	                                             @o0_2 ViewGroup parent,
+	@NonNull
+	public static LegalStatementsBinding inflate(@NonNull LayoutInflater inflater,
+	                                             @Nullable ViewGroup parent,
 	                                             boolean attachToParent)
 	{
 		// Attach is false so that bind receives the inflated root, not the parent. When

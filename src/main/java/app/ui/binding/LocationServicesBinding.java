@@ -13,43 +13,43 @@ import com.brarera.store.PMIAPPM06543.R;
 /**
  * Binds location_services_layout with a ScrollView root. All nine views are required.
  */
-public final class LocationServicesBinding implements x0.c_2 {
-  @b.m0_2
+public final class LocationServicesBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final ScrollView rootView;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableAppCompatImageView backArrow;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableButton confirmButton;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView description;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableAppCompatImageView itemIcon;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView text1;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView text2;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView text3;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableButton skipButton;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView title;
 
-  private LocationServicesBinding(@b.m0_2 ScrollView rootView,
-      @b.m0_2 ConfigurableAppCompatImageView backArrow,
-      @b.m0_2 ConfigurableButton confirmButton, @b.m0_2 ConfigurableTextView description,
-      @b.m0_2 ConfigurableAppCompatImageView itemIcon, @b.m0_2 ConfigurableTextView text1,
-      @b.m0_2 ConfigurableTextView text2, @b.m0_2 ConfigurableTextView text3,
-      @b.m0_2 ConfigurableButton skipButton, @b.m0_2 ConfigurableTextView title) {
+  private LocationServicesBinding(@androidx.annotation.NonNull ScrollView rootView,
+      @androidx.annotation.NonNull ConfigurableAppCompatImageView backArrow,
+      @androidx.annotation.NonNull ConfigurableButton confirmButton, @androidx.annotation.NonNull ConfigurableTextView description,
+      @androidx.annotation.NonNull ConfigurableAppCompatImageView itemIcon, @androidx.annotation.NonNull ConfigurableTextView text1,
+      @androidx.annotation.NonNull ConfigurableTextView text2, @androidx.annotation.NonNull ConfigurableTextView text3,
+      @androidx.annotation.NonNull ConfigurableButton skipButton, @androidx.annotation.NonNull ConfigurableTextView title) {
     this.rootView = rootView;
     this.backArrow = backArrow;
     this.confirmButton = confirmButton;
@@ -63,19 +63,19 @@ public final class LocationServicesBinding implements x0.c_2 {
   }
 
   @Override
-  @b.m0_2
+  @androidx.annotation.NonNull
   public ScrollView getRoot() {
     return rootView;
   }
 
-  @b.m0_2
-  public static LocationServicesBinding inflate(@b.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static LocationServicesBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.m0_2
-  public static LocationServicesBinding inflate(@b.m0_2 LayoutInflater inflater,
-      @b.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static LocationServicesBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // parent only shapes the root's LayoutParams. With attachToParent true, parent must be
     // non-null.
     View root = inflater.inflate(R.layout.location_services_layout, parent, false);
@@ -85,33 +85,33 @@ public final class LocationServicesBinding implements x0.c_2 {
     return bind(root);
   }
 
-  @b.m0_2
-  public static LocationServicesBinding bind(@b.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static LocationServicesBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       // id is updated before every lookup so that the thrown message names the first missing view.
       id = R.id.btn_location_services_back_arrow;
       ConfigurableAppCompatImageView backArrow =
-          (ConfigurableAppCompatImageView) x0.d_2.a(rootView, id);
+          (ConfigurableAppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
       id = R.id.location_service_confirm_button;
-      ConfigurableButton confirmButton = (ConfigurableButton) x0.d_2.a(rootView, id);
+      ConfigurableButton confirmButton = (ConfigurableButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.location_service_description;
-      ConfigurableTextView description = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView description = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.location_service_item_location_item_icon;
       ConfigurableAppCompatImageView itemIcon =
-          (ConfigurableAppCompatImageView) x0.d_2.a(rootView, id);
+          (ConfigurableAppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class LocationServicesBinding implements x0.c_2 {
       // text1, text2 and text3 share one type, so a mixed-up ID still casts but binds the wrong
       // text.
       id = R.id.location_service_item_text1;
-      ConfigurableTextView text1 = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView text1 = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.location_service_item_text2;
-      ConfigurableTextView text2 = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView text2 = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.location_service_item_text3;
-      ConfigurableTextView text3 = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView text3 = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
@@ -139,13 +139,13 @@ public final class LocationServicesBinding implements x0.c_2 {
       id = R.id.location_service_skip_button;
       // confirmButton and skipButton are both ConfigurableButton, so their IDs must not be
       // swapped.
-      ConfigurableButton skipButton = (ConfigurableButton) x0.d_2.a(rootView, id);
+      ConfigurableButton skipButton = (ConfigurableButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
       id = R.id.location_service_title;
-      ConfigurableTextView title = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView title = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

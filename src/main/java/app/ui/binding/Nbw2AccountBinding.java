@@ -7,11 +7,11 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.iqos.views.ConfigurableAppCompatImageView;
@@ -20,7 +20,7 @@ import com.brarera.store.PMIAPPM06543.R;
 /**
  * Holds item_nbw2_account's arrow, icon and title views. These are all non-null once bind returns.
  */
-public final class Nbw2AccountBinding implements RootViewProvider {
+public final class Nbw2AccountBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -73,7 +73,7 @@ public final class Nbw2AccountBinding implements RootViewProvider {
     // The arrow is checked first, so its id is reported even if the icon or title is also missing.
     missingId: {
       id = R.id.arrow_image;
-      ConfigurableAppCompatImageView arrowImage = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableAppCompatImageView arrowImage = ViewBindings.findChildViewById(rootView, id);
       if (arrowImage == null) {
         break missingId;
       }
@@ -81,13 +81,13 @@ public final class Nbw2AccountBinding implements RootViewProvider {
       id = R.id.icon_image;
       // The icon is bound as AppCompatImageView, while arrowImage uses the configurable image
       // type.
-      AppCompatImageView iconImage = ViewFinder.findViewInTree(rootView, id);
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      ConfigurableTextView titleText = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

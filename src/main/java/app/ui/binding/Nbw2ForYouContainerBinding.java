@@ -7,11 +7,11 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
@@ -19,7 +19,7 @@ import com.brarera.store.PMIAPPM06543.R;
 /**
  * Holds nbw2_for_you_container_layout's pager and title. Both are non-null once bind returns.
  */
-public final class Nbw2ForYouContainerBinding implements RootViewProvider {
+public final class Nbw2ForYouContainerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class Nbw2ForYouContainerBinding implements RootViewProvider {
     // The pager is looked up first, so it is the one reported if both views are missing.
     missingId: {
       id = R.id.pager;
-      ViewPager2 pager = ViewFinder.findViewInTree(rootView, id);
+      ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
       id = R.id.title_text;
-      ConfigurableTextView titleText = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -9,10 +9,10 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 
-import b.m0_2;
-import b.o0_2;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -22,47 +22,47 @@ import com.brarera.store.PMIAPPM06543.R;
  * Binds nbw2_contests_container_layout, whose name differs from this class name. All ten fields
  * are non-null once constructed.
  */
-public final class NbwContestsContainerBinding implements c_2 {
-  @m0_2
+public final class NbwContestsContainerBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout browseAllContestsButton;
 
-  @m0_2
+  @NonNull
   public final ImageView browseAllContestsButtonIcon;
 
-  @m0_2
+  @NonNull
   public final ConfigurableButton contestGoToButton;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView description;
 
-  @m0_2
+  @NonNull
   public final CardView previewCardView;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView previewDescription;
 
-  @m0_2
+  @NonNull
   public final ImageView previewImage;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView previewLeftDateText;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView previewTitle;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView title;
 
-  private NbwContestsContainerBinding(@m0_2 LinearLayout rootView,
-      @m0_2 RelativeLayout browseAllContestsButton,
-      @m0_2 ImageView browseAllContestsButtonIcon,
-      @m0_2 ConfigurableButton contestGoToButton, @m0_2 ConfigurableTextView description,
-      @m0_2 CardView previewCardView, @m0_2 ConfigurableTextView previewDescription,
-      @m0_2 ImageView previewImage, @m0_2 ConfigurableTextView previewLeftDateText,
-      @m0_2 ConfigurableTextView previewTitle, @m0_2 ConfigurableTextView title) {
+  private NbwContestsContainerBinding(@NonNull LinearLayout rootView,
+      @NonNull RelativeLayout browseAllContestsButton,
+      @NonNull ImageView browseAllContestsButtonIcon,
+      @NonNull ConfigurableButton contestGoToButton, @NonNull ConfigurableTextView description,
+      @NonNull CardView previewCardView, @NonNull ConfigurableTextView previewDescription,
+      @NonNull ImageView previewImage, @NonNull ConfigurableTextView previewLeftDateText,
+      @NonNull ConfigurableTextView previewTitle, @NonNull ConfigurableTextView title) {
     this.rootView = rootView;
     this.browseAllContestsButton = browseAllContestsButton;
     this.browseAllContestsButtonIcon = browseAllContestsButtonIcon;
@@ -77,19 +77,19 @@ public final class NbwContestsContainerBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static NbwContestsContainerBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NbwContestsContainerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static NbwContestsContainerBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NbwContestsContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // False keeps the returned view the inflated root; attaching happens only through addView
     // below. attachToParent with a null parent throws NullPointerException.
     View root = inflater.inflate(R.layout.nbw2_contests_container_layout, parent, false);
@@ -99,63 +99,63 @@ public final class NbwContestsContainerBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static NbwContestsContainerBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static NbwContestsContainerBinding bind(@NonNull View rootView) {
     // Each lookup records its ID so a missing view can be reported by name.
     int id;
     // The first view missing in this order is the one reported. Later lookups are skipped once one
     // fails.
     missingId: {
       id = R.id.browse_all_contests_button;
-      RelativeLayout browseAllContestsButton = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout browseAllContestsButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (browseAllContestsButton == null) {
         break missingId;
       }
 
       id = R.id.browse_all_contests_button_icon;
-      ImageView browseAllContestsButtonIcon = (ImageView) d_2.a(rootView, id);
+      ImageView browseAllContestsButtonIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (browseAllContestsButtonIcon == null) {
         break missingId;
       }
 
       id = R.id.contest_go_to_button;
-      ConfigurableButton contestGoToButton = (ConfigurableButton) d_2.a(rootView, id);
+      ConfigurableButton contestGoToButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, id);
       if (contestGoToButton == null) {
         break missingId;
       }
 
       id = R.id.description;
-      ConfigurableTextView description = (ConfigurableTextView) d_2.a(rootView, id);
+      ConfigurableTextView description = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.preview_card_view;
-      CardView previewCardView = (CardView) d_2.a(rootView, id);
+      CardView previewCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (previewCardView == null) {
         break missingId;
       }
 
       id = R.id.preview_description;
-      ConfigurableTextView previewDescription = (ConfigurableTextView) d_2.a(rootView, id);
+      ConfigurableTextView previewDescription = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
       if (previewDescription == null) {
         break missingId;
       }
 
       id = R.id.preview_image;
-      ImageView previewImage = (ImageView) d_2.a(rootView, id);
+      ImageView previewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previewImage == null) {
         break missingId;
       }
 
       id = R.id.preview_left_date_text;
-      ConfigurableTextView previewLeftDateText = (ConfigurableTextView) d_2.a(rootView, id);
+      ConfigurableTextView previewLeftDateText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
       if (previewLeftDateText == null) {
         break missingId;
       }
 
       id = R.id.preview_title;
-      ConfigurableTextView previewTitle = (ConfigurableTextView) d_2.a(rootView, id);
+      ConfigurableTextView previewTitle = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
       if (previewTitle == null) {
         break missingId;
       }
@@ -163,7 +163,7 @@ public final class NbwContestsContainerBinding implements c_2 {
       // This ID comes from com.google.firebase.R, not the app's own R. The layout's title view
       // must carry that ID and be a ConfigurableTextView, or the cast throws.
       id = com.google.firebase.R.id.title;
-      ConfigurableTextView title = (ConfigurableTextView) d_2.a(rootView, id);
+      ConfigurableTextView title = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

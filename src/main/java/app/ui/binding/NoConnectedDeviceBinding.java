@@ -13,16 +13,16 @@ import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to the views of popup_no_connected_device. Instances are built only through bind,
  * which rejects a missing view, so every field is non-null once an object exists.
  */
-public final class NoConnectedDeviceBinding implements RootViewProvider {
+public final class NoConnectedDeviceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -124,73 +124,73 @@ public final class NoConnectedDeviceBinding implements RootViewProvider {
       id = R.id.no_connected_device_ble_barrier;
       // A view present under this id but of another class fails at the cast with
       // ClassCastException, not with the missing-view error.
-      Barrier bleBarrier = (Barrier) ViewFinder.findViewInTree(rootView, R.id.no_connected_device_ble_barrier);
+      Barrier bleBarrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.no_connected_device_ble_barrier);
       if (bleBarrier == null) {
         break missingId;
       }
 
       id = R.id.no_connected_device_ble_description;
-      ConfigurableTextView bleDescription = (ConfigurableTextView) ViewFinder.findViewInTree(rootView, R.id.no_connected_device_ble_description);
+      ConfigurableTextView bleDescription = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.no_connected_device_ble_description);
       if (bleDescription == null) {
         break missingId;
       }
 
       id = R.id.no_connected_device_ble_group;
-      Group bleGroup = (Group) ViewFinder.findViewInTree(rootView, R.id.no_connected_device_ble_group);
+      Group bleGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.no_connected_device_ble_group);
       if (bleGroup == null) {
         break missingId;
       }
 
       id = R.id.no_connected_device_ble_icon;
-      AppCompatImageView bleIcon = (AppCompatImageView) ViewFinder.findViewInTree(rootView, R.id.no_connected_device_ble_icon);
+      AppCompatImageView bleIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.no_connected_device_ble_icon);
       if (bleIcon == null) {
         break missingId;
       }
 
       id = R.id.no_connected_device_ble_title;
-      ConfigurableTextView bleTitle = (ConfigurableTextView) ViewFinder.findViewInTree(rootView, R.id.no_connected_device_ble_title);
+      ConfigurableTextView bleTitle = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.no_connected_device_ble_title);
       if (bleTitle == null) {
         break missingId;
       }
 
       id = R.id.no_connected_device_got_it_button;
-      ConfigurableButton gotItButton = (ConfigurableButton) ViewFinder.findViewInTree(rootView, R.id.no_connected_device_got_it_button);
+      ConfigurableButton gotItButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, R.id.no_connected_device_got_it_button);
       if (gotItButton == null) {
         break missingId;
       }
 
       id = R.id.no_connected_device_title;
-      ConfigurableTextView noConnectedTitle = (ConfigurableTextView) ViewFinder.findViewInTree(rootView, R.id.no_connected_device_title);
+      ConfigurableTextView noConnectedTitle = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.no_connected_device_title);
       if (noConnectedTitle == null) {
         break missingId;
       }
 
       id = R.id.no_connected_device_usb_barrier;
-      Barrier usbBarrier = (Barrier) ViewFinder.findViewInTree(rootView, R.id.no_connected_device_usb_barrier);
+      Barrier usbBarrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.no_connected_device_usb_barrier);
       if (usbBarrier == null) {
         break missingId;
       }
 
       id = R.id.no_connected_device_usb_description;
-      ConfigurableTextView usbDescription = (ConfigurableTextView) ViewFinder.findViewInTree(rootView, R.id.no_connected_device_usb_description);
+      ConfigurableTextView usbDescription = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.no_connected_device_usb_description);
       if (usbDescription == null) {
         break missingId;
       }
 
       id = R.id.no_connected_device_usb_group;
-      Group usbGroup = (Group) ViewFinder.findViewInTree(rootView, R.id.no_connected_device_usb_group);
+      Group usbGroup = (Group) ViewBindings.findChildViewById(rootView, R.id.no_connected_device_usb_group);
       if (usbGroup == null) {
         break missingId;
       }
 
       id = R.id.no_connected_device_usb_icon;
-      AppCompatImageView usbIcon = (AppCompatImageView) ViewFinder.findViewInTree(rootView, R.id.no_connected_device_usb_icon);
+      AppCompatImageView usbIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.no_connected_device_usb_icon);
       if (usbIcon == null) {
         break missingId;
       }
 
       id = R.id.no_connected_device_usb_title;
-      ConfigurableTextView usbTitle = (ConfigurableTextView) ViewFinder.findViewInTree(rootView, R.id.no_connected_device_usb_title);
+      ConfigurableTextView usbTitle = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.no_connected_device_usb_title);
       if (usbTitle == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import android.widget.ScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.brarera.iqos.views.ConfigurableAppCompatImageView;
 import com.brarera.store.PMIAPPM06543.R;
@@ -19,9 +19,9 @@ import com.brarera.store.PMIAPPM06543.R;
 /**
  * A view binding class.
  *
- * @see RootViewProvider
+ * @see ViewBinding
  */
-public final class NoRegisteredLearnMoreBinding implements RootViewProvider
+public final class NoRegisteredLearnMoreBinding implements ViewBinding
 {
     /**
      * The root is the ScrollView given to bind, returned unchanged by getRoot.
@@ -77,25 +77,25 @@ public final class NoRegisteredLearnMoreBinding implements RootViewProvider
     {
         // Lookups stop at the first missing view, and the message names it by full resource name,
         // of the form package:id/no_registered_learn_more_back_button.
-        final ConfigurableAppCompatImageView backButton = ViewFinder.findViewInTree(view, R.id.no_registered_learn_more_back_button);
+        final ConfigurableAppCompatImageView backButton = ViewBindings.findChildViewById(view, R.id.no_registered_learn_more_back_button);
         if (backButton == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.no_registered_learn_more_back_button)));
         }
 
-        final ConfigurableButton confirmButton = ViewFinder.findViewInTree(view, R.id.no_registered_learn_more_confirm_button);
+        final ConfigurableButton confirmButton = ViewBindings.findChildViewById(view, R.id.no_registered_learn_more_confirm_button);
         if (confirmButton == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.no_registered_learn_more_confirm_button)));
         }
 
-        final RecyclerView dynamicBenefits = ViewFinder.findViewInTree(view, R.id.no_registered_learn_more_dynamic_benefits);
+        final RecyclerView dynamicBenefits = ViewBindings.findChildViewById(view, R.id.no_registered_learn_more_dynamic_benefits);
         if (dynamicBenefits == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.no_registered_learn_more_dynamic_benefits)));
         }
 
-        final LinearLayout staticBenefits = ViewFinder.findViewInTree(view, R.id.no_registered_learn_more_static_benefits);
+        final LinearLayout staticBenefits = ViewBindings.findChildViewById(view, R.id.no_registered_learn_more_static_benefits);
         if (staticBenefits == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.no_registered_learn_more_static_benefits)));

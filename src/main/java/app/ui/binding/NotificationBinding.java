@@ -14,28 +14,28 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds the views of in_app_extended_notification_layout, looked up once. container and root are
  * the same LinearLayout.
  */
-public final class NotificationBinding implements x0.c_2 {
-  @b.m0_2
+public final class NotificationBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout root;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final AppCompatImageView closeButton;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView description;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final AppCompatImageView icon;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout container;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView title;
 
-  private NotificationBinding(@b.m0_2 LinearLayout root, @b.m0_2 AppCompatImageView closeButton,
-      @b.m0_2 ConfigurableTextView description, @b.m0_2 AppCompatImageView icon,
-      @b.m0_2 LinearLayout container, @b.m0_2 ConfigurableTextView title) {
+  private NotificationBinding(@androidx.annotation.NonNull LinearLayout root, @androidx.annotation.NonNull AppCompatImageView closeButton,
+      @androidx.annotation.NonNull ConfigurableTextView description, @androidx.annotation.NonNull AppCompatImageView icon,
+      @androidx.annotation.NonNull LinearLayout container, @androidx.annotation.NonNull ConfigurableTextView title) {
     this.root = root;
     this.closeButton = closeButton;
     this.description = description;
@@ -45,13 +45,13 @@ public final class NotificationBinding implements x0.c_2 {
   }
 
   @Override
-  @b.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @b.m0_2
-  public static NotificationBinding inflate(@b.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static NotificationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -60,9 +60,9 @@ public final class NotificationBinding implements x0.c_2 {
    * attachToParent must be false whenever parent is null, or parent.addView throws a
    * NullPointerException.
    */
-  @b.m0_2
-  public static NotificationBinding inflate(@b.m0_2 LayoutInflater inflater,
-      @b.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static NotificationBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.in_app_extended_notification_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -70,20 +70,20 @@ public final class NotificationBinding implements x0.c_2 {
     return bind(root);
   }
 
-  @b.m0_2
-  public static NotificationBinding bind(@b.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static NotificationBinding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the last looked-up view id so a missing one can be reported by name.
     int id;
     // Lookups run in this order, so if several views are missing only the first one is reported.
     missingId: {
       id = R.id.close_button;
-      AppCompatImageView closeButton = (AppCompatImageView) x0.d_2.a(rootView, id);
+      AppCompatImageView closeButton = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.description;
-      ConfigurableTextView description = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView description = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class NotificationBinding implements x0.c_2 {
       // Icon and title use ids from the Firebase library R class, so the layout must give those
       // views these ids.
       id = com.google.firebase.R.id.icon;
-      AppCompatImageView icon = (AppCompatImageView) x0.d_2.a(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -101,7 +101,7 @@ public final class NotificationBinding implements x0.c_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = com.google.firebase.R.id.title;
-      ConfigurableTextView title = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView title = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

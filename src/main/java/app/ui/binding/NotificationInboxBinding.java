@@ -20,45 +20,45 @@ import com.brarera.store.PMIAPPM06543.R;
  * Binds layout_inbox_nbw2, which has a FrameLayout root. All nine child views are required,
  * including the empty-state ones, so the layout must always contain them.
  */
-public final class NotificationInboxBinding implements x0.c_2 {
-  @b.m0_2
+public final class NotificationInboxBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final FrameLayout rootView;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView configurableText;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final AppCompatImageView emptyBoxIcon;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableAppCompatImageView iconedDivider;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayoutCompat filterButton;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final AppBarLayout appBarLayout;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableAppCompatImageView backButton;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConstraintLayout emptyLayout;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final RecyclerView itemsList;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final Toolbar toolbar;
 
-  private NotificationInboxBinding(@b.m0_2 FrameLayout rootView,
-      @b.m0_2 ConfigurableTextView configurableText,
-      @b.m0_2 AppCompatImageView emptyBoxIcon,
-      @b.m0_2 ConfigurableAppCompatImageView iconedDivider,
-      @b.m0_2 LinearLayoutCompat filterButton, @b.m0_2 AppBarLayout appBarLayout,
-      @b.m0_2 ConfigurableAppCompatImageView backButton,
-      @b.m0_2 ConstraintLayout emptyLayout, @b.m0_2 RecyclerView itemsList,
-      @b.m0_2 Toolbar toolbar) {
+  private NotificationInboxBinding(@androidx.annotation.NonNull FrameLayout rootView,
+      @androidx.annotation.NonNull ConfigurableTextView configurableText,
+      @androidx.annotation.NonNull AppCompatImageView emptyBoxIcon,
+      @androidx.annotation.NonNull ConfigurableAppCompatImageView iconedDivider,
+      @androidx.annotation.NonNull LinearLayoutCompat filterButton, @androidx.annotation.NonNull AppBarLayout appBarLayout,
+      @androidx.annotation.NonNull ConfigurableAppCompatImageView backButton,
+      @androidx.annotation.NonNull ConstraintLayout emptyLayout, @androidx.annotation.NonNull RecyclerView itemsList,
+      @androidx.annotation.NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.configurableText = configurableText;
     this.emptyBoxIcon = emptyBoxIcon;
@@ -72,19 +72,19 @@ public final class NotificationInboxBinding implements x0.c_2 {
   }
 
   @Override
-  @b.m0_2
+  @androidx.annotation.NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @b.m0_2
-  public static NotificationInboxBinding inflate(@b.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static NotificationInboxBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.m0_2
-  public static NotificationInboxBinding inflate(@b.m0_2 LayoutInflater inflater,
-      @b.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static NotificationInboxBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps the inflated root as the return value. Attaching with a null parent would throw
     // at addView.
     View root = inflater.inflate(R.layout.layout_inbox_nbw2, parent, false);
@@ -94,20 +94,20 @@ public final class NotificationInboxBinding implements x0.c_2 {
     return bind(root);
   }
 
-  @b.m0_2
-  public static NotificationInboxBinding bind(@b.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static NotificationInboxBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     missingId: {
       // Each step sets id first, so the error after a break names exactly the view that was
       // absent.
       id = R.id.configurableTextView;
-      ConfigurableTextView configurableText = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView configurableText = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (configurableText == null) {
         break missingId;
       }
 
       id = R.id.empty_box_icon;
-      AppCompatImageView emptyBoxIcon = (AppCompatImageView) x0.d_2.a(rootView, id);
+      AppCompatImageView emptyBoxIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyBoxIcon == null) {
         break missingId;
       }
@@ -116,32 +116,32 @@ public final class NotificationInboxBinding implements x0.c_2 {
       // iconedDivider and backButton share this type. Swapping their IDs would still cast but
       // would bind the wrong views.
       ConfigurableAppCompatImageView iconedDivider =
-          (ConfigurableAppCompatImageView) x0.d_2.a(rootView, id);
+          (ConfigurableAppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (iconedDivider == null) {
         break missingId;
       }
 
       id = R.id.inbox_filter_button;
-      LinearLayoutCompat filterButton = (LinearLayoutCompat) x0.d_2.a(rootView, id);
+      LinearLayoutCompat filterButton = (LinearLayoutCompat) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (filterButton == null) {
         break missingId;
       }
 
       id = R.id.notification_inbox_app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) x0.d_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.notification_inbox_back_button;
       ConfigurableAppCompatImageView backButton =
-          (ConfigurableAppCompatImageView) x0.d_2.a(rootView, id);
+          (ConfigurableAppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.notification_inbox_empty_layout;
-      ConstraintLayout emptyLayout = (ConstraintLayout) x0.d_2.a(rootView, id);
+      ConstraintLayout emptyLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
@@ -149,13 +149,13 @@ public final class NotificationInboxBinding implements x0.c_2 {
       id = R.id.notification_inbox_items_list;
       // Must be a RecyclerView. Another class at this ID throws ClassCastException rather than a
       // missing-view error.
-      RecyclerView itemsList = (RecyclerView) x0.d_2.a(rootView, id);
+      RecyclerView itemsList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }
 
       id = R.id.notification_inbox_toolbar;
-      Toolbar toolbar = (Toolbar) x0.d_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

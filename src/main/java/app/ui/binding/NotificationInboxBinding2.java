@@ -5,37 +5,37 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@link R.layout#fragment_notification_inbox}
  */
-public final class NotificationInboxBinding2 implements c_2
+public final class NotificationInboxBinding2 implements ViewBinding
 {
-	@m0_2
+	@NonNull
 	private final FrameLayout root;
 
 	/**
 	 * Holds a child binding, not a view; the container is passed to
 	 * NotificationInboxBinding3.bind.
 	 */
-	@m0_2
+	@NonNull
 	public final NotificationInboxBinding3 nbw1Container;
 
-	@m0_2
+	@NonNull
 	public final NotificationInboxBinding nbw2Container;
 
-	@m0_2
+	@NonNull
 	public final InboxNoResultsBinding noResultFilterContainer;
 
-	private NotificationInboxBinding2(@m0_2 FrameLayout root,
-	                                  @m0_2 NotificationInboxBinding3 nbw1Container,
-	                                  @m0_2 NotificationInboxBinding nbw2Container,
-	                                  @m0_2 InboxNoResultsBinding noResultFilterContainer)
+	private NotificationInboxBinding2(@NonNull FrameLayout root,
+	                                  @NonNull NotificationInboxBinding3 nbw1Container,
+	                                  @NonNull NotificationInboxBinding nbw2Container,
+	                                  @NonNull InboxNoResultsBinding noResultFilterContainer)
 	{
 		this.root = root;
 		this.nbw1Container = nbw1Container;
@@ -44,7 +44,7 @@ public final class NotificationInboxBinding2 implements c_2
 	}
 
 	@Override
-	@m0_2
+	@NonNull
 	public FrameLayout getRoot()
 	{
 		return this.root;
@@ -54,27 +54,27 @@ public final class NotificationInboxBinding2 implements c_2
 	 * Each container is checked for null and then handed to its own binding's bind. That call can
 	 * throw for ids inside the container before the later containers here are looked up at all.
 	 */
-	@m0_2
-	public static NotificationInboxBinding2 bind(@m0_2 View rootView)
+	@NonNull
+	public static NotificationInboxBinding2 bind(@NonNull View rootView)
 	{
 		int id;
 		// Leaving this block means the view with the current id is missing
 		missingId:
 		{
 			id = R.id.container_nbw1;
-			View nbw1Container = d_2.a(rootView, id);
+			View nbw1Container = ViewBindings.findChildViewById(rootView, id);
 			if(nbw1Container == null) break missingId;
 			// Runs only after the null check above, so the nested bind never receives null from
 			// this lookup.
 			NotificationInboxBinding3 nbw1ContainerBinding = NotificationInboxBinding3.bind(nbw1Container);
 
 			id = R.id.container_nbw2;
-			View nbw2Container = d_2.a(rootView, id);
+			View nbw2Container = ViewBindings.findChildViewById(rootView, id);
 			if(nbw2Container == null) break missingId;
 			NotificationInboxBinding nbw2ContainerBinding = NotificationInboxBinding.bind(nbw2Container);
 
 			id = R.id.container_no_result_filter;
-			View noResultFilterContainer = d_2.a(rootView, id);
+			View noResultFilterContainer = ViewBindings.findChildViewById(rootView, id);
 			if(noResultFilterContainer == null) break missingId;
 			InboxNoResultsBinding noResultFilterContainerBinding = InboxNoResultsBinding.bind(noResultFilterContainer);
 
@@ -85,15 +85,15 @@ public final class NotificationInboxBinding2 implements c_2
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 
-	@m0_2
-	public static NotificationInboxBinding2 inflate(@m0_2 LayoutInflater inflater)
+	@NonNull
+	public static NotificationInboxBinding2 inflate(@NonNull LayoutInflater inflater)
 	{
 		return NotificationInboxBinding2.inflate(inflater, null, false);
 	}
 
-	@m0_2
-	public static NotificationInboxBinding2 inflate(@m0_2 LayoutInflater inflater,
-	                                                @o0_2 ViewGroup parent,
+	@NonNull
+	public static NotificationInboxBinding2 inflate(@NonNull LayoutInflater inflater,
+	                                                @Nullable ViewGroup parent,
 	                                                boolean attachToParent)
 	{
 		// Attach is false so that the inflated root, not the parent, reaches bind.

@@ -10,11 +10,11 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.core.widget.NestedScrollView;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -26,7 +26,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds the views of fragment_inbox_notification_item, looked up once in bind. Every field is
  * non-null because bind throws rather than build a partly filled binding.
  */
-public final class NotificationInboxItemBinding implements RootViewProvider {
+public final class NotificationInboxItemBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -133,79 +133,79 @@ public final class NotificationInboxItemBinding implements RootViewProvider {
     // order is reported.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = ViewFinder.findViewInTree(rootView, id);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.next_notification_view;
-      NotificationInboxSmallView nextNotificationView = ViewFinder.findViewInTree(rootView, id);
+      NotificationInboxSmallView nextNotificationView = ViewBindings.findChildViewById(rootView, id);
       if (nextNotificationView == null) {
         break missingId;
       }
 
       id = R.id.notification_next_notification_container;
-      LinearLayoutCompat notificationNextNotificationContainer = ViewFinder.findViewInTree(rootView, id);
+      LinearLayoutCompat notificationNextNotificationContainer = ViewBindings.findChildViewById(rootView, id);
       if (notificationNextNotificationContainer == null) {
         break missingId;
       }
 
       id = R.id.notification_read_next_text;
-      ConfigurableTextView notificationReadNextText = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableTextView notificationReadNextText = ViewBindings.findChildViewById(rootView, id);
       if (notificationReadNextText == null) {
         break missingId;
       }
 
       id = R.id.notification_screen_back_button;
-      ConfigurableAppCompatImageView notificationScreenBackButton = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableAppCompatImageView notificationScreenBackButton = ViewBindings.findChildViewById(rootView, id);
       if (notificationScreenBackButton == null) {
         break missingId;
       }
 
       id = R.id.notification_screen_body;
-      ConfigurableTextView notificationScreenBody = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableTextView notificationScreenBody = ViewBindings.findChildViewById(rootView, id);
       if (notificationScreenBody == null) {
         break missingId;
       }
 
       id = R.id.notification_screen_button;
-      ConfigurableButton notificationScreenButton = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableButton notificationScreenButton = ViewBindings.findChildViewById(rootView, id);
       if (notificationScreenButton == null) {
         break missingId;
       }
 
       id = R.id.notification_screen_delete_button;
-      ConfigurableAppCompatImageView notificationScreenDeleteButton = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableAppCompatImageView notificationScreenDeleteButton = ViewBindings.findChildViewById(rootView, id);
       if (notificationScreenDeleteButton == null) {
         break missingId;
       }
 
       id = R.id.notification_screen_headline;
-      ConfigurableTextView notificationScreenHeadline = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableTextView notificationScreenHeadline = ViewBindings.findChildViewById(rootView, id);
       if (notificationScreenHeadline == null) {
         break missingId;
       }
 
       id = R.id.notification_screen_image;
-      AppCompatImageView notificationScreenImage = ViewFinder.findViewInTree(rootView, id);
+      AppCompatImageView notificationScreenImage = ViewBindings.findChildViewById(rootView, id);
       if (notificationScreenImage == null) {
         break missingId;
       }
 
       id = R.id.notification_screen_image_container;
-      CardView notificationScreenImageContainer = ViewFinder.findViewInTree(rootView, id);
+      CardView notificationScreenImageContainer = ViewBindings.findChildViewById(rootView, id);
       if (notificationScreenImageContainer == null) {
         break missingId;
       }
 
       id = R.id.notification_screen_play_button;
-      AppCompatImageView notificationScreenPlayButton = ViewFinder.findViewInTree(rootView, id);
+      AppCompatImageView notificationScreenPlayButton = ViewBindings.findChildViewById(rootView, id);
       if (notificationScreenPlayButton == null) {
         break missingId;
       }
 
       id = R.id.notification_screen_title;
-      ConfigurableTextView notificationScreenTitle = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableTextView notificationScreenTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationScreenTitle == null) {
         break missingId;
       }

@@ -4,39 +4,39 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.main.fragments.notifications.NotificationInboxSmallView;
 import com.brarera.store.PMIAPPM06543.R;
 
-import app.ui.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The whole item is the NotificationInboxSmallView root; no child views are looked up.
  */
-public final class NotificationInboxItemBinding2 implements c_2 {
-  @m0_2
+public final class NotificationInboxItemBinding2 implements ViewBinding {
+  @NonNull
   private final NotificationInboxSmallView rootView;
 
-  private NotificationInboxItemBinding2(@m0_2 NotificationInboxSmallView rootView) {
+  private NotificationInboxItemBinding2(@NonNull NotificationInboxSmallView rootView) {
     this.rootView = rootView;
   }
 
   @Override
-  @m0_2
+  @NonNull
   public NotificationInboxSmallView getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static NotificationInboxItemBinding2 inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static NotificationInboxItemBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static NotificationInboxItemBinding2 inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static NotificationInboxItemBinding2 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_notification_inbox, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -44,8 +44,8 @@ public final class NotificationInboxItemBinding2 implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static NotificationInboxItemBinding2 bind(@m0_2 View rootView) {
+  @NonNull
+  public static NotificationInboxItemBinding2 bind(@NonNull View rootView) {
     // Without this check a null root would be stored and fail only on later use.
     if (rootView == null) {
       throw new NullPointerException("rootView");

@@ -7,35 +7,35 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
 
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the ConstraintLayout root of pause_item_layout with title, description and a media3
  * PlayerView.
  */
-public final class PauseItemLayoutBinding implements c_2 {
-  @m0_2
+public final class PauseItemLayoutBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootLayout;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView descriptionText;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView titleText;
 
-  @m0_2
+  @NonNull
   public final PlayerView video;
 
-  private PauseItemLayoutBinding(@m0_2 ConstraintLayout rootLayout,
-      @m0_2 ConfigurableTextView descriptionText, @m0_2 ConfigurableTextView titleText,
-      @m0_2 PlayerView video) {
+  private PauseItemLayoutBinding(@NonNull ConstraintLayout rootLayout,
+      @NonNull ConfigurableTextView descriptionText, @NonNull ConfigurableTextView titleText,
+      @NonNull PlayerView video) {
     this.rootLayout = rootLayout;
     this.descriptionText = descriptionText;
     this.titleText = titleText;
@@ -43,19 +43,19 @@ public final class PauseItemLayoutBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @m0_2
-  public static PauseItemLayoutBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PauseItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static PauseItemLayoutBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PauseItemLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params; attachment happens below and needs a non-null parent.
     View root = inflater.inflate(R.layout.pause_item_layout, parent, false);
     if (attachToParent) {
@@ -67,23 +67,23 @@ public final class PauseItemLayoutBinding implements c_2 {
   /**
    * Checks run description, title, video; the first missing one is the id reported.
    */
-  @m0_2
-  public static PauseItemLayoutBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static PauseItemLayoutBinding bind(@NonNull View rootView) {
     int id;
     // Left with the id of the first required view that is missing.
     missingId: {
       // Field names drop the popup part of the ids; bind uses the pause_popup_ ids.
-      ConfigurableTextView descriptionText = (ConfigurableTextView) d_2.a(rootView, R.id.pause_popup_description);
+      ConfigurableTextView descriptionText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.pause_popup_description);
       if (descriptionText == null) {
         id = R.id.pause_popup_description;
         break missingId;
       }
-      ConfigurableTextView titleText = (ConfigurableTextView) d_2.a(rootView, R.id.pause_popup_title);
+      ConfigurableTextView titleText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.pause_popup_title);
       if (titleText == null) {
         id = R.id.pause_popup_title;
         break missingId;
       }
-      PlayerView video = (PlayerView) d_2.a(rootView, R.id.pause_popup_video);
+      PlayerView video = (PlayerView) ViewBindings.findChildViewById(rootView, R.id.pause_popup_video);
       if (video == null) {
         id = R.id.pause_popup_video;
         break missingId;

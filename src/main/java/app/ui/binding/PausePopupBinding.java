@@ -8,33 +8,33 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.CustomTabLayout;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for pause_popup: a close button, a tab layout and a ViewPager2 under a ConstraintLayout
  * root.
  */
-public final class PausePopupBinding implements c_2 {
-    @m0_2
+public final class PausePopupBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @m0_2
+    @NonNull
     public final AppCompatImageView closeButton;
 
-    @m0_2
+    @NonNull
     public final CustomTabLayout tabs;
 
-    @m0_2
+    @NonNull
     public final ViewPager2 pager;
 
-    private PausePopupBinding(@m0_2 ConstraintLayout rootView,
-            @m0_2 AppCompatImageView closeButton, @m0_2 CustomTabLayout tabs,
-            @m0_2 ViewPager2 pager) {
+    private PausePopupBinding(@NonNull ConstraintLayout rootView,
+            @NonNull AppCompatImageView closeButton, @NonNull CustomTabLayout tabs,
+            @NonNull ViewPager2 pager) {
         this.rootView = rootView;
         this.closeButton = closeButton;
         this.tabs = tabs;
@@ -42,14 +42,14 @@ public final class PausePopupBinding implements c_2 {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @m0_2
-    public static PausePopupBinding inflate(@m0_2 LayoutInflater inflater,
-            @o0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static PausePopupBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the binding root is this view. parent, if given, only supplies
         // layout params.
         View root = inflater.inflate(R.layout.pause_popup, parent, false);
@@ -60,24 +60,24 @@ public final class PausePopupBinding implements c_2 {
         return bind(root);
     }
 
-    @m0_2
-    public static PausePopupBinding inflate(@m0_2 LayoutInflater inflater) {
+    @NonNull
+    public static PausePopupBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @m0_2
-    public static PausePopupBinding bind(@m0_2 View rootView) {
+    @NonNull
+    public static PausePopupBinding bind(@NonNull View rootView) {
         // id holds the view being looked up, so a missing one can be named in the exception.
         int id;
         missingId: {
             id = R.id.pause_popup_close_button;
-            AppCompatImageView closeButton = (AppCompatImageView) d_2.a(rootView, id);
+            AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.pause_popup_tabs;
-            CustomTabLayout tabs = (CustomTabLayout) d_2.a(rootView, id);
+            CustomTabLayout tabs = (CustomTabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }
@@ -85,7 +85,7 @@ public final class PausePopupBinding implements c_2 {
             // This id carries no pause_popup prefix, so the pager in the layout must use
             // view_pager itself.
             id = R.id.view_pager;
-            ViewPager2 pager = (ViewPager2) d_2.a(rootView, id);
+            ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (pager == null) {
                 break missingId;
             }

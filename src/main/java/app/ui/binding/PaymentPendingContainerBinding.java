@@ -8,51 +8,51 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for nbw2_auto_delivery_payment_pending_container_layout: a ConstraintLayout root with
  * eight required views.
  */
-public final class PaymentPendingContainerBinding implements c_2 {
-  @m0_2
+public final class PaymentPendingContainerBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView description2Text;
 
-  @m0_2
+  @NonNull
   public final ProgressBar progressBar;
 
-  @m0_2
+  @NonNull
   public final ConfigurableButton reactivateButton;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView statusText1;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView statusText2;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView statusText3;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView title;
 
-  @m0_2
+  @NonNull
   public final LinearLayout viewOrderButton;
 
-  private PaymentPendingContainerBinding(@m0_2 ConstraintLayout root,
-      @m0_2 ConfigurableTextView description2Text, @m0_2 ProgressBar progressBar,
-      @m0_2 ConfigurableButton reactivateButton, @m0_2 ConfigurableTextView statusText1,
-      @m0_2 ConfigurableTextView statusText2, @m0_2 ConfigurableTextView statusText3,
-      @m0_2 ConfigurableTextView title, @m0_2 LinearLayout viewOrderButton) {
+  private PaymentPendingContainerBinding(@NonNull ConstraintLayout root,
+      @NonNull ConfigurableTextView description2Text, @NonNull ProgressBar progressBar,
+      @NonNull ConfigurableButton reactivateButton, @NonNull ConfigurableTextView statusText1,
+      @NonNull ConfigurableTextView statusText2, @NonNull ConfigurableTextView statusText3,
+      @NonNull ConfigurableTextView title, @NonNull LinearLayout viewOrderButton) {
     this.root = root;
     this.description2Text = description2Text;
     this.progressBar = progressBar;
@@ -65,19 +65,19 @@ public final class PaymentPendingContainerBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static PaymentPendingContainerBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PaymentPendingContainerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static PaymentPendingContainerBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PaymentPendingContainerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams. Attaching is done below, so the returned binding
     // wraps this layout's root. attachToParent true requires a non-null parent.
     View root = inflater.inflate(R.layout.nbw2_auto_delivery_payment_pending_container_layout, parent, false);
@@ -87,43 +87,43 @@ public final class PaymentPendingContainerBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static PaymentPendingContainerBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static PaymentPendingContainerBinding bind(@NonNull View rootView) {
     // Every child is required; the first one missing is reported by its resource name.
     int id;
     missingId: {
       id = R.id.description2_text;
-      ConfigurableTextView description2Text = (ConfigurableTextView) d_2.a(rootView, id);
+      ConfigurableTextView description2Text = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
       if (description2Text == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) d_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.reactivate_button;
-      ConfigurableButton reactivateButton = (ConfigurableButton) d_2.a(rootView, id);
+      ConfigurableButton reactivateButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, id);
       if (reactivateButton == null) {
         break missingId;
       }
 
       id = R.id.status_text1;
-      ConfigurableTextView statusText1 = (ConfigurableTextView) d_2.a(rootView, id);
+      ConfigurableTextView statusText1 = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText1 == null) {
         break missingId;
       }
 
       id = R.id.status_text2;
-      ConfigurableTextView statusText2 = (ConfigurableTextView) d_2.a(rootView, id);
+      ConfigurableTextView statusText2 = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText2 == null) {
         break missingId;
       }
 
       id = R.id.status_text3;
-      ConfigurableTextView statusText3 = (ConfigurableTextView) d_2.a(rootView, id);
+      ConfigurableTextView statusText3 = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText3 == null) {
         break missingId;
       }
@@ -131,7 +131,7 @@ public final class PaymentPendingContainerBinding implements c_2 {
       // The title id comes from com.google.firebase.R, not from the app's R. The layout's title
       // view must carry the id this constant holds.
       id = com.google.firebase.R.id.title;
-      ConfigurableTextView title = (ConfigurableTextView) d_2.a(rootView, id);
+      ConfigurableTextView title = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class PaymentPendingContainerBinding implements c_2 {
       id = R.id.view_order_button;
       // The order button is cast to LinearLayout, not to a button class. Changing its element type
       // in the layout breaks this cast with ClassCastException.
-      LinearLayout viewOrderButton = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout viewOrderButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewOrderButton == null) {
         break missingId;
       }

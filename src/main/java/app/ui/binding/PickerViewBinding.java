@@ -8,42 +8,42 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.brarera.iqos.views.ConfigurableAppCompatImageView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for {@link R.layout#picker_view_lyout}
  */
-public final class PickerViewBinding implements c_2
+public final class PickerViewBinding implements ViewBinding
 {
-	@m0_2
+	@NonNull
 	private final RelativeLayout root;
 
-	@m0_2
+	@NonNull
 	public final ConfigurableAppCompatImageView bottomButton;
 
-	@m0_2
+	@NonNull
 	public final AppCompatImageView bottomDivider;
 
-	@m0_2
+	@NonNull
 	public final RecyclerView pickerList;
 
-	@m0_2
+	@NonNull
 	public final ConfigurableAppCompatImageView topButton;
 
-	@m0_2
+	@NonNull
 	public final AppCompatImageView topDivider;
 
-	private PickerViewBinding(@m0_2 RelativeLayout root,
-	                          @m0_2 ConfigurableAppCompatImageView bottomButton,
-	                          @m0_2 AppCompatImageView bottomDivider,
-	                          @m0_2 RecyclerView pickerList,
-	                          @m0_2 ConfigurableAppCompatImageView topButton,
-	                          @m0_2 AppCompatImageView topDivider)
+	private PickerViewBinding(@NonNull RelativeLayout root,
+	                          @NonNull ConfigurableAppCompatImageView bottomButton,
+	                          @NonNull AppCompatImageView bottomDivider,
+	                          @NonNull RecyclerView pickerList,
+	                          @NonNull ConfigurableAppCompatImageView topButton,
+	                          @NonNull AppCompatImageView topDivider)
 	{
 		this.root = root;
 		this.bottomButton = bottomButton;
@@ -54,7 +54,7 @@ public final class PickerViewBinding implements c_2
 	}
 
 	@Override
-	@m0_2
+	@NonNull
 	public RelativeLayout getRoot()
 	{
 		return this.root;
@@ -64,8 +64,8 @@ public final class PickerViewBinding implements c_2
 	 * Runs five lookups in the order bottom button, bottom divider, list, top button, top divider.
 	 * The first null result ends the block, so only that id is reported.
 	 */
-	@m0_2
-	public static PickerViewBinding bind(@m0_2 View rootView)
+	@NonNull
+	public static PickerViewBinding bind(@NonNull View rootView)
 	{
 		int id;
 		// Leaving this block means the view with the current id is missing
@@ -74,23 +74,23 @@ public final class PickerViewBinding implements c_2
 			id = R.id.bottom_button;
 			// Both buttons must be ConfigurableAppCompatImageView and both dividers
 			// AppCompatImageView, or their casts throw ClassCastException.
-			ConfigurableAppCompatImageView bottomButton = (ConfigurableAppCompatImageView) d_2.a(rootView, id);
+			ConfigurableAppCompatImageView bottomButton = (ConfigurableAppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if(bottomButton == null) break missingId;
 
 			id = R.id.bottom_divider;
-			AppCompatImageView bottomDivider = (AppCompatImageView) d_2.a(rootView, id);
+			AppCompatImageView bottomDivider = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if(bottomDivider == null) break missingId;
 
 			id = R.id.picker_recycler_view;
-			RecyclerView pickerList = (RecyclerView) d_2.a(rootView, id);
+			RecyclerView pickerList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
 			if(pickerList == null) break missingId;
 
 			id = R.id.top_button;
-			ConfigurableAppCompatImageView topButton = (ConfigurableAppCompatImageView) d_2.a(rootView, id);
+			ConfigurableAppCompatImageView topButton = (ConfigurableAppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if(topButton == null) break missingId;
 
 			id = R.id.top_divider;
-			AppCompatImageView topDivider = (AppCompatImageView) d_2.a(rootView, id);
+			AppCompatImageView topDivider = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
 			if(topDivider == null) break missingId;
 
 			// Reached only when all five views were found; rootView must be a RelativeLayout.
@@ -100,15 +100,15 @@ public final class PickerViewBinding implements c_2
 		throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 	}
 
-	@m0_2
-	public static PickerViewBinding inflate(@m0_2 LayoutInflater inflater)
+	@NonNull
+	public static PickerViewBinding inflate(@NonNull LayoutInflater inflater)
 	{
 		return PickerViewBinding.inflate(inflater, null, false);
 	}
 
-	@m0_2
-	public static PickerViewBinding inflate(@m0_2 LayoutInflater inflater,
-	                                        @o0_2 ViewGroup parent,
+	@NonNull
+	public static PickerViewBinding inflate(@NonNull LayoutInflater inflater,
+	                                        @Nullable ViewGroup parent,
 	                                        boolean attachToParent)
 	{
 		// Attach is false so that bind receives the inflated root. When attachToParent is true,

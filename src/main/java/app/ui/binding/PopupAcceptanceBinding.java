@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
@@ -18,25 +18,25 @@ import com.brarera.store.PMIAPPM06543.R;
 /**
  * Holds the views of popup_simple_acceptance. The root must be a ConstraintLayout.
  */
-public final class PopupAcceptanceBinding implements c_2 {
-  @m0_2
+public final class PopupAcceptanceBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout root;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView description;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView negativeButton;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView positiveButton;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView title;
 
-  private PopupAcceptanceBinding(@m0_2 ConstraintLayout root,
-      @m0_2 ConfigurableTextView description, @m0_2 ConfigurableTextView negativeButton,
-      @m0_2 ConfigurableTextView positiveButton, @m0_2 ConfigurableTextView title) {
+  private PopupAcceptanceBinding(@NonNull ConstraintLayout root,
+      @NonNull ConfigurableTextView description, @NonNull ConfigurableTextView negativeButton,
+      @NonNull ConfigurableTextView positiveButton, @NonNull ConfigurableTextView title) {
     this.root = root;
     this.description = description;
     this.negativeButton = negativeButton;
@@ -45,22 +45,22 @@ public final class PopupAcceptanceBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static PopupAcceptanceBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PopupAcceptanceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * The parent is used only for layout params. It must be non-null when attachToParent is true.
    */
-  @m0_2
-  public static PopupAcceptanceBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopupAcceptanceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.popup_simple_acceptance, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -72,25 +72,25 @@ public final class PopupAcceptanceBinding implements c_2 {
    * Description, negative, positive and title are checked in that order. The first one absent is
    * reported.
    */
-  @m0_2
-  public static PopupAcceptanceBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static PopupAcceptanceBinding bind(@NonNull View rootView) {
     // Remembers the id being looked up so a missing view can be named in the error.
     int id;
     missingId: {
     id = R.id.description;
-    ConfigurableTextView description = (ConfigurableTextView) d_2.a(rootView, R.id.description);
+    ConfigurableTextView description = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.description);
     if (description == null) {
       break missingId;
     }
 
     id = R.id.negative_button;
-    ConfigurableTextView negativeButton = (ConfigurableTextView) d_2.a(rootView, R.id.negative_button);
+    ConfigurableTextView negativeButton = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.negative_button);
     if (negativeButton == null) {
       break missingId;
     }
 
     id = R.id.positive_button;
-    ConfigurableTextView positiveButton = (ConfigurableTextView) d_2.a(rootView, R.id.positive_button);
+    ConfigurableTextView positiveButton = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.positive_button);
     if (positiveButton == null) {
       break missingId;
     }
@@ -98,7 +98,7 @@ public final class PopupAcceptanceBinding implements c_2 {
     // The title id comes from the Firebase library's R class, not the app's own. id and the lookup
     // use the same constant, so an error names the view actually searched for.
     id = com.google.firebase.R.id.title;
-    ConfigurableTextView title = (ConfigurableTextView) d_2.a(rootView, com.google.firebase.R.id.title);
+    ConfigurableTextView title = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, com.google.firebase.R.id.title);
     if (title == null) {
       break missingId;
     }

@@ -8,41 +8,41 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.obdefen.support.views.legal_web_view.LegalWebView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one preference center item. The container field and the root are the same
  * RelativeLayout.
  */
-public final class PreferenceCenterItemBinding implements c_2 {
-  @m0_2
+public final class PreferenceCenterItemBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout container;
 
-  @m0_2
+  @NonNull
   public final LegalWebView description;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView groupArrow;
 
-  @m0_2
+  @NonNull
   public final SwitchCompat switchView;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView title;
 
-  private PreferenceCenterItemBinding(@m0_2 RelativeLayout rootView,
-      @m0_2 RelativeLayout container, @m0_2 LegalWebView description,
-      @m0_2 AppCompatImageView groupArrow, @m0_2 SwitchCompat switchView,
-      @m0_2 ConfigurableTextView title) {
+  private PreferenceCenterItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout container, @NonNull LegalWebView description,
+      @NonNull AppCompatImageView groupArrow, @NonNull SwitchCompat switchView,
+      @NonNull ConfigurableTextView title) {
     this.rootView = rootView;
     this.container = container;
     this.description = description;
@@ -52,19 +52,19 @@ public final class PreferenceCenterItemBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static PreferenceCenterItemBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PreferenceCenterItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static PreferenceCenterItemBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PreferenceCenterItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.preference_center_item_layout, parent, false);
     // Attached by hand so bind receives the item root rather than the parent. A null parent with
     // attachToParent true throws.
@@ -74,8 +74,8 @@ public final class PreferenceCenterItemBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static PreferenceCenterItemBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static PreferenceCenterItemBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
@@ -85,25 +85,25 @@ public final class PreferenceCenterItemBinding implements c_2 {
 
       // The first lookup here that returns null is the id named in the error.
       id = R.id.preference_center_item_description;
-      LegalWebView description = (LegalWebView) d_2.a(rootView, id);
+      LegalWebView description = (LegalWebView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.preference_center_item_group_arrow;
-      AppCompatImageView groupArrow = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView groupArrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (groupArrow == null) {
         break missingId;
       }
 
       id = R.id.preference_center_item_switch;
-      SwitchCompat switchView = (SwitchCompat) d_2.a(rootView, id);
+      SwitchCompat switchView = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (switchView == null) {
         break missingId;
       }
 
       id = R.id.preference_center_item_title;
-      ConfigurableTextView title = (ConfigurableTextView) d_2.a(rootView, id);
+      ConfigurableTextView title = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

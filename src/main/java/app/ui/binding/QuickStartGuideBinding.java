@@ -16,32 +16,32 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds the views of fragment_quick_start_guide. Every field is set once, and all are non-null
  * once bind returns.
  */
-public final class QuickStartGuideBinding implements x0.c_2 {
-  @b.m0_2
+public final class QuickStartGuideBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout buttonsContainer;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout finishButton;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout nextButton;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableButton skipButton;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final TabLayout tabLayout;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ViewPager2 viewPager;
 
-  private QuickStartGuideBinding(@b.m0_2 RelativeLayout rootView,
-      @b.m0_2 RelativeLayout buttonsContainer, @b.m0_2 LinearLayout finishButton,
-      @b.m0_2 LinearLayout nextButton, @b.m0_2 ConfigurableButton skipButton,
-      @b.m0_2 TabLayout tabLayout, @b.m0_2 ViewPager2 viewPager) {
+  private QuickStartGuideBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull RelativeLayout buttonsContainer, @androidx.annotation.NonNull LinearLayout finishButton,
+      @androidx.annotation.NonNull LinearLayout nextButton, @androidx.annotation.NonNull ConfigurableButton skipButton,
+      @androidx.annotation.NonNull TabLayout tabLayout, @androidx.annotation.NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.buttonsContainer = buttonsContainer;
     this.finishButton = finishButton;
@@ -52,21 +52,21 @@ public final class QuickStartGuideBinding implements x0.c_2 {
   }
 
   @Override
-  @b.m0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b.m0_2
-  public static QuickStartGuideBinding inflate(@b.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static QuickStartGuideBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // With no parent, the root's layout_ attributes from the XML have no parent LayoutParams to go
     // into.
     return inflate(inflater, null, false);
   }
 
-  @b.m0_2
-  public static QuickStartGuideBinding inflate(@b.m0_2 LayoutInflater inflater,
-      @b.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static QuickStartGuideBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes inflate return the inflated root, not parent, and bind needs that root.
     // Attaching is done by hand below.
     View root = inflater.inflate(R.layout.fragment_quick_start_guide, parent, false);
@@ -77,44 +77,44 @@ public final class QuickStartGuideBinding implements x0.c_2 {
     return bind(root);
   }
 
-  @b.m0_2
-  public static QuickStartGuideBinding bind(@b.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static QuickStartGuideBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // id is set before each lookup, so after a break it still holds the ID of the first view that
     // came back null.
     missingId: {
       id = R.id.quick_start_guide_buttons_container;
-      RelativeLayout buttonsContainer = (RelativeLayout) x0.d_2.a(rootView, id);
+      RelativeLayout buttonsContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (buttonsContainer == null) {
         break missingId;
       }
 
       id = R.id.quick_start_guide_item_finish_button;
-      LinearLayout finishButton = (LinearLayout) x0.d_2.a(rootView, id);
+      LinearLayout finishButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (finishButton == null) {
         break missingId;
       }
 
       id = R.id.quick_start_guide_item_next_button;
-      LinearLayout nextButton = (LinearLayout) x0.d_2.a(rootView, id);
+      LinearLayout nextButton = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.quick_start_guide_item_skip_button;
-      ConfigurableButton skipButton = (ConfigurableButton) x0.d_2.a(rootView, id);
+      ConfigurableButton skipButton = (ConfigurableButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (skipButton == null) {
         break missingId;
       }
 
       id = R.id.quick_start_guide_item_tabs;
-      TabLayout tabLayout = (TabLayout) x0.d_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = R.id.quick_start_guide_item_view_pager;
-      ViewPager2 viewPager = (ViewPager2) x0.d_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,31 +14,31 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds the views of item_device_register_banner. The root must be a ConstraintLayout or bind
  * throws ClassCastException.
  */
-public final class RegisterBannerBinding implements x0.c_2 {
-  @b.m0_2
+public final class RegisterBannerBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final ConstraintLayout root;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final LinearLayout registerContainer;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableButton registerButton;
 
-  private RegisterBannerBinding(@b.m0_2 ConstraintLayout root,
-      @b.m0_2 LinearLayout registerContainer, @b.m0_2 ConfigurableButton registerButton) {
+  private RegisterBannerBinding(@androidx.annotation.NonNull ConstraintLayout root,
+      @androidx.annotation.NonNull LinearLayout registerContainer, @androidx.annotation.NonNull ConfigurableButton registerButton) {
     this.root = root;
     this.registerContainer = registerContainer;
     this.registerButton = registerButton;
   }
 
   @Override
-  @b.m0_2
+  @androidx.annotation.NonNull
   public ConstraintLayout getRoot() {
     return root;
   }
 
-  @b.m0_2
-  public static RegisterBannerBinding inflate(@b.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RegisterBannerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -46,9 +46,9 @@ public final class RegisterBannerBinding implements x0.c_2 {
    * Inflates detached so the parent still supplies layout params, then attaches with addView only
    * when attachToParent is true. A null parent is allowed only with false.
    */
-  @b.m0_2
-  public static RegisterBannerBinding inflate(@b.m0_2 LayoutInflater inflater,
-      @b.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RegisterBannerBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.item_device_register_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -56,21 +56,21 @@ public final class RegisterBannerBinding implements x0.c_2 {
     return bind(root);
   }
 
-  @b.m0_2
-  public static RegisterBannerBinding bind(@b.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static RegisterBannerBinding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the last looked-up view id so a missing one can be reported by name.
     int id;
     // A null lookup breaks out to the error path below, so bind never returns a partly filled
     // binding.
     missingId: {
       id = R.id.item_device_register_container;
-      LinearLayout registerContainer = (LinearLayout) x0.d_2.a(rootView, id);
+      LinearLayout registerContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (registerContainer == null) {
         break missingId;
       }
 
       id = R.id.register_banner_register_button;
-      ConfigurableButton registerButton = (ConfigurableButton) x0.d_2.a(rootView, id);
+      ConfigurableButton registerButton = (ConfigurableButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (registerButton == null) {
         break missingId;
       }

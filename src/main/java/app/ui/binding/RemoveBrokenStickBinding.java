@@ -14,22 +14,22 @@ import com.brarera.store.PMIAPPM06543.R;
 /**
  * Holds the three required views of remove_broken_stick_layout. The root must be a RelativeLayout.
  */
-public final class RemoveBrokenStickBinding implements x0.c_2 {
-  @b.m0_2
+public final class RemoveBrokenStickBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout root;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ImageView backButton;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final TabLayout itemTabs;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ViewPager2 viewPager;
 
-  private RemoveBrokenStickBinding(@b.m0_2 RelativeLayout root,
-      @b.m0_2 ImageView backButton, @b.m0_2 TabLayout itemTabs,
-      @b.m0_2 ViewPager2 viewPager) {
+  private RemoveBrokenStickBinding(@androidx.annotation.NonNull RelativeLayout root,
+      @androidx.annotation.NonNull ImageView backButton, @androidx.annotation.NonNull TabLayout itemTabs,
+      @androidx.annotation.NonNull ViewPager2 viewPager) {
     this.root = root;
     this.backButton = backButton;
     this.itemTabs = itemTabs;
@@ -37,19 +37,19 @@ public final class RemoveBrokenStickBinding implements x0.c_2 {
   }
 
   @Override
-  @b.m0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @b.m0_2
-  public static RemoveBrokenStickBinding inflate(@b.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static RemoveBrokenStickBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.m0_2
-  public static RemoveBrokenStickBinding inflate(@b.m0_2 LayoutInflater inflater,
-      @b.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static RemoveBrokenStickBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The root gets layout params from parent when one is given. Attaching is left to the flag
     // below, so a null parent is fine when attachToParent is false.
     View root = inflater.inflate(R.layout.remove_broken_stick_layout, parent, false);
@@ -59,25 +59,25 @@ public final class RemoveBrokenStickBinding implements x0.c_2 {
     return bind(root);
   }
 
-  @b.m0_2
-  public static RemoveBrokenStickBinding bind(@b.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static RemoveBrokenStickBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each required view in turn; the first one missing is reported by its id.
     int id;
     missingId: {
       id = R.id.back_button;
-      ImageView backButton = (ImageView) x0.d_2.a(rootView, id);
+      ImageView backButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.item_tabs;
-      TabLayout itemTabs = (TabLayout) x0.d_2.a(rootView, id);
+      TabLayout itemTabs = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (itemTabs == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager2 viewPager = (ViewPager2) x0.d_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -14,29 +14,29 @@ import com.brarera.store.PMIAPPM06543.R;
 /**
  * Binds item_responsive_draw. The icon, radio button, both texts and the divider are all required.
  */
-public final class ResponsiveDrawItemBinding implements x0.c_2 {
-  @b.m0_2
+public final class ResponsiveDrawItemBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final RelativeLayout rootView;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final AppCompatImageView icon;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final RadioButton radioButton;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView description;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView title;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final View divider;
 
-  private ResponsiveDrawItemBinding(@b.m0_2 RelativeLayout rootView,
-      @b.m0_2 AppCompatImageView icon, @b.m0_2 RadioButton radioButton,
-      @b.m0_2 ConfigurableTextView description, @b.m0_2 ConfigurableTextView title,
-      @b.m0_2 View divider) {
+  private ResponsiveDrawItemBinding(@androidx.annotation.NonNull RelativeLayout rootView,
+      @androidx.annotation.NonNull AppCompatImageView icon, @androidx.annotation.NonNull RadioButton radioButton,
+      @androidx.annotation.NonNull ConfigurableTextView description, @androidx.annotation.NonNull ConfigurableTextView title,
+      @androidx.annotation.NonNull View divider) {
     this.rootView = rootView;
     this.icon = icon;
     this.radioButton = radioButton;
@@ -46,19 +46,19 @@ public final class ResponsiveDrawItemBinding implements x0.c_2 {
   }
 
   @Override
-  @b.m0_2
+  @androidx.annotation.NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @b.m0_2
-  public static ResponsiveDrawItemBinding inflate(@b.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ResponsiveDrawItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @b.m0_2
-  public static ResponsiveDrawItemBinding inflate(@b.m0_2 LayoutInflater inflater,
-      @b.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ResponsiveDrawItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // false here means the returned view is the item root. This is what bind casts to
     // RelativeLayout.
     View root = inflater.inflate(R.layout.item_responsive_draw, parent, false);
@@ -68,14 +68,14 @@ public final class ResponsiveDrawItemBinding implements x0.c_2 {
     return bind(root);
   }
 
-  @b.m0_2
-  public static ResponsiveDrawItemBinding bind(@b.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ResponsiveDrawItemBinding bind(@androidx.annotation.NonNull View rootView) {
     int id;
     // Lookup order is icon, radio button, description, title, divider. Reordering changes which ID
     // is named when several are absent.
     missingId: {
       id = R.id.iv_item_responsive_draw_icon;
-      AppCompatImageView icon = (AppCompatImageView) x0.d_2.a(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -83,13 +83,13 @@ public final class ResponsiveDrawItemBinding implements x0.c_2 {
       id = R.id.rb_item_responsive_draw_button;
       // A null result ends the block. A view of the wrong class throws ClassCastException at this
       // cast instead.
-      RadioButton radioButton = (RadioButton) x0.d_2.a(rootView, id);
+      RadioButton radioButton = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.tv_item_responsive_draw_description;
-      ConfigurableTextView description = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView description = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -97,14 +97,14 @@ public final class ResponsiveDrawItemBinding implements x0.c_2 {
       id = R.id.tv_item_responsive_draw_title;
       // description and title share a type, so swapped IDs would still cast and bind the wrong
       // text.
-      ConfigurableTextView title = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView title = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.v_item_responsive_draw_divider;
       // Uncast, so the divider can be any View subclass.
-      View divider = x0.d_2.a(rootView, id);
+      View divider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

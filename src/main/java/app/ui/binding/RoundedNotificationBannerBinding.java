@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
@@ -21,7 +21,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds layout_rounded_notification_banner, whose root is a CardView. All five child fields are
  * non-null after bind.
  */
-public final class RoundedNotificationBannerBinding implements RootViewProvider {
+public final class RoundedNotificationBannerBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -82,13 +82,13 @@ public final class RoundedNotificationBannerBinding implements RootViewProvider 
     int id;
     missingId: {
       id = R.id.close_button;
-      AppCompatImageView closeButton = ViewFinder.findViewInTree(rootView, id);
+      AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.description;
-      ConfigurableTextView description = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
@@ -96,20 +96,20 @@ public final class RoundedNotificationBannerBinding implements RootViewProvider 
       // This id and the title id come from com.google.firebase.R, not the app's R. The lookup
       // matches only a view carrying that exact id value.
       id = com.google.firebase.R.id.icon;
-      AppCompatImageView icon = ViewFinder.findViewInTree(rootView, id);
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.notification_view;
-      LinearLayout notificationView = ViewFinder.findViewInTree(rootView, id);
+      LinearLayout notificationView = ViewBindings.findChildViewById(rootView, id);
       if (notificationView == null) {
         break missingId;
       }
 
       // A missing title is reported with the resource name resolved from this id.
       id = com.google.firebase.R.id.title;
-      ConfigurableTextView title = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

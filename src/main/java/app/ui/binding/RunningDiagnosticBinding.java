@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
@@ -18,29 +18,29 @@ import com.brarera.store.PMIAPPM06543.R;
 /**
  * Holds the views of fragment_running_diagnostic. The root must be a RelativeLayout.
  */
-public final class RunningDiagnosticBinding implements c_2 {
-  @m0_2
+public final class RunningDiagnosticBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout root;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView cancelButton;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView diagnosticDescription;
 
-  @m0_2
+  @NonNull
   public final ProgressBar progressBar;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView progressText;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView diagnosticTitle;
 
-  private RunningDiagnosticBinding(@m0_2 RelativeLayout root,
-      @m0_2 ConfigurableTextView cancelButton,
-      @m0_2 ConfigurableTextView diagnosticDescription, @m0_2 ProgressBar progressBar,
-      @m0_2 ConfigurableTextView progressText, @m0_2 ConfigurableTextView diagnosticTitle) {
+  private RunningDiagnosticBinding(@NonNull RelativeLayout root,
+      @NonNull ConfigurableTextView cancelButton,
+      @NonNull ConfigurableTextView diagnosticDescription, @NonNull ProgressBar progressBar,
+      @NonNull ConfigurableTextView progressText, @NonNull ConfigurableTextView diagnosticTitle) {
     this.root = root;
     this.cancelButton = cancelButton;
     this.diagnosticDescription = diagnosticDescription;
@@ -50,22 +50,22 @@ public final class RunningDiagnosticBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static RunningDiagnosticBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static RunningDiagnosticBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * Attaching is a separate addView call. parent must be non-null when attachToParent is true.
    */
-  @m0_2
-  public static RunningDiagnosticBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static RunningDiagnosticBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_running_diagnostic, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -77,40 +77,40 @@ public final class RunningDiagnosticBinding implements c_2 {
    * Checks cancel, description, progress bar, progress text and title, in that order. The first
    * one absent is named in the error.
    */
-  @m0_2
-  public static RunningDiagnosticBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static RunningDiagnosticBinding bind(@NonNull View rootView) {
     // Remembers the id being looked up so a missing view can be named in the error.
     int id;
     missingId: {
     id = R.id.running_diagnostic_cancel_button;
     // The cancel control is a ConfigurableTextView, not a Button. Switching its type in the layout
     // breaks this cast.
-    ConfigurableTextView cancelButton = (ConfigurableTextView) d_2.a(rootView, R.id.running_diagnostic_cancel_button);
+    ConfigurableTextView cancelButton = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.running_diagnostic_cancel_button);
     if (cancelButton == null) {
       break missingId;
     }
 
     id = R.id.running_diagnostic_description;
-    ConfigurableTextView diagnosticDescription = (ConfigurableTextView) d_2.a(rootView, R.id.running_diagnostic_description);
+    ConfigurableTextView diagnosticDescription = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.running_diagnostic_description);
     if (diagnosticDescription == null) {
       break missingId;
     }
 
     id = R.id.running_diagnostic_progress;
     // Any ProgressBar subclass passes this cast.
-    ProgressBar progressBar = (ProgressBar) d_2.a(rootView, R.id.running_diagnostic_progress);
+    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.running_diagnostic_progress);
     if (progressBar == null) {
       break missingId;
     }
 
     id = R.id.running_diagnostic_progress_text;
-    ConfigurableTextView progressText = (ConfigurableTextView) d_2.a(rootView, R.id.running_diagnostic_progress_text);
+    ConfigurableTextView progressText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.running_diagnostic_progress_text);
     if (progressText == null) {
       break missingId;
     }
 
     id = R.id.running_diagnostic_title;
-    ConfigurableTextView diagnosticTitle = (ConfigurableTextView) d_2.a(rootView, R.id.running_diagnostic_title);
+    ConfigurableTextView diagnosticTitle = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.running_diagnostic_title);
     if (diagnosticTitle == null) {
       break missingId;
     }

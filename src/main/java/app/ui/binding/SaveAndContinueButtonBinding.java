@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.ui.RootViewProvider;
+import androidx.viewbinding.ViewBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.store.PMIAPPM06543.R;
 
@@ -16,7 +16,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds the views of the save-and-continue button layout. The inflated root must be a
  * LinearLayout, or bind throws ClassCastException.
  */
-public final class SaveAndContinueButtonBinding implements RootViewProvider {
+public final class SaveAndContinueButtonBinding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.iqos.views.ConfigurableAppCompatImageView;
@@ -19,7 +19,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Binding for simple_listed_item_content_layout: the RelativeLayout root plus its divider and
  * title views.
  */
-public final class SimpleListedItemContentBinding implements RootViewProvider {
+public final class SimpleListedItemContentBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -67,13 +67,13 @@ public final class SimpleListedItemContentBinding implements RootViewProvider {
     // divider id.
     missingId: {
       id = R.id.simple_listed_item_divider;
-      ConfigurableAppCompatImageView divider = ViewFinder.findViewInTree(rootView, R.id.simple_listed_item_divider);
+      ConfigurableAppCompatImageView divider = ViewBindings.findChildViewById(rootView, R.id.simple_listed_item_divider);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.simple_listed_item_title;
-      ConfigurableTextView title = ViewFinder.findViewInTree(rootView, R.id.simple_listed_item_title);
+      ConfigurableTextView title = ViewBindings.findChildViewById(rootView, R.id.simple_listed_item_title);
       if (title == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -24,7 +24,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds typed references to every view in fragment_smart_gestures. Fields are set once in bind,
  * and a binding matches only the tree it was built from.
  */
-public final class SmartGesturesBinding implements RootViewProvider {
+public final class SmartGesturesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout root;
 
@@ -129,79 +129,79 @@ public final class SmartGesturesBinding implements RootViewProvider {
     // views are never looked up.
     missingId: {
       id = R.id.smart_gestures_back_button;
-      AppCompatImageView backButton = ViewFinder.findViewInTree(rootView, id);
+      AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.smart_gestures_button_layout;
-      FrameLayout buttonLayout = ViewFinder.findViewInTree(rootView, id);
+      FrameLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = R.id.smart_gestures_description;
-      ConfigurableTextView description = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.smart_gestures_double_tap_layout;
-      RelativeLayout doubleTapLayout = ViewFinder.findViewInTree(rootView, id);
+      RelativeLayout doubleTapLayout = ViewBindings.findChildViewById(rootView, id);
       if (doubleTapLayout == null) {
         break missingId;
       }
 
       id = R.id.smart_gestures_double_tap_switch_button;
-      SwitchCompat doubleTapSwitch = ViewFinder.findViewInTree(rootView, id);
+      SwitchCompat doubleTapSwitch = ViewBindings.findChildViewById(rootView, id);
       if (doubleTapSwitch == null) {
         break missingId;
       }
 
       id = R.id.smart_gestures_double_tap_text_view;
-      ConfigurableTextView doubleTapText = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableTextView doubleTapText = ViewBindings.findChildViewById(rootView, id);
       if (doubleTapText == null) {
         break missingId;
       }
 
       id = R.id.smart_gestures_lift_up_layout;
-      RelativeLayout liftUpLayout = ViewFinder.findViewInTree(rootView, id);
+      RelativeLayout liftUpLayout = ViewBindings.findChildViewById(rootView, id);
       if (liftUpLayout == null) {
         break missingId;
       }
 
       id = R.id.smart_gestures_lift_up_switch_button;
-      SwitchCompat liftUpSwitch = ViewFinder.findViewInTree(rootView, id);
+      SwitchCompat liftUpSwitch = ViewBindings.findChildViewById(rootView, id);
       if (liftUpSwitch == null) {
         break missingId;
       }
 
       id = R.id.smart_gestures_lift_up_text_view;
-      ConfigurableTextView liftUpText = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableTextView liftUpText = ViewBindings.findChildViewById(rootView, id);
       if (liftUpText == null) {
         break missingId;
       }
 
       id = R.id.smart_gestures_page_logo;
-      AppCompatImageView pageLogo = ViewFinder.findViewInTree(rootView, id);
+      AppCompatImageView pageLogo = ViewBindings.findChildViewById(rootView, id);
       if (pageLogo == null) {
         break missingId;
       }
 
       id = R.id.smart_gestures_save_button;
-      ConfigurableButton saveButton = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableButton saveButton = ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.smart_gestures_scroll;
-      NestedScrollView scroll = ViewFinder.findViewInTree(rootView, id);
+      NestedScrollView scroll = ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = R.id.smart_gestures_title;
-      ConfigurableTextView title = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

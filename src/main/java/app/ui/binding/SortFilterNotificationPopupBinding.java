@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
@@ -17,9 +17,9 @@ import com.brarera.store.PMIAPPM06543.R;
 /**
  * A view binding class.
  *
- * @see RootViewProvider
+ * @see ViewBinding
  */
-public final class SortFilterNotificationPopupBinding implements RootViewProvider
+public final class SortFilterNotificationPopupBinding implements ViewBinding
 {
     /**
      * Set only from the view passed to bind, cast to FrameLayout. getRoot hands back this same
@@ -161,7 +161,7 @@ public final class SortFilterNotificationPopupBinding implements RootViewProvide
         // Lookups follow the field order, which is sorted by ID name rather than by on-screen row.
         // The dividers for unread and view all are therefore checked last, and only the first
         // missing ID is reported.
-        final View latestDivider = ViewFinder.findViewInTree(view, R.id.latest_divider);
+        final View latestDivider = ViewBindings.findChildViewById(view, R.id.latest_divider);
         if (latestDivider == null)
         {
             // The resource name in the message, of the form package:id/latest_divider, identifies
@@ -169,61 +169,61 @@ public final class SortFilterNotificationPopupBinding implements RootViewProvide
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.latest_divider)));
         }
 
-        final View oldestDivider = ViewFinder.findViewInTree(view, R.id.oldest_divider);
+        final View oldestDivider = ViewBindings.findChildViewById(view, R.id.oldest_divider);
         if (oldestDivider == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.oldest_divider)));
         }
 
-        final View readDivider = ViewFinder.findViewInTree(view, R.id.read_divider);
+        final View readDivider = ViewBindings.findChildViewById(view, R.id.read_divider);
         if (readDivider == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.read_divider)));
         }
 
-        final ConfigurableTextView clearAllText = ViewFinder.findViewInTree(view, R.id.sort_filter_notification_popup_clear_all);
+        final ConfigurableTextView clearAllText = ViewBindings.findChildViewById(view, R.id.sort_filter_notification_popup_clear_all);
         if (clearAllText == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.sort_filter_notification_popup_clear_all)));
         }
 
-        final CheckBox latestCheckBox = ViewFinder.findViewInTree(view, R.id.sort_filter_notification_popup_latest_check_box);
+        final CheckBox latestCheckBox = ViewBindings.findChildViewById(view, R.id.sort_filter_notification_popup_latest_check_box);
         if (latestCheckBox == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.sort_filter_notification_popup_latest_check_box)));
         }
 
-        final ConfigurableTextView latestTitle = ViewFinder.findViewInTree(view, R.id.sort_filter_notification_popup_latest_title);
+        final ConfigurableTextView latestTitle = ViewBindings.findChildViewById(view, R.id.sort_filter_notification_popup_latest_title);
         if (latestTitle == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.sort_filter_notification_popup_latest_title)));
         }
 
-        final CheckBox oldestCheckBox = ViewFinder.findViewInTree(view, R.id.sort_filter_notification_popup_oldest_check_box);
+        final CheckBox oldestCheckBox = ViewBindings.findChildViewById(view, R.id.sort_filter_notification_popup_oldest_check_box);
         if (oldestCheckBox == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.sort_filter_notification_popup_oldest_check_box)));
         }
 
-        final ConfigurableTextView oldestTitle = ViewFinder.findViewInTree(view, R.id.sort_filter_notification_popup_oldest_title);
+        final ConfigurableTextView oldestTitle = ViewBindings.findChildViewById(view, R.id.sort_filter_notification_popup_oldest_title);
         if (oldestTitle == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.sort_filter_notification_popup_oldest_title)));
         }
 
-        final CheckBox readOnlyCheckBox = ViewFinder.findViewInTree(view, R.id.sort_filter_notification_popup_read_only_check_box);
+        final CheckBox readOnlyCheckBox = ViewBindings.findChildViewById(view, R.id.sort_filter_notification_popup_read_only_check_box);
         if (readOnlyCheckBox == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.sort_filter_notification_popup_read_only_check_box)));
         }
 
-        final ConfigurableTextView readOnlyTitle = ViewFinder.findViewInTree(view, R.id.sort_filter_notification_popup_read_only_title);
+        final ConfigurableTextView readOnlyTitle = ViewBindings.findChildViewById(view, R.id.sort_filter_notification_popup_read_only_title);
         if (readOnlyTitle == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.sort_filter_notification_popup_read_only_title)));
         }
 
-        final ConfigurableButton saveButton = ViewFinder.findViewInTree(view, R.id.sort_filter_notification_popup_save_button);
+        final ConfigurableButton saveButton = ViewBindings.findChildViewById(view, R.id.sort_filter_notification_popup_save_button);
         if (saveButton == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.sort_filter_notification_popup_save_button)));
@@ -232,49 +232,49 @@ public final class SortFilterNotificationPopupBinding implements RootViewProvide
         // titleText and sortTitle are the same type and their IDs differ only by the _sort suffix.
         // Swapping the two IDs would still compile and bind, but each field would hold the other
         // text view.
-        final ConfigurableTextView titleText = ViewFinder.findViewInTree(view, R.id.sort_filter_notification_popup_title);
+        final ConfigurableTextView titleText = ViewBindings.findChildViewById(view, R.id.sort_filter_notification_popup_title);
         if (titleText == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.sort_filter_notification_popup_title)));
         }
 
-        final ConfigurableTextView sortTitle = ViewFinder.findViewInTree(view, R.id.sort_filter_notification_popup_title_sort);
+        final ConfigurableTextView sortTitle = ViewBindings.findChildViewById(view, R.id.sort_filter_notification_popup_title_sort);
         if (sortTitle == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.sort_filter_notification_popup_title_sort)));
         }
 
-        final CheckBox unreadOnlyCheckBox = ViewFinder.findViewInTree(view, R.id.sort_filter_notification_popup_unread_only_check_box);
+        final CheckBox unreadOnlyCheckBox = ViewBindings.findChildViewById(view, R.id.sort_filter_notification_popup_unread_only_check_box);
         if (unreadOnlyCheckBox == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.sort_filter_notification_popup_unread_only_check_box)));
         }
 
-        final ConfigurableTextView unreadOnlyTitle = ViewFinder.findViewInTree(view, R.id.sort_filter_notification_popup_unread_only_title);
+        final ConfigurableTextView unreadOnlyTitle = ViewBindings.findChildViewById(view, R.id.sort_filter_notification_popup_unread_only_title);
         if (unreadOnlyTitle == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.sort_filter_notification_popup_unread_only_title)));
         }
 
-        final CheckBox viewAllCheckBox = ViewFinder.findViewInTree(view, R.id.sort_filter_notification_popup_view_all_check_box);
+        final CheckBox viewAllCheckBox = ViewBindings.findChildViewById(view, R.id.sort_filter_notification_popup_view_all_check_box);
         if (viewAllCheckBox == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.sort_filter_notification_popup_view_all_check_box)));
         }
 
-        final ConfigurableTextView viewAllTitle = ViewFinder.findViewInTree(view, R.id.sort_filter_notification_popup_view_all_title);
+        final ConfigurableTextView viewAllTitle = ViewBindings.findChildViewById(view, R.id.sort_filter_notification_popup_view_all_title);
         if (viewAllTitle == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.sort_filter_notification_popup_view_all_title)));
         }
 
-        final View unreadDivider = ViewFinder.findViewInTree(view, R.id.unread_divider);
+        final View unreadDivider = ViewBindings.findChildViewById(view, R.id.unread_divider);
         if (unreadDivider == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.unread_divider)));
         }
 
-        final View viewAllDivider = ViewFinder.findViewInTree(view, R.id.view_all_divider);
+        final View viewAllDivider = ViewBindings.findChildViewById(view, R.id.view_all_divider);
         if (viewAllDivider == null)
         {
             throw new NullPointerException(String.format("Missing required view with ID: %s", view.getResources().getResourceName(R.id.view_all_divider)));

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.iqos.views.ConfigurableAppCompatImageView;
@@ -19,7 +19,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Binding for item_spinner_selectable_colapsed. It holds an icon and a title under a
  * RelativeLayout root.
  */
-public final class SpinnerSelectableBinding implements RootViewProvider {
+public final class SpinnerSelectableBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -66,13 +66,13 @@ public final class SpinnerSelectableBinding implements RootViewProvider {
     int id;
     missingId: {
       id = R.id.spinner_selectable_icon;
-      ConfigurableAppCompatImageView icon = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableAppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.spinner_selectable_title;
-      ConfigurableTextView title = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -11,35 +11,35 @@ import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
 
-import app.annotations.MaybeNull;
-import app.annotations.NeverNull;
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of fragment_start_diagnostics. It is built only by bind, after each lookup
  * returned a view.
  */
-public final class StartDiagnosticsBinding implements RootViewProvider {
-  @NeverNull
+public final class StartDiagnosticsBinding implements ViewBinding {
+  @NonNull
   private final NestedScrollView root;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableTextView advancedDiagnosticsDescription;
 
-  @NeverNull
+  @NonNull
   public final ImageView backButton;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableButton cancelButton;
 
-  @NeverNull
+  @NonNull
   public final ConfigurableButton startButton;
 
-  private StartDiagnosticsBinding(@NeverNull NestedScrollView root,
-      @NeverNull ConfigurableTextView advancedDiagnosticsDescription,
-      @NeverNull ImageView backButton, @NeverNull ConfigurableButton cancelButton,
-      @NeverNull ConfigurableButton startButton) {
+  private StartDiagnosticsBinding(@NonNull NestedScrollView root,
+      @NonNull ConfigurableTextView advancedDiagnosticsDescription,
+      @NonNull ImageView backButton, @NonNull ConfigurableButton cancelButton,
+      @NonNull ConfigurableButton startButton) {
     this.root = root;
     this.advancedDiagnosticsDescription = advancedDiagnosticsDescription;
     this.backButton = backButton;
@@ -48,13 +48,13 @@ public final class StartDiagnosticsBinding implements RootViewProvider {
   }
 
   @Override
-  @NeverNull
+  @NonNull
   public NestedScrollView getRoot() {
     return root;
   }
 
-  @NeverNull
-  public static StartDiagnosticsBinding inflate(@NeverNull LayoutInflater inflater) {
+  @NonNull
+  public static StartDiagnosticsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -62,9 +62,9 @@ public final class StartDiagnosticsBinding implements RootViewProvider {
    * With attachToParent true, parent must not be null. The inflater never attaches the view
    * itself, so it returns the layout root that bind needs.
    */
-  @NeverNull
-  public static StartDiagnosticsBinding inflate(@NeverNull LayoutInflater inflater,
-      @MaybeNull ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static StartDiagnosticsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.fragment_start_diagnostics, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -76,30 +76,30 @@ public final class StartDiagnosticsBinding implements RootViewProvider {
    * Checks the views in field order and reports the first missing id. rootView must be a
    * NestedScrollView for the cast below.
    */
-  @NeverNull
-  public static StartDiagnosticsBinding bind(@NeverNull View rootView) {
+  @NonNull
+  public static StartDiagnosticsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.advancedDiagnosticsDescription;
-      ConfigurableTextView advancedDiagnosticsDescription = ViewFinder.findViewInTree(rootView, R.id.advancedDiagnosticsDescription);
+      ConfigurableTextView advancedDiagnosticsDescription = ViewBindings.findChildViewById(rootView, R.id.advancedDiagnosticsDescription);
       if (advancedDiagnosticsDescription == null) {
         break missingId;
       }
 
       id = R.id.btn_diagnostics_back;
-      ImageView backButton = ViewFinder.findViewInTree(rootView, R.id.btn_diagnostics_back);
+      ImageView backButton = ViewBindings.findChildViewById(rootView, R.id.btn_diagnostics_back);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.btn_diagnostics_cancel;
-      ConfigurableButton cancelButton = ViewFinder.findViewInTree(rootView, R.id.btn_diagnostics_cancel);
+      ConfigurableButton cancelButton = ViewBindings.findChildViewById(rootView, R.id.btn_diagnostics_cancel);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.btn_diagnostics_start;
-      ConfigurableButton startButton = ViewFinder.findViewInTree(rootView, R.id.btn_diagnostics_start);
+      ConfigurableButton startButton = ViewBindings.findChildViewById(rootView, R.id.btn_diagnostics_start);
       if (startButton == null) {
         break missingId;
       }

@@ -5,35 +5,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_store_filter_item with two texts and a flag view under a RelativeLayout root.
  */
-public final class StoreFilterItemBinding implements c_2 {
-  @m0_2
+public final class StoreFilterItemBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView countText;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView nameText;
 
   /**
    * Typed as plain View, so the layout may use any view type for the flag.
    */
-  @m0_2
+  @NonNull
   public final View flagIcon;
 
-  private StoreFilterItemBinding(@m0_2 RelativeLayout rootView,
-      @m0_2 ConfigurableTextView countText, @m0_2 ConfigurableTextView nameText,
-      @m0_2 View flagIcon) {
+  private StoreFilterItemBinding(@NonNull RelativeLayout rootView,
+      @NonNull ConfigurableTextView countText, @NonNull ConfigurableTextView nameText,
+      @NonNull View flagIcon) {
     this.rootView = rootView;
     this.countText = countText;
     this.nameText = nameText;
@@ -41,19 +41,19 @@ public final class StoreFilterItemBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static StoreFilterItemBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static StoreFilterItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static StoreFilterItemBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static StoreFilterItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.layout_store_filter_item, parent, false);
     // A null parent with attachToParent true throws NullPointerException here.
     if (attachToParent) {
@@ -62,19 +62,19 @@ public final class StoreFilterItemBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static StoreFilterItemBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static StoreFilterItemBinding bind(@NonNull View rootView) {
     // Looks up each required view in turn; on the first one missing, breaks out with its id.
     int id;
     missingId: {
       id = R.id.filter_item_count_text;
-      ConfigurableTextView countText = (ConfigurableTextView) d_2.a(rootView, R.id.filter_item_count_text);
+      ConfigurableTextView countText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.filter_item_count_text);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.filters_item_filter_name_text;
-      ConfigurableTextView nameText = (ConfigurableTextView) d_2.a(rootView, R.id.filters_item_filter_name_text);
+      ConfigurableTextView nameText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.filters_item_filter_name_text);
       if (nameText == null) {
         break missingId;
       }
@@ -82,7 +82,7 @@ public final class StoreFilterItemBinding implements c_2 {
       id = R.id.filters_item_flag_icon;
       // Unlike the other lookups this result is not cast, so it cannot throw ClassCastException.
       // Only a missing view fails.
-      View flagIcon = d_2.a(rootView, R.id.filters_item_flag_icon);
+      View flagIcon = ViewBindings.findChildViewById(rootView, R.id.filters_item_flag_icon);
       if (flagIcon == null) {
         break missingId;
       }

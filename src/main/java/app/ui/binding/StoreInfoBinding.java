@@ -7,11 +7,11 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
@@ -19,7 +19,7 @@ import com.brarera.store.PMIAPPM06543.R;
 /**
  * Holds item_store_info's icon and text views. Both are non-null once bind returns.
  */
-public final class StoreInfoBinding implements RootViewProvider {
+public final class StoreInfoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,13 +66,13 @@ public final class StoreInfoBinding implements RootViewProvider {
     // The icon is looked up before the text, so a layout missing both reports the icon's id.
     missingId: {
       id = R.id.store_info_icon;
-      AppCompatImageView storeInfoIcon = ViewFinder.findViewInTree(rootView, id);
+      AppCompatImageView storeInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (storeInfoIcon == null) {
         break missingId;
       }
 
       id = R.id.store_info_text;
-      ConfigurableTextView storeInfoText = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableTextView storeInfoText = ViewBindings.findChildViewById(rootView, id);
       if (storeInfoText == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 import com.obdefen.support.configurable.views.ConfigurableAutoCompleteTextView;
 import com.obdefen.support.configurable.views.ConfigurableImageView;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
-import com.google.android.m4b.maps.MapView;
+import com.google.android.gms.maps.MapView;
 import com.brarera.store.PMIAPPM06543.R;
 
 /**

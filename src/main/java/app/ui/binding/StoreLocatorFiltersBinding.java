@@ -9,11 +9,11 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewpager.widget.ViewPager;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.google.android.material.tabs.TabLayout;
@@ -23,7 +23,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Binding for the store locator filters screen. It holds a tab layout and pager, plus close,
  * cancel and confirm buttons with their buttons container, and every view is required.
  */
-public final class StoreLocatorFiltersBinding implements RootViewProvider {
+public final class StoreLocatorFiltersBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout root;
 
@@ -68,36 +68,36 @@ public final class StoreLocatorFiltersBinding implements RootViewProvider {
   public static StoreLocatorFiltersBinding bind(@NonNull View rootView) {
     // The six views are looked up in field order, and the first one missing throws with its
     // resource name. Views after it are not checked in that call.
-    LinearLayout buttonsContainer = (LinearLayout) ViewFinder.findViewInTree(rootView, R.id.store_locator_2_filters_buttons_container);
+    LinearLayout buttonsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.store_locator_2_filters_buttons_container);
     if (buttonsContainer == null) {
       String missingId = rootView.getResources().getResourceName(R.id.store_locator_2_filters_buttons_container);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    ConfigurableButton cancelButton = (ConfigurableButton) ViewFinder.findViewInTree(rootView, R.id.store_locator_2_filters_cancel_button);
+    ConfigurableButton cancelButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, R.id.store_locator_2_filters_cancel_button);
     if (cancelButton == null) {
       String missingId = rootView.getResources().getResourceName(R.id.store_locator_2_filters_cancel_button);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // The close control is typed AppCompatImageView, not a button class. The layout's view must be
     // that type or a subclass, or the cast throws.
-    AppCompatImageView closeButton = (AppCompatImageView) ViewFinder.findViewInTree(rootView, R.id.store_locator_2_filters_close_button);
+    AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.store_locator_2_filters_close_button);
     if (closeButton == null) {
       String missingId = rootView.getResources().getResourceName(R.id.store_locator_2_filters_close_button);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    ConfigurableButton confirmButton = (ConfigurableButton) ViewFinder.findViewInTree(rootView, R.id.store_locator_2_filters_confirm_button);
+    ConfigurableButton confirmButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, R.id.store_locator_2_filters_confirm_button);
     if (confirmButton == null) {
       String missingId = rootView.getResources().getResourceName(R.id.store_locator_2_filters_confirm_button);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // Only references are taken here; this class does not connect the pager and tab layout to each
     // other.
-    ViewPager pager = (ViewPager) ViewFinder.findViewInTree(rootView, R.id.store_locator_2_filters_pager);
+    ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, R.id.store_locator_2_filters_pager);
     if (pager == null) {
       String missingId = rootView.getResources().getResourceName(R.id.store_locator_2_filters_pager);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
-    TabLayout tabLayout = (TabLayout) ViewFinder.findViewInTree(rootView, R.id.store_locator_2_filters_tab_layout);
+    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.store_locator_2_filters_tab_layout);
     if (tabLayout == null) {
       String missingId = rootView.getResources().getResourceName(R.id.store_locator_2_filters_tab_layout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,80 +12,80 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableCustomSearchView;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.brarera.iqos.views.ConfigurableAppCompatImageView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the thirteen child views of fragment_store_locator2 and to its
  * CoordinatorLayout root. Every field is assigned once in the constructor and never reassigned.
  */
-public final class StoreLocatorFragmentBinding implements c_2 {
-  @m0_2
+public final class StoreLocatorFragmentBinding implements ViewBinding {
+  @NonNull
   private final CoordinatorLayout root;
 
-  @m0_2
+  @NonNull
   public final ConfigurableAppCompatImageView storeLocatorBackButton;
 
-  @m0_2
+  @NonNull
   public final FrameLayout storeLocatorBottomSheet;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView storeLocatorFilterButton;
 
-  @m0_2
+  @NonNull
   public final FloatingActionButton storeLocatorLocateButton;
 
-  @m0_2
+  @NonNull
   public final View storeLocatorMainFiltersPullDown;
 
-  @m0_2
+  @NonNull
   public final RelativeLayout storeLocatorMainRecyclerViewContainer;
 
-  @m0_2
+  @NonNull
   public final RecyclerView storeLocatorRecyclerView;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView storeLocatorSearchButton;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView storeLocatorSearchThisLocation;
 
-  @m0_2
+  @NonNull
   public final ConfigurableCustomSearchView storeLocatorSearchView;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView storeLocatorStoreInfoPicture;
 
-  @m0_2
+  @NonNull
   public final ViewPager2 storeLocatorStoresPager;
 
-  @m0_2
+  @NonNull
   public final LinearLayout storeLocatorTopContainer;
 
   /**
    * Private, so instances come only from bind, which returns only after every lookup has found a
    * non-null view.
    */
-  private StoreLocatorFragmentBinding(@m0_2 CoordinatorLayout root,
-      @m0_2 ConfigurableAppCompatImageView storeLocatorBackButton,
-      @m0_2 FrameLayout storeLocatorBottomSheet,
-      @m0_2 AppCompatImageView storeLocatorFilterButton,
-      @m0_2 FloatingActionButton storeLocatorLocateButton,
-      @m0_2 View storeLocatorMainFiltersPullDown,
-      @m0_2 RelativeLayout storeLocatorMainRecyclerViewContainer,
-      @m0_2 RecyclerView storeLocatorRecyclerView,
-      @m0_2 AppCompatImageView storeLocatorSearchButton,
-      @m0_2 ConfigurableTextView storeLocatorSearchThisLocation,
-      @m0_2 ConfigurableCustomSearchView storeLocatorSearchView,
-      @m0_2 AppCompatImageView storeLocatorStoreInfoPicture,
-      @m0_2 ViewPager2 storeLocatorStoresPager, @m0_2 LinearLayout storeLocatorTopContainer) {
+  private StoreLocatorFragmentBinding(@NonNull CoordinatorLayout root,
+      @NonNull ConfigurableAppCompatImageView storeLocatorBackButton,
+      @NonNull FrameLayout storeLocatorBottomSheet,
+      @NonNull AppCompatImageView storeLocatorFilterButton,
+      @NonNull FloatingActionButton storeLocatorLocateButton,
+      @NonNull View storeLocatorMainFiltersPullDown,
+      @NonNull RelativeLayout storeLocatorMainRecyclerViewContainer,
+      @NonNull RecyclerView storeLocatorRecyclerView,
+      @NonNull AppCompatImageView storeLocatorSearchButton,
+      @NonNull ConfigurableTextView storeLocatorSearchThisLocation,
+      @NonNull ConfigurableCustomSearchView storeLocatorSearchView,
+      @NonNull AppCompatImageView storeLocatorStoreInfoPicture,
+      @NonNull ViewPager2 storeLocatorStoresPager, @NonNull LinearLayout storeLocatorTopContainer) {
     this.root = root;
     this.storeLocatorBackButton = storeLocatorBackButton;
     this.storeLocatorBottomSheet = storeLocatorBottomSheet;
@@ -103,21 +103,21 @@ public final class StoreLocatorFragmentBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public CoordinatorLayout getRoot() {
     return root;
   }
 
-  @m0_2
-  public static StoreLocatorFragmentBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static StoreLocatorFragmentBinding inflate(@NonNull LayoutInflater inflater) {
     // With a null parent the root's layout_* attributes have no parent to produce LayoutParams
     // from. The caller must supply params when it adds the view.
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static StoreLocatorFragmentBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static StoreLocatorFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so LayoutParams are generated. Passing true here would make
     // inflate return the parent instead of the inflated root, and bind needs the root.
     View root = inflater.inflate(R.layout.fragment_store_locator2, parent, false);
@@ -129,8 +129,8 @@ public final class StoreLocatorFragmentBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static StoreLocatorFragmentBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static StoreLocatorFragmentBinding bind(@NonNull View rootView) {
     // Every child is required; the first one missing is reported by its resource name.
     int id;
     // The labeled block sends every failed lookup to the single error path below. id is assigned
@@ -139,79 +139,79 @@ public final class StoreLocatorFragmentBinding implements c_2 {
       id = R.id.store_locator_back_button;
       // A view under this id of another class fails the cast with ClassCastException, not with the
       // missing-view error.
-      ConfigurableAppCompatImageView storeLocatorBackButton = (ConfigurableAppCompatImageView) d_2.a(rootView, id);
+      ConfigurableAppCompatImageView storeLocatorBackButton = (ConfigurableAppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (storeLocatorBackButton == null) {
         break missingId;
       }
 
       id = R.id.store_locator_bottom_sheet;
-      FrameLayout storeLocatorBottomSheet = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout storeLocatorBottomSheet = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (storeLocatorBottomSheet == null) {
         break missingId;
       }
 
       id = R.id.store_locator_filter_button;
-      AppCompatImageView storeLocatorFilterButton = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView storeLocatorFilterButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (storeLocatorFilterButton == null) {
         break missingId;
       }
 
       id = R.id.store_locator_locate_button;
-      FloatingActionButton storeLocatorLocateButton = (FloatingActionButton) d_2.a(rootView, id);
+      FloatingActionButton storeLocatorLocateButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (storeLocatorLocateButton == null) {
         break missingId;
       }
 
       id = R.id.store_locator_main_filters_pull_down;
-      View storeLocatorMainFiltersPullDown = d_2.a(rootView, id);
+      View storeLocatorMainFiltersPullDown = ViewBindings.findChildViewById(rootView, id);
       if (storeLocatorMainFiltersPullDown == null) {
         break missingId;
       }
 
       id = R.id.store_locator_main_recycler_view_container;
-      RelativeLayout storeLocatorMainRecyclerViewContainer = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout storeLocatorMainRecyclerViewContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (storeLocatorMainRecyclerViewContainer == null) {
         break missingId;
       }
 
       id = R.id.store_locator_recycler_view;
-      RecyclerView storeLocatorRecyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView storeLocatorRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (storeLocatorRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.store_locator_search_button;
-      AppCompatImageView storeLocatorSearchButton = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView storeLocatorSearchButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (storeLocatorSearchButton == null) {
         break missingId;
       }
 
       id = R.id.store_locator_search_this_location;
-      ConfigurableTextView storeLocatorSearchThisLocation = (ConfigurableTextView) d_2.a(rootView, id);
+      ConfigurableTextView storeLocatorSearchThisLocation = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
       if (storeLocatorSearchThisLocation == null) {
         break missingId;
       }
 
       id = R.id.store_locator_search_view;
-      ConfigurableCustomSearchView storeLocatorSearchView = (ConfigurableCustomSearchView) d_2.a(rootView, id);
+      ConfigurableCustomSearchView storeLocatorSearchView = (ConfigurableCustomSearchView) ViewBindings.findChildViewById(rootView, id);
       if (storeLocatorSearchView == null) {
         break missingId;
       }
 
       id = R.id.store_locator_store_info_picture;
-      AppCompatImageView storeLocatorStoreInfoPicture = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView storeLocatorStoreInfoPicture = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (storeLocatorStoreInfoPicture == null) {
         break missingId;
       }
 
       id = R.id.store_locator_stores_pager;
-      ViewPager2 storeLocatorStoresPager = (ViewPager2) d_2.a(rootView, id);
+      ViewPager2 storeLocatorStoresPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (storeLocatorStoresPager == null) {
         break missingId;
       }
 
       id = R.id.store_locator_top_container;
-      LinearLayout storeLocatorTopContainer = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout storeLocatorTopContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (storeLocatorTopContainer == null) {
         break missingId;
       }

@@ -8,42 +8,42 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for item_store_pager_info with a CardView root. All six children are required.
  */
-public final class StorePagerInfoBinding implements c_2 {
-  @m0_2
+public final class StorePagerInfoBinding implements ViewBinding {
+  @NonNull
   private final CardView rootView;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView addressText;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView distanceText;
 
-  @m0_2
+  @NonNull
   public final LinearLayout directionButtonContainer;
 
-  @m0_2
+  @NonNull
   public final AppCompatImageView iconImage;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView nameText;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView statusText;
 
-  private StorePagerInfoBinding(@m0_2 CardView rootView,
-      @m0_2 ConfigurableTextView addressText, @m0_2 ConfigurableTextView distanceText,
-      @m0_2 LinearLayout directionButtonContainer, @m0_2 AppCompatImageView iconImage,
-      @m0_2 ConfigurableTextView nameText, @m0_2 ConfigurableTextView statusText) {
+  private StorePagerInfoBinding(@NonNull CardView rootView,
+      @NonNull ConfigurableTextView addressText, @NonNull ConfigurableTextView distanceText,
+      @NonNull LinearLayout directionButtonContainer, @NonNull AppCompatImageView iconImage,
+      @NonNull ConfigurableTextView nameText, @NonNull ConfigurableTextView statusText) {
     this.rootView = rootView;
     this.addressText = addressText;
     this.distanceText = distanceText;
@@ -54,19 +54,19 @@ public final class StorePagerInfoBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public CardView getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static StorePagerInfoBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static StorePagerInfoBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static StorePagerInfoBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static StorePagerInfoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only to build layout params. Attaching is done separately below so the
     // view is never added twice.
     View root = inflater.inflate(R.layout.item_store_pager_info, parent, false);
@@ -78,21 +78,21 @@ public final class StorePagerInfoBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static StorePagerInfoBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static StorePagerInfoBinding bind(@NonNull View rootView) {
     // Looks up each required view in turn; on the first one missing, breaks out with its id.
     int id;
     missingId: {
       // Lookups run in field order. The first id that comes back null is the one named in the
       // exception, even if later ones are missing too.
       id = R.id.item_store_address;
-      ConfigurableTextView addressText = (ConfigurableTextView) d_2.a(rootView, R.id.item_store_address);
+      ConfigurableTextView addressText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.item_store_address);
       if (addressText == null) {
         break missingId;
       }
 
       id = R.id.item_store_distance;
-      ConfigurableTextView distanceText = (ConfigurableTextView) d_2.a(rootView, R.id.item_store_distance);
+      ConfigurableTextView distanceText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.item_store_distance);
       if (distanceText == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class StorePagerInfoBinding implements c_2 {
       id = R.id.item_store_get_direction_small_button_container;
       // The container is cast to LinearLayout. Changing its type in the layout makes this throw
       // ClassCastException rather than the missing-view error.
-      LinearLayout directionButtonContainer = (LinearLayout) d_2.a(rootView, R.id.item_store_get_direction_small_button_container);
+      LinearLayout directionButtonContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.item_store_get_direction_small_button_container);
       if (directionButtonContainer == null) {
         break missingId;
       }
 
       id = R.id.item_store_icon;
-      AppCompatImageView iconImage = (AppCompatImageView) d_2.a(rootView, R.id.item_store_icon);
+      AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.item_store_icon);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.item_store_name;
-      ConfigurableTextView nameText = (ConfigurableTextView) d_2.a(rootView, R.id.item_store_name);
+      ConfigurableTextView nameText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.item_store_name);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.item_store_status;
-      ConfigurableTextView statusText = (ConfigurableTextView) d_2.a(rootView, R.id.item_store_status);
+      ConfigurableTextView statusText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.item_store_status);
       if (statusText == null) {
         break missingId;
       }

@@ -11,17 +11,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.iqos.views.ConfigurableAppCompatImageView;
 import com.brarera.store.PMIAPPM06543.R;
-import annotation.NonNull;
-import annotation.Nullable;
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of nbw2_support_container_layout. The layout has three rows
  * (contact us, FAQ, stores), each with a row container, divider, icon and title, plus a section
  * title. All thirteen children are required.
  */
-public final class SupportContainerBinding implements RootViewProvider {
+public final class SupportContainerBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -125,80 +125,80 @@ public final class SupportContainerBinding implements RootViewProvider {
             // Each row container is looked up before its parts, so a missing row is reported by
             // the row's own ID rather than its first child's.
             id = R.id.nbw2_global_support_contact_us;
-            RelativeLayout contactUsRow = ViewFinder.findViewInTree(rootView, R.id.nbw2_global_support_contact_us);
+            RelativeLayout contactUsRow = ViewBindings.findChildViewById(rootView, R.id.nbw2_global_support_contact_us);
             if (contactUsRow == null) {
                 break missingId;
             }
 
             id = R.id.nbw2_global_support_contact_us_divider;
-            ConfigurableAppCompatImageView contactUsDivider = ViewFinder.findViewInTree(rootView, R.id.nbw2_global_support_contact_us_divider);
+            ConfigurableAppCompatImageView contactUsDivider = ViewBindings.findChildViewById(rootView, R.id.nbw2_global_support_contact_us_divider);
             if (contactUsDivider == null) {
                 break missingId;
             }
 
             id = R.id.nbw2_global_support_contact_us_icon;
-            AppCompatImageView contactUsIcon = ViewFinder.findViewInTree(rootView, R.id.nbw2_global_support_contact_us_icon);
+            AppCompatImageView contactUsIcon = ViewBindings.findChildViewById(rootView, R.id.nbw2_global_support_contact_us_icon);
             if (contactUsIcon == null) {
                 break missingId;
             }
 
             id = R.id.nbw2_global_support_contact_us_title;
-            ConfigurableTextView contactUsTitle = ViewFinder.findViewInTree(rootView, R.id.nbw2_global_support_contact_us_title);
+            ConfigurableTextView contactUsTitle = ViewBindings.findChildViewById(rootView, R.id.nbw2_global_support_contact_us_title);
             if (contactUsTitle == null) {
                 break missingId;
             }
 
             id = R.id.nbw2_global_support_faq;
-            RelativeLayout faqRow = ViewFinder.findViewInTree(rootView, R.id.nbw2_global_support_faq);
+            RelativeLayout faqRow = ViewBindings.findChildViewById(rootView, R.id.nbw2_global_support_faq);
             if (faqRow == null) {
                 break missingId;
             }
 
             id = R.id.nbw2_global_support_faq_divider;
-            ConfigurableAppCompatImageView faqDivider = ViewFinder.findViewInTree(rootView, R.id.nbw2_global_support_faq_divider);
+            ConfigurableAppCompatImageView faqDivider = ViewBindings.findChildViewById(rootView, R.id.nbw2_global_support_faq_divider);
             if (faqDivider == null) {
                 break missingId;
             }
 
             id = R.id.nbw2_global_support_faq_icon;
-            AppCompatImageView faqIcon = ViewFinder.findViewInTree(rootView, R.id.nbw2_global_support_faq_icon);
+            AppCompatImageView faqIcon = ViewBindings.findChildViewById(rootView, R.id.nbw2_global_support_faq_icon);
             if (faqIcon == null) {
                 break missingId;
             }
 
             id = R.id.nbw2_global_support_faq_title;
-            ConfigurableTextView faqTitle = ViewFinder.findViewInTree(rootView, R.id.nbw2_global_support_faq_title);
+            ConfigurableTextView faqTitle = ViewBindings.findChildViewById(rootView, R.id.nbw2_global_support_faq_title);
             if (faqTitle == null) {
                 break missingId;
             }
 
             id = R.id.nbw2_global_support_stores;
-            RelativeLayout storesRow = ViewFinder.findViewInTree(rootView, R.id.nbw2_global_support_stores);
+            RelativeLayout storesRow = ViewBindings.findChildViewById(rootView, R.id.nbw2_global_support_stores);
             if (storesRow == null) {
                 break missingId;
             }
 
             id = R.id.nbw2_global_support_stores_divider;
-            ConfigurableAppCompatImageView storesDivider = ViewFinder.findViewInTree(rootView, R.id.nbw2_global_support_stores_divider);
+            ConfigurableAppCompatImageView storesDivider = ViewBindings.findChildViewById(rootView, R.id.nbw2_global_support_stores_divider);
             if (storesDivider == null) {
                 break missingId;
             }
 
             id = R.id.nbw2_global_support_stores_icon;
-            AppCompatImageView storesIcon = ViewFinder.findViewInTree(rootView, R.id.nbw2_global_support_stores_icon);
+            AppCompatImageView storesIcon = ViewBindings.findChildViewById(rootView, R.id.nbw2_global_support_stores_icon);
             if (storesIcon == null) {
                 break missingId;
             }
 
             id = R.id.nbw2_global_support_stores_title;
-            ConfigurableTextView storesTitle = ViewFinder.findViewInTree(rootView, R.id.nbw2_global_support_stores_title);
+            ConfigurableTextView storesTitle = ViewBindings.findChildViewById(rootView, R.id.nbw2_global_support_stores_title);
             if (storesTitle == null) {
                 break missingId;
             }
 
             // The section title is checked last. It is reported only if every row view was found.
             id = R.id.nbw2_global_support_title;
-            ConfigurableTextView title = ViewFinder.findViewInTree(rootView, R.id.nbw2_global_support_title);
+            ConfigurableTextView title = ViewBindings.findChildViewById(rootView, R.id.nbw2_global_support_title);
             if (title == null) {
                 break missingId;
             }

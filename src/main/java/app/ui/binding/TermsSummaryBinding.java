@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -19,7 +19,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Views of terms_summary_layout. The constructor is private, so a binding exists only after all
  * five views were found.
  */
-public final class TermsSummaryBinding implements RootViewProvider {
+public final class TermsSummaryBinding implements ViewBinding {
     @NonNull
     private final ScrollView root;
 
@@ -64,19 +64,19 @@ public final class TermsSummaryBinding implements RootViewProvider {
         // error message.
         int id;
         id = R.id.terms_summary_confirm_button;
-        ConfigurableButton confirmButton = ViewFinder.findViewInTree(rootView, R.id.terms_summary_confirm_button);
+        ConfigurableButton confirmButton = ViewBindings.findChildViewById(rootView, R.id.terms_summary_confirm_button);
         if (confirmButton != null) {
             id = R.id.terms_summary_decline_button;
-            ConfigurableButton declineButton = ViewFinder.findViewInTree(rootView, R.id.terms_summary_decline_button);
+            ConfigurableButton declineButton = ViewBindings.findChildViewById(rootView, R.id.terms_summary_decline_button);
             if (declineButton != null) {
                 id = R.id.terms_summary_description;
-                ConfigurableTextView descriptionText = ViewFinder.findViewInTree(rootView, R.id.terms_summary_description);
+                ConfigurableTextView descriptionText = ViewBindings.findChildViewById(rootView, R.id.terms_summary_description);
                 if (descriptionText != null) {
                     id = R.id.terms_summary_fragment_container;
-                    LinearLayout fragmentContainer = ViewFinder.findViewInTree(rootView, R.id.terms_summary_fragment_container);
+                    LinearLayout fragmentContainer = ViewBindings.findChildViewById(rootView, R.id.terms_summary_fragment_container);
                     if (fragmentContainer != null) {
                         id = R.id.terms_summary_title;
-                        ConfigurableTextView titleText = ViewFinder.findViewInTree(rootView, R.id.terms_summary_title);
+                        ConfigurableTextView titleText = ViewBindings.findChildViewById(rootView, R.id.terms_summary_title);
                         if (titleText != null) {
                             // The cast requires the layout root to be a ScrollView. getRoot
                             // returns this same view.

@@ -8,16 +8,16 @@ import android.widget.LinearLayout;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the two text views of tips_header_layout under a LinearLayout root. Instances come only
  * from bind, so both fields are non-null.
  */
-public final class TipsHeaderBinding implements RootViewProvider {
+public final class TipsHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,13 +64,13 @@ public final class TipsHeaderBinding implements RootViewProvider {
     // The first null lookup breaks out with id still naming it, and later lookups are skipped.
     missingId: {
       id = R.id.tips_description;
-      ConfigurableTextView tipsDescription = (ConfigurableTextView) ViewFinder.findViewInTree(rootView, R.id.tips_description);
+      ConfigurableTextView tipsDescription = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.tips_description);
       if (tipsDescription == null) {
         break missingId;
       }
 
       id = R.id.tips_title;
-      ConfigurableTextView tipsTitle = (ConfigurableTextView) ViewFinder.findViewInTree(rootView, R.id.tips_title);
+      ConfigurableTextView tipsTitle = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.tips_title);
       if (tipsTitle == null) {
         break missingId;
       }

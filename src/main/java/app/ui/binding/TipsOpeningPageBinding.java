@@ -8,11 +8,11 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.obdefen.support.configurable.views.ConfigurableVideoView;
@@ -23,7 +23,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds the views of fragment_tips_opening_page. bind only builds an instance when all ten lookups
  * succeed, so no field is ever null.
  */
-public final class TipsOpeningPageBinding implements RootViewProvider {
+public final class TipsOpeningPageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -116,61 +116,61 @@ public final class TipsOpeningPageBinding implements RootViewProvider {
       id = R.id.curtain_video_view;
       // The two video-related fields are typed as plain View, so any view class with this id
       // satisfies the lookup.
-      View curtainVideoView = ViewFinder.findViewInTree(rootView, id);
+      View curtainVideoView = ViewBindings.findChildViewById(rootView, id);
       if (curtainVideoView == null) {
         break missingId;
       }
 
       id = R.id.filter_video_view;
-      View filterVideoView = ViewFinder.findViewInTree(rootView, id);
+      View filterVideoView = ViewBindings.findChildViewById(rootView, id);
       if (filterVideoView == null) {
         break missingId;
       }
 
       id = R.id.tips_opening_back_button;
-      ConfigurableAppCompatImageView tipsOpeningBackButton = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableAppCompatImageView tipsOpeningBackButton = ViewBindings.findChildViewById(rootView, id);
       if (tipsOpeningBackButton == null) {
         break missingId;
       }
 
       id = R.id.tips_opening_description_text;
-      ConfigurableTextView tipsOpeningDescriptionText = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableTextView tipsOpeningDescriptionText = ViewBindings.findChildViewById(rootView, id);
       if (tipsOpeningDescriptionText == null) {
         break missingId;
       }
 
       id = R.id.tips_opening_explore_button;
-      RelativeLayout tipsOpeningExploreButton = ViewFinder.findViewInTree(rootView, id);
+      RelativeLayout tipsOpeningExploreButton = ViewBindings.findChildViewById(rootView, id);
       if (tipsOpeningExploreButton == null) {
         break missingId;
       }
 
       id = R.id.tips_opening_page_image;
-      AppCompatImageView tipsOpeningPageImage = ViewFinder.findViewInTree(rootView, id);
+      AppCompatImageView tipsOpeningPageImage = ViewBindings.findChildViewById(rootView, id);
       if (tipsOpeningPageImage == null) {
         break missingId;
       }
 
       id = R.id.tips_opening_title_text;
-      ConfigurableTextView tipsOpeningTitleText = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableTextView tipsOpeningTitleText = ViewBindings.findChildViewById(rootView, id);
       if (tipsOpeningTitleText == null) {
         break missingId;
       }
 
       id = R.id.tips_opening_video_view;
-      ConfigurableVideoView tipsOpeningVideoView = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableVideoView tipsOpeningVideoView = ViewBindings.findChildViewById(rootView, id);
       if (tipsOpeningVideoView == null) {
         break missingId;
       }
 
       id = R.id.tutorials_opening_explore_image_view;
-      ConfigurableAppCompatImageView tutorialsOpeningExploreImageView = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableAppCompatImageView tutorialsOpeningExploreImageView = ViewBindings.findChildViewById(rootView, id);
       if (tutorialsOpeningExploreImageView == null) {
         break missingId;
       }
 
       id = R.id.tutorials_opening_explore_text;
-      ConfigurableTextView tutorialsOpeningExploreText = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableTextView tutorialsOpeningExploreText = ViewBindings.findChildViewById(rootView, id);
       if (tutorialsOpeningExploreText == null) {
         break missingId;
       }

@@ -6,40 +6,40 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_try_using_device. The constructor is private, so instances come only
  * from bind, and every field is set once there.
  */
-public final class TryUsingDeviceBinding implements c_2 {
-  @m0_2
+public final class TryUsingDeviceBinding implements ViewBinding {
+  @NonNull
   private final ScrollView rootView;
 
-  @m0_2
+  @NonNull
   public final ImageView backButton;
 
-  @m0_2
+  @NonNull
   public final ConfigurableButton noButton;
 
-  @m0_2
+  @NonNull
   public final ConfigurableButton yesButton;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView descriptionText;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView titleText;
 
-  private TryUsingDeviceBinding(@m0_2 ScrollView rootView, @m0_2 ImageView backButton,
-      @m0_2 ConfigurableButton noButton, @m0_2 ConfigurableButton yesButton,
-      @m0_2 ConfigurableTextView descriptionText, @m0_2 ConfigurableTextView titleText) {
+  private TryUsingDeviceBinding(@NonNull ScrollView rootView, @NonNull ImageView backButton,
+      @NonNull ConfigurableButton noButton, @NonNull ConfigurableButton yesButton,
+      @NonNull ConfigurableTextView descriptionText, @NonNull ConfigurableTextView titleText) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.noButton = noButton;
@@ -49,19 +49,19 @@ public final class TryUsingDeviceBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ScrollView getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static TryUsingDeviceBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TryUsingDeviceBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static TryUsingDeviceBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TryUsingDeviceBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false here, so a non-null parent only supplies layout params and the
     // view is not added twice. Attaching is done below instead.
     View root = inflater.inflate(R.layout.fragment_try_using_device, parent, false);
@@ -73,39 +73,39 @@ public final class TryUsingDeviceBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static TryUsingDeviceBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static TryUsingDeviceBinding bind(@NonNull View rootView) {
     // Looks up each required view in turn; on the first one missing, breaks out with its id.
     int id;
     missingId: {
       // id is set before each lookup so the exception names the view that failed. When several are
       // missing, only the first in this order is reported.
       id = R.id.btn_try_using_device_back;
-      ImageView backButton = (ImageView) d_2.a(rootView, R.id.btn_try_using_device_back);
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, R.id.btn_try_using_device_back);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.btn_try_using_device_no;
-      ConfigurableButton noButton = (ConfigurableButton) d_2.a(rootView, R.id.btn_try_using_device_no);
+      ConfigurableButton noButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, R.id.btn_try_using_device_no);
       if (noButton == null) {
         break missingId;
       }
 
       id = R.id.btn_try_using_device_yes;
-      ConfigurableButton yesButton = (ConfigurableButton) d_2.a(rootView, R.id.btn_try_using_device_yes);
+      ConfigurableButton yesButton = (ConfigurableButton) ViewBindings.findChildViewById(rootView, R.id.btn_try_using_device_yes);
       if (yesButton == null) {
         break missingId;
       }
 
       id = R.id.tv_try_using_device_description;
-      ConfigurableTextView descriptionText = (ConfigurableTextView) d_2.a(rootView, R.id.tv_try_using_device_description);
+      ConfigurableTextView descriptionText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.tv_try_using_device_description);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.tv_try_using_device_title;
-      ConfigurableTextView titleText = (ConfigurableTextView) d_2.a(rootView, R.id.tv_try_using_device_title);
+      ConfigurableTextView titleText = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, R.id.tv_try_using_device_title);
       if (titleText == null) {
         break missingId;
       }

@@ -13,26 +13,26 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds the title, cancel and register controls of popup_unregister_holder_inserted. The root must
  * be a LinearLayout or bind throws ClassCastException.
  */
-public final class UnregisterPopupBinding implements x0.c_2 {
-  @b.m0_2
+public final class UnregisterPopupBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout root;
 
   /**
    * The cancel control is a ConfigurableTextView, not a button, so the layout must keep that type
    * for the cast in bind to succeed.
    */
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView cancelButton;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableButton registerButton;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView title;
 
-  private UnregisterPopupBinding(@b.m0_2 LinearLayout root,
-      @b.m0_2 ConfigurableTextView cancelButton,
-      @b.m0_2 ConfigurableButton registerButton, @b.m0_2 ConfigurableTextView title) {
+  private UnregisterPopupBinding(@androidx.annotation.NonNull LinearLayout root,
+      @androidx.annotation.NonNull ConfigurableTextView cancelButton,
+      @androidx.annotation.NonNull ConfigurableButton registerButton, @androidx.annotation.NonNull ConfigurableTextView title) {
     this.root = root;
     this.cancelButton = cancelButton;
     this.registerButton = registerButton;
@@ -40,13 +40,13 @@ public final class UnregisterPopupBinding implements x0.c_2 {
   }
 
   @Override
-  @b.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @b.m0_2
-  public static UnregisterPopupBinding inflate(@b.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static UnregisterPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -54,9 +54,9 @@ public final class UnregisterPopupBinding implements x0.c_2 {
    * Inflates detached, then attaches with addView on request. attachToParent true needs a non-null
    * parent.
    */
-  @b.m0_2
-  public static UnregisterPopupBinding inflate(@b.m0_2 LayoutInflater inflater,
-      @b.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static UnregisterPopupBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.popup_unregister_holder_inserted, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -64,27 +64,27 @@ public final class UnregisterPopupBinding implements x0.c_2 {
     return bind(root);
   }
 
-  @b.m0_2
-  public static UnregisterPopupBinding bind(@b.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static UnregisterPopupBinding bind(@androidx.annotation.NonNull View rootView) {
     // id holds the last looked-up view id so a missing one can be reported by name.
     int id;
     // Cancel, register and title are checked in that order, and the first null stops binding with
     // that id reported.
     missingId: {
       id = R.id.popup_unregister_holder_inserted_cancel_button;
-      ConfigurableTextView cancelButton = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView cancelButton = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.popup_unregister_holder_inserted_register_button;
-      ConfigurableButton registerButton = (ConfigurableButton) x0.d_2.a(rootView, id);
+      ConfigurableButton registerButton = (ConfigurableButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (registerButton == null) {
         break missingId;
       }
 
       id = R.id.popup_unregister_holder_inserted_title;
-      ConfigurableTextView title = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView title = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
 
 /**
  * Holds a typed reference to the single day_text view of item_nbw2_usage_calendar_day_number.
  */
-public final class UsageCalendarDayBinding implements RootViewProvider {
+public final class UsageCalendarDayBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -59,7 +59,7 @@ public final class UsageCalendarDayBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.day_text;
-            ConfigurableTextView dayText = ViewFinder.findViewInTree(rootView, R.id.day_text);
+            ConfigurableTextView dayText = ViewBindings.findChildViewById(rootView, R.id.day_text);
             if (dayText == null) {
                 break missingId;
             }

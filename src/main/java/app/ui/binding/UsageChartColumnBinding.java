@@ -6,31 +6,31 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
-import app.ui.c_2;
-import app.ui.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one column of the usage chart: a line view plus title and value texts, all required.
  */
-public final class UsageChartColumnBinding implements c_2 {
-  @m0_2
+public final class UsageChartColumnBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @m0_2
+  @NonNull
   public final View chartColumnLine;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView title;
 
-  @m0_2
+  @NonNull
   public final ConfigurableTextView value;
 
-  private UsageChartColumnBinding(@m0_2 ConstraintLayout rootView, @m0_2 View chartColumnLine,
-      @m0_2 ConfigurableTextView title, @m0_2 ConfigurableTextView value) {
+  private UsageChartColumnBinding(@NonNull ConstraintLayout rootView, @NonNull View chartColumnLine,
+      @NonNull ConfigurableTextView title, @NonNull ConfigurableTextView value) {
     this.rootView = rootView;
     this.chartColumnLine = chartColumnLine;
     this.title = title;
@@ -38,19 +38,19 @@ public final class UsageChartColumnBinding implements c_2 {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @m0_2
-  public static UsageChartColumnBinding inflate(@m0_2 LayoutInflater inflater) {
+  @NonNull
+  public static UsageChartColumnBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @m0_2
-  public static UsageChartColumnBinding inflate(@m0_2 LayoutInflater inflater,
-      @o0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static UsageChartColumnBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.usage_chart_column_view, parent, false);
     // Attached by hand after inflating with attach off, so bind gets the column root. A null
     // parent with attachToParent true throws.
@@ -60,14 +60,14 @@ public final class UsageChartColumnBinding implements c_2 {
     return bind(root);
   }
 
-  @m0_2
-  public static UsageChartColumnBinding bind(@m0_2 View rootView) {
+  @NonNull
+  public static UsageChartColumnBinding bind(@NonNull View rootView) {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
       id = R.id.usage_chart_column_line;
       // There is no cast here, so the line may be any View subclass in the layout.
-      View chartColumnLine = d_2.a(rootView, id);
+      View chartColumnLine = ViewBindings.findChildViewById(rootView, id);
       if (chartColumnLine == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class UsageChartColumnBinding implements c_2 {
       id = R.id.usage_chart_column_title;
       // title and value share a type. Swapping their ids or their constructor arguments would
       // compile and bind the wrong views.
-      ConfigurableTextView title = (ConfigurableTextView) d_2.a(rootView, id);
+      ConfigurableTextView title = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.usage_chart_column_value;
-      ConfigurableTextView value = (ConfigurableTextView) d_2.a(rootView, id);
+      ConfigurableTextView value = (ConfigurableTextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

@@ -12,17 +12,17 @@ import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
 
-import annotations.NonNull;
-import annotations.Nullable;
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the usage consent layout. confirmButton and declineButton share a type, as do
  * description and title. Swapping either pair in the constructor call would still compile and
  * silently bind the wrong views.
  */
-public final class UsageConsentBinding implements RootViewProvider {
+public final class UsageConsentBinding implements ViewBinding {
   @NonNull
   public final ConfigurableButton confirmButton;
 
@@ -75,27 +75,27 @@ public final class UsageConsentBinding implements RootViewProvider {
     int id;
     id = R.id.usage_consent_confirm_button;
 
-    ConfigurableButton confirmButton = ViewFinder.findViewInTree(rootView, id);
+    ConfigurableButton confirmButton = ViewBindings.findChildViewById(rootView, id);
     if (confirmButton != null) {
       id = R.id.usage_consent_decline_button;
 
-      ConfigurableButton declineButton = ViewFinder.findViewInTree(rootView, id);
+      ConfigurableButton declineButton = ViewBindings.findChildViewById(rootView, id);
       if (declineButton != null) {
         id = R.id.usage_consent_description;
 
-        ConfigurableTextView description = ViewFinder.findViewInTree(rootView, id);
+        ConfigurableTextView description = ViewBindings.findChildViewById(rootView, id);
         if (description != null) {
           id = R.id.usage_consent_fragment_container;
 
-          ConstraintLayout fragmentContainer = ViewFinder.findViewInTree(rootView, id);
+          ConstraintLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
           if (fragmentContainer != null) {
             id = R.id.usage_consent_icon;
 
-            AppCompatImageView icon = ViewFinder.findViewInTree(rootView, id);
+            AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon != null) {
               id = R.id.usage_consent_title;
 
-              ConfigurableTextView title = ViewFinder.findViewInTree(rootView, id);
+              ConfigurableTextView title = ViewBindings.findChildViewById(rootView, id);
               if (title != null) {
                 // Reached only when all six views exist. A root that is not a ScrollView then
                 // fails with ClassCastException.

@@ -12,16 +12,16 @@ import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.obdefen.support.configurable.views.usage_chart.UsageChartView;
 import com.brarera.iqos.main.fragments.usage.usage_details_nbw.CustomSpinner;
 import com.brarera.store.PMIAPPM06543.R;
-import annotation.NonNull;
-import annotation.Nullable;
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout_usage_details_child. Field names differ from the
  * IDs: usageChart is bound from usage_details_child_chart.
  */
-public final class UsageDetailsChildBinding implements RootViewProvider {
+public final class UsageDetailsChildBinding implements ViewBinding {
     @NonNull
     private final LinearLayoutCompat rootView;
 
@@ -88,19 +88,19 @@ public final class UsageDetailsChildBinding implements RootViewProvider {
         // later views are also absent.
         missingId: {
             id = R.id.usage_details_child_chart;
-            UsageChartView usageChart = ViewFinder.findViewInTree(rootView, R.id.usage_details_child_chart);
+            UsageChartView usageChart = ViewBindings.findChildViewById(rootView, R.id.usage_details_child_chart);
             if (usageChart == null) {
                 break missingId;
             }
 
             id = R.id.usage_details_child_header;
-            ConfigurableTextView header = ViewFinder.findViewInTree(rootView, R.id.usage_details_child_header);
+            ConfigurableTextView header = ViewBindings.findChildViewById(rootView, R.id.usage_details_child_header);
             if (header == null) {
                 break missingId;
             }
 
             id = R.id.usage_details_child_spinner;
-            CustomSpinner spinner = ViewFinder.findViewInTree(rootView, R.id.usage_details_child_spinner);
+            CustomSpinner spinner = ViewBindings.findChildViewById(rootView, R.id.usage_details_child_spinner);
             if (spinner == null) {
                 break missingId;
             }
@@ -108,19 +108,19 @@ public final class UsageDetailsChildBinding implements RootViewProvider {
             // The switch is held as SwitchCompat. A layout using a plain Switch would not satisfy
             // this typed lookup.
             id = R.id.usage_details_child_switch;
-            SwitchCompat switchCompat = ViewFinder.findViewInTree(rootView, R.id.usage_details_child_switch);
+            SwitchCompat switchCompat = ViewBindings.findChildViewById(rootView, R.id.usage_details_child_switch);
             if (switchCompat == null) {
                 break missingId;
             }
 
             id = R.id.usage_details_child_switch_container;
-            RelativeLayout switchContainer = ViewFinder.findViewInTree(rootView, R.id.usage_details_child_switch_container);
+            RelativeLayout switchContainer = ViewBindings.findChildViewById(rootView, R.id.usage_details_child_switch_container);
             if (switchContainer == null) {
                 break missingId;
             }
 
             id = R.id.usage_details_child_switch_text;
-            ConfigurableTextView switchText = ViewFinder.findViewInTree(rootView, R.id.usage_details_child_switch_text);
+            ConfigurableTextView switchText = ViewBindings.findChildViewById(rootView, R.id.usage_details_child_switch_text);
             if (switchText == null) {
                 break missingId;
             }

@@ -7,17 +7,17 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.brarera.store.PMIAPPM06543.R;
 
 /**
  * Holds a typed reference to the recycler inside item_usage_details. The root must be a
  * LinearLayout.
  */
-public final class UsageDetailsItemBinding implements RootViewProvider {
+public final class UsageDetailsItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -60,7 +60,7 @@ public final class UsageDetailsItemBinding implements RootViewProvider {
         int id;
         missingId: {
             id = R.id.recycler;
-            RecyclerView recycler = ViewFinder.findViewInTree(rootView, R.id.recycler);
+            RecyclerView recycler = ViewBindings.findChildViewById(rootView, R.id.recycler);
             if (recycler == null) {
                 break missingId;
             }

@@ -9,10 +9,10 @@ import android.widget.VideoView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import app.ui.RootViewProvider;
-import app.ui.ViewFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import com.brarera.iqos.views.SubtitleView;
 import com.brarera.store.PMIAPPM06543.R;
 
@@ -20,7 +20,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds typed references to the views of the fragment_video layout. Every field is non-null once
  * bind returns.
  */
-public final class VideoPlayerBinding implements RootViewProvider {
+public final class VideoPlayerBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -97,43 +97,43 @@ public final class VideoPlayerBinding implements RootViewProvider {
         // reported, even when several are absent.
         missingId: {
             id = R.id.action_video;
-            AppCompatImageView actionVideo = ViewFinder.findViewInTree(rootView, R.id.action_video);
+            AppCompatImageView actionVideo = ViewBindings.findChildViewById(rootView, R.id.action_video);
             if (actionVideo == null) {
                 break missingId;
             }
 
             id = R.id.close_button;
-            AppCompatImageView closeButton = ViewFinder.findViewInTree(rootView, R.id.close_button);
+            AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, R.id.close_button);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.preview_image;
-            AppCompatImageView previewImage = ViewFinder.findViewInTree(rootView, R.id.preview_image);
+            AppCompatImageView previewImage = ViewBindings.findChildViewById(rootView, R.id.preview_image);
             if (previewImage == null) {
                 break missingId;
             }
 
             id = R.id.progress_view;
-            ProgressBar progressBar = ViewFinder.findViewInTree(rootView, R.id.progress_view);
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_view);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = R.id.subs_box;
-            SubtitleView subtitles = ViewFinder.findViewInTree(rootView, R.id.subs_box);
+            SubtitleView subtitles = ViewBindings.findChildViewById(rootView, R.id.subs_box);
             if (subtitles == null) {
                 break missingId;
             }
 
             id = R.id.video_view;
-            VideoView videoView = ViewFinder.findViewInTree(rootView, R.id.video_view);
+            VideoView videoView = ViewBindings.findChildViewById(rootView, R.id.video_view);
             if (videoView == null) {
                 break missingId;
             }
 
             id = R.id.video_wrapper;
-            RelativeLayout videoWrapper = ViewFinder.findViewInTree(rootView, R.id.video_wrapper);
+            RelativeLayout videoWrapper = ViewBindings.findChildViewById(rootView, R.id.video_wrapper);
             if (videoWrapper == null) {
                 break missingId;
             }

@@ -16,30 +16,30 @@ import com.brarera.store.PMIAPPM06543.R;
  * Holds the five required views of web_view_browser. The root must be a LinearLayout. Instances
  * are built only by bind after every lookup has succeeded.
  */
-public final class WebViewBrowserBinding implements x0.c_2 {
-  @b.m0_2
+public final class WebViewBrowserBinding implements androidx.viewbinding.ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout root;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableTextView connectionErrorText;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ConfigurableAppCompatImageView webViewBackButton;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final WebView webViewBrowser;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final RelativeLayout webViewContainer;
 
-  @b.m0_2
+  @androidx.annotation.NonNull
   public final ProgressBar webViewProgressBar;
 
-  private WebViewBrowserBinding(@b.m0_2 LinearLayout root,
-      @b.m0_2 ConfigurableTextView connectionErrorText,
-      @b.m0_2 ConfigurableAppCompatImageView webViewBackButton,
-      @b.m0_2 WebView webViewBrowser, @b.m0_2 RelativeLayout webViewContainer,
-      @b.m0_2 ProgressBar webViewProgressBar) {
+  private WebViewBrowserBinding(@androidx.annotation.NonNull LinearLayout root,
+      @androidx.annotation.NonNull ConfigurableTextView connectionErrorText,
+      @androidx.annotation.NonNull ConfigurableAppCompatImageView webViewBackButton,
+      @androidx.annotation.NonNull WebView webViewBrowser, @androidx.annotation.NonNull RelativeLayout webViewContainer,
+      @androidx.annotation.NonNull ProgressBar webViewProgressBar) {
     this.root = root;
     this.connectionErrorText = connectionErrorText;
     this.webViewBackButton = webViewBackButton;
@@ -49,20 +49,20 @@ public final class WebViewBrowserBinding implements x0.c_2 {
   }
 
   @Override
-  @b.m0_2
+  @androidx.annotation.NonNull
   public LinearLayout getRoot() {
     return root;
   }
 
-  @b.m0_2
-  public static WebViewBrowserBinding inflate(@b.m0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static WebViewBrowserBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // With no parent, the root gets no layout params from a container until one adds it.
     return inflate(inflater, null, false);
   }
 
-  @b.m0_2
-  public static WebViewBrowserBinding inflate(@b.m0_2 LayoutInflater inflater,
-      @b.o0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static WebViewBrowserBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is always false here, so the single addView below is the only place the root joins
     // parent. With attachToParent true and a null parent, addView throws.
     View root = inflater.inflate(R.layout.web_view_browser, parent, false);
@@ -72,40 +72,40 @@ public final class WebViewBrowserBinding implements x0.c_2 {
     return bind(root);
   }
 
-  @b.m0_2
-  public static WebViewBrowserBinding bind(@b.m0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static WebViewBrowserBinding bind(@androidx.annotation.NonNull View rootView) {
     // Looks up each required view in turn; the first one missing is reported by its id.
     int id;
     missingId: {
       // The order of these lookups decides which id is named when several are missing.
       // connection_error_text_view is checked first.
       id = R.id.connection_error_text_view;
-      ConfigurableTextView connectionErrorText = (ConfigurableTextView) x0.d_2.a(rootView, id);
+      ConfigurableTextView connectionErrorText = (ConfigurableTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (connectionErrorText == null) {
         break missingId;
       }
 
       id = R.id.web_view_back_button;
       ConfigurableAppCompatImageView webViewBackButton =
-          (ConfigurableAppCompatImageView) x0.d_2.a(rootView, id);
+          (ConfigurableAppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (webViewBackButton == null) {
         break missingId;
       }
 
       id = R.id.web_view_browser;
-      WebView webViewBrowser = (WebView) x0.d_2.a(rootView, id);
+      WebView webViewBrowser = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (webViewBrowser == null) {
         break missingId;
       }
 
       id = R.id.web_view_container;
-      RelativeLayout webViewContainer = (RelativeLayout) x0.d_2.a(rootView, id);
+      RelativeLayout webViewContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (webViewContainer == null) {
         break missingId;
       }
 
       id = R.id.web_view_progress_bar;
-      ProgressBar webViewProgressBar = (ProgressBar) x0.d_2.a(rootView, id);
+      ProgressBar webViewProgressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (webViewProgressBar == null) {
         break missingId;
       }

@@ -5,4 +5,8 @@ package app.ui.input;
  */
 public interface ActionPage extends Action {
     void confirm();
+
+    @Override
+    default void perform() {
+    }
 }

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
 
-import b.x0_2;
+import androidx.annotation.RestrictTo;
 
 import java.util.Locale;
 
@@ -13,7 +13,7 @@ import java.util.Locale;
  * TransformationMethod for forcing strings into all caps.
  *
  */
-@x0_2(x0_2.a_2.LIBRARY_GROUP_PREFIX)
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
 public class AllCapsTransformationMethod implements TransformationMethod {
 
     private Locale locale;

@@ -25,7 +25,7 @@ public final class c_2 extends Converter.Factory {
   }
 
   @Override
-  public @nullness.Nullable Converter<?, RequestBody> requestBodyConverter(Type type,
+  public @androidx.annotation.Nullable Converter<?, RequestBody> requestBodyConverter(Type type,
       Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
     // Compares exact Class objects, so parameterized types, wildcards and subclasses never match.
     // Both primitive and boxed forms are accepted.
@@ -53,7 +53,7 @@ public final class c_2 extends Converter.Factory {
   }
 
   @Override
-  public @nullness.Nullable Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
+  public @androidx.annotation.Nullable Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
       Retrofit retrofit) {
     // These checks never overlap, so their order does not change the result.
     if (type == String.class) {

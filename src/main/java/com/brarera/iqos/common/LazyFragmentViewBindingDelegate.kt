@@ -6,9 +6,9 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.ui.RootViewProvider
+import androidx.viewbinding.ViewBinding
 
-class LazyFragmentViewBindingDelegate<VB : RootViewProvider>(
+class LazyFragmentViewBindingDelegate<VB : ViewBinding>(
     private val fragment: Fragment,
     private val viewBindingFactory: (View) -> VB,
 ) : Lazy<VB> {

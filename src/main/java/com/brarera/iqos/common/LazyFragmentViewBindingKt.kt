@@ -2,9 +2,9 @@ package com.brarera.iqos.common
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.ui.RootViewProvider
+import androidx.viewbinding.ViewBinding
 
-fun <T : RootViewProvider> Fragment.fragmentViewBinding(
+fun <T : ViewBinding> Fragment.fragmentViewBinding(
     viewBindingFactory: (View) -> T
 ): LazyFragmentViewBindingDelegate<T> {
     return LazyFragmentViewBindingDelegate(this, viewBindingFactory)

@@ -1,6 +1,6 @@
 package com.brarera.iqos.data;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -155,7 +155,7 @@ public class MediaItem extends BaseMedia implements GalleryItem, Comparable {
      * Orders by ascending sortIndex; for indexes 2 and 5 the result is -3.
      */
     @Override
-    public int compareTo(@m0_2 Object o) {
+    public int compareTo(@NonNull Object o) {
         if (o instanceof MediaItem) {
             return sortIndex - ((MediaItem) o).sortIndex;
         }

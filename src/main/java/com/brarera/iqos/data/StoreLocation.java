@@ -2,11 +2,11 @@ package com.brarera.iqos.data;
 
 import android.location.Location;
 
-import b.o0_2;
+import androidx.annotation.Nullable;
 
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
-import com.google.android.m4b.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -209,7 +209,7 @@ public class StoreLocation implements Serializable {
 	/**
 	 * Returns the first MapPicture attribute, matched ignoring case, or null when there is none.
 	 */
-	@o0_2
+	@Nullable
 	public String getMapPicture() {
 		for (LocationAttribute attribute : locationAttributes) {
 			if (KEY_MAP_PICTURE.equalsIgnoreCase(attribute.getAttributeCode())) {
@@ -245,7 +245,7 @@ public class StoreLocation implements Serializable {
 		return Collections.emptySet();
 	}
 
-	@o0_2
+	@Nullable
 	public boolean isFriendlyPlace() {
 		for (LocationAttribute attribute : locationAttributes) {
 			if (KEY_IS_FRIENDLY_PLACE.equalsIgnoreCase(attribute.getAttributeCode())) {
@@ -260,9 +260,9 @@ public class StoreLocation implements Serializable {
 	 * with case mattering here.
 	 */
 	public boolean isHeatsticksOnly() {
-		List<LocationAttribute> attributes = Stream.p2(locationAttributes)
-				.T(StoreLocation::isTrueAttribute)
-				.collect(Collectors.F());
+		List<LocationAttribute> attributes = Stream.of(locationAttributes)
+				.filter(StoreLocation::isTrueAttribute)
+				.collect(Collectors.toList());
 		return attributes.size() == 1
 				&& attributes.get(0).getAttributeCode().equals(KEY_IS_HEATSTICKS);
 	}

@@ -28,15 +28,15 @@ public final class BluetoothHelper {
     private static final String tag = "t";
 
     private static void clearStaleBondFlags(Set<String> bondedAddresses, List<ChargerDevice> chargers) {
-        Stream<ChargerDevice> combinator = Stream.p2(chargers);
-        Stream<ChargerDevice> filtered = combinator.e0(ChargerDevice::isUsbConnected);
-        Stream<ChargerDevice> notBonded = filtered.T(ChargerDevice::isUnpaired);
-        notBonded = notBonded.T(charger -> isChargerBonded(bondedAddresses, charger));
-        notBonded.K0(charger -> clearBondFlag(charger));
+        Stream<ChargerDevice> combinator = Stream.of(chargers);
+        Stream<ChargerDevice> filtered = combinator.filterNot(ChargerDevice::isUsbConnected);
+        Stream<ChargerDevice> notBonded = filtered.filter(ChargerDevice::isUnpaired);
+        notBonded = notBonded.filter(charger -> isChargerBonded(bondedAddresses, charger));
+        notBonded.forEach(charger -> clearBondFlag(charger));
     }
 
     private static void markBondedStoredDevices(Set<String> bondedAddresses, List<ChargerDevice> chargers) {
-        Stream.p2(chargers).e0(ChargerDevice::isUnpaired).e0(c -> isChargerBondedFlag(bondedAddresses, c)).K0(c -> markBonded(c));
+        Stream.of(chargers).filterNot(ChargerDevice::isUnpaired).filterNot(c -> isChargerBondedFlag(bondedAddresses, c)).forEach(c -> markBonded(c));
     }
 
     /**
@@ -89,9 +89,9 @@ public final class BluetoothHelper {
     public static List<BluetoothDevice> getBondedDevicesOf(List<ChargerDevice> chargers) {
         Set<BluetoothDevice> bonded = getBondedDevices();
         if (bonded != null) {
-            Set<String> addresses = Stream.p2(chargers).l1(Device::getAddress).g(Collectors.L());
-            Stream<BluetoothDevice> stream = Stream.p2(bonded).a3();
-            return stream.T(BluetoothHelper::isSupportedDeviceName).e0(d -> isAddressInSet(addresses, d)).toList();
+            Set<String> addresses = Stream.of(chargers).map(Device::getAddress).collect(Collectors.toSet());
+            Stream<BluetoothDevice> stream = Stream.of(bonded).withoutNulls();
+            return stream.filter(BluetoothHelper::isSupportedDeviceName).filterNot(d -> isAddressInSet(addresses, d)).toList();
         }
         return Collections.emptyList();
     }
@@ -114,7 +114,7 @@ public final class BluetoothHelper {
      */
     public static void reconnectStoredDevices() {
         List<BluetoothDevice> devices = getBondedDevicesOf(AppPreferences.getInstance().getChargerDevices());
-        Stream.p2(devices).K0(BluetoothHelper::disconnectDevice);
+        Stream.of(devices).forEach(BluetoothHelper::disconnectDevice);
     }
 
     /**
@@ -124,7 +124,7 @@ public final class BluetoothHelper {
     public static void refreshBondStatus() {
         Set<BluetoothDevice> bonded = getBondedDevices();
         if (bonded != null) {
-            Set<String> bondedAddresses = Stream.p2(bonded).l1(BluetoothDevice::getAddress).g(Collectors.L());
+            Set<String> bondedAddresses = Stream.of(bonded).map(BluetoothDevice::getAddress).collect(Collectors.toSet());
             List<ChargerDevice> stored = AppPreferences.getInstance().getChargerDevices();
             // Both passes work on the same list objects. Flag changes made by the first pass are
             // visible to the second.

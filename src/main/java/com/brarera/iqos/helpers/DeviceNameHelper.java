@@ -1,7 +1,7 @@
 package com.brarera.iqos.helpers;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;

@@ -1,7 +1,7 @@
 package com.brarera.iqos.helpers;
 
-import annotation.AnimRes;
-import annotation.AnyRes;
+import androidx.annotation.AnimRes;
+import androidx.annotation.AnyRes;
 
 import com.brarera.store.PMIAPPM06543.R;
 

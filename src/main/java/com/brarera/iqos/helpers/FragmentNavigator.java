@@ -97,18 +97,18 @@ public class FragmentNavigator {
     public void clearBackStack(boolean clearFont) {
         if (clearFont) {
             for (Fragment f : fragmentManager.getFragments()) {
-                FragmentTransaction transaction = fragmentManager.beginTransaction().x(f);
-                if (fragmentManager.E0()) {
-                    transaction.n();
+                FragmentTransaction transaction = fragmentManager.beginTransaction().remove(f);
+                if (fragmentManager.isStateSaved()) {
+                    transaction.commitAllowingStateLoss();
                 } else {
-                    transaction.m();
+                    transaction.commit();
                 }
             }
         }
         // Guarded because getBackStackEntryAt(0) has no entry to return on an empty stack.
         if (fragmentManager.getBackStackEntryCount() > 0) {
             FragmentManager.BackStackEntry first = fragmentManager.getBackStackEntryAt(0);
-            fragmentManager.Q0(first.getId(), 1);
+            fragmentManager.popBackStack(first.getId(), 1);
         }
     }
 
@@ -118,7 +118,7 @@ public class FragmentNavigator {
      */
     public boolean goBack() {
         if (!isBackStackRoot()) {
-            fragmentManager.P0();
+            fragmentManager.popBackStack();
             return true;
         }
         return false;
@@ -147,11 +147,11 @@ public class FragmentNavigator {
                             R.animator.fragment_fade_in_left_right, R.animator.fragment_fade_out_left_right);
                 }
             }
-            transaction.y(containerId, fragment).k(tag);
-            if (fragmentManager.E0()) {
-                transaction.n();
+            transaction.replace(containerId, fragment).addToBackStack(tag);
+            if (fragmentManager.isStateSaved()) {
+                transaction.commitAllowingStateLoss();
             } else {
-                transaction.m();
+                transaction.commit();
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.brarera.iqos.helpers;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.webservices.odata.GsonODataDateAdapter;
 import com.google.gson.Gson;

@@ -15,16 +15,16 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 
-import annotation.NonNull;
-import annotation.RequiresApi;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
 
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 
-import com.annimon.stream.function.h_2;
-import com.brarera.iqos.helpers.permission.PermissionHost;
+import com.annimon.stream.function.Consumer;
+import com.brarera.iqos.helpers.permission.PermissionCallbackHost;
 import com.brarera.iqos.helpers.permission.PermissionRequester;
 import com.brarera.iqos.helpers.usermanager.UserManager;
-import com.brarera.iqos.main.activities.NavigationActivity;
+import com.brarera.iqos.main.activities.BaseActivity2;
 import com.brarera.iqos.main.application.IQOSApplication;
 import com.brarera.iqos.reader.helpers.AppPreferences;
 import com.brarera.iqossdk.connection.DeviceConnection;
@@ -127,7 +127,7 @@ public class LocationHelper {
         // unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             boolean hasBackgroundLocationAccess =
-                    d_2.a(IQOSApplication.getInstance().getApplicationContext(),
+                    ContextCompat.checkSelfPermission(IQOSApplication.getInstance().getApplicationContext(),
                             Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED;
             isAllPermissionsGranted &= hasBackgroundLocationAccess;
         }
@@ -136,9 +136,9 @@ public class LocationHelper {
     }
 
     @RequiresApi(api = Build.VERSION_CODES.Q)
-    public static void requestBackgroundLocationPermission(PermissionHost activity, h_2<List<String>> callback) {
-        // The host must be a NavigationActivity, otherwise this cast throws ClassCastException.
-        NavigationActivity navigationActivity = (NavigationActivity) activity;
+    public static void requestBackgroundLocationPermission(PermissionCallbackHost activity, Consumer<List<String>> callback) {
+        // The host must be a BaseActivity2, otherwise this cast throws ClassCastException.
+        BaseActivity2 navigationActivity = (BaseActivity2) activity;
         navigationActivity.setPermissionCheckEnabled(false);
 
         new PermissionRequester(activity)

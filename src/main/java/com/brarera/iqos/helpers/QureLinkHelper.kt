@@ -73,7 +73,7 @@ fun openSsoLink(qureSsoLinkMap: Map<String, Any?>, codentify: String, errorCode:
                         val ssoLink = buildSsoLink(qureSsoLinkMap, qureUrl, codentify, errorCode)
                         val resultMap = HashMap<String, String>()
                         resultMap.put(addr!!, ssoLink)
-                        ConfigurationManager.getInstance().executeActions(mainActivity, resultMap, null)
+                        ConfigurationManager.getInstance().handleAction(mainActivity, resultMap, null)
                     }
                 }
             }).execute()

@@ -56,7 +56,7 @@ public class RegistrationPopups {
      */
     private static void applyConfigAndDismiss(final Map extModel, FragmentActivity context, RegistrationCallback callback) {
         if (extModel != null)
-            ConfigurationManager.getInstance().applyConfig(context, extModel, null);
+            ConfigurationManager.getInstance().handleAction(context, extModel, null);
         callback.onDismiss();
     }
 
@@ -69,7 +69,7 @@ public class RegistrationPopups {
         if (errorResponse != null) {
             final Map config = errorResponse.getInvalidCodentifyId();
             if (config != null) {
-                ConfigurationManager.getInstance().applyConfig(context, config, null);
+                ConfigurationManager.getInstance().handleAction(context, config, null);
                 callback.onDismiss();
             }
         }
@@ -153,7 +153,7 @@ public class RegistrationPopups {
             negative = ConfigurationManager.getInstance().localize("REGISTRATION_FAILED_PROCEED_WITHOUT_REGISTRATION");
             ActionPage actionPage = new ActionPage() {
                 @Override
-                public void execute() {
+                public void perform() {
                     callback.onContactUs();
                 }
 
@@ -166,9 +166,9 @@ public class RegistrationPopups {
             positiveListener = actionPage;
             // Reads the stored error response, not getErrorResponse. If it or its config is
             // missing this is null, and the message action then only dismisses.
-            final Map config = ConfigurationManager.getInstance().getStoredErrorResponse() == null
-                    || ConfigurationManager.getInstance().getStoredErrorResponse().getInvalidCodentifyId() == null ? null
-                    : ConfigurationManager.getInstance().getStoredErrorResponse().getInvalidCodentifyId();
+            final Map config = ConfigurationManager.getInstance().getErrorResponse() == null
+                    || ConfigurationManager.getInstance().getErrorResponse().getInvalidCodentifyId() == null ? null
+                    : ConfigurationManager.getInstance().getErrorResponse().getInvalidCodentifyId();
             return new PopupDialogs.PopupBuilder()
                     .setSpacing(R.string.deviceRegistrationNonMandatoryBtnContactUs)
                     .setTextSize(R.string.deviceRegistrationNonMandatoryBtnProceed)
@@ -239,7 +239,7 @@ public class RegistrationPopups {
                 negative = ConfigurationManager.getInstance().localize("REGISTRATION_FAILED_CONTACT_BUTTON_TEXT");
                 ActionPage actionPage = new ActionPage() {
                     @Override
-                    public void execute() {
+                    public void perform() {
                         UserManager.getInstance().setNotFoundRegistrationCount(device, count + 1);
                         callback.onRetry();
                     }
@@ -252,7 +252,7 @@ public class RegistrationPopups {
                         if (errorResponse != null) {
                             final Map cofig = errorResponse.getNotFound();
                             if (cofig != null) {
-                                ConfigurationManager.getInstance().applyConfig(context, cofig, null);
+                                ConfigurationManager.getInstance().handleAction(context, cofig, null);
                             }
                             callback.onDismiss();
                         }
@@ -271,7 +271,7 @@ public class RegistrationPopups {
                 negative = ConfigurationManager.getInstance().localize("REGISTRATION_FAILED_PROCEED_WITHOUT_REGISTRATION");
                 ActionPage actionPage = new ActionPage() {
                     @Override
-                    public void execute() {
+                    public void perform() {
                         callback.onContactUs();
                     }
 
@@ -308,7 +308,7 @@ public class RegistrationPopups {
     }
 
     private static void openContactUs(FragmentActivity context) {
-        ((GlobalActivity) context).navigateTo("CONTACT_US", null);
+        ((GlobalActivity) context).openScreen("CONTACT_US", null);
     }
 
     /**
@@ -334,7 +334,7 @@ public class RegistrationPopups {
             negative = ConfigurationManager.getInstance().localize("REGISTRATION_FAILED_PROCEED_WITHOUT_REGISTRATION");
             ActionPage actionPage = new ActionPage() {
                 @Override
-                public void execute() {
+                public void perform() {
                     callback.onGotIt();
                 }
 
@@ -393,7 +393,7 @@ public class RegistrationPopups {
             }
 
             @Override
-            public void execute() {
+            public void perform() {
                 callback.onRetry();
             }
         };
@@ -436,7 +436,7 @@ public class RegistrationPopups {
             layoutKey = "REGISTRATION_FAILED_TWO_BUTTONS_POPUP";
             ActionPage actionPage = new ActionPage() {
                 @Override
-                public void execute() {
+                public void perform() {
                     callback.onRetry();
                 }
 
@@ -496,7 +496,7 @@ public class RegistrationPopups {
                 negative = ConfigurationManager.getInstance().localize("REGISTRATION_FAILED_PROCEED_WITHOUT_REGISTRATION");
                 ActionPage actionPage = new ActionPage() {
                     @Override
-                    public void execute() {
+                    public void perform() {
                         callback.onContactUs();
                     }
 

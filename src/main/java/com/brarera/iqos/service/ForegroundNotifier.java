@@ -58,6 +58,6 @@ public class ForegroundNotifier
     {
         ForegroundNotifier self = this;
 
-        ThreadUtils.a(self::notifyListeners);
+        ThreadUtils.runOnUiThread(self::notifyListeners);
     }
 }

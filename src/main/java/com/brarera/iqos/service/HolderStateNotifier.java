@@ -72,7 +72,7 @@ public class HolderStateNotifier
 
     private Optional<UamServiceClient> createSerialStream(final DeviceConnection connection)
     {
-        return Optional.s(connection).m(DeviceConnection::getSession);
+        return Optional.ofNullable(connection).map(DeviceConnection::getSession);
     }
 
     private void applySerialCallback(DeviceConnection connection, UamServiceClient service)
@@ -105,7 +105,7 @@ public class HolderStateNotifier
      */
     public void scheduleChargingTimeout(ChargerDevice device)
     {
-        long timeout = ConfigurationManager.getInstance().getHolderTimeouts().getChargingTimeout();
+        long timeout = ConfigurationManager.getInstance().getHolderTimeouts().getBackoffMillis();
         if (timeout > 0)
         {
             // Rescheduling removes the pending task first, so at most one charging timeout is
@@ -126,7 +126,7 @@ public class HolderStateNotifier
      */
     public void scheduleEjectedTimeout(ChargerDevice device)
     {
-        long timeout = ConfigurationManager.getInstance().getHolderTimeouts().getEjectedTimeout();
+        long timeout = ConfigurationManager.getInstance().getHolderTimeouts().getTimeoutMillis();
         if (timeout > 0)
         {
             if (ejectedTimeoutTask != null)
@@ -162,7 +162,7 @@ public class HolderStateNotifier
 
         HolderStateNotifier self = HolderStateNotifier.this;
         createSerialStream(connection)
-                .i(
+                .ifPresent(
                         service -> self.applySerialCallback(connection, service)
                 );
 

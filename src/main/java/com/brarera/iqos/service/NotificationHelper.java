@@ -203,34 +203,34 @@ public class NotificationHelper {
         Spanned text = HtmlCompat.fromHtml(body, 0);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
-        mBuilder.t0(R.drawable.notification)
-                .J(context.getResources().getColor(R.color.notification_color))
-                .P(aTitle)
-                .O(text)
-                .d0(Color.GREEN, 300, 100)
-                .z0(new NotificationCompat.BigTextStyle().B(aTitle).A(text));
-        mBuilder.k0(0);
-        mBuilder.F0(new long[]{});
+        mBuilder.setSmallIcon(R.drawable.notification)
+                .setColor(context.getResources().getColor(R.color.notification_color))
+                .setContentTitle(aTitle)
+                .setContentText(text)
+                .setLights(Color.GREEN, 300, 100)
+                .setStyle(new NotificationCompat.BigTextStyle().setBigContentTitle(aTitle).bigText(text));
+        mBuilder.setPriority(0);
+        mBuilder.setVibrate(new long[]{});
         // The task-stack path uses notificationId as the request code, so each id gets its own
         // PendingIntent. FLAG_UPDATE_CURRENT then only refreshes extras for that id.
         if (stackBuilder) {
-            TaskStackBuilder stackBuilder1 = TaskStackBuilder.f(context);
-            stackBuilder1.e(GlobalActivity.class);
-            stackBuilder1.a(notificationIntent);
+            TaskStackBuilder stackBuilder1 = TaskStackBuilder.create(context);
+            stackBuilder1.addParentStack(GlobalActivity.class);
+            stackBuilder1.addNextIntent(notificationIntent);
             // From API 31 a PendingIntent must state its mutability, or creating it fails.
             int flagFrom31 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
-            PendingIntent pendingIntent = stackBuilder1.l(notificationId, PendingIntent.FLAG_UPDATE_CURRENT | flagFrom31);
-            mBuilder.N(pendingIntent);
+            PendingIntent pendingIntent = stackBuilder1.getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT | flagFrom31);
+            mBuilder.setContentIntent(pendingIntent);
         } else {
             // This path always uses request code 0. A later call with an equal intent (extras are
             // not compared) replaces the extras behind earlier notifications from this path.
             int flagFrom31 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
             PendingIntent notifyPendingIntent = PendingIntent.getActivity(
                     context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | flagFrom31);
-            mBuilder.N(notifyPendingIntent);
+            mBuilder.setContentIntent(notifyPendingIntent);
         }
         final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = mBuilder.h();
+        Notification notification = mBuilder.build();
         // Assigning rather than OR-ing drops any flags set while building, leaving exactly
         // auto-cancel and show-lights.
         notification.flags = Notification.FLAG_AUTO_CANCEL
@@ -558,9 +558,9 @@ public class NotificationHelper {
             Context mContext = contextRef.get();
             NotificationManager notificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {
-                Stream.s2(notificationManager.getActiveNotifications())
-                        .T(notificationItem -> notificationItem.getId() == notificationId)
-                        .K0(notificationItem -> notificationManager.cancel(notificationItem.getTag(), notificationItem.getId()));
+                Stream.of(notificationManager.getActiveNotifications())
+                        .filter(notificationItem -> notificationItem.getId() == notificationId)
+                        .forEach(notificationItem -> notificationManager.cancel(notificationItem.getTag(), notificationItem.getId()));
             }
         }
     }
@@ -592,7 +592,7 @@ public class NotificationHelper {
     public void showJalneNorNotification(JalneNorErrorRecord jalneNorError) {
         String title;
         String body = "";
-        if (UserManager.getInstance().isNotificationEnabled() && UserManager.getInstance().isOsNotificationEnabled()) {
+        if (UserManager.getInstance().isNotificationEnabled() && UserManager.getInstance().isOsNotificationsEnabled()) {
             final ChargerDevice chargerDevice = ChargerDeviceStorage.getInstance().getDevice(jalneNorError.getChargerSerialNumber());
             if (chargerDevice != null) {
                 boolean isFinal = jalneNorError.getScenario().isFinalScenario();
@@ -637,13 +637,13 @@ public class NotificationHelper {
     }
 
     public void showHolderNotChargingNotification(ChargerDevice device) {
-        if (UserManager.getInstance().isHolderAlertEnabled()) {
+        if (UserManager.getInstance().isHolderChargingProblemNotificationEnabled()) {
             showHolderStatusNotification(contextRef.get(), device, ConfigurationManager.getInstance().localize("HOLDER_NOT_CHARGING_NOTIFICATION_TITLE"), ConfigurationManager.getInstance().localize("HOLDER_NOT_CHARGING_NOTIFICATION_TEXT"), "ACTION_HOLDER_CHARGING_TIMEOUT");
         }
     }
 
     public void showHolderEjectedTimeoutNotification(ChargerDevice device) {
-        if (UserManager.getInstance().isHolderAlertEnabled()) {
+        if (UserManager.getInstance().isHolderChargingProblemNotificationEnabled()) {
             showHolderStatusNotification(contextRef.get(), device, ConfigurationManager.getInstance().localize("HOLDER_EJECTED_TIMEOUT_NOTIFICATION_TITLE"), ConfigurationManager.getInstance().localize("HOLDER_EJECTED_TIMEOUT_NOTIFICATION_TEXT"), "ACTION_HOLDER_EJECTED_TIMEOUT");
         }
     }
@@ -656,7 +656,7 @@ public class NotificationHelper {
     }
 
     public void showHolderChargedForOneExperience(ChargerDevice device) {
-        if (UserManager.getInstance().isHolderChargedEnabled()) {
+        if (UserManager.getInstance().shouldShowHolderChargedNotification()) {
             showHolderNotification(contextRef.get(), device,
                     ConfigurationManager.getInstance().localize("HOLDER_IS_CHARGED_FOR_ONE_EXPERIENCE_NOTIFICATION_TITLE"),
                     ConfigurationManager.getInstance().localize("HOLDER_IS_CHARGED_FOR_ONE_EXPERIENCE_NOTIFICATION_TEXT"),
@@ -667,7 +667,7 @@ public class NotificationHelper {
 
     public void showHolderChargedForTwoExperiences(ChargerDevice device) {
         // Also suppressed while the device is flashing firmware.
-        if (UserManager.getInstance().isHolderChargedEnabled() && !DeviceConnectionHelper.getInstance().isFlashing(device)) {
+        if (UserManager.getInstance().shouldShowHolderChargedNotification() && !DeviceConnectionHelper.getInstance().isFlashing(device)) {
             showHolderNotification(contextRef.get(), device,
                     ConfigurationManager.getInstance().localize("HOLDER_IS_CHARGED_FOR_TWO_EXPERIENCE_NOTIFICATION_TITLE"),
                     ConfigurationManager.getInstance().localize("HOLDER_IS_CHARGED_FOR_TWO_EXPERIENCE_NOTIFICATION_TEXT"),
@@ -677,7 +677,7 @@ public class NotificationHelper {
     }
 
     public void showHolderChargedNotification(ChargerDevice device) {
-        if (UserManager.getInstance().isHolderChargedEnabled()) {
+        if (UserManager.getInstance().shouldShowHolderChargedNotification()) {
             showHolderNotification(contextRef.get(), device, ConfigurationManager.getInstance().localize("HOLDER_IS_CHARGED_NOTIFICATION_TITLE"), ConfigurationManager.getInstance().localize("HOLDER_IS_CHARGED_NOTIFICATION_TEXT"), "ACTION_HOLDER_CHARGED", AppNotificationEvent.NotificationType.BATTERY_CHARGED);
             FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new AppNotificationEvent(AppNotificationEvent.NotificationType.BATTERY_CHARGED));
         }
@@ -705,12 +705,12 @@ public class NotificationHelper {
         args.putSerializable("device", device);
         args.putBoolean("CLEAR_STACK", true);
         notificationIntent.putExtras(args);
-        TaskStackBuilder stackBuilder = TaskStackBuilder.f(context);
-        stackBuilder.e(GlobalActivity.class);
-        stackBuilder.a(notificationIntent);
+        TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
+        stackBuilder.addParentStack(GlobalActivity.class);
+        stackBuilder.addNextIntent(notificationIntent);
 
         int flagFrom31 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
-        PendingIntent resultPendingIntent = stackBuilder.l(0, PendingIntent.FLAG_UPDATE_CURRENT | flagFrom31);
+        PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | flagFrom31);
 
         Intent closeIntent = new Intent(context, DoNotShowNotificationBroadcastReceiver.class);
 
@@ -725,10 +725,10 @@ public class NotificationHelper {
         // The device name always prefixes the body: an unknown name gives ". <body>".
         String description = deviceName + ". " + body;
 
-        builder.t0(R.drawable.notification).B0(title).d0(Color.BLUE, 300, 300).D(true).J(context.getResources().getColor(R.color.notification_color)).T(3)
-                .P(title).O(description).z0(new NotificationCompat.BigTextStyle().B(title).A(description)).b(closeAction).N(resultPendingIntent);
+        builder.setSmallIcon(R.drawable.notification).setTicker(title).setLights(Color.BLUE, 300, 300).setAutoCancel(true).setColor(context.getResources().getColor(R.color.notification_color)).setDefaults(3)
+                .setContentTitle(title).setContentText(description).setStyle(new NotificationCompat.BigTextStyle().setBigContentTitle(title).bigText(description)).addAction(closeAction).setContentIntent(resultPendingIntent);
 
-        Notification notification = builder.h();
+        Notification notification = builder.build();
         final NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
             notificationManager.notify(TAG, 0, notification);
@@ -741,7 +741,7 @@ public class NotificationHelper {
      */
     public void showLostConnectionNotification(ChargerDevice device) {
 
-        if (UserManager.getInstance().isOsNotificationEnabled()) {
+        if (UserManager.getInstance().isOsNotificationsEnabled()) {
             NotificationManager notificationManager = (NotificationManager) contextRef.get().getSystemService(Context.NOTIFICATION_SERVICE);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -771,7 +771,7 @@ public class NotificationHelper {
     }
 
     public void showFailedFirmwareUpdateNotification(ChargerDevice charger) {
-        if (UserManager.getInstance().isOsNotificationEnabled()) {
+        if (UserManager.getInstance().isOsNotificationsEnabled()) {
             final String title = ConfigurationManager.getInstance().localize("FAILED_FIRMWARE_UPDATE_NOTIFICATION_TITTLE");
             final String failedFirmwareUpdateNotificationText = String.format(ConfigurationManager.getInstance().localize("FAILED_FIRMWARE_UPDATE_NOTIFICATION_TEXT"), charger.getName());
             final Intent fwUpdateIntent = new Intent(contextRef.get(), GlobalActivity.class);
@@ -788,7 +788,7 @@ public class NotificationHelper {
     }
 
     public void showSuccessFirmwareUpdateNotification(ChargerDevice charger) {
-        if (UserManager.getInstance().isOsNotificationEnabled()) {
+        if (UserManager.getInstance().isOsNotificationsEnabled()) {
             final String title = ConfigurationManager.getInstance().localize("SUCCESS_FIRMWARE_UPDATE_NOTIFICATION_TITTLE");
             final String message = String.format(ConfigurationManager.getInstance().localize("SUCCESS_FIRMWARE_UPDATE_NOTIFICATION_TEXT"), charger.getName());
             final Intent notificationIntent = new Intent(contextRef.get(), GlobalActivity.class);
@@ -805,7 +805,7 @@ public class NotificationHelper {
      * Title and body are shown as stored, without localization.
      */
     public void showInboxNotification(final NotificationModel notification) {
-        if (UserManager.getInstance().isOsNotificationEnabled()) {
+        if (UserManager.getInstance().isOsNotificationsEnabled()) {
             final String title = notification.getTitle();
             final String body = notification.getBody();
             final Intent notificationIntent = createInboxIntent(null);
@@ -850,7 +850,7 @@ public class NotificationHelper {
 
                     if (model != null) {
                         ForegroundNotifier.getInstance().notifyAsync();
-                        if (UserManager.getInstance().isOsNotificationEnabled()) {
+                        if (UserManager.getInstance().isOsNotificationsEnabled()) {
                             // Deterministic per serial, so a newer update notification replaces
                             // the older one and cancelDeviceNotifications can remove it.
                             int notificationId = computeNotificationId(DEFAULT_NOTIFICATION_ID, deviceSerial);
@@ -935,7 +935,7 @@ public class NotificationHelper {
         if (isConnected) {
             cancelNotificationById(notificationId);
         } else {
-            if (UserManager.getInstance().isOsNotificationEnabled()) {
+            if (UserManager.getInstance().isOsNotificationsEnabled()) {
                 final String title = ConfigurationManager.getInstance().localize(model.getTitle());
                 final String body = ConfigurationManager.getInstance().localize(model.getBody());
 
@@ -958,9 +958,9 @@ public class NotificationHelper {
      */
     public void ensureNotificationChannels() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            Optional.s(contextRef.get())
-                    .m(NotificationHelper::getNotificationManager)
-                    .i(NotificationHelper::createNotificationChannels);
+            Optional.ofNullable(contextRef.get())
+                    .map(NotificationHelper::getNotificationManager)
+                    .ifPresent(NotificationHelper::createNotificationChannels);
         }
     }
 
@@ -990,7 +990,7 @@ public class NotificationHelper {
 
 
     private static NotificationManager getNotificationManager(Context context) {
-        return ContextCompat.o(context, NotificationManager.class);
+        return ContextCompat.getSystemService(context, NotificationManager.class);
     }
 
     /**

@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils;
 import com.annimon.stream.Optional;
@@ -54,7 +54,7 @@ import java.util.List;
  * Base for presenters bound to one view for their whole life. Helpers that need a host activity do
  * nothing when the view is detached or hosted by another activity type.
  */
-public abstract class BasePresenter<T extends FragmentPresenter> implements Presenter
+public abstract class BasePresenter<T extends FragmentPresenter> implements BundleHandler
 {
 
     private static final String TAG = "b0";
@@ -64,9 +64,9 @@ public abstract class BasePresenter<T extends FragmentPresenter> implements Pres
      */
     protected void connectAndAccept(ChargerDevice device, Consumer<DeviceConnection> delegate)
     {
-        Optional.s(DeviceConnectionHelper.getInstance().getConnection(device))
-                .e(this::isReadyToUse)
-                .i(delegate);
+        Optional.ofNullable(DeviceConnectionHelper.getInstance().getConnection(device))
+                .filter(this::isReadyToUse)
+                .ifPresent(delegate);
     }
 
     /**
@@ -124,7 +124,7 @@ public abstract class BasePresenter<T extends FragmentPresenter> implements Pres
         {
             if (mActivity instanceof BaseActivity2)
             {
-                ((BaseActivity2) mActivity).restartWithIntent(intent);
+                ((BaseActivity2) mActivity).openActivity(intent);
             }
             else
             {
@@ -157,25 +157,25 @@ public abstract class BasePresenter<T extends FragmentPresenter> implements Pres
 
     protected void subscribeConnection(ChargerDevice device, Consumer<UamServiceClient> consumer)
     {
-        Optional.s(device)
-                .m(this::connectionOf)
-                .m(DeviceConnection::getSession)
-                .i(consumer);
+        Optional.ofNullable(device)
+                .map(this::connectionOf)
+                .map(DeviceConnection::getSession)
+                .ifPresent(consumer);
     }
 
     protected void subscribeConnectionOrElse(ChargerDevice device, Consumer<UamServiceClient> consumer, Runnable action)
     {
-        Optional.s(device)
-                .m(this::connectionOf)
-                .m(DeviceConnection::getSession)
-                .j(consumer, action);
+        Optional.ofNullable(device)
+                .map(this::connectionOf)
+                .map(DeviceConnection::getSession)
+                .ifPresentOrElse(consumer, action);
     }
 
     public Optional<Device> deviceObservable()
     {
-        return Optional.s(getViewTarget())
-                .m(FragmentPresenter::getArguments)
-                .m(v -> extractDeviceFromArgs(v));
+        return Optional.ofNullable(getViewTarget())
+                .map(FragmentPresenter::getArguments)
+                .map(v -> extractDeviceFromArgs(v));
     }
 
     private static Device extractDeviceFromArgs(Bundle bundle)
@@ -190,12 +190,12 @@ public abstract class BasePresenter<T extends FragmentPresenter> implements Pres
      */
     public Optional<ChargerDevice> observeDevice()
     {
-        return Optional.s(getViewTarget())
-                .m(FragmentPresenter::getArguments)
-                .m(v -> extractDevice(v))
-                .e(BasePresenter::isDevice)
-                .m(BasePresenter::castToDevice)
-                .m(v -> reloadDevice(v));
+        return Optional.ofNullable(getViewTarget())
+                .map(FragmentPresenter::getArguments)
+                .map(v -> extractDevice(v))
+                .filter(BasePresenter::isDevice)
+                .map(BasePresenter::castToDevice)
+                .map(v -> reloadDevice(v));
     }
 
     /**
@@ -208,8 +208,8 @@ public abstract class BasePresenter<T extends FragmentPresenter> implements Pres
         if (mActivity != null)
         {
             FragmentManager fragmentManager = ((FragmentActivity) mActivity).getSupportFragmentManager();
-            fragmentManager.R0(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            fragmentManager.j().y(R.id.holder, countrySelectorFragment).s().m();
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.beginTransaction().y(R.id.holder, countrySelectorFragment).s().m();
         }
     }
 
@@ -454,7 +454,7 @@ public abstract class BasePresenter<T extends FragmentPresenter> implements Pres
     {
         if (popup != null)
         {
-            popup.dismiss();
+            popup.dismissSafely();
         }
     }
 
@@ -531,7 +531,7 @@ public abstract class BasePresenter<T extends FragmentPresenter> implements Pres
 
     protected void runOnBackground(Runnable work)
     {
-        ThreadUtils.a(work);
+        ThreadUtils.runOnUiThread(work);
     }
 
     /**
@@ -729,7 +729,7 @@ public abstract class BasePresenter<T extends FragmentPresenter> implements Pres
      */
     public void navigateByDeviceOrFallback(String sectionName)
     {
-        deviceObservable().j(
+        deviceObservable().ifPresentOrElse(
                 device -> navigateWithDevice(sectionName, device),
                 () -> navigateFallback(sectionName)
         );
@@ -758,7 +758,7 @@ public abstract class BasePresenter<T extends FragmentPresenter> implements Pres
 
     private static void disposeAll(List<Dismissable> item)
     {
-        Stream.p2(item).K0(BasePresenter::dismissPopupItem);
+        Stream.of(item).forEach(BasePresenter::dismissPopupItem);
         item.clear();
     }
 
@@ -766,7 +766,7 @@ public abstract class BasePresenter<T extends FragmentPresenter> implements Pres
     {
         if (it != null)
         {
-            it.dismiss();
+            it.dismissSafely();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.brarera.iqos.viewpresenter
 import com.brarera.iqos.main.RxBus.event.DismissConnectionScreenEvent
 import com.brarera.iqos.main.application.IQOSApplication
 import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.b_2
+import io.reactivex.schedulers.Schedulers
 
 abstract class ConnectionScreenPresenter<T : DeviceDialogView>(view: T?) : BasePresenter<T>(view) {
 
@@ -13,8 +13,8 @@ abstract class ConnectionScreenPresenter<T : DeviceDialogView>(view: T?) : BaseP
     protected fun subscribeToDismissEvent() {
         // The disposable is kept so that disposeConnectionScreenSubscription can end this bus
         // subscription later.
-        connectionScreenOpenDisposable = IQOSApplication.getInstance().rxBus.toObservable(DismissConnectionScreenEvent::class.java)
-                .subscribeOn(b_2.e())
+        connectionScreenOpenDisposable = IQOSApplication.getInstance().rxBus.observe(DismissConnectionScreenEvent::class.java)
+                .subscribeOn(Schedulers.io())
                 .subscribe { event -> dismissScreen(this, event) }
     }
 

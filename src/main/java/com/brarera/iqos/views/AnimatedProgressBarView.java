@@ -10,7 +10,7 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.view.View;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.helpers.mediamanager.ImageEffects;
@@ -52,7 +52,7 @@ public class AnimatedProgressBarView extends View implements SectionView {
     private void init() {
         // Settings are looked up by controlId and section. When they are absent or marked
         // invisible, the view is gone, the paints stay unset and onDraw draws nothing.
-        settings = ConfigurationManager.getInstance().getViewSettings(getParams());
+        settings = ConfigurationManager.getInstance().getSectionConfig(getParams());
 
         if (settings == null || !ConfigurationManager.getInstance().isVisible(settings)) {
             setVisibility(View.GONE);

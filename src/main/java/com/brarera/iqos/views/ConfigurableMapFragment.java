@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.m4b.maps.SupportMapFragment;
+import com.google.android.gms.maps.SupportMapFragment;
 
 import java.util.HashMap;
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
@@ -56,7 +56,7 @@ public class HorizontalPickerView extends LinearLayout {
 
     private RecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
-    private t_2 snapHelper;
+    private PagerSnapHelper snapHelper;
     private int selectedIndex = 0;
     private Optional<ValueSelectedListener> listener = Optional.empty();
     private boolean pendingScroll = false;
@@ -102,8 +102,8 @@ public class HorizontalPickerView extends LinearLayout {
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
-        snapHelper = new t_2();
-        snapHelper.b(recyclerView);
+        snapHelper = new PagerSnapHelper();
+        snapHelper.attachToRecyclerView(recyclerView);
         recyclerView.setOnFlingListener(snapHelper);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -134,10 +134,10 @@ public class HorizontalPickerView extends LinearLayout {
     }
 
     private void onScrollSettled() {
-        Optional.s(snapHelper.h(layoutManager))
+        Optional.ofNullable(snapHelper.findSnapView(layoutManager))
                 .map(this::positionOfChild)
-                .e(this::isNewIndex)
-                .i(this::onSelectedIndexChanged);
+                .filter(this::isNewIndex)
+                .ifPresent(this::onSelectedIndexChanged);
     }
 
     private void onSelectedIndexChanged(Integer newIndex) {
@@ -148,7 +148,7 @@ public class HorizontalPickerView extends LinearLayout {
         selectedIndex = newIndex;
         adapter.notifyItemChanged(selectedIndex, SELECTED_ITEM_PAYLOAD);
 
-        listener.i(this::notifyListener);
+        listener.ifPresent(this::notifyListener);
     }
 
     private void scrollToIndex(int indexToScroll, Integer selectedValue) {
@@ -159,13 +159,13 @@ public class HorizontalPickerView extends LinearLayout {
     }
 
     public void setListener(@NonNull ValueSelectedListener listener) {
-        this.listener = Optional.r(listener);
+        this.listener = Optional.of(listener);
     }
 
     public Optional<Integer> getSelectedValue() {
         // Taken from the current layout through snapHelper, not from selectedIndex, so during a
         // scroll it can differ from the value last sent to the listener.
-        return Optional.s(snapHelper.h(layoutManager))
+        return Optional.ofNullable(snapHelper.findSnapView(layoutManager))
                 .map(this::positionOfView)
                 .flatMap(adapter::streamItemAt)
                 .map(HorizontalPickerView::boxedValueOf);
@@ -179,7 +179,7 @@ public class HorizontalPickerView extends LinearLayout {
         for (int index = 0; index < adapter.getItemCount(); index++) {
             Optional<Integer> boxedValue = adapter.streamItemAt(index)
                     .map(PickerItem::getValue)
-                    .e(boxedValued -> isSameValue(value, boxedValued));
+                    .filter(boxedValued -> isSameValue(value, boxedValued));
 
             int positionOfValue = index;
 
@@ -228,7 +228,7 @@ public class HorizontalPickerView extends LinearLayout {
     private void notifyListener(ValueSelectedListener listener) {
         // Does nothing when selectedIndex falls outside the current items.
         adapter.streamItemAt(selectedIndex)
-                .i(listener::onValueSelected);
+                .ifPresent(listener::onValueSelected);
     }
 
     private void refreshSelectedItem() {
@@ -271,9 +271,9 @@ public class HorizontalPickerView extends LinearLayout {
 
         public Optional<PickerItem> streamItemAt(int index) {
             // Empty when the list is empty or the index is not below its size.
-            return Optional.r(items)
-                    .e(PickerAdapter::isNotEmpty)
-                    .e(list -> isIndexValid(index, list))
+            return Optional.of(items)
+                    .filter(PickerAdapter::isNotEmpty)
+                    .filter(list -> isIndexValid(index, list))
                     .map(list -> itemAt(index, list));
         }
 
@@ -356,7 +356,7 @@ public class HorizontalPickerView extends LinearLayout {
                 // Sizes are in scaled pixels: 28 for the selected row, 14 otherwise.
                 valueView.setTextSize(isSelected ? SELECTED_TEXT_SIZE : TEXT_SIZE);
 
-                Typeface typeface = ResourcesCompat.j(itemView.getContext(),
+                Typeface typeface = ResourcesCompat.getFont(itemView.getContext(),
                         isSelected ? R.font.iqos_bold : R.font.iqos_regular);
                 valueView.setTypeface(typeface);
             }

@@ -13,8 +13,8 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.helpers.animation.BezierInterpolators;
 import com.brarera.store.PMIAPPM06543.R;
@@ -23,7 +23,7 @@ import com.brarera.store.PMIAPPM06543.R;
  * Draws one dot per adapter page and cross-fades the highlight from the previous page to the
  * selected one. In looping mode the last dot is drawn as a plus.
  */
-public class PageIndicatorView extends View implements ViewPager.j_2, ViewPager.i_2 {
+public class PageIndicatorView extends View implements ViewPager.OnPageChangeListener, ViewPager.OnAdapterChangeListener {
     private Paint unselectedPaint;
     private Paint selectedPaint;
     private RectF rect;
@@ -86,7 +86,7 @@ public class PageIndicatorView extends View implements ViewPager.j_2, ViewPager.
     public void setAdapter(@Nullable PagerAdapter adapter) {
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.m(new DataSetObserver() {
+            adapter.registerDataSetObserver(new DataSetObserver() {
                 @Override
                 public void onChanged() {
                     super.onChanged();
@@ -100,8 +100,8 @@ public class PageIndicatorView extends View implements ViewPager.j_2, ViewPager.
      * The looping flag only changes how the last dot is drawn.
      */
     public void bindPager(ViewPager pager, boolean looping) {
-        pager.b(this);
-        pager.c(this);
+        pager.addOnAdapterChangeListener(this);
+        pager.addOnPageChangeListener(this);
         this.looping = looping;
     }
 

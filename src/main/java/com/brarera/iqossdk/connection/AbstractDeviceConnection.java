@@ -1,7 +1,7 @@
 package com.brarera.iqossdk.connection;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.dispatch.CommandFailureNotifier;
 import app.dispatch.DeviceType;
@@ -200,13 +200,13 @@ public abstract class AbstractDeviceConnection implements DeviceConnection {
      * state yields UNPLUGGED.
      */
     @Override
-    public DeviceChargeState.HolderState getHolderState() {
+    public DeviceChargeState.DeviceState getHolderState() {
         if (deviceCharInfo != null && deviceCharInfo.getChargeInfo() != null) {
             DeviceChargeState chargeState = deviceCharInfo.getChargeInfo();
 
-            final DeviceChargeState.HolderState deviceState = chargeState != null ? chargeState.getDeviceState() : null;
+            final DeviceChargeState.DeviceState deviceState = chargeState != null ? chargeState.getDeviceState() : null;
 
-            if (deviceState == DeviceChargeState.HolderState.READY_TO_USE) {
+            if (deviceState == DeviceChargeState.DeviceState.READY_TO_USE) {
                 if (this.deviceState.getTransportState() == TransportState.CONNECTED &&
                         this.deviceState.getDeviceState() == DeviceState.CONNECTED) {
                     return deviceState;
@@ -215,11 +215,11 @@ public abstract class AbstractDeviceConnection implements DeviceConnection {
                 return chargeState.getDeviceState();
             }
         }
-        return DeviceChargeState.HolderState.UNPLUGGED;
+        return DeviceChargeState.DeviceState.UNPLUGGED;
     }
 
     @Override
-    public void connectDevice(
+    public void pairDeviceWithCallback(
             @Nullable final String deviceURL, final String deviceType, final String assetId,
             final UamManager.ConnectionListener listener
     ) {

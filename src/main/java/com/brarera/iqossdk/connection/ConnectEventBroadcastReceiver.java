@@ -22,9 +22,9 @@ public class ConnectEventBroadcastReceiver extends BroadcastReceiver {
             if (action.equals(BluetoothAdapter.ACTION_STATE_CHANGED)) {
                 // Transitional states, and a missing extra (read as -1), are ignored.
                 if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1) == BluetoothAdapter.STATE_ON) {
-                    ConnectionManager.getInstance().withBleService(BLEService::onBluetoothEnabled);
+                    ConnectionManager.getInstance().withBleService(BLEService::connectBondedDevices);
                 } else if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1) == BluetoothAdapter.STATE_OFF) {
-                    ConnectionManager.getInstance().withBleService(BLEService::onBluetoothDisabled);
+                    ConnectionManager.getInstance().withBleService(BLEService::stopAllConnections);
                 }
             } else if (action.equals("com.brarera.iqossdk.connection.ble.service.ACTION_RECONNECT_ALARM")) {
                 final String address = intent.getStringExtra("EXTRA_ALARM_DEVICE_ADDRESS");
@@ -37,6 +37,6 @@ public class ConnectEventBroadcastReceiver extends BroadcastReceiver {
     }
 
     private static void reconnect(String deviceAddress, BLEService service) {
-        service.reconnectDevice(deviceAddress);
+        service.connectBondedDevice(deviceAddress);
     }
 }

@@ -4,7 +4,7 @@ import app.scp.jni.ScpLogCallback;
 import app.dispatch.DeviceType;
 import app.dispatch.UamServiceClient;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqossdk.connection.uam.UamManager;
 import com.brarera.iqossdk.connection.uam.UamState;

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.brarera.iqossdk.connection.uam.assets_resposne.DeviceStatus;
 import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.DeviceChargeState;
 
-import nullness.MaybeNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -325,7 +325,7 @@ public class DeviceNotification {
     /**
      * Null when there is no request or no responsePayload.
      */
-    @MaybeNull
+    @Nullable
     public String getHighestVersion() {
         return (request == null || request.responsePayload == null) ? null : request.responsePayload.highestVersion;
     }

@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.mqtt;
 
-import b.o0_2;
+import androidx.annotation.Nullable;
 
 import app.concurrent.SettableFuture;
 import app.credentials.MqttToken;
@@ -158,7 +158,7 @@ class JavaMqttClient implements ScpDto {
     }
 
     // Called from native code: creates and connects the client.
-    @o0_2
+    @Nullable
     private String f_b640a0ce465fa2a4150c36b305c1c11b() {
         // Returns the token's topic after a successful connection, or null on any failure.
         String topic = null;

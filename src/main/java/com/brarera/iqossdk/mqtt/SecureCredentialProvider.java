@@ -1,16 +1,16 @@
 package com.brarera.iqossdk.mqtt;
 
-import b.o0_2;
+import androidx.annotation.Nullable;
 
 import app.credentials.Credentials;
 import app.credentials.SecureCredentials;
 
 public interface SecureCredentialProvider extends CredentialProvider {
     @Override
-    Credentials getCredentials(@o0_2 String deviceId);
+    Credentials getCredentials(@Nullable String deviceId);
 
     /**
      * SecureTokenCache passes null as deviceId when built with useDeviceId false.
      */
-    SecureCredentials fetchSecureCredentials(@o0_2 String deviceId);
+    SecureCredentials fetchSecureCredentials(@Nullable String deviceId);
 }

@@ -1,11 +1,11 @@
 package com.brarera.iqossdk.mqtt;
 
-import b.o0_2;
+import androidx.annotation.Nullable;
 
 import app.credentials.Credentials;
 
 public final class SecureCredentialUtils {
-    public static Credentials getCredentials(SecureCredentialProvider provider, @o0_2 String deviceId) {
+    public static Credentials getCredentials(SecureCredentialProvider provider, @Nullable String deviceId) {
         // Delegates to fetchSecureCredentials rather than to getCredentials.
         return provider.fetchSecureCredentials(deviceId);
     }

@@ -1,6 +1,6 @@
 package com.obdefen.support.helpers;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import java.text.Normalizer;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public class Slugify {
      * A null input gives "". If nothing survives the cleanup, the original input is returned
      * unchanged. Example: "Crème--brûlée." becomes "creme-brulee".
      */
-    @m0_2
+    @NonNull
     public static String slugify(String input) {
         if (input == null) {
             return "";

@@ -2,7 +2,7 @@ package com.obdefen.support.helpers;
 
 import android.content.Context;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.helpers.datamanager.MediaFileManager;
@@ -179,7 +179,7 @@ public class ZipHelper {
      * null when dirPath is not a directory or any I/O fails. A subdirectory among the entries
      * makes FileInputStream fail, so the result is null.
      */
-    public File zipDirectory(@m0_2 Context context, String zipFileName, String dirPath, String internalZipPath) {
+    public File zipDirectory(@NonNull Context context, String zipFileName, String dirPath, String internalZipPath) {
         byte[] buffer = new byte[16 * 1024];
         File directory = new File(dirPath);
         String directoryName = directory.getName();

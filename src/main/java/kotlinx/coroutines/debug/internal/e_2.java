@@ -5,12 +5,12 @@ package kotlinx.coroutines.debug.internal;
  */
 public final class e_2 {
 
-    @nullability.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final String a = "CREATED";
 
-    @nullability.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final String b = "RUNNING";
 
-    @nullability.NotNull
+    @org.jetbrains.annotations.NotNull
     public static final String c = "SUSPENDED";
 }

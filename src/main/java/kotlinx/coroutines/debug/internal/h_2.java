@@ -5,16 +5,16 @@ package kotlinx.coroutines.debug.internal;
  * its own.
  */
 public final class h_2 {
-    @nullability.NotNull
-    public static final <T> kotlin.coroutines.d_2<T> a(@nullability.NotNull kotlin.coroutines.d_2<? super T> completion) {
+    @org.jetbrains.annotations.NotNull
+    public static final <T> kotlin.coroutines.Continuation<T> a(@org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<? super T> completion) {
         return f_2.a.F(completion);
     }
 
-    public static final void b(@nullability.NotNull kotlin.coroutines.d_2<?> frame) {
+    public static final void b(@org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<?> frame) {
         f_2.a.G(frame);
     }
 
-    public static final void c(@nullability.NotNull kotlin.coroutines.d_2<?> frame) {
+    public static final void c(@org.jetbrains.annotations.NotNull kotlin.coroutines.Continuation<?> frame) {
         f_2.a.H(frame);
     }
 }

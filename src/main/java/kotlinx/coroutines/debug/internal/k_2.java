@@ -6,10 +6,10 @@ package kotlinx.coroutines.debug.internal;
 final class k_2 {
 
     @jvm.ExposedField
-    @nullability.Nullable
+    @org.jetbrains.annotations.Nullable
     public final Object a;
 
-    public k_2(@nullability.Nullable Object ref) {
+    public k_2(@org.jetbrains.annotations.Nullable Object ref) {
         this.a = ref;
     }
 }

@@ -1,6 +1,6 @@
 package com.brarera.iqos.data.consumer;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 

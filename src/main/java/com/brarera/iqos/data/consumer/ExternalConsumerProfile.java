@@ -1,6 +1,6 @@
 package com.brarera.iqos.data.consumer;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.annimon.stream.Stream;
 import com.obdefen.support.configurable.views.ValueStore;
@@ -242,7 +242,7 @@ public class ExternalConsumerProfile implements Serializable, ValueStore {
         // effectively final locals.
         final String[] value = {null};
         if (consumerAggregatedAttributes != null && attributeKey != null) {
-            Stream.p2(consumerAggregatedAttributes).T(attribute -> matchesAttributeCode(attributeKey, attribute)).f0().i(attribute -> captureAttributeValue(value, attribute));
+            Stream.of(consumerAggregatedAttributes).filter(attribute -> matchesAttributeCode(attributeKey, attribute)).findFirst().ifPresent(attribute -> captureAttributeValue(value, attribute));
         }
         return value[0];
     }

@@ -24,6 +24,8 @@ public class ServiceConfig
 	private String content;
 	@SerializedName ("aws")
 	private String aws;
+	@SerializedName ("base_url")
+	private String baseUrl;
 
 	/**
 	 * If "services" is absent or not a Map, every field stays null. Each value is cast to String:
@@ -42,6 +44,7 @@ public class ServiceConfig
 			location = (String) serviceMap.get("location");
 			content = (String) serviceMap.get("content");
 			aws = (String) serviceMap.get("aws");
+			baseUrl = (String) serviceMap.get("base_url");
 		}
 	}
 
@@ -53,6 +56,14 @@ public class ServiceConfig
 	public String getAws()
 	{
 		return aws;
+	}
+
+	/**
+	 * The backend's web pages, e.g. the buddy page.
+	 */
+	public String getBaseUrl()
+	{
+		return baseUrl;
 	}
 
 	public String getConsumer()

@@ -32,7 +32,7 @@ public class DoNotShowNotificationBroadcastReceiver extends BroadcastReceiver {
             switch (action) {
                 case "ACTION_HOLDER_CHARGED":
                     chargerDevice.setNotifyHolderCharged(false);
-                    ChargerDeviceStorage.getInstance().updateHolderCharged(chargerDevice);
+                    ChargerDeviceStorage.getInstance().updateNotifyHolderCharged(chargerDevice);
                     AppPreferences.getInstance().sendDeviceUpdateBroadcast();
                     UserManager.getInstance().setHolderChargedNotificationEnabled(false);
                     break;
@@ -40,7 +40,7 @@ public class DoNotShowNotificationBroadcastReceiver extends BroadcastReceiver {
                 case "ACTION_HOLDER_EJECTED_TIMEOUT":
                 case "ACTION_HOLDER_CHARGING_TIMEOUT":
                     chargerDevice.setNotifyHolderNotCharging(false);
-                    ChargerDeviceStorage.getInstance().updateHolderNotCharging(chargerDevice);
+                    ChargerDeviceStorage.getInstance().updateNotifyHolderNotCharging(chargerDevice);
                     AppPreferences.getInstance().sendDeviceUpdateBroadcast();
                     UserManager.getInstance().setHolderChargingProblemNotificationEnabled(false);
                     break;

@@ -59,6 +59,16 @@ public class ConfigurationCache {
         persist();
     }
 
+    /**
+     * Clears the names of the last run's failures, before the configuration is loaded again.
+     */
+    public synchronized void reset() {
+        if (hasNames()) {
+            names = null;
+            persist();
+        }
+    }
+
     public void clearAliases() {
         if (hasAliases()) {
             // Goes back to null rather than an empty list, so hasAliases becomes false. It

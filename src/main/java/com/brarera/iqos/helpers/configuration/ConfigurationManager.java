@@ -41,8 +41,8 @@ import android.widget.Toast;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils;
 import com.annimon.stream.Optional;
@@ -61,7 +61,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.newrelic.agent.android.instrumentation.Instrumented;
-import com.brarera.iqos.data.iqos_config.IqosConfig;
+import com.brarera.iqos.data.iqos_config.ServiceConfig;
 import com.brarera.iqos.helpers.Logger.AppLog;
 import com.brarera.iqos.helpers.configuration.parser.AppConfig;
 import com.brarera.iqos.helpers.configuration.parser.AppConfigData;
@@ -70,13 +70,13 @@ import com.brarera.iqos.helpers.configuration.parser.ClientConfig;
 import com.brarera.iqos.helpers.configuration.parser.ConfigurationReader;
 import com.brarera.iqos.helpers.configuration.parser.CountryConfig;
 import com.brarera.iqos.helpers.configuration.parser.CountryConfig2;
-import com.brarera.iqos.helpers.configuration.parser.DeviceListItem;
+import com.brarera.iqos.helpers.configuration.parser.ChargingInstruction;
 import com.brarera.iqos.helpers.configuration.parser.DevicePairingScreenSettings;
-import com.brarera.iqos.helpers.configuration.parser.FeatureEntry;
+import com.brarera.iqos.helpers.configuration.parser.TipsContent;
 import com.brarera.iqos.helpers.configuration.parser.FeaturesConfig;
 import com.brarera.iqos.helpers.configuration.parser.ImageUrlsFile;
 import com.brarera.iqos.helpers.configuration.parser.ListItemConfig;
-import com.brarera.iqos.helpers.configuration.parser.Localization;
+import com.brarera.iqos.helpers.configuration.parser.LocaleConfig;
 import com.brarera.iqos.helpers.configuration.parser.LocalizationFile;
 import com.brarera.iqos.helpers.configuration.parser.LoginScreenSettings;
 import com.brarera.iqos.helpers.configuration.parser.MediaLoaderSettings;
@@ -86,17 +86,25 @@ import com.brarera.iqos.helpers.configuration.parser.RegistrationConfig;
 import com.brarera.iqos.helpers.configuration.parser.RestrictedMarketSettings;
 import com.brarera.iqos.helpers.configuration.parser.RestrictedValue;
 import com.brarera.iqos.helpers.configuration.parser.SmokerConfig;
-import com.brarera.iqos.helpers.configuration.parser.StoreSettings;
+import com.brarera.iqos.helpers.configuration.parser.DeviceAboutConfig;
 import com.brarera.iqos.helpers.configuration.parser.ToggleSettings;
+import com.brarera.iqos.helpers.configuration.parser.AgeGateConfig;
+import com.brarera.iqos.helpers.configuration.parser.AgeVerificationConfig;
+import com.brarera.iqos.helpers.configuration.parser.DisableSettings;
+import com.brarera.iqos.helpers.configuration.parser.LanguageConfiguration;
+import com.brarera.iqos.helpers.configuration.parser.LegalProductInfo;
+import com.brarera.iqos.helpers.configuration.parser.UiSettings;
+import com.brarera.iqos.helpers.configuration.parser.UsageFallback;
+import faq.FaqContent;
+import settingsmodel.NotificationSettings;
 import com.brarera.iqos.helpers.configuration.parser.ValueLimits;
-import com.brarera.iqos.helpers.configuration.parser.WebConfig;
+import com.brarera.iqos.helpers.configuration.parser.AssetConfig;
 import com.brarera.iqos.helpers.configuration.parser.contact.ContactConfig;
 import com.brarera.iqos.helpers.datamanager.ContentFilter;
 import com.brarera.iqos.helpers.datamanager.MediaFileManager;
 import com.brarera.iqos.helpers.managershelper.ManagersHelper;
 import com.brarera.iqos.helpers.network.NetworkConnectionManager;
-import com.brarera.iqos.helpers.popupmanager.popup.BasePopup;
-import com.brarera.iqos.helpers.popupmanager.popup.ProgressPopup;
+import com.brarera.iqos.helpers.popupmanager.popup.ProgressPopupDialogFragment;
 import com.brarera.iqos.helpers.review.ReviewSettings;
 import com.brarera.iqos.helpers.usermanager.UserManager;
 import com.brarera.iqos.helpers.webservices.callbacks.PopupErrorCallback;
@@ -105,26 +113,25 @@ import com.brarera.iqos.helpers.webservices.consumer.ConfigCallback;
 import com.brarera.iqos.helpers.webservices.consumer.ExternalLinkRequest;
 import com.brarera.iqos.helpers.webservices.consumer.LoginTokenRequest;
 import com.brarera.iqos.helpers.webservices.media.SignMediaUrlList;
-import com.brarera.iqos.helpers.webservices.media.SignedMediaUrl;
+import com.brarera.iqos.helpers.webservices.media.MediaUrlInfo;
 import com.brarera.iqos.main.activities.GalleryActivity;
 import com.brarera.iqos.main.activities.SimpleActivity;
 import com.brarera.iqos.main.activities.debug.DebugConfiguration;
 import com.brarera.iqos.main.analytics.Analytics;
 import com.brarera.iqos.main.analytics.firebase.events.ConfigurableEvent;
 import com.brarera.iqos.main.application.IQOSApplication;
-import com.brarera.iqos.main.fragments.account_nbw2.AppLockSettings;
+import com.brarera.iqos.helpers.configuration.parser.AppLockState;
 import com.brarera.iqos.helpers.configuration.parser.DevicePairingSettings;
 import com.brarera.iqos.main.fragments.nbw2_home_service.adapter.for_you.ForYouItem;
 import com.brarera.iqos.reader.helpers.AppPreferences;
-import com.brarera.iqos.reader.service.ReaderServiceSettings;
 import com.brarera.iqos.views.DebouncedClickListener;
 import com.brarera.iqossdk.connection.manager.ConnectionManager;
 import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
 import com.brarera.store.PMIAPPM06543.R;
 import com.brarera.util.AppStateTracker;
 
-import account.AccountSettings;
-import analyticsconfig.AnalyticsConfig;
+import account.AccountInfo;
+import app.diagnostics2.AdvancedDiagnosticsSettings;
 import app.content.QuickStartConfig;
 import app.devicetype.DeviceTypeMapper;
 import app.dispatch.DeviceType;
@@ -133,6 +140,7 @@ import app.error.ConfigurationError;
 import app.error.NoApplicationError;
 import app.home.HomeConfig;
 import app.locale.LocaleManager;
+import app.ui.input.Action;
 import app.ui.input.ActionPage;
 import benefits.BenefitsConfig;
 import benefits.BenefitsInfo;
@@ -140,13 +148,13 @@ import consumables.ConsumablesConfig;
 import deviceinfo.DeviceInfoSectionSettings;
 import devicesettings.DeviceSettings;
 import errorgrouping.ErrorDisplayConfig;
-import errorgrouping.ErrorGroup;
+import definitions.ErrorDefinition;
 import errorgrouping.ErrorGroupingConfig;
-import experience.RemainingExperienceCalc;
+import calculator.SticksCalculatorConfig;
 import faq.DevicePointer;
-import faq.FaqSection;
+import faq.FaqConfig;
 import login.LoginByCodeSettings;
-import media.MediaConfig;
+import features.PopupContentLists;
 import meta.LocalMetaConfig;
 import meta.MetaConfig;
 import meta.OnlineMetaConfig;
@@ -161,10 +169,9 @@ import promo.PromoConfig;
 import registration.RegistrationFailPopupsSettings;
 import responses.DeviceInfo;
 import responses.ErrorResponse;
-import screen.ScreenSettings;
 import statistics.StatisticsSettings;
 import support.GlobalSupportItem;
-import tracking.EventTracker;
+import app.analytics.firebase.FirebaseAnalyticsManager;
 import ui.binding.SectionFiller;
 import ui.binding.SectionView;
 import usage.Nbw2UsageSettings;
@@ -223,11 +230,11 @@ public class ConfigurationManager implements SectionFiller {
     private final Set<ConfigurationLoadedListener> listeners = new HashSet<>();
     private Set<String> keys;
     private AppConfig parsedConfig;
-    private IqosConfig iqosConfig;
+    private ServiceConfig iqosConfig;
     private MetaConfig metaConfig;
     public ErrorGroupingConfig errorGrouping;
     private ErrorGroupingConfig downloadedErrorGrouping;
-    private final ReaderServiceSettings readerService = new ReaderServiceSettings();
+    private final com.brarera.iqos.reader.service.ServiceConfig readerService = new com.brarera.iqos.reader.service.ServiceConfig();
     private boolean initFailed = false;
 
     private ConfigurationManager() {
@@ -249,15 +256,15 @@ public class ConfigurationManager implements SectionFiller {
             loadConfigurationJson(gson, appContext);
             loadErrorGrouping(gson, appContext);
             loadMetaConfig();
-            LocaleManager.getInstance().initialize();
+            LocaleManager.getInstance().initLanguage();
             loadErrorMessages(gson, appContext);
             loadLocalizedStrings(gson, appContext);
-            loadDownloadedConfigs();
+            applyConfigUpdate();
             // Applied here as well because loadDownloadedConfigs applies BLE settings only when a
             // downloaded settings file exists. Without that file, the bundled values would
             // otherwise never reach readerService.
             applyBleSettings();
-            ContentFilter.refresh();
+            ContentFilter.clearInstance();
         } catch (Exception e){
             ConfigurationCache.getInstance().addName("Failed to init configuration: " + e.getMessage());
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -294,8 +301,8 @@ public class ConfigurationManager implements SectionFiller {
             // The country code must be set before refreshConfig, because selectStore calls
             // equalsIgnoreCase on it. A null code would throw, the exception would be ignored
             // below, and no store would be selected.
-            AppPreferences.getInstance().setCountryCode("ES");
-            refreshConfig();
+            AppPreferences.getInstance().setSelectedCountryIso("ES");
+            resetConfiguration();
         } catch (Exception ignored) {
         } finally {
             StreamUtils.closeQuietly(stream);
@@ -306,7 +313,7 @@ public class ConfigurationManager implements SectionFiller {
         String file = "";
         InputStream stream = null;
         try {
-            file = getCurrentLocalization().getImageFile();
+            file = getCurrentLocalization().getAssetsFile();
             stream = ConfigurationStorage.getInstance().openStream(context, file, false);
             imageUrls = gson.fromJson(new InputStreamReader(stream), ImageUrlsFile.class).getImages();
             // Read only so that a file without an images map throws and is counted as a failure,
@@ -356,8 +363,8 @@ public class ConfigurationManager implements SectionFiller {
      * matching sub-country. A local meta config is always applied. The listener is notified on
      * every call, even when no store was selected.
      */
-    private void refreshConfig() {
-        if (metaConfig instanceof OnlineMetaConfig && AppPreferences.getInstance().getCountryCode() != null) {
+    public void resetConfiguration() {
+        if (metaConfig instanceof OnlineMetaConfig && AppPreferences.getInstance().getSelectedCountryIso() != null) {
             iqosConfig = null;
             selectStore(metaConfig.getCountries());
         } else if (metaConfig instanceof LocalMetaConfig) {
@@ -373,7 +380,7 @@ public class ConfigurationManager implements SectionFiller {
         String file = "";
         InputStream stream = null;
         try {
-            file = getCurrentLocalization().getStringsFile();
+            file = getCurrentLocalization().getCopytextFile();
             stream = ConfigurationStorage.getInstance().openStream(context, file, false);
             localizedStrings = gson.fromJson(new InputStreamReader(stream), LocalizationFile.class).getStrings();
         } catch (Exception e) {
@@ -422,27 +429,25 @@ public class ConfigurationManager implements SectionFiller {
      * re-applied so store selection and the listener still run. Only IOException is caught, so a
      * malformed file throws Gson's unchecked parse exception to the caller.
      */
-    public boolean loadOnlineMetaConfig() {
+    public boolean applyMetaConfig() {
         Gson gson = new Gson();
         FileInputStream stream = null;
         try {
-            File file = new File(MediaFileManager.getInstance().getDirectory("configuration/downloaded/").getAbsolutePath(),
+            File file = new File(MediaFileManager.getInstance().getFileInDataDir("configuration/downloaded/").getAbsolutePath(),
                     ConfigurationFiles.getMetaConfigFileName());
             if (!file.exists()) {
                 if (metaConfig != null) {
-                    refreshConfig();
+                    resetConfiguration();
                 }
-                EventTracker.Companion.getInstance()
-                        .logEvent(new AppErrorEvent(new ConfigurationError("Online Meta Configuration initialization failed")));
+                FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new AppErrorEvent(new ConfigurationError("Online Meta Configuration initialization failed")));
                 return false;
             }
             stream = new FileInputStream(file);
             metaConfig = gson.fromJson(new InputStreamReader(stream), OnlineMetaConfig.class);
-            refreshConfig();
+            resetConfiguration();
             return true;
         } catch (IOException e) {
-            EventTracker.Companion.getInstance()
-                    .logEvent(new AppErrorEvent(new ConfigurationError("Online Meta Configuration initialization failed")));
+            FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new AppErrorEvent(new ConfigurationError("Online Meta Configuration initialization failed")));
             e.getMessage();
             return false;
         } finally {
@@ -455,14 +460,14 @@ public class ConfigurationManager implements SectionFiller {
      * when the settings file exists and every step below completes. On any exception it returns
      * false without notifying listeners, although parsedConfig may already hold the new settings.
      */
-    public boolean loadDownloadedConfigs() {
+    public boolean applyConfigUpdate() {
         File file;
         FileInputStream inputStream = null;
         loadErrorGroupingFile();
         Gson gson = new Gson();
         try {
-            file = new File(MediaFileManager.getInstance().getDirectory("configuration/downloaded/").getAbsolutePath(),
-                    MediaFileManager.getFileNamePrefix() + "settings.json");
+            file = new File(MediaFileManager.getInstance().getFileInDataDir("configuration/downloaded/").getAbsolutePath(),
+                    MediaFileManager.getUtilityPath() + "settings.json");
             if (file.exists()) {
                 inputStream = new FileInputStream(file);
                 parsedConfig = gson.fromJson(new InputStreamReader(inputStream), AppConfig.class);
@@ -475,8 +480,8 @@ public class ConfigurationManager implements SectionFiller {
                 // flag is true, except USB, which needs an explicit enable.
                 synchronized (connectionConfigBuilder) {
                     connectionConfigBuilder
-                            .setP4Supported(!isP4Disabled())
-                            .setP1Supported(!isP1Disabled())
+                            .setP4Supported(!isP4PlatformDisabled())
+                            .setP1Supported(!isP1PlatformDisabled())
                             .setP1V40Supported(!isP1V40Disabled())
                             .setP1V40MSupported(!isP1V40MDisabled())
                             .setP1V41MSupported(!isP1V41MDisabled())
@@ -485,14 +490,14 @@ public class ConfigurationManager implements SectionFiller {
                             .setP1V40DSupported(!isP1V40DDisabled())
                             .setP1V31Supported(!isP1V31Disabled())
                             .setP1V31MSupported(!isP1V31MDisabled())
-                            .setBleSupported(!isBleSupportDisabled())
-                            .setUsbSupported(isUsbSupportEnabled())
+                            .setBleSupported(!isBleConnectionUnavailable())
+                            .setUsbSupported(isUsbConnectionAvailable())
                             .setDataReadingRestartPeriod(getDataReadingRestartPeriod())
                             .setDataReadingStartTimeout(getDataReadingStartTimeout());
                     // Only a ConnectionManager that is already initialized is pushed the new
                     // settings here.
                     if (ConnectionManager.isInitialized()) {
-                        ConnectionManager.getInstance().updateSettings(connectionConfigBuilder.build());
+                        ConnectionManager.getInstance().applySettings(connectionConfigBuilder.build());
                     }
                 }
                 // HashSet iteration order is unspecified, so listeners must not rely on being
@@ -536,23 +541,23 @@ public class ConfigurationManager implements SectionFiller {
             return;
         }
 
-        Double bleUpdateIntervalMinutes = SafeCasts.cast(getInstance().getConfigValue("BLE_UPDATE_INTERVAL"), Double.class);
+        Double bleUpdateIntervalMinutes = SafeCasts.castOrNull(getInstance().getConfigValue("BLE_UPDATE_INTERVAL"), Double.class);
 
         if (bleUpdateIntervalMinutes != null && bleUpdateIntervalMinutes >= 1) {
-            readerService.setBleUpdateInterval((long) (bleUpdateIntervalMinutes * 60 * 1000));
+            readerService.setDefaultIntervalMillis((long) (bleUpdateIntervalMinutes * 60 * 1000));
         }
 
-        Double ejectedTimeoutMinutes = SafeCasts.cast(getInstance().getConfigValue("HOLDER_EJECTED_TIMEOUT_M"), Double.class);
+        Double ejectedTimeoutMinutes = SafeCasts.castOrNull(getInstance().getConfigValue("HOLDER_EJECTED_TIMEOUT_M"), Double.class);
         if (ejectedTimeoutMinutes != null) {
-            readerService.setHolderEjectedTimeout((long) (ejectedTimeoutMinutes * 60 * 1000));
+            readerService.setTimeoutMillis((long) (ejectedTimeoutMinutes * 60 * 1000));
         }
 
-        Double chargingTimeoutMinutes = SafeCasts.cast(getInstance().getConfigValue("HOLDER_CHARGING_TIMEOUT_M"), Double.class);
+        Double chargingTimeoutMinutes = SafeCasts.castOrNull(getInstance().getConfigValue("HOLDER_CHARGING_TIMEOUT_M"), Double.class);
         if (chargingTimeoutMinutes != null) {
-            readerService.setHolderChargingTimeout((long) (chargingTimeoutMinutes * 60 * 1000));
+            readerService.setBackoffMillis((long) (chargingTimeoutMinutes * 60 * 1000));
         }
 
-        readerService.setHolderChargedNotificationEnabled(!Boolean.FALSE.equals(getInstance().getConfigValue("HOLDER_CHARGED_NOTIFICATION_ENABLED")));
+        readerService.setEnabled(!Boolean.FALSE.equals(getInstance().getConfigValue("HOLDER_CHARGED_NOTIFICATION_ENABLED")));
     }
 
     /**
@@ -567,14 +572,14 @@ public class ConfigurationManager implements SectionFiller {
         if (parsedConfig == null) return;
         if (AppPreferences.getInstance().getLanguage() == null) return;
 
-        Localization locale = parsedConfig.getLocalizations().get(AppPreferences.getInstance().getLanguage());
+        LocaleConfig locale = parsedConfig.getLocalizations().get(AppPreferences.getInstance().getLanguage());
         if (locale == null) return;
-        String localeConfig = locale.getStringsFile();
+        String localeConfig = locale.getCopytextFile();
         if (localeConfig == null) return;
         FileInputStream inputStream = null;
         try {
-            File file = new File(MediaFileManager.getInstance().getDirectory("configuration/downloaded/").getAbsolutePath(),
-                    MediaFileManager.getFileNamePrefix() +
+            File file = new File(MediaFileManager.getInstance().getFileInDataDir("configuration/downloaded/").getAbsolutePath(),
+                    MediaFileManager.getUtilityPath() +
                             localeConfig);
             if (file.exists()) {
                 inputStream = new FileInputStream(file);
@@ -596,8 +601,8 @@ public class ConfigurationManager implements SectionFiller {
         FileInputStream inputStream = null;
         Gson gson = new Gson();
         try {
-            file = new File(MediaFileManager.getInstance().getDirectory("configuration/downloaded/").getAbsolutePath(),
-                    MediaFileManager.getFileNamePrefix() + "error_grouping_v3.json");
+            file = new File(MediaFileManager.getInstance().getFileInDataDir("configuration/downloaded/").getAbsolutePath(),
+                    MediaFileManager.getUtilityPath() + "error_grouping_v3.json");
             if (file.exists()) {
                 inputStream = new FileInputStream(file);
                 downloadedErrorGrouping = gson.fromJson(new InputStreamReader(inputStream), ErrorGroupingConfig.class);
@@ -642,7 +647,7 @@ public class ConfigurationManager implements SectionFiller {
      * Loads strings and images only when they are missing, but always re-merges the downloaded
      * strings. Exceptions are recorded, not rethrown. A null context does nothing.
      */
-    public void loadConfiguration(Context context) {
+    public void loadConfigForActivity(Context context) {
         if (context == null) {
             return;
         }
@@ -660,6 +665,15 @@ public class ConfigurationManager implements SectionFiller {
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
+    }
+
+    /**
+     * Loads the client configuration, then the bundled and downloaded configuration. Called once
+     * from the application's onCreate.
+     */
+    public void registerListener(Context context) {
+        loadClientConfiguration(context.getApplicationContext());
+        initialize(context);
     }
 
     /**
@@ -681,7 +695,7 @@ public class ConfigurationManager implements SectionFiller {
             }
         }
         if (configName != null) {
-            loadConfigurationFromResources(new Gson(), configName, context);
+            switchEnvironment(new Gson(), configName, context);
         }
     }
 
@@ -690,7 +704,7 @@ public class ConfigurationManager implements SectionFiller {
      * config. The resource id is read by reflection from a static field of storeconfig.R.string.
      * "STORE" with no field of its own falls back to R.string.PRD.
      */
-    public void loadConfigurationFromResources(Gson gson, String defaultConfigSettings, Context context) {
+    public void switchEnvironment(Gson gson, String defaultConfigSettings, Context context) {
         storeConfig = null;
         if (defaultConfigSettings != null) {
             context.getResources().getIdentifier(defaultConfigSettings, "string", context.getPackageName());
@@ -744,9 +758,9 @@ public class ConfigurationManager implements SectionFiller {
      * missing and give null.
      */
     public static String getLocalizedValue(Map<?, ?> data) {
-        String value = SafeCasts.cast(data.get(LocaleManager.getInstance().getLanguage()), String.class);
+        String value = SafeCasts.castOrNull(data.get(LocaleManager.getInstance().getCurrentLanguage()), String.class);
         if (value == null) {
-            value = SafeCasts.cast(data.get(LocaleManager.getInstance().getDefaultLanguage()), String.class);
+            value = SafeCasts.castOrNull(data.get(LocaleManager.getInstance().getFallbackLanguage()), String.class);
         }
         return value;
     }
@@ -791,11 +805,11 @@ public class ConfigurationManager implements SectionFiller {
             } else if (linkData.containsKey("url")) {
                 openLink((String) linkData.get("url"));
             } else if (linkData.containsKey("sso_link")) {
-                String ssoLink = SafeCasts.cast(linkData.get("sso_link"), String.class);
+                String ssoLink = SafeCasts.castOrNull(linkData.get("sso_link"), String.class);
                 if (ssoLink != null)
                     openSsoLinkDefault(ssoLink, activity);
             } else if (linkData.containsKey("url_in_app")) {
-                openInApp(SafeCasts.cast(linkData.get("url_in_app"), String.class), activity);
+                openInApp(SafeCasts.castOrNull(linkData.get("url_in_app"), String.class), activity);
             } else if (linkData.containsKey("LOCALIZED_URL_IN_APP")) {
                 openInApp(getLocalizedFromMap(linkData, "LOCALIZED_URL_IN_APP"), activity);
             } else if (linkData.containsKey("LOCALIZED_SSO_LINK")) {
@@ -819,17 +833,17 @@ public class ConfigurationManager implements SectionFiller {
         FragmentActivity activity = ManagersHelper.getCurrentActivity();
         if (activity != null) {
             // bring up progress while fetching signed url from server
-            BasePopup progress = new ProgressPopup();
-            progress.show(activity);
+            ProgressPopupDialogFragment progress = new ProgressPopupDialogFragment();
+            progress.showProgress(activity);
             new SignMediaUrlList(Collections.singletonList(SignMediaUrlList.getFlexibleEnvPath(linkData)), new PopupErrorCallback(progress, null, activity) {
                 @Override
-                public void onSuccess(String response, int statusCode) {
-                    super.onSuccess(response, statusCode);
-                    dismissProgress();
-                    List items = (List) GsonHelper.fromJson(response, new TypeToken<ArrayList<SignedMediaUrl>>() {
+                public void onWarning(String response, int statusCode) {
+                    super.onWarning(response, statusCode);
+                    dismissPopupOnBackground();
+                    List items = (List) GsonHelper.fromJsonType(response, new TypeToken<ArrayList<MediaUrlInfo>>() {
                     }.getType());
                     if (items != null && !items.isEmpty()) {
-                        String file = ((SignedMediaUrl) items.get(0)).getUrl();
+                        String file = ((MediaUrlInfo) items.get(0)).getUrl();
                         Uri uri = Uri.parse(file);
 
                         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -845,8 +859,8 @@ public class ConfigurationManager implements SectionFiller {
                 }
 
                 @Override
-                public void onFailure(String response, int statusCode) {
-                    super.onFailure(response, statusCode);
+                public void onResponse(String response, int statusCode) {
+                    super.onResponse(response, statusCode);
                 }
 
                 @Override
@@ -881,7 +895,7 @@ public class ConfigurationManager implements SectionFiller {
         } else {
             intent.setData(uri);
         }
-        EventTracker.Companion.getInstance().logLink(path, "externalUrl");
+        FirebaseAnalyticsManager.Companion.getInstance().trackOutboundClick(path, "externalUrl");
         context.startActivity(intent);
     }
 
@@ -914,12 +928,12 @@ public class ConfigurationManager implements SectionFiller {
                 }
                 openSection(activity, "BROWSER_WEB_VIEW", args, null);
             } else {
-                final ProgressPopup progress = ProgressPopup.newInstance();
+                final ProgressPopupDialogFragment progress = new ProgressPopupDialogFragment();
                 ThreadUtils.runOnUiThread(() -> showPopupProgress(progress, activity));
                 new LoginTokenRequest(ssoUrl, new CampaignLinkRequest(progress, null, activity) {
                     @Override
                     protected void onCampaignUrlReceived(@Nullable String campaignUrl) {
-                        dismissProgress();
+                        dismissPopupOnBackground();
                         if (campaignUrl != null && !campaignUrl.isEmpty()) {
                             Handler mainHandler = new Handler(Looper.getMainLooper());
                             mainHandler.post(() -> openCampaignUrl(campaignUrl, extras));
@@ -940,16 +954,26 @@ public class ConfigurationManager implements SectionFiller {
         }
     }
 
-    private static void showPopupProgress(ProgressPopup popup, FragmentActivity activity) {
-        popup.show(activity);
+    private static void showPopupProgress(ProgressPopupDialogFragment popup, FragmentActivity activity) {
+        popup.showProgress(activity);
     }
 
     public static void openLink(String linkData) {
         openUrl(linkData, null);
     }
 
-    public static void openPlainLink(String url) {
+    public static void openUrl(String url) {
         openUrl(url, null);
+    }
+
+    /**
+     * Opens a link from a screen: a web URL directly, anything else as a key the server resolves,
+     * with the extras' UTM parameters added.
+     */
+    public void openUrl(Activity activity, String url, @Nullable Bundle extras) {
+        if (activity != null) {
+            openUrl(url, extras);
+        }
     }
 
     /**
@@ -963,12 +987,12 @@ public class ConfigurationManager implements SectionFiller {
             if (Patterns.WEB_URL.matcher(url).matches()) {
                 openExternalUrl(addUtmParams(url, extras), activity);
             } else {
-                BasePopup progress = new ProgressPopup();
-                progress.show(activity);
+                ProgressPopupDialogFragment progress = new ProgressPopupDialogFragment();
+                progress.showProgress(activity);
                 new ExternalLinkRequest(url, new ConfigCallback(progress, null, activity) {
                     @Override
                     protected void onConfigReceived(@NonNull String newLink) {
-                        dismissProgress();
+                        dismissPopupOnBackground();
                         openExternalUrl(addUtmParams(newLink, extras), activity);
                     }
                 }).execute();
@@ -981,7 +1005,7 @@ public class ConfigurationManager implements SectionFiller {
             openUri(Uri.parse(linkData), context);
         } catch (ActivityNotFoundException ex) {
             showNoActivityToast(context);
-            EventTracker.Companion.getInstance().logEvent(new AppErrorEvent(NoApplicationError.NO_APPLICATION_FOUND));
+            FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new AppErrorEvent(NoApplicationError.NO_APPLICATION_FOUND));
         }
     }
 
@@ -1025,12 +1049,12 @@ public class ConfigurationManager implements SectionFiller {
             if (Patterns.WEB_URL.matcher(url).matches()) {
                 openBrowser(addUtmParams(url, extras), activity, extras);
             } else {
-                BasePopup progress = new ProgressPopup();
-                progress.show(activity);
+                ProgressPopupDialogFragment progress = new ProgressPopupDialogFragment();
+                progress.showProgress(activity);
                 new ExternalLinkRequest(url, new ConfigCallback(progress, null, activity) {
                     @Override
                     protected void onConfigReceived(@NonNull String newLink) {
-                        dismissProgress();
+                        dismissPopupOnBackground();
                         openBrowser(addUtmParams(newLink, extras), activity, extras);
                     }
                 }).execute();
@@ -1119,7 +1143,7 @@ public class ConfigurationManager implements SectionFiller {
      * Unlike parseColor, "color" here must be a string that parses as is, or Color.parseColor
      * throws. "size" is a dp padding applied to all four sides.
      */
-    public void applyViewStyle(View view, Map data) {
+    public void applyToView(View view, Map data) {
         if (data.containsKey("color")) {
             view.setBackgroundColor(Color.parseColor((String) data.get("color")));
         }
@@ -1159,11 +1183,19 @@ public class ConfigurationManager implements SectionFiller {
 
     public void applyButtonConfig(Button view, Map data) {
         applyTextConfig(view, data);
-        applyClickAction(view, data);
+        bindAction(view, data);
     }
 
     private void setLocalizedText(TextView view, String text) {
         view.setText(toSpannable(view, text));
+    }
+
+    /**
+     * The localized text of a key, as localize gives it.
+     */
+    @NonNull
+    public String getText(@Nullable String key) {
+        return localize(key);
     }
 
     @Nullable
@@ -1188,7 +1220,7 @@ public class ConfigurationManager implements SectionFiller {
     }
 
     private boolean isRegistrationAllowed() {
-        return UserManager.getInstance().getBoolean("EnableDeviceRegistration", true);
+        return UserManager.getInstance().getBooleanByKey("EnableDeviceRegistration", true);
     }
 
     public boolean isTradeInEnabled() {
@@ -1199,19 +1231,19 @@ public class ConfigurationManager implements SectionFiller {
      * Multiple when the chosen country has more than one sub-country, or when there is not exactly
      * one localization.
      */
-    public boolean hasMultipleLocales() {
-        return getInstance().getCountryConfigsForStore().size() > 1 || !getInstance().hasSingleLocalization();
+    public boolean isCountrySelectorEnabled() {
+        return getInstance().getProvinces().size() > 1 || !getInstance().hasSingleCountry();
     }
 
-    public boolean hasSingleLocalization() {
-        Map<String, Localization> localizationNames = getInstance().getDeviceTypes();
+    public boolean hasSingleCountry() {
+        Map<String, LocaleConfig> localizationNames = getInstance().getDeviceTypes();
         return localizationNames != null && localizationNames.size() == 1;
     }
 
     public String getDebugValue() {
         DebugConfiguration value = DebugConfiguration.getCurrent();
-        if (value != null && value.getDebugValue() != null) {
-            return value.getDebugValue();
+        if (value != null && value.getSelectedUser() != null) {
+            return value.getSelectedUser();
         }
         return "";
     }
@@ -1220,34 +1252,34 @@ public class ConfigurationManager implements SectionFiller {
      * True when there are no downloaded settings, no section flags, or no entry for the section. A
      * non-Boolean entry throws ClassCastException.
      */
-    public boolean isEnabledForSection(String section) {
+    public boolean isSectionEnabled(String section) {
         return (Boolean) Optional.ofNullable(parsedConfig)
                 .map(AppConfig::getSectionFlags)
                 .map(flags -> lookupBoolean(section, flags))
                 .orElseGet(() -> defaultTrue());
     }
 
-    public boolean isCustomValueEnabled(String key) {
+    public boolean isFeatureEnabled(String key) {
         return asBoolean(getCustomValue(key));
     }
 
-    public boolean isSupplementalFlagEnabled(String key) {
+    public boolean isPlatformFlagged(String key) {
         return asBoolean(getSupplementalValue(key));
     }
 
     @Deprecated
     public boolean isLegacyFlagEnabled(String key) {
-        return getFeatures() != null && getFeatures().getLegacyFlags() != null && asBoolean(getFeatures().getLegacyFlags().get(key));
+        return getFeatures() != null && getFeatures().getFeatureUseGetUi() != null && asBoolean(getFeatures().getFeatureUseGetUi().get(key));
     }
 
     /**
      * A step with no entry is enabled; a present entry that is not Boolean true disables it.
      */
     public boolean isStepEnabled(String section, String step) {
-        if (getFeatures() == null || getFeatures().getSteps(section) == null || getFeatures().getSteps(section).get(step) == null) {
+        if (getFeatures() == null || getFeatures().getDeviceSettingsVisibility(section) == null || getFeatures().getDeviceSettingsVisibility(section).get(step) == null) {
             return true;
         }
-        return asBoolean(getFeatures().getSteps(section).get(step));
+        return asBoolean(getFeatures().getDeviceSettingsVisibility(section).get(step));
     }
 
     public boolean asBoolean(Object value) {
@@ -1284,14 +1316,14 @@ public class ConfigurationManager implements SectionFiller {
         return currentEnvironment;
     }
 
-    public Boolean getSecurityFlag() {
+    public boolean isPausePopupDismissible() {
         if (parsedConfig != null && parsedConfig.getPausePopupSettings() != null) {
             return parsedConfig.getPausePopupSettings().getEnabled();
         }
         return Boolean.FALSE;
     }
 
-    public boolean isNestedFlagEnabled(Object key1, Object key2) {
+    public boolean isEnabled(Object key1, Object key2) {
         return asBoolean(getNestedItem(key1, key2));
     }
 
@@ -1318,7 +1350,7 @@ public class ConfigurationManager implements SectionFiller {
         return isRegistrationAllowed();
     }
 
-    public AccountSettings getAccountSettings() {
+    public AccountInfo getCoachingConfig() {
         return parsedConfig != null ? parsedConfig.getAccountSettings() : null;
     }
 
@@ -1347,7 +1379,7 @@ public class ConfigurationManager implements SectionFiller {
         return value != null ? Boolean.TRUE.equals(value) : false;
     }
 
-    public boolean shouldSendCodentifyToTradeIn() {
+    public boolean isCodentifyEnabled() {
         return Boolean.TRUE.equals(getConfigValue("SHOULD_SENT_CODENTIFY_TO_TRADE_IN"));
     }
 
@@ -1369,11 +1401,11 @@ public class ConfigurationManager implements SectionFiller {
                 .orElseGet(() -> falseValue());
     }
 
-    public boolean isDeviceDisconnectedNotificationEnabled() {
+    public boolean isDeviceNotificationsEnabled() {
         return Boolean.TRUE.equals(getConfigValue("ENABLE_DEVICE_DISCONNECTED_NOTIFICATION"));
     }
 
-    public FaqSection getFaqSection() {
+    public FaqConfig getFaqConfig() {
         return parsedConfig != null ? parsedConfig.getFaqSection() : null;
     }
 
@@ -1398,8 +1430,8 @@ public class ConfigurationManager implements SectionFiller {
     }
 
     public boolean isBooleanFlag(@NonNull String section, @NonNull String element) {
-        if (getFeatures() != null && getFeatures().isBooleanFlagsEnabled() && getFeatures().getBooleanFlags() != null) {
-            Map<String, Boolean> map = (Map) getFeatures().getBooleanFlags().get(section);
+        if (getFeatures() != null && getFeatures().isTryFeatureEnabled() && getFeatures().getTryFeatureSettings() != null) {
+            Map<String, Boolean> map = (Map) getFeatures().getTryFeatureSettings().get(section);
             if (map != null) {
                 return asBoolean(map.get(element));
             }
@@ -1415,7 +1447,7 @@ public class ConfigurationManager implements SectionFiller {
         }
     }
 
-    public Map<String, Localization> getDeviceTypes() {
+    public Map<String, LocaleConfig> getDeviceTypes() {
         return parsedConfig != null ? parsedConfig.getLocalizations() : configuration.getLocalizations();
     }
 
@@ -1423,15 +1455,15 @@ public class ConfigurationManager implements SectionFiller {
         return parsedConfig != null ? parsedConfig.getDeviceSettingsMap() : null;
     }
 
-    public LinkedHashMap<String, Localization> getLocalizationMap() {
+    public LinkedHashMap<String, LocaleConfig> getLocalizationMap() {
         return parsedConfig != null ? parsedConfig.getLocalizations() : configuration.getLocalizations();
     }
 
     @Nullable
-    public String getLocalizationName(String key) {
-        Map<String, Localization> localizations = getInstance().getDeviceTypes();
+    public String getLanguageName(String key) {
+        Map<String, LocaleConfig> localizations = getInstance().getDeviceTypes();
         if (key != null && localizations != null) {
-            Localization localization = localizations.get(key);
+            LocaleConfig localization = localizations.get(key);
             if (localization != null) {
                 return localization.getName();
             }
@@ -1439,8 +1471,8 @@ public class ConfigurationManager implements SectionFiller {
         return null;
     }
 
-    public boolean isDeviceEnabled(SerialNumber number) {
-        return isDeviceTypeEnabled(DeviceTypeMapper.fromSerialNumber(number));
+    public boolean isDeviceSupported(SerialNumber number) {
+        return isDeviceTypeEnabled(DeviceTypeMapper.getDeviceType(number));
     }
 
     /**
@@ -1470,15 +1502,15 @@ public class ConfigurationManager implements SectionFiller {
                 case DEVICE_TYPE_P1_41J:
                     return !isP1V41JDisabled();
                 case DEVICE_TYPE_P4:
-                    return !isP4Disabled();
+                    return !isP4PlatformDisabled();
                 case DEVICE_TYPE_3_0_CORTEZ:
-                    return !isCortezDevice() && !isP1Disabled();
+                    return !isCortezDevice() && !isP1PlatformDisabled();
                 case DEVICE_TYPE_3_0_SOYUZ:
-                    return !isSoyuzDevice() && !isP1Disabled();
+                    return !isSoyuzDevice() && !isP1PlatformDisabled();
                 case DEVICE_TYPE_3_0_VESPUCCI:
-                    return !isVespucciDevice() && !isP1Disabled();
+                    return !isVespucciDevice() && !isP1PlatformDisabled();
                 case DEVICE_TYPE_2_4_PLUS:
-                    return !isOrdinaryDevice() && !isP1Disabled();
+                    return !isOrdinaryDevice() && !isP1PlatformDisabled();
                 default:
                     return false;
             }
@@ -1487,22 +1519,22 @@ public class ConfigurationManager implements SectionFiller {
     }
 
     public boolean isP1UsageDisabled() {
-        return isP1Disabled() || Boolean.TRUE.equals(getConfigValue("DISABLE_P1_USAGE_SUPPORT"));
+        return isP1PlatformDisabled() || Boolean.TRUE.equals(getConfigValue("DISABLE_P1_USAGE_SUPPORT"));
     }
 
-    public boolean isJalneNorP1Disabled() {
-        return getInstance().isP1Disabled() || Boolean.TRUE.equals(getConfigValue("DISABLE_CONNECTED_CARE_P1_SUPPORT_SETTING"));
+    public boolean isDeviceFilterEnabled() {
+        return getInstance().isP1PlatformDisabled() || Boolean.TRUE.equals(getConfigValue("DISABLE_CONNECTED_CARE_P1_SUPPORT_SETTING"));
     }
 
-    public boolean isJalneNorP4Disabled() {
-        return getInstance().isP4Disabled() || Boolean.TRUE.equals(getConfigValue("DISABLE_CONNECTED_CARE_P4_SUPPORT_SETTING"));
+    public boolean isP4FilterEnabled() {
+        return getInstance().isP4PlatformDisabled() || Boolean.TRUE.equals(getConfigValue("DISABLE_CONNECTED_CARE_P4_SUPPORT_SETTING"));
     }
 
     /**
      * An environment containing "P4" disables P1, whatever the flag says. getEnvironment needs
      * either baseUrl or a loaded client config.
      */
-    public boolean isP1Disabled() {
+    public boolean isP1PlatformDisabled() {
         return Boolean.TRUE.equals(getConfigValue("DISABLE_P1_SUPPORT_SETTING")) || getEnvironment().contains("P4");
     }
 
@@ -1513,7 +1545,7 @@ public class ConfigurationManager implements SectionFiller {
     /**
      * Covers the six 4.x variants only; the 3.1 variants do not take part.
      */
-    public boolean isAllP1Disabled() {
+    public boolean isP1V40UsageDisabled() {
         return (isP1V40Disabled() && isP1V40MDisabled() && isP1V41MDisabled() && isP1V41PDisabled() && isP1V41JDisabled() && isP1V40DDisabled()) || Boolean.TRUE.equals(getConfigValue("DISABLE_P1V40_USAGE_SUPPORT"));
     }
 
@@ -1546,13 +1578,13 @@ public class ConfigurationManager implements SectionFiller {
     }
 
     public boolean isP4UsageDisabled() {
-        return isP4Disabled() || Boolean.TRUE.equals(getConfigValue("DISABLE_P4_USAGE_SUPPORT"));
+        return isP4PlatformDisabled() || Boolean.TRUE.equals(getConfigValue("DISABLE_P4_USAGE_SUPPORT"));
     }
 
     /**
      * An environment containing "P1" disables P4, whatever the flag says.
      */
-    public boolean isP4Disabled() {
+    public boolean isP4PlatformDisabled() {
         return Boolean.TRUE.equals(getConfigValue("DISABLE_P4_SUPPORT_SETTING")) || getEnvironment().contains("P1");
     }
 
@@ -1573,11 +1605,11 @@ public class ConfigurationManager implements SectionFiller {
     }
 
     public boolean isRestrictedMarket() {
-        return getRestrictedMarketSettings() != null && getRestrictedMarketSettings().isRestricted();
+        return getSettings() != null && getSettings().isRestricted();
     }
 
     @Nullable
-    public RestrictedMarketSettings getRestrictedMarketSettings() {
+    public RestrictedMarketSettings getSettings() {
         return parsedConfig != null ? parsedConfig.getRestrictedMarketSettings() : null;
     }
 
@@ -1596,7 +1628,7 @@ public class ConfigurationManager implements SectionFiller {
     /**
      * Anything other than a Boolean, including no value, counts as enabled.
      */
-    public boolean isNeonDeviceDependencyEnabled() {
+    public boolean isNeonCampaignEnabled() {
         Object value = getConfigValue("NEON_DEVICE_DEPENDENCY_ENABLED");
         return value instanceof Boolean ? (Boolean) value : true;
     }
@@ -1612,16 +1644,16 @@ public class ConfigurationManager implements SectionFiller {
         return false;
     }
 
-    public boolean isPopupMissing(String key) {
-        return getRawValueByPath("POPUPS", key) == null;
+    public boolean isPopupDisabled(String key) {
+        return getSectionValue("POPUPS", key) == null;
     }
 
     /**
      * 0 is treated as unset and gives 14 days.
      */
     public int getRetentionDays() {
-        if (getFeatures() != null && getFeatures().getRetentionDays() != 0) {
-            return getFeatures().getRetentionDays();
+        if (getFeatures() != null && getFeatures().getTryFeatureAvailabilityDays() != 0) {
+            return getFeatures().getTryFeatureAvailabilityDays();
         } else {
             return 14;
         }
@@ -1639,12 +1671,12 @@ public class ConfigurationManager implements SectionFiller {
         return Boolean.TRUE.equals(getConfigValue("DISABLE_YAP"));
     }
 
-    public boolean isYap2Enabled() {
+    public boolean isConnectionActivationEnabled() {
         return Boolean.TRUE.equals(getConfigValue("ENABLE_YAP_2"));
     }
 
     public boolean isBleFwUpdateDisabled(String device) {
-        List list = SafeCasts.cast(getConfigValue("BLE_FW_UPDATE_DISABLED"), List.class);
+        List list = SafeCasts.castOrNull(getConfigValue("BLE_FW_UPDATE_DISABLED"), List.class);
         if (list != null) {
             return list.contains(device);
         }
@@ -1679,14 +1711,14 @@ public class ConfigurationManager implements SectionFiller {
             // After that, an Android string resource with the key's name is tried.
             Map<String, Object> configMap = metaConfig != null ? metaConfig.getLocalizations() : null;
             if (configMap != null) {
-                Object localeMapObject = configMap.get(LocaleManager.getInstance().getDeviceLanguage());
+                Object localeMapObject = configMap.get(LocaleManager.getInstance().resolveLanguage());
                 if (localeMapObject instanceof Map) {
                     String localeValue = (String) ((Map<?, ?>) localeMapObject).get(key);
                     if (localeValue != null) {
                         return localeValue;
                     }
                 } else {
-                    localeMapObject = configMap.get(LocaleManager.getInstance().getDefaultLanguage());
+                    localeMapObject = configMap.get(LocaleManager.getInstance().getFallbackLanguage());
                     if (localeMapObject instanceof Map) {
                         String localeValue = (String) ((Map<?, ?>) localeMapObject).get(key);
                         if (localeValue != null) {
@@ -1716,7 +1748,7 @@ public class ConfigurationManager implements SectionFiller {
      * subclasses.
      */
     @NonNull
-    public String localizeFormatted(String key, Object... args) {
+    public String formatLocalized(String key, Object... args) {
         if (key == null) {
             return "";
         }
@@ -1752,27 +1784,27 @@ public class ConfigurationManager implements SectionFiller {
         return defaultValue;
     }
 
-    public boolean isDisableUnregisterOption() {
+    public boolean isDeviceUnregistrationDisabled() {
         return Boolean.TRUE.equals(getConfigValue("DISABLE_UNREGISTER_OPTION"));
     }
 
-    public boolean isShouldShowDeviceSecurityErrorAlert() {
+    public boolean isAutomaticTroubleshootingEnabled() {
         return Boolean.TRUE.equals(getConfigValue("IS_SHOULD_SHOW_DEVICE_SECURITY_ERROR_ALERT"));
     }
 
-    public boolean isShouldShowFirmwareUpdateAvailableNotification() {
+    public boolean isFirmwareUpdateEnabled() {
         return Boolean.TRUE.equals(getConfigValue("IS_SHOULD_SHOW_FIRMWARE_UPDATE_AVAILABLE_NOTIFICATION"));
     }
 
-    public boolean isNonMandatoryRegistrationEnabled() {
+    public boolean isRegistrationOptional() {
         return Boolean.TRUE.equals(getConfigValue("IS_NON_MANDATORY_REGISTRATION_ENABLED"));
     }
 
-    public boolean isBleSupportDisabled() {
+    public boolean isBleConnectionUnavailable() {
         return Boolean.TRUE.equals(getConfigValue("DISABLE_BLE_SUPPORT"));
     }
 
-    public boolean isUsbSupportEnabled() {
+    public boolean isUsbConnectionAvailable() {
         return Boolean.TRUE.equals(getConfigValue("ENABLE_USB_SUPPORT"));
     }
 
@@ -1780,15 +1812,15 @@ public class ConfigurationManager implements SectionFiller {
         return Boolean.TRUE.equals(getConfigValue("VIDEO_CONTROLS_ENABLED"));
     }
 
-    public boolean isTipHowToUseP4Enabled() {
-        return !getInstance().isP4Disabled() && Boolean.TRUE.equals(getConfigValue("TIP_HOW_TO_USE_P4_ENABLED"));
+    public boolean isHowToUseTipEnabled() {
+        return !getInstance().isP4PlatformDisabled() && Boolean.TRUE.equals(getConfigValue("TIP_HOW_TO_USE_P4_ENABLED"));
     }
 
-    public boolean isAemBatteryModeWarningEnabled() {
+    public boolean isWarningEnabled() {
         return Boolean.TRUE.equals(getConfigValue("AEM_BATTERY_MODE_WARNING_ENABLED"));
     }
 
-    public boolean isAemBatteryWarningPopupEnabled() {
+    public boolean isWarningPopupEnabled() {
         return Boolean.TRUE.equals(getConfigValue("AEM_BATTERY_MODE_WARNING_POPUP_ENABLED"));
     }
 
@@ -1796,7 +1828,7 @@ public class ConfigurationManager implements SectionFiller {
         return Boolean.TRUE.equals(getConfigValue("SHOULD_INBOX_NOTIFICATION_DISPLAY_RELATIVE_TIME"));
     }
 
-    public ReaderServiceSettings getReaderService() {
+    public com.brarera.iqos.reader.service.ServiceConfig getHolderTimeouts() {
         return readerService;
     }
 
@@ -1804,7 +1836,7 @@ public class ConfigurationManager implements SectionFiller {
      * Truncated, e.g. 2.7 gives 2. Returns 3 when the value is absent or not a number.
      */
     public int getMaxSuccessfulAttempts() {
-        Double result = SafeCasts.cast(getInstance().getConfigValue("MAX_SUCCESSFUL_ATTEMPTS_RESOLVED"),
+        Double result = SafeCasts.castOrNull(getInstance().getConfigValue("MAX_SUCCESSFUL_ATTEMPTS_RESOLVED"),
                 Double.class);
 
         if (result != null) {
@@ -1814,17 +1846,17 @@ public class ConfigurationManager implements SectionFiller {
         }
     }
 
-    public double getRegistrationMaxTimeoutSeconds() {
+    public double getMaxTimeoutSeconds() {
         Object value = getConfigValue("REGISTRATION_MAX_TIMEOUT_SECONDS");
         return value instanceof Double ? (Double) value : 10.0;
     }
 
-    public double getActivationMaxTimeoutSeconds() {
+    public double getActivationTimeoutSeconds() {
         Object value = getConfigValue("ACTIVATION_MAX_TIMEOUT_SECONDS");
         return value instanceof Double ? (Double) value : 10.0;
     }
 
-    public boolean isUsageWeekStartsFromSunday() {
+    public boolean isWeekStartingOnSunday() {
         return Boolean.TRUE.equals(getConfigValue("IS_USAGE_WEEK_STARTS_FROM_SUNDAY"));
     }
 
@@ -1832,9 +1864,9 @@ public class ConfigurationManager implements SectionFiller {
      * A matching country without sub-countries does not stop the search. Returns an empty list
      * when no match has them.
      */
-    public List<CountryConfig2> getCountryConfigsForStore() {
-        for (CountryConfig storeConfig : getCountryList()) {
-            if (storeConfig.getCode() != null && storeConfig.getCode().equalsIgnoreCase(AppPreferences.getInstance().getCountryCode())
+    public List<CountryConfig2> getProvinces() {
+        for (CountryConfig storeConfig : getCountries()) {
+            if (storeConfig.getCode() != null && storeConfig.getCode().equalsIgnoreCase(AppPreferences.getInstance().getSelectedCountryIso())
                     && storeConfig.getSubCountries() != null) {
                 return storeConfig.getSubCountries();
             }
@@ -1843,7 +1875,7 @@ public class ConfigurationManager implements SectionFiller {
     }
 
     @Nullable
-    public AppLockSettings getAppLockSettings() {
+    public AppLockState getBehaviorConfig() {
         return parsedConfig != null ? parsedConfig.getAppLockSettings() : null;
     }
 
@@ -1869,7 +1901,7 @@ public class ConfigurationManager implements SectionFiller {
         return parsedConfig != null ? parsedConfig.getExtraMap() : null;
     }
 
-    public ArrayList<Map> getConsumerProfileOptionsList(String key) {
+    public List<Map<String, Object>> getOptions(String key) {
         return parsedConfig.getConsumerProfileOptions(key);
     }
 
@@ -1881,8 +1913,8 @@ public class ConfigurationManager implements SectionFiller {
      * Set values have a floor of 10, e.g. 4 becomes 10 and 250 stays 250. Fractions are truncated.
      * Returns 100 when absent.
      */
-    public int getConsumptionMaxRecords() {
-        Double maxRecords = SafeCasts.cast(getConfigValue("CONSUMPTION_MAX_RECORDS_PER_REQUEST"), Double.class);
+    public int getMaxConsumptionRecordsInRequest() {
+        Double maxRecords = SafeCasts.castOrNull(getConfigValue("CONSUMPTION_MAX_RECORDS_PER_REQUEST"), Double.class);
         return maxRecords != null ? Math.max(maxRecords.intValue(), 10) : 100;
     }
 
@@ -1913,10 +1945,10 @@ public class ConfigurationManager implements SectionFiller {
             configMap = null;
         }
         if (configMap != null) {
-            String countryKey = AppPreferences.getInstance().getCountryCode();
+            String countryKey = AppPreferences.getInstance().getSelectedCountryIso();
             Map<String, Object> countryMap = configMap.get(countryKey == null ? "PMI" : countryKey);
             if (countryMap != null && asBoolean(countryMap.get("ADDITIONAL_IMPORTANT_INFORMATION_ENABLED"))) {
-                return SafeCasts.toMap(countryMap.get(LocaleManager.getInstance().getLanguage()));
+                return SafeCasts.toMap(countryMap.get(LocaleManager.getInstance().getCurrentLanguage()));
             }
         }
         return Collections.emptyMap();
@@ -1928,7 +1960,7 @@ public class ConfigurationManager implements SectionFiller {
     }
 
     @Nullable
-    public PausePopupDeviceSettings getPausePopupDeviceSettings(String deviceType){
+    public PausePopupDeviceSettings getPausePopupSettings(String deviceType){
         if (parsedConfig != null && parsedConfig.getPausePopupSettings() != null) {
             return (PausePopupDeviceSettings) parsedConfig.getPausePopupSettings().getDeviceSettings().get(deviceType);
         }
@@ -1952,16 +1984,16 @@ public class ConfigurationManager implements SectionFiller {
     }
 
     @Nullable
-    public DevicePointer getOfflineModeFaqItem() {
+    public DevicePointer getDevicePointer() {
         return parsedConfig != null ? parsedConfig.getOfflineModeFaqItem() : null;
     }
 
     public String getUserApiPath() {
-        return AppPreferences.getInstance().isSmsLogin() ? userApiSmsPath : userApiPath;
+        return AppPreferences.getInstance().isLoginBySms() ? userApiSmsPath : userApiPath;
     }
 
     public String getClientId() {
-        return AppPreferences.getInstance().isSmsLogin() ? clientSmsSecret : "CLIENT_ID_PLACEHOLDER";
+        return AppPreferences.getInstance().isLoginBySms() ? clientSmsSecret : "CLIENT_ID_PLACEHOLDER";
     }
 
     public boolean isMetaConfigLoaded() {
@@ -1981,7 +2013,7 @@ public class ConfigurationManager implements SectionFiller {
         }
     }
 
-    public boolean isCoreConfigLoaded() {
+    public boolean isCountryConfigLoaded() {
         return parsedConfig != null;
     }
 
@@ -2010,13 +2042,13 @@ public class ConfigurationManager implements SectionFiller {
     }
 
     @Nullable
-    public MediaConfig getMediaConfig() {
+    public PopupContentLists getMediaConfig() {
         return parsedConfig != null ? parsedConfig.getMediaConfig() : null;
     }
 
     @Nullable
     public Map getStoreMap(String key) {
-        return SafeCasts.cast(parsedConfig.getLink(key), Map.class);
+        return SafeCasts.castOrNull(parsedConfig.getLink(key), Map.class);
     }
 
     @NonNull
@@ -2040,7 +2072,7 @@ public class ConfigurationManager implements SectionFiller {
                 : Collections.emptyList();
     }
 
-    public List<CountryConfig> getCountryList() {
+    public List<CountryConfig> getCountries() {
         if (parsedConfig != null && parsedConfig.getCountries() != null) {
             return parsedConfig.getCountries();
         } else if (metaConfig != null && metaConfig.getCountries() != null) {
@@ -2054,15 +2086,15 @@ public class ConfigurationManager implements SectionFiller {
      * Also stores "ES" as the chosen country, so calling this changes the preference as well as
      * reading it.
      */
-    public String getDefaultCountryCode() {
-        AppPreferences.getInstance().setCountryCode("ES");
+    public String getDefaultMarket() {
+        AppPreferences.getInstance().setSelectedCountryIso("ES");
         return "ES";
     }
 
     @Nullable
-    public String getCountryNameByCode(String code) {
-        for (CountryConfig2 storeCountry : getInstance().getCountryConfigsForStore()) {
-            if (storeCountry.getCode() != null && storeCountry.getCode().equalsIgnoreCase(code)) {
+    public String getProvinceName(String code) {
+        for (CountryConfig2 storeCountry : getInstance().getProvinces()) {
+            if (storeCountry.getIsoCode() != null && storeCountry.getIsoCode().equalsIgnoreCase(code)) {
                 return storeCountry.getName();
             }
         }
@@ -2070,9 +2102,9 @@ public class ConfigurationManager implements SectionFiller {
     }
 
     @Nullable
-    public String getCountryNameByIso(String iso) {
+    public String getCountryName(String iso) {
         if (iso != null) {
-            for (CountryConfig storeConfig : getInstance().getCountryList()) {
+            for (CountryConfig storeConfig : getInstance().getCountries()) {
                 if (iso.equalsIgnoreCase(storeConfig.getCode())) {
                     return storeConfig.getName();
                 }
@@ -2091,19 +2123,19 @@ public class ConfigurationManager implements SectionFiller {
     private void selectStore(List<CountryConfig> countries) {
         if (countries != null) {
             for (CountryConfig storeConfig : countries) {
-                if (AppPreferences.getInstance().getCountryCode().equalsIgnoreCase(storeConfig.getCode())) {
+                if (AppPreferences.getInstance().getSelectedCountryIso().equalsIgnoreCase(storeConfig.getCode())) {
                     baseUrl = storeConfig.getBaseUrl();
                     userApiPath = storeConfig.getUserApiPath();
                     userApiSmsPath = storeConfig.getUserApiSmsPath();
                     clientSmsSecret = storeConfig.getSmsClientId();
                     if (storeConfig.getSubCountries() != null) {
                         for (CountryConfig2 secondLevelCountryConfig : storeConfig.getSubCountries()) {
-                            if (secondLevelCountryConfig.getCode() != null && secondLevelCountryConfig.getCode().equalsIgnoreCase(AppPreferences.getInstance().getSubCountryCode())) {
-                                iqosConfig = secondLevelCountryConfig.getIqosConfig();
+                            if (secondLevelCountryConfig.getIsoCode() != null && secondLevelCountryConfig.getIsoCode().equalsIgnoreCase(AppPreferences.getInstance().getSelectedProvinceIso())) {
+                                iqosConfig = secondLevelCountryConfig.getServices();
                             }
                         }
                     } else {
-                        iqosConfig = storeConfig.getIqosConfig();
+                        iqosConfig = storeConfig.getServices();
                     }
                     break;
                 }
@@ -2112,11 +2144,11 @@ public class ConfigurationManager implements SectionFiller {
     }
 
     @Nullable
-    public IqosConfig getDeviceConfiguration() {
+    public ServiceConfig getDeviceConfiguration() {
         if (iqosConfig != null) {
             return iqosConfig;
         } else {
-            return storeConfig != null ? storeConfig.getIqosConfig() : null;
+            return storeConfig != null ? storeConfig.getServices() : null;
         }
     }
 
@@ -2127,7 +2159,7 @@ public class ConfigurationManager implements SectionFiller {
         if (parsedConfig != null) {
             try {
                 Gson gson = new Gson();
-                return gson.fromJson(gson.toJsonTree((Map) SafeCasts.cast(getInstance().getNestedValue("LOGIN_SCREEN_SETTINGS",
+                return gson.fromJson(gson.toJsonTree((Map) SafeCasts.castOrNull(getInstance().getNestedValue("LOGIN_SCREEN_SETTINGS",
                         "LOGIN_BY_CODE_SETTINGS"),
                         Map.class)), LoginByCodeSettings.class);
             } catch (Exception ignored) {
@@ -2169,15 +2201,15 @@ public class ConfigurationManager implements SectionFiller {
         return "en";
     }
 
-    public Localization getDefaultLocalization() {
+    public LocaleConfig getDefaultLocalization() {
         ConfigurationReader reader = configuration;
         return reader.getLocalization(reader.getSettings().get("DEFAULT_LOCALIZATION").toString());
     }
 
     @Nullable
-    public String getLocale23() {
-        Localization localization = getCurrentLocalization();
-        return localization != null ? SafeCasts.cast(localization.getLocaleCode(), String.class) : null;
+    public String getLanguageCode() {
+        LocaleConfig localization = getCurrentLocalization();
+        return localization != null ? SafeCasts.castOrNull(localization.getLocale23(), String.class) : null;
     }
 
     @Nullable
@@ -2246,7 +2278,7 @@ public class ConfigurationManager implements SectionFiller {
             if (value instanceof Map) {
                 Map map = (Map<?, ?>) value;
                 if (map.containsKey(AppPreferences.getInstance().getLanguage())) {
-                    return SafeCasts.cast(map.get(AppPreferences.getInstance().getLanguage()), Map.class);
+                    return SafeCasts.castOrNull(map.get(AppPreferences.getInstance().getLanguage()), Map.class);
                 }
                 return map;
             }
@@ -2261,7 +2293,7 @@ public class ConfigurationManager implements SectionFiller {
         return null;
     }
 
-    public boolean isArianeUsageAllowed() {
+    public boolean isArianeUsageDisabled() {
         return isAriane() || !Boolean.TRUE.equals(getConfigValue("ENABLE_ARIANE_USAGE"));
     }
 
@@ -2311,7 +2343,7 @@ public class ConfigurationManager implements SectionFiller {
         return null;
     }
 
-    public Object getRawValueByPath(String section, String field) {
+    public Object getSectionValue(String section, String field) {
         return configuration.getValue(section, field);
     }
 
@@ -2343,7 +2375,7 @@ public class ConfigurationManager implements SectionFiller {
     public void applyClickableText(TextView view, Map data) {
         String text = getText(data);
         if (data.containsKey("CLICKABLE_TEXT")) {
-            List list = SafeCasts.cast(data.get("CLICKABLE_TEXT"), List.class);
+            List list = SafeCasts.castOrNull(data.get("CLICKABLE_TEXT"), List.class);
             if (list != null && !list.isEmpty()) {
                 setClickableText(view, localize(text), list, null);
                 return;
@@ -2379,10 +2411,10 @@ public class ConfigurationManager implements SectionFiller {
                 int end = withoutFirstMarker.indexOf("@link");
                 if (end != -1) {
                     String remaining = withoutFirstMarker.replaceFirst("@link", "");
-                    Map item = SafeCasts.cast(items.get(index), Map.class);
+                    Map item = SafeCasts.castOrNull(items.get(index), Map.class);
                     if (item != null) {
-                        String phone = SafeCasts.cast(item.get("phone"), String.class);
-                        String customIntent = SafeCasts.cast(item.get("custom_intent"), String.class);
+                        String phone = SafeCasts.castOrNull(item.get("phone"), String.class);
+                        String customIntent = SafeCasts.castOrNull(item.get("custom_intent"), String.class);
                         ClickableSpan span;
                         if (phone != null) {
                             span = new ClickableSpan() {
@@ -2474,14 +2506,14 @@ public class ConfigurationManager implements SectionFiller {
                 // ga_value must be a number whenever ga_action is present; otherwise the cast or
                 // unboxing throws.
                 eventBundle.putInt("Value", (int) ((Double) map.get("ga_value")).doubleValue());
-                EventTracker.Companion.getInstance().logBundle("event", eventBundle);
+                FirebaseAnalyticsManager.Companion.getInstance().logEvent("event", eventBundle);
             }
             Object gaEvent = map.get("GA_EVENT");
             if (gaEvent instanceof Map) {
                 Map<String, Object> eventData = SafeCasts.toMap(gaEvent);
                 ConfigurableEvent event = new ConfigurableEvent(eventData);
-                if (event.isValid()) {
-                    EventTracker.Companion.getInstance().logEvent(event);
+                if (event.hasName()) {
+                    FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(event);
                 }
             }
             Object phone = map.get("phone");
@@ -2582,12 +2614,12 @@ public class ConfigurationManager implements SectionFiller {
             // The raw link entry supplies only the "type" extra. The link itself comes from the
             // store URLs, localized when a language entry exists.
             if (map.containsKey("configurable_url")) {
-                String urlKey = SafeCasts.cast(map.get("configurable_url"), String.class);
+                String urlKey = SafeCasts.castOrNull(map.get("configurable_url"), String.class);
                 AppConfig config = this.parsedConfig;
                 if (config != null) {
-                    linkData = SafeCasts.cast(config.getLink(urlKey), Map.class);
+                    linkData = SafeCasts.castOrNull(config.getLink(urlKey), Map.class);
                 }
-                Map storeUrls = SafeCasts.cast(getStoreUrls(urlKey), Map.class);
+                Map storeUrls = SafeCasts.castOrNull(getStoreUrls(urlKey), Map.class);
                 if (bundle == null) {
                     bundle = new Bundle();
                 }
@@ -2599,7 +2631,7 @@ public class ConfigurationManager implements SectionFiller {
                     bundle.putString("utm_content", "Password+reset");
                 }
                 if (linkData != null) {
-                    bundle.putString("type", SafeCasts.cast(linkData.get("type"), String.class));
+                    bundle.putString("type", SafeCasts.castOrNull(linkData.get("type"), String.class));
                 }
                 linkData = storeUrls;
             }
@@ -2642,7 +2674,7 @@ public class ConfigurationManager implements SectionFiller {
                 if (ssoLink instanceof Map) {
                     link = getLocalizedValue((Map) ssoLink);
                 } else {
-                    link = SafeCasts.cast(ssoLink, String.class);
+                    link = SafeCasts.castOrNull(ssoLink, String.class);
                 }
                 if (link != null) {
                     openSsoLink(link, (FragmentActivity) context, bundle, false);
@@ -2654,7 +2686,7 @@ public class ConfigurationManager implements SectionFiller {
                 if (ssoLinkInApp instanceof Map) {
                     link = getLocalizedValue((Map) ssoLinkInApp);
                 } else {
-                    link = SafeCasts.cast(ssoLinkInApp, String.class);
+                    link = SafeCasts.castOrNull(ssoLinkInApp, String.class);
                 }
                 if (link != null) {
                     openSsoLink(link, (FragmentActivity) context, bundle, true);
@@ -2665,7 +2697,7 @@ public class ConfigurationManager implements SectionFiller {
                 try {
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    EventTracker.Companion.getInstance().logEvent(new AppErrorEvent(NoApplicationError.NO_APPLICATION_FOUND));
+                    FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new AppErrorEvent(NoApplicationError.NO_APPLICATION_FOUND));
                     showNoActivityToast(context);
                 }
             }
@@ -2684,7 +2716,7 @@ public class ConfigurationManager implements SectionFiller {
         if (!configMap.isEmpty()) {
             args.putString("ARGS_CONFIG_MAP", GsonHelper.toJson(configMap));
         }
-        String section = SafeCasts.cast(map.get("ARG_SECTION"), String.class);
+        String section = SafeCasts.castOrNull(map.get("ARG_SECTION"), String.class);
         if (section != null) {
             args.putString("ARG_SECTION", section);
         }
@@ -2707,11 +2739,11 @@ public class ConfigurationManager implements SectionFiller {
         return context;
     }
 
-    public String getImageUrl(String key) {
+    public String getImagePath(String key) {
         return imageUrls.get(key);
     }
 
-    public Map<String, Object> getSectionMap(String key) {
+    public Map<String, Object> getSectionConfig(String key) {
         return configuration.getSection(key);
     }
 
@@ -2759,8 +2791,8 @@ public class ConfigurationManager implements SectionFiller {
     /**
      * Minutes to milliseconds, with 15 minutes by default, giving 900000.
      */
-    public long getJalneNorRepeatIntervalMillis() {
-        Double intervalMinutes = SafeCasts.cast(getInstance().getConfigValue("CONNECTED_CARE_P4_REPEAT_INTERVAL"), Double.class);
+    public long getScenarioRepeatInterval() {
+        Double intervalMinutes = SafeCasts.castOrNull(getInstance().getConfigValue("CONNECTED_CARE_P4_REPEAT_INTERVAL"), Double.class);
         if (intervalMinutes == null) {
             intervalMinutes = 15d;
         }
@@ -2768,9 +2800,9 @@ public class ConfigurationManager implements SectionFiller {
     }
 
     @Nullable
-    public StoreSettings getStoreConfig(String key) {
+    public DeviceAboutConfig getStoreConfig(String key) {
         if (parsedConfig != null && parsedConfig.getStoreSettings() != null) {
-            return (StoreSettings) parsedConfig.getStoreSettings().get(key);
+            return (DeviceAboutConfig) parsedConfig.getStoreSettings().get(key);
         }
         return null;
     }
@@ -2788,7 +2820,7 @@ public class ConfigurationManager implements SectionFiller {
      * Hours to milliseconds, with 48 hours by default, giving 172800000.
      */
     public long getPostNotificationsRequestIntervalMillis() {
-        Double intervalHours = SafeCasts.cast(getInstance().getConfigValue("POST_NOTIFICATIONS_PERMISSION_REQUEST_SHOW_INTERVAL_H"), Double.class);
+        Double intervalHours = SafeCasts.castOrNull(getInstance().getConfigValue("POST_NOTIFICATIONS_PERMISSION_REQUEST_SHOW_INTERVAL_H"), Double.class);
         if (intervalHours == null) {
             intervalHours = 48d;
         }
@@ -2808,7 +2840,7 @@ public class ConfigurationManager implements SectionFiller {
                 : configuration.getLocalizations().keySet();
     }
 
-    public Map<String, QuickStartConfig> getQuickStartGuideSettings() {
+    public Map<String, QuickStartConfig> getQuickStartConfigs() {
         return parsedConfig != null ? parsedConfig.getQuickStartGuides() : null;
     }
 
@@ -2816,7 +2848,7 @@ public class ConfigurationManager implements SectionFiller {
         if (isVisible(data)) {
             applyClickableText(view, data);
             if (data.containsKey("image")) {
-                new ViewImageTask(view, getImageUrl((String) data.get("image"))).run();
+                new ViewImageTask(view, getImagePath((String) data.get("image"))).run();
             }
         } else {
             view.setVisibility(View.GONE);
@@ -2827,17 +2859,17 @@ public class ConfigurationManager implements SectionFiller {
      * A listener is attached only when data holds a link key. Clicks are debounced, and a Dialog
      * stored as the view's tag is dismissed before the action runs.
      */
-    public void applyClickAction(View view, Map data) {
+    public void bindAction(View view, Map data) {
         Context context = findActivity(view.getContext());
         if (hasLinkKey(data, context)) {
-            ActionPage action = new ActionPage() {
+            Action action = new Action() {
                 @Override
-                public void onAction() {
+                public void perform() {
                     handleAction(context, data, null);
                 }
 
                 @Override
-                public void onCancel() {
+                public void cancel() {
                 }
             };
             view.setOnClickListener(new DebouncedClickListener() {
@@ -2846,7 +2878,7 @@ public class ConfigurationManager implements SectionFiller {
                     if (view.getTag() instanceof Dialog) {
                         ((Dialog) view.getTag()).dismiss();
                     }
-                    action.onAction();
+                    action.perform();
                 }
             });
         }
@@ -2874,7 +2906,7 @@ public class ConfigurationManager implements SectionFiller {
     public void applyTextConfig(TextView view, Map data) {
         if (isVisible(data)) {
             applyClickableText(view, data);
-            applyClickAction(view, data);
+            bindAction(view, data);
         } else {
             view.setVisibility(View.GONE);
         }
@@ -2895,7 +2927,7 @@ public class ConfigurationManager implements SectionFiller {
                     view.setBackgroundColor(color);
                 }
             }
-            applyClickAction(view, data);
+            bindAction(view, data);
         } else {
             view.setVisibility(View.GONE);
         }
@@ -2943,8 +2975,8 @@ public class ConfigurationManager implements SectionFiller {
         // loads images asynchronously.
         boolean isSyncImageTask = args != null ? Boolean.parseBoolean(args.get("synchronous")) : false;
 
-        if (view.getArguments() != null && view.getArguments().get("section") != null) {
-            Map mapFromSection = getSectionMap((String) view.getArguments().get("section"));
+        if (view.getParams() != null && view.getParams().get("section") != null) {
+            Map mapFromSection = getSectionConfig((String) view.getParams().get("section"));
             view.setReversed((Boolean) mapFromSection.get("isReversed"));
         }
         view.setReversed((Boolean) data.get("isReversed"));
@@ -2955,13 +2987,13 @@ public class ConfigurationManager implements SectionFiller {
         } else if (view instanceof ConfigurableImageView) {
             applyImageConfig((ConfigurableImageView) view, data, isSyncImageTask);
         } else if (view instanceof ConfigurableEditText) {
-            applyEditTextConfig((ConfigurableEditText) view, data);
+            applyValues((ConfigurableEditText) view, data);
         } else if (view instanceof ConfigurableAutoCompleteTextView) {
             applyAutoCompleteConfig((ConfigurableAutoCompleteTextView) view, data);
         }
     }
 
-    public void applyEditTextConfig(ConfigurableEditText view, Map data) {
+    public void applyValues(ConfigurableEditText view, Map data) {
         applyViewConfig(view, data);
         applyInputType(view, (String) data.get("input_type"));
         view.setValidationRegexp((String) data.get("validation_regexp"));
@@ -2996,8 +3028,8 @@ public class ConfigurationManager implements SectionFiller {
 
     @Nullable
     public DevicePointer getDevicePointer(String key) {
-        if (parsedConfig != null && parsedConfig.getDevicePointers() != null && parsedConfig.getDevicePointers().getItems() != null) {
-            return (DevicePointer) parsedConfig.getDevicePointers().getItems().get(key);
+        if (parsedConfig != null && parsedConfig.getDevicePointers() != null && parsedConfig.getDevicePointers().getDisconnectedPointers() != null) {
+            return (DevicePointer) parsedConfig.getDevicePointers().getDisconnectedPointers().get(key);
         }
         return null;
     }
@@ -3064,7 +3096,7 @@ public class ConfigurationManager implements SectionFiller {
 
                                 // Opens only when the section exists and configSection is either
                                 // absent or also exists.
-                                if (getSectionMap(section) != null && (configSection == null || getSectionMap(configSection) != null)) {
+                                if (getSectionConfig(section) != null && (configSection == null || getSectionConfig(configSection) != null)) {
                                     openSectionLink(activity, section, configSection);
                                 }
                             }
@@ -3090,7 +3122,7 @@ public class ConfigurationManager implements SectionFiller {
         String controlId = arguments.get("controlId");
 
         if (section != null && controlId != null) {
-            Object result = getRawValueByPath(section, controlId);
+            Object result = getSectionValue(section, controlId);
 
             if (result == null) {
                 AppLog.logControlMissing(section, controlId);
@@ -3162,7 +3194,7 @@ public class ConfigurationManager implements SectionFiller {
     }
 
     public boolean isReversedSection(@NonNull String sectionKey){
-        return isReversedMap(getSectionMap(sectionKey));
+        return isReversedMap(getSectionConfig(sectionKey));
     }
 
     public void reverseChildrenIfReversed(LinearLayout parent, Map configMap) {
@@ -3252,15 +3284,15 @@ public class ConfigurationManager implements SectionFiller {
     }
 
     @Nullable
-    public RemainingExperienceCalc getRemainingExperienceCalcByKey(String key) {
+    public SticksCalculatorConfig getSticksCalculatorConfig(String key) {
         if (parsedConfig != null && parsedConfig.getRemainingExperienceCalcs() != null) {
-            return (RemainingExperienceCalc) parsedConfig.getRemainingExperienceCalcs().get(key);
+            return (SticksCalculatorConfig) parsedConfig.getRemainingExperienceCalcs().get(key);
         }
         return null;
     }
 
     @Nullable
-    public Map<String, FeatureEntry> getFeatureMap() {
+    public Map<String, TipsContent> getFeatureMap() {
         return parsedConfig != null ? parsedConfig.getFeatureMap() : null;
     }
 
@@ -3278,16 +3310,16 @@ public class ConfigurationManager implements SectionFiller {
     }
 
     @Nullable
-    public ErrorGroup getErrorGroup(String errorCode) {
+    public ErrorDefinition getErrorGroup(String errorCode) {
         ErrorGroupingConfig groupingConfig = getErrorGroupingConfig();
 
-        return groupingConfig != null ? (ErrorGroup) groupingConfig.getGroupsByCode().get(errorCode) : null;
+        return groupingConfig != null ? (ErrorDefinition) groupingConfig.getGroupsByCode().get(errorCode) : null;
     }
 
     @Nullable
-    public ErrorGroup getErrorGroupByName(String errorName) {
+    public ErrorDefinition getErrorGroupByName(String errorName) {
         ErrorGroupingConfig groupingConfig = getErrorGroupingConfig();
-        return groupingConfig != null ? (ErrorGroup) groupingConfig.getGroupsByName().get(errorName) : null;
+        return groupingConfig != null ? (ErrorDefinition) groupingConfig.getGroupsByName().get(errorName) : null;
     }
 
     public ErrorDisplayConfig getErrorDisplayConfig() {
@@ -3295,8 +3327,8 @@ public class ConfigurationManager implements SectionFiller {
     }
 
     @Nullable
-    public PopupConfig getPopupConfig() {
-        return parsedConfig != null ? parsedConfig.getPopupConfig() : null;
+    public PopupConfig getPopupConfig(String key) {
+        return parsedConfig != null && parsedConfig.getPopupConfigs() != null ? parsedConfig.getPopupConfigs().get(key) : null;
     }
 
     public void setCallback(ConfigurationChangeListener callback) {
@@ -3313,7 +3345,7 @@ public class ConfigurationManager implements SectionFiller {
                 && parsedConfig.getAppConfigData().isSubscribed();
     }
 
-    public boolean isToggleEnabled() {
+    public boolean isToggleableViewEnabled() {
         if (parsedConfig != null) {
             ToggleSettings toggleSettings = parsedConfig.getToggleSettings();
             if (toggleSettings != null) {
@@ -3329,7 +3361,7 @@ public class ConfigurationManager implements SectionFiller {
     }
 
     @Nullable
-    public AnalyticsConfig getAnalyticsConfig() {
+    public AdvancedDiagnosticsSettings getAnalyticsConfig() {
         return parsedConfig != null ? parsedConfig.getAnalyticsConfig() : null;
     }
 
@@ -3376,22 +3408,22 @@ public class ConfigurationManager implements SectionFiller {
     }
 
     @NonNull
-    public ScreenSettings getScreenSettings(String key) {
+    public Map<String, Object> getScreenSettings(String key) {
         if (parsedConfig.getScreenSettings() != null && parsedConfig.getScreenSettings().containsKey(key)) {
-            return (ScreenSettings) parsedConfig.getScreenSettings().get(key);
+            return parsedConfig.getScreenSettings().get(key);
         }
-        return new ScreenSettings();
+        return new HashMap<>();
     }
 
     @Nullable
-    public WebConfig getWebConfig(String key) {
+    public AssetConfig getWebConfig(String key) {
         if (parsedConfig != null && parsedConfig.getWebConfigs() != null) {
-            return (WebConfig) parsedConfig.getWebConfigs().get(key);
+            return (AssetConfig) parsedConfig.getWebConfigs().get(key);
         }
         return null;
     }
 
-    public MetaConfig getMetaConfig() {
+    public MetaConfig getDefaultCountry() {
         return metaConfig;
     }
 
@@ -3400,9 +3432,9 @@ public class ConfigurationManager implements SectionFiller {
         return parsedConfig != null ? parsedConfig.getFeatures() : null;
     }
 
-    public List<DeviceListItem> getDeviceList(String key) {
-        if (getFeatures() != null && getFeatures().getDeviceLists() != null) {
-            return (List) getFeatures().getDeviceLists().get(key);
+    public List<ChargingInstruction> getDeviceList(String key) {
+        if (getFeatures() != null && getFeatures().getFeaturesAvailability() != null) {
+            return (List) getFeatures().getFeaturesAvailability().get(key);
         }
         else {
             return Collections.emptyList();
@@ -3413,9 +3445,9 @@ public class ConfigurationManager implements SectionFiller {
      * The downloaded localization for the current language takes precedence. Otherwise the bundled
      * DEFAULT_LOCALIZATION entry is used, which must exist in configuration.json.
      */
-    public Localization getCurrentLocalization() {
-        Localization loc = parsedConfig != null
-                ? parsedConfig.getLocalization(LocaleManager.getInstance().getLanguage())
+    public LocaleConfig getCurrentLocalization() {
+        LocaleConfig loc = parsedConfig != null
+                ? parsedConfig.getLocalization(LocaleManager.getInstance().getCurrentLanguage())
                 : null;
 
         if (loc == null) {
@@ -3430,8 +3462,8 @@ public class ConfigurationManager implements SectionFiller {
         return parsedConfig != null ? parsedConfig.getRegistrationFailPopupsSettings() : null;
     }
 
-    public Map getMapFromPath(String path, String field) {
-        return (Map) getRawValueByPath(path, field);
+    public Map findImageMap(String path, String field) {
+        return (Map) getSectionValue(path, field);
     }
 
     public boolean isRegistrationPromoted() {
@@ -3446,8 +3478,472 @@ public class ConfigurationManager implements SectionFiller {
         return density;
     }
 
-    public String getMetaLocale() {
+    public String getDefaultLocale() {
         return DEFAULT_LANGUAGE;
+    }
+
+    /**
+     * The language is applied at start only once the user has chosen one; before that the device
+     * language is resolved when the configuration is known.
+     */
+    public boolean shouldInitLanguage() {
+        return AppPreferences.getInstance().getLanguage() != null;
+    }
+
+    public boolean isLanguageSelected() {
+        return AppPreferences.getInstance().getLanguage() != null;
+    }
+
+    /**
+     * The province codes of the chosen country, empty when it has none.
+     */
+    @NonNull
+    public List<String> getCountryCodes() {
+        List<String> codes = new ArrayList<>();
+        for (CountryConfig2 province : getProvinces()) {
+            if (province.getIsoCode() != null) {
+                codes.add(province.getIsoCode());
+            }
+        }
+        return codes;
+    }
+
+    /**
+     * Texts of the update popups per language, used when the strings have none.
+     */
+    @Nullable
+    public Map<String, Object> getUpdateStrings() {
+        return parsedConfig != null ? parsedConfig.getUpdateStrings() : null;
+    }
+
+    @Nullable
+    public String getDefaultMediaPath() {
+        return SafeCasts.castOrNull(getConfigValue("DEFAULT_MEDIA_PATH"), String.class);
+    }
+
+    /**
+     * Opens the app's store page; nothing happens without a current activity.
+     */
+    public static void openStore(String url) {
+        Activity activity = ManagersHelper.getCurrentActivity();
+        if (activity != null && url != null) {
+            openExternalUrl(url, activity);
+        }
+    }
+
+    /**
+     * Opens a section of the app from the current activity.
+     */
+    public static void openScreen(String sectionId) {
+        Activity activity = ManagersHelper.getCurrentActivity();
+        if (activity != null) {
+            openSectionLink(activity, sectionId, null);
+        }
+    }
+
+    /**
+     * The age gate is asked unless the settings turn it off.
+     */
+    @NonNull
+    public AgeGateConfig getAgeGateConfig() {
+        return parsedConfig != null && parsedConfig.getAgeGateSettings() != null ? parsedConfig.getAgeGateSettings() : new AgeGateConfig();
+    }
+
+    @NonNull
+    public AgeVerificationConfig getAgeVerificationConfig() {
+        return parsedConfig != null && parsedConfig.getAgeVerificationConfig() != null ? parsedConfig.getAgeVerificationConfig() : new AgeVerificationConfig();
+    }
+
+    @NonNull
+    public UiSettings getUiConfig() {
+        return parsedConfig != null && parsedConfig.getUiSettings() != null ? parsedConfig.getUiSettings() : new UiSettings();
+    }
+
+    @NonNull
+    public ToggleSettings getFeatureFlags() {
+        return parsedConfig != null && parsedConfig.getFeatureFlags() != null ? parsedConfig.getFeatureFlags() : new ToggleSettings();
+    }
+
+    @Nullable
+    public NotificationSettings getBannerConfig() {
+        return parsedConfig != null ? parsedConfig.getNotificationSettings() : null;
+    }
+
+    @Nullable
+    public DisableSettings getDisableSettings() {
+        return parsedConfig != null ? parsedConfig.getDisableSettings() : null;
+    }
+
+    @Nullable
+    public FaqContent getFaqContent() {
+        return parsedConfig != null ? parsedConfig.getFaqContent() : null;
+    }
+
+    @Nullable
+    public UsageFallback getUsageFallback() {
+        return parsedConfig != null ? parsedConfig.getUsageFallback() : null;
+    }
+
+    @Nullable
+    public LanguageConfiguration getLanguageConfiguration() {
+        return parsedConfig != null ? parsedConfig.getLanguageConfiguration() : null;
+    }
+
+    @NonNull
+    public RestrictedValue getUserSetting() {
+        return parsedConfig != null && parsedConfig.getUserSetting() != null ? parsedConfig.getUserSetting() : new RestrictedValue();
+    }
+
+    @NonNull
+    public RestrictedValue getDefaultSetting() {
+        return parsedConfig != null && parsedConfig.getDefaultSetting() != null ? parsedConfig.getDefaultSetting() : new RestrictedValue();
+    }
+
+    /**
+     * Whether the legal text of a terms code can be shown in the app; unlisted codes cannot.
+     */
+    @NonNull
+    public LegalProductInfo getProductInfo(String code) {
+        if (parsedConfig != null && parsedConfig.getLegalProducts() != null && parsedConfig.getLegalProducts().get(code) != null) {
+            return parsedConfig.getLegalProducts().get(code);
+        }
+        return new LegalProductInfo();
+    }
+
+    @Nullable
+    public Map<String, Object> getBenefitConfig() {
+        return parsedConfig != null && parsedConfig.getScreenSettings() != null ? parsedConfig.getScreenSettings().get("BENEFIT") : null;
+    }
+
+    @Nullable
+    public Map<String, Object> getWelcomeConfig() {
+        return parsedConfig != null && parsedConfig.getScreenSettings() != null ? parsedConfig.getScreenSettings().get("WELCOME") : null;
+    }
+
+    @NonNull
+    public Map<String, Object> getEvlaLioConfiguration() {
+        return parsedConfig != null ? getScreenSettings("LEGAL_DISCLAIMER") : new HashMap<>();
+    }
+
+    /**
+     * The Google Maps locale of a configured language.
+     */
+    @Nullable
+    public String getLocalizationId(String language) {
+        Map<String, LocaleConfig> localizations = getDeviceTypes();
+        LocaleConfig localization = localizations != null ? localizations.get(language) : null;
+        return localization != null ? localization.getGmbLocaleCode() : null;
+    }
+
+    /**
+     * The user of the token requests' basic authentication: the client configuration's client id.
+     */
+    @Nullable
+    public String getBasicAuthUser() {
+        return storeConfig != null ? storeConfig.getClientId() : null;
+    }
+
+    /**
+     * The authentication service of the chosen country when no service configuration is loaded.
+     */
+    @Nullable
+    public String getAuthenticationUrl() {
+        return baseUrl != null ? baseUrl + "/" + getUserApiPath() : null;
+    }
+
+    @Nullable
+    public String getBackgroundImage() {
+        return SafeCasts.castOrNull(getConfigValue("NO_REGISTERED_DEVICES_BACKGROUND_IMAGE"), String.class);
+    }
+
+    public boolean isErrorsEnabledInConfig() {
+        return getErrorDisplayConfig() != null && getErrorDisplayConfig().isEnabled();
+    }
+
+    /**
+     * Device images come from the restricted market's asset package when it has one.
+     */
+    public boolean shouldUseConfigImages() {
+        return getSettings() != null && getSettings().hasRestrictedMarketAsset();
+    }
+
+    public boolean isTabletDevice() {
+        return IQOSApplication.getInstance().getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    /**
+     * Deletes the downloaded configuration and reloads the bundled one.
+     */
+    public void deleteConfiguration(Context context) {
+        File dir = MediaFileManager.getInstance().getFileInDataDir(MediaFileManager.downloadedDir);
+        deleteRecursively(dir);
+        metaConfig = null;
+        downloadedErrorGrouping = null;
+        reloadConfiguration(context);
+    }
+
+    private static void deleteRecursively(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursively(child);
+            }
+        }
+        file.delete();
+    }
+
+    /**
+     * Reports the files of an unzipped configuration package to the configuration check.
+     */
+    public void onFileUnzipped(String name) {
+        ConfigurationCache.getInstance().addAlias(name);
+    }
+
+    public void clearListeners() {
+        ConfigurationCache.getInstance().clearAliases();
+    }
+
+    public boolean isP4Supported() {
+        return !isP4PlatformDisabled();
+    }
+
+    public boolean isP1V31Supported() {
+        return !isP1V31Disabled();
+    }
+
+    public boolean isP1V31MSupported() {
+        return !isP1V31MDisabled();
+    }
+
+    public boolean isP1V40Supported() {
+        return !isP1V40Disabled();
+    }
+
+    public boolean isP1V40MSupported() {
+        return !isP1V40MDisabled();
+    }
+
+    public boolean isP1V40DSupported() {
+        return !isP1V40DDisabled();
+    }
+
+    public boolean isP1V41JSupported() {
+        return !isP1V41JDisabled();
+    }
+
+    public boolean isP1V41MSupported() {
+        return !isP1V41MDisabled();
+    }
+
+    public boolean isP1V41PSupported() {
+        return !isP1V41PDisabled();
+    }
+
+    public boolean isBaseFaqEnabled() {
+        return !isP1PlatformDisabled();
+    }
+
+    public boolean isP4FaqEnabled() {
+        return !isP4PlatformDisabled();
+    }
+
+    public boolean isP1V40FaqEnabled() {
+        return !isP1V40Disabled();
+    }
+
+    public boolean isP1V40MFaqEnabled() {
+        return !isP1V40MDisabled();
+    }
+
+    public boolean isP1V40DFaqEnabled() {
+        return !isP1V40DDisabled();
+    }
+
+    /**
+     * Per charger platform, whether it is listed in DISABLED_DEVICES, as isAriane does for ARIANE.
+     */
+    public boolean isChargerType6Enabled() {
+        return isDeviceTypeListed("P4");
+    }
+
+    public boolean isChargerType7Enabled() {
+        return isDeviceTypeListed("P1V40");
+    }
+
+    public boolean isChargerType8Enabled() {
+        return isDeviceTypeListed("P1V40M");
+    }
+
+    public boolean isChargerType9Enabled() {
+        return isDeviceTypeListed("P1V40D");
+    }
+
+    public boolean isChargerType10Enabled() {
+        return isDeviceTypeListed("P1V31");
+    }
+
+    public boolean isChargerType11Enabled() {
+        return isDeviceTypeListed("P1V31M");
+    }
+
+    public boolean isChargerType12Enabled() {
+        return isDeviceTypeListed("P1V41J");
+    }
+
+    public boolean isChargerType13Enabled() {
+        return isDeviceTypeListed("P1V41P");
+    }
+
+    public boolean isChargerType14Enabled() {
+        return isDeviceTypeListed("P1V41M");
+    }
+
+    public boolean isDefaultChargerTypeEnabled() {
+        return isOrdinaryDevice() || isCortezDevice() || isSoyuzDevice() || isVespucciDevice();
+    }
+
+    /**
+     * Pairing is blocked for every device while the flag is set, and per device family by its own
+     * flag or by its device type being disabled.
+     */
+    public boolean isPairingBlocked() {
+        return Boolean.TRUE.equals(getConfigValue("BLOCK_PAIRING"));
+    }
+
+    public boolean isPairingBlockedForMyIqos24() {
+        return isOrdinaryDevice() || Boolean.TRUE.equals(getConfigValue("BLOCK_PAIRING_2_4"));
+    }
+
+    public boolean isPairingBlockedForIqos3() {
+        return isCortezDevice() || isSoyuzDevice() || Boolean.TRUE.equals(getConfigValue("BLOCK_PAIRING_3_0"));
+    }
+
+    public boolean isPairingBlockedForIqos3Multi() {
+        return isVespucciDevice() || Boolean.TRUE.equals(getConfigValue("BLOCK_PAIRING_3_0_MULTI"));
+    }
+
+    public boolean isPairingBlockedForDuoOrIqos31() {
+        return (isP1V31Disabled() && isP1V31MDisabled()) || Boolean.TRUE.equals(getConfigValue("BLOCK_PAIRING_3_1"));
+    }
+
+    public boolean isPairingBlockedForP4OrLegacy() {
+        return isP4PlatformDisabled() || Boolean.TRUE.equals(getConfigValue("BLOCK_PAIRING_P4"));
+    }
+
+    public boolean isPairingBlockedForP1V40() {
+        return isP1V40Disabled();
+    }
+
+    public boolean isPairingBlockedForP1V40M() {
+        return isP1V40MDisabled();
+    }
+
+    public boolean isPairingBlockedForP1V40D() {
+        return isP1V40DDisabled();
+    }
+
+    public boolean isPairingBlockedForP1V41J() {
+        return isP1V41JDisabled();
+    }
+
+    public boolean isPairingBlockedForP1V41M() {
+        return isP1V41MDisabled();
+    }
+
+    public boolean isPairingBlockedForP1V41P() {
+        return isP1V41PDisabled();
+    }
+
+    public boolean isBackendDownPopupDisabled() {
+        return Boolean.TRUE.equals(getConfigValue("DISABLE_BACKEND_DOWN_POPUP"));
+    }
+
+    public boolean isActivationCheckDisabled() {
+        return Boolean.TRUE.equals(getConfigValue("DISABLE_ACTIVATION_CHECK"));
+    }
+
+    public boolean isAlternativeImagesEnabled() {
+        return Boolean.TRUE.equals(getConfigValue("ALTERNATIVE_IMAGES_ENABLED"));
+    }
+
+    public boolean isBannerEnabled() {
+        return Boolean.TRUE.equals(getConfigValue("CONTACT_OFFLINE_BANNER_ENABLED"));
+    }
+
+    public boolean isBypassEnabled() {
+        return Boolean.TRUE.equals(getConfigValue("DEVICE_CHOOSER_BYPASS_ENABLED"));
+    }
+
+    public boolean isConnectDeviceFlowEnabled() {
+        return Boolean.TRUE.equals(getConfigValue("CONNECT_DEVICE_FLOW_ENABLED"));
+    }
+
+    public boolean isDebugEnabled() {
+        return Boolean.TRUE.equals(getConfigValue("DEBUG_CONFIG_MODE"));
+    }
+
+    /**
+     * Enabled when absent, like isAmplitudeEnabled.
+     */
+    public boolean isDeviceListEnabled() {
+        Object value = getConfigValue("DEVICE_LIST_ENABLED");
+        return value != null ? Boolean.TRUE.equals(value) : true;
+    }
+
+    public boolean isDeviceMonitoringEnabled() {
+        return Boolean.TRUE.equals(getConfigValue("DEVICE_MONITORING_ENABLED"));
+    }
+
+    public boolean isDeviceReconnectEnabled() {
+        return Boolean.TRUE.equals(getConfigValue("DEVICE_RECONNECT_ENABLED"));
+    }
+
+    public boolean isFirstActivationTrackingEnabled() {
+        return Boolean.TRUE.equals(getConfigValue("FIRST_ACTIVATION_TRACKING_ENABLED"));
+    }
+
+    public boolean isGenericChargerSupported() {
+        return Boolean.TRUE.equals(getConfigValue("GENERIC_CHARGER_SUPPORTED"));
+    }
+
+    public boolean isHeaderDescriptionEnabled() {
+        return Boolean.TRUE.equals(getConfigValue("DEVICE_CHOOSER_HEADER_DESCRIPTION_ENABLED"));
+    }
+
+    public boolean isLegacyFlow() {
+        return Boolean.TRUE.equals(getConfigValue("LEGACY_PAIRING_FLOW"));
+    }
+
+    public boolean isLegalsCheckDisabled() {
+        return Boolean.TRUE.equals(getConfigValue("DISABLE_LEGALS_CHECK"));
+    }
+
+    public boolean isNewDesignEnabled() {
+        return Boolean.TRUE.equals(getConfigValue("NEW_DEVICE_DESIGN_ENABLED"));
+    }
+
+    public boolean isNewPairingFlowEnabled() {
+        return Boolean.TRUE.equals(getConfigValue("NEW_PAIRING_FLOW_ENABLED"));
+    }
+
+    public boolean isNotificationItemsFiltered() {
+        return Boolean.TRUE.equals(getConfigValue("FILTER_NOTIFICATION_ITEMS"));
+    }
+
+    public boolean isRemoteAuthorizationEnabled() {
+        return Boolean.TRUE.equals(getConfigValue("REMOTE_AUTHORIZATION_ENABLED"));
+    }
+
+    public boolean isSblPopupEnabled() {
+        return Boolean.TRUE.equals(getConfigValue("SBL_POPUP_ENABLED"));
+    }
+
+    public boolean isUamEnabled() {
+        return Boolean.TRUE.equals(getConfigValue("UAM_ENABLED"));
+    }
+
+    public boolean isUsageConsentRequired() {
+        return Boolean.TRUE.equals(getConfigValue("USAGE_CONSENT_REQUIRED"));
     }
 
     private static Boolean lookupBoolean(String section, Map map) {

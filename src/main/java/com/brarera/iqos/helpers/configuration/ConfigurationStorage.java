@@ -3,7 +3,7 @@ package com.brarera.iqos.helpers.configuration;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.brarera.store.PMIAPPM06543.R;
 

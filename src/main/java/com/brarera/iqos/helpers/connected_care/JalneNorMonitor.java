@@ -39,14 +39,14 @@ public class JalneNorMonitor extends DeviceConnectionAdapter {
 
     private boolean suspended = false;
 
-    private io.reactivex.disposables.c_2 subscription;
+    private io.reactivex.disposables.Disposable subscription;
 
     private final JalneNorScenarioManager p4Monitor = new JalneNorScenarioManager();
 
     private final ScenarioHandler legacyMonitor = new ScenarioHandler();
 
-    private final io.reactivex.subjects.e_2<Map.Entry<DeviceConnection, DeviceCharInfo>> stateSubject =
-            io.reactivex.subjects.e_2.m8();
+    private final io.reactivex.subjects.PublishSubject<Map.Entry<DeviceConnection, DeviceCharInfo>> stateSubject =
+            io.reactivex.subjects.PublishSubject.create();
 
     /**
      * A connection counts as unregistered when it has no serial number, or when storage has no
@@ -122,7 +122,7 @@ public class JalneNorMonitor extends DeviceConnectionAdapter {
             subscription.dispose();
         }
         subscription = stateSubject
-                .H5(io.reactivex.schedulers.b_2.e())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .r6(3L, TimeUnit.SECONDS)
                 .D5(this::onDeviceState, JalneNorMonitor::ignoreError);
     }

@@ -2,7 +2,7 @@ package com.brarera.iqos.helpers.datamanager;
 
 import android.database.Observable;
 
-import com.annimon.stream.p_2;
+import com.annimon.stream.Stream;
 
 /**
  * Process-wide load state whose observers are told about transitions to idle and to loaded.
@@ -34,7 +34,7 @@ public class DataLoadState extends Observable<DataLoadState.StateObserver> {
         // Iterates while holding the observer list lock, so observers cannot be added or removed
         // during notification.
         synchronized (mObservers) {
-            p_2.p2(mObservers).K0(o -> o.onIdle());
+            Stream.of(mObservers).forEach(o -> o.onIdle());
         }
     }
 
@@ -42,7 +42,7 @@ public class DataLoadState extends Observable<DataLoadState.StateObserver> {
         state = LoadState.LOADED;
 
         synchronized (mObservers) {
-            p_2.p2(mObservers).K0(o -> o.onLoaded());
+            Stream.of(mObservers).forEach(o -> o.onLoaded());
         }
     }
 

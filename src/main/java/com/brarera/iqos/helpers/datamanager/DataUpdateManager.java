@@ -181,7 +181,7 @@ public class DataUpdateManager extends ManagersHelper {
                 applied = MediaFileManager.getInstance()
                         .downloadConfiguration(url, storedConfigTime);
                 if (applied) {
-                    ConfigurationManager.getInstance().markConfigUpdated();
+                    ConfigurationManager.getInstance().applyConfigUpdate();
                     // After the new configuration is marked, the app restarts from the splash
                     // screen.
                     launchSplashScreen();
@@ -214,7 +214,7 @@ public class DataUpdateManager extends ManagersHelper {
                 long configTime = AppPreferences.getInstance().getMetaConfigTime();
                 applied = MediaFileManager.getInstance().downloadMetadataConfig(url, configTime);
                 if (applied) {
-                    ConfigurationManager.getInstance().markMetaConfigUpdated();
+                    ConfigurationManager.getInstance().applyMetaConfig();
                     launchSplashScreen();
                 }
             }

@@ -1,9 +1,9 @@
 package com.brarera.iqos.helpers.datamanager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.annimon.stream.j_2;
+import com.annimon.stream.Optional;
 import com.obdefen.support.helpers.StreamUtils;
 import com.obdefen.support.helpers.ZipHelper;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -12,7 +12,7 @@ import com.brarera.iqos.data.consumer.ExternalConsumerProfile;
 import com.brarera.iqos.helpers.DeviceUtils;
 import com.brarera.iqos.helpers.configuration.ConfigurationFiles;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
-import com.brarera.iqos.helpers.configuration.parser.ParsedSettings;
+import com.brarera.iqos.helpers.configuration.parser.RestrictedMarketSettings;
 import com.brarera.iqos.helpers.managershelper.ManagersHelper;
 import com.brarera.iqos.helpers.webservices.callbacks.JsonCallback;
 import com.brarera.iqos.helpers.webservices.media.MediaUrlInfo;
@@ -39,7 +39,7 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 
-import org.apache.commons.io.l_2;
+import org.apache.commons.io.FilenameUtils;
 
 /**
  * Single shared instance that downloads the configuration package, the meta config file and assets
@@ -378,7 +378,7 @@ public class MediaFileManager extends ManagersHelper implements ResourceLoader {
 
             URL url = new URL(name);
             String localpath = url.getPath();
-            localpath = l_2.p(localpath);
+            localpath = FilenameUtils.getName(localpath);
 
             URLConnection urlConnection = (HttpURLConnection) URLConnectionInstrumentation.openConnection(url.openConnection());
             // Connect timeout is 5000 ms.
@@ -424,13 +424,13 @@ public class MediaFileManager extends ManagersHelper implements ResourceLoader {
     public void downloadMissingAssets(List<MediaUrlInfo> assets, DownloadCallback downloadCallback) {
         try {
             for (MediaUrlInfo asset : assets) {
-                File dstFile = MediaFileManager.getInstance().getAssetFile(l_2.p(asset.getMediaId()));
-                File dnldFile = MediaFileManager.getInstance().getDownloadingFile(l_2.p(asset.getMediaId()));
+                File dstFile = MediaFileManager.getInstance().getAssetFile(FilenameUtils.getName(asset.getMediaId()));
+                File dnldFile = MediaFileManager.getInstance().getDownloadingFile(FilenameUtils.getName(asset.getMediaId()));
                 // A .downloading file that is still present blocks a new attempt for that asset
                 // here.
                 if (!dstFile.exists() && (dnldFile == null || !dnldFile.exists())) {
                     try {
-                        MediaFileManager.getInstance().loadAssetFile(asset.getUrl(), l_2.p(asset.getMediaId()));
+                        MediaFileManager.getInstance().loadAssetFile(asset.getUrl(), FilenameUtils.getName(asset.getMediaId()));
                     } catch (FileNotFoundException e) {
                         // Skip this asset and continue with the rest.
                     }
@@ -476,9 +476,9 @@ public class MediaFileManager extends ManagersHelper implements ResourceLoader {
     }
 
     public void startCleanupObserver() {
-        j_2.s(ConfigurationManager.getInstance().getSettings())
-                .e(ParsedSettings::hasRestrictedMarketAsset)
-                .m(ParsedSettings::getRestrictedMarketAsset)
+        Optional.ofNullable(ConfigurationManager.getInstance().getSettings())
+                .filter(RestrictedMarketSettings::hasRestrictedMarketAsset)
+                .m(RestrictedMarketSettings::getRestrictedMarketAsset)
                 .i(this::markAssetsCleaned);
     }
 

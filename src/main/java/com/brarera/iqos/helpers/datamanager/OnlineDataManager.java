@@ -1,6 +1,6 @@
 package com.brarera.iqos.helpers.datamanager;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.webservices.WebserviceCallback;
 

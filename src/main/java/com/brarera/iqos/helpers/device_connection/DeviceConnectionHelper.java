@@ -9,8 +9,8 @@ import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils;
 import com.annimon.stream.Collectors;
@@ -36,7 +36,7 @@ import com.brarera.iqos.main.RxBus.event.ChargerAddressEvent;
 import com.brarera.iqos.main.RxBus.event.ChargerConnectionEvent;
 import com.brarera.iqos.main.RxBus.event.ChargerEvent;
 import com.brarera.iqos.main.RxBus.event.DeviceEvent;
-import com.brarera.iqos.main.analytics.AnalyticsTracker;
+import com.brarera.iqos.main.analytics.Analytics;
 import com.brarera.iqos.main.analytics.firebase.events.IotConnectionEvent;
 import com.brarera.iqos.main.application.IQOSApplication;
 import com.brarera.iqos.reader.helpers.AppPreferences;
@@ -84,8 +84,8 @@ import app.analytics.firebase.FirebaseAnalyticsManager;
 
 import app.firmware2.FirmwareUpdateCallback;
 
-import io.reactivex.b0_2;
-import io.reactivex.subjects.e_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 import operationtracking.DeviceOperationEvent;
 
@@ -147,10 +147,10 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
                     // Exceptions are swallowed per connection, so one failure neither skips the
                     // rest nor stops the rescheduling below.
                     try {
-                        Optional.s(conn)
-                                .m(Map.Entry::getValue)
-                                .m(DeviceConnectionBridge::getConnection)
-                                .i(DeviceConnection::cancel2);
+                        Optional.ofNullable(conn)
+                                .map(Map.Entry::getValue)
+                                .map(DeviceConnectionBridge::getConnection)
+                                .ifPresent(DeviceConnection::cancel2);
                     } catch (Exception ignored) {}
                 }
                 watchdogHandler.postDelayed(this, CHECK_INTERVAL_MS);
@@ -181,7 +181,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
     private final Set<ConnectedDevicesListener> devicesListeners = new HashSet<>();
     private final ConnectionListener connectionListener = new ConnectionListener();
     private UsbPairingFlow usbPairingHelper;
-    private final e_2<Pair<DeviceType, Boolean>> connectionStateSubject = e_2.m8();
+    private final PublishSubject<Pair<DeviceType, Boolean>> connectionStateSubject = PublishSubject.create();
     private boolean suppressed = false;
 
     /**
@@ -216,7 +216,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
     private static void trackDeviceCountChange(ChargerDevice charger, int beforeCount) {
         int afterCount = BluetoothHelper.getBondedDevicesOf(Collections.emptyList()).size();
         boolean sizeChanged = afterCount != beforeCount;
-        AnalyticsTracker.instance.track(new UnpairCompletedEvent(charger, sizeChanged));
+        Analytics.INSTANCE.track(new UnpairCompletedEvent(charger, sizeChanged));
     }
 
     /**
@@ -332,7 +332,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         if (activeNetwork) {
             for (DeviceConnectionBridge bridge : connections.values()) {
                 DeviceConnection conn = bridge.getConnection();
-                DeviceIdentity identity = findDevice(conn).h();
+                DeviceIdentity identity = findDevice(conn).get();
                 ChargerDevice charger = identity.getDevice();
                 if (!isFlashing(charger)) {
                     DeviceConnectionHelper2.getInstance().reconnectToIot(charger);
@@ -435,7 +435,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
                         }
                     }
                     if (device != null) {
-                        AnalyticsTracker.instance.track(new DeviceOperationEvent(device,
+                        Analytics.INSTANCE.track(new DeviceOperationEvent(device,
                                 result == DeviceNotification.OperationStatus.SUCCESS, connectionType));
                     }
                     break;
@@ -501,8 +501,8 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
                 break;
             }
             // The bridge is removed whether or not the loop found a match.
-            Optional.s(connections.remove(identity))
-                    .i(bridge -> resetSession(conn, bridge));
+            Optional.ofNullable(connections.remove(identity))
+                    .ifPresent(bridge -> resetSession(conn, bridge));
 
             synchronized (readyDevices) {
                 if (readyDevices.remove(identity)) {
@@ -526,15 +526,15 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
     private void onDeviceConnected(DeviceConnection conn) {
         DeviceRegistrationScheduler.getInstance().start();
         AppPreferences.getInstance().setAllDevicesDisconnectedReminderTime(-1L);
-        boolean isPairedBleDevice = Stream.p2(connectionCallbacks).c(b -> isPairedBlePairing(conn, b));
+        boolean isPairedBleDevice = Stream.of(connectionCallbacks).anyMatch(b -> isPairedBlePairing(conn, b));
         synchronized (connectionCallbacks) {
             for (DeviceConnectionAdapter c : connectionCallbacks) {
                 c.onDeviceConnected(conn);
             }
         }
         Optional<DeviceIdentity> identityOpt = findDevice(conn);
-        if (identityOpt.l()) {
-            DeviceIdentity identity = identityOpt.h();
+        if (identityOpt.isPresent()) {
+            DeviceIdentity identity = identityOpt.get();
             ChargerDevice charger = identity.getDevice();
             DeviceConnectionMonitor.getInstance().setConnected(charger.getSerialNumber(), charger);
             // For BLE, the device name is stored as the address only when none is saved. This lets
@@ -569,16 +569,16 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
                 }
             }
             ChargerDevice finalCharger = charger;
-            ThreadUtils.a(() -> syncRecord(finalCharger));
+            ThreadUtils.runOnUiThread(() -> syncRecord(finalCharger));
         }
         LocationHelper.startLocationUpdates(conn);
         // Listeners are notified even for an unknown device, under an identity built from the
         // connection.
-        notifyStateListeners(identityOpt.u(new DeviceIdentity(new ChargerDevice(conn.getDeviceSerialNumber(), conn.getDeviceName()))), conn);
+        notifyStateListeners(identityOpt.orElse(new DeviceIdentity(new ChargerDevice(conn.getDeviceSerialNumber(), conn.getDeviceName()))), conn);
         // Reconnects to IoT only for a paired BLE link that is not connected and that no
         // BlePairingController lists.
-        if (isPairedBleIdle(conn, isPairedBleDevice) && (identityOpt = findDevice(conn)).l()) {
-            ChargerDevice device = identityOpt.h().getDevice();
+        if (isPairedBleIdle(conn, isPairedBleDevice) && (identityOpt = findDevice(conn)).isPresent()) {
+            ChargerDevice device = identityOpt.get().getDevice();
             DeviceConnectionHelper2.getInstance().reconnectToIot(device);
         }
         if (conn.getDeviceSerialNumber() != null) {
@@ -593,8 +593,8 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         synchronized (stateListeners) {
             Set<DeviceStateListener> stateListeners2 = stateListeners.get(identity);
             if (stateListeners2 != null) {
-                Stream.p2(stateListeners2)
-                        .K0(listener -> notifyDeviceState(conn, listener));
+                Stream.of(stateListeners2)
+                        .forEach(listener -> notifyDeviceState(conn, listener));
             }
         }
     }
@@ -605,10 +605,10 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
      */
     private void dispatchConnectionState(DeviceConnection conn, DeviceConnection.ConnectionStatus status) {
         synchronized (stateListeners) {
-            DeviceIdentity identity = findDevice(conn).u(new DeviceIdentity(new ChargerDevice(conn.getDeviceSerialNumber(), conn.getDeviceName())));
+            DeviceIdentity identity = findDevice(conn).orElse(new DeviceIdentity(new ChargerDevice(conn.getDeviceSerialNumber(), conn.getDeviceName())));
             Set<DeviceStateListener> listenerSet = stateListeners.get(identity);
             if (listenerSet != null) {
-                Stream.p2(listenerSet).K0(listener -> registerListenerStub(status, listener));
+                Stream.of(listenerSet).forEach(listener -> registerListenerStub(status, listener));
             }
             if (status.getPhase() == DeviceConnection.Phase.CONNECTING) {
                 IQOSApplication.getInstance().getRxBus().post(new ChargerConnectionEvent(
@@ -620,10 +620,10 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
 
     private void dispatchStatusChange(DeviceConnection conn, DeviceConnection.ConnectionStatus status) {
         synchronized (statusListeners) {
-            DeviceIdentity identity = findDevice(conn).u(new DeviceIdentity(new ChargerDevice(conn.getDeviceSerialNumber(), conn.getDeviceName())));
+            DeviceIdentity identity = findDevice(conn).orElse(new DeviceIdentity(new ChargerDevice(conn.getDeviceSerialNumber(), conn.getDeviceName())));
             Set<DeviceStatusListener> listenerSet = statusListeners.get(identity);
             if (listenerSet != null) {
-                Stream.p2(listenerSet).K0(listener -> notifyConnectionState(status, listener));
+                Stream.of(listenerSet).forEach(listener -> notifyConnectionState(status, listener));
             }
         }
     }
@@ -651,11 +651,11 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
                     && conn.getConnectionType() != ConnectionType.USB_DEVICE_CONNECTION) {
                 state = DeviceState.UNPLUGGED;
             } else {
-                state = Optional.r(conn).e(c -> isUsable(c))
-                        .m(DeviceConnection::getDeviceCharInfo)
-                        .m(DeviceCharInfo::getChargeInfo)
-                        .m(DeviceChargeState::getDeviceState)
-                        .u(DeviceState.UNPLUGGED);
+                state = Optional.of(conn).filter(c -> isUsable(c))
+                        .map(DeviceConnection::getDeviceCharInfo)
+                        .map(DeviceCharInfo::getChargeInfo)
+                        .map(DeviceChargeState::getDeviceState)
+                        .orElse(DeviceState.UNPLUGGED);
             }
             // A READY_TO_USE state from an unpaired connection is dropped entirely, and no
             // listener hears anything for this update.
@@ -666,7 +666,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
                 AppPreferences.getInstance().setReadyTimestamp(charger.getSerialNumber(), -1L);
             }
             DeviceState finalState = state;
-            Stream.p2(listeners).K0(listener -> notifyChargeState(finalState, listener));
+            Stream.of(listeners).forEach(listener -> notifyChargeState(finalState, listener));
         }
     }
 
@@ -980,7 +980,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
             if (isValidSession) {
                 // Reads the holder serial only on the move out of UNPLUGGED, or when no state is
                 // remembered yet, not on every update.
-                if (Optional.s(chargeStates.get(chargerDevice)).u(DeviceState.UNPLUGGED) == DeviceState.UNPLUGGED
+                if (Optional.ofNullable(chargeStates.get(chargerDevice)).orElse(DeviceState.UNPLUGGED) == DeviceState.UNPLUGGED
                         && charInfo != null
                         && charInfo.getChargeInfo() != null) {
                     DeviceState chargeState = charInfo.getChargeInfo().getDeviceState();
@@ -1030,8 +1030,8 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
     private void publishReadyDevices() {
         synchronized (devicesListeners) {
             for (ConnectedDevicesListener listener : devicesListeners) {
-                listener.onConnectedDevices(new HashSet<>(Stream.p2(readyDevices)
-                        .l1(DeviceIdentity::getDevice)
+                listener.onConnectedDevices(new HashSet<>(Stream.of(readyDevices)
+                        .map(DeviceIdentity::getDevice)
                         .toList()));
             }
         }
@@ -1202,8 +1202,8 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
             if (enabled) {
                 connectionStateSubject.onNext(new Pair<>(conn.getTransportInfo(), Boolean.TRUE));
                 usbPairingHelper.initialize(conn)
-                        .J0(io.reactivex.schedulers.b_2.e())
-                        .a(new io.reactivex.observers.c_2() {
+                        .J0(io.reactivex.schedulers.Schedulers.io())
+                        .a(new io.reactivex.observers.DisposableCompletableObserver() {
                             @Override
                             public void onComplete() {
                                 DeviceConnectionHelper.this.onDeviceConnected(conn);
@@ -1251,7 +1251,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
     public void onConnectionError(final ChargerDevice device) {
         final ConnectionType type = getConnectionType(device);
         if (device.getHolderDevice() != null) {
-            AnalyticsTracker.instance.track(new ConnectionErrorEvent(device.getHolderDevice(), type, false, "IoT connection error"));
+            Analytics.INSTANCE.track(new ConnectionErrorEvent(device.getHolderDevice(), type, false, "IoT connection error"));
         }
         updateDeviceState(device, DeviceState.UNPLUGGED);
     }
@@ -1283,15 +1283,15 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         }
 
         if (listeners != null) {
-            Stream.p2(listeners)
-                    .K0(listener -> notifyChargeUpdate(state, listener));
+            Stream.of(listeners)
+                    .forEach(listener -> notifyChargeUpdate(state, listener));
         }
     }
 
     public void registerDevice(ChargerDevice charger, RegisterDeviceCallback callback) {
         FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(
                 new IotConnectionEvent(IotConnectionEvent.State.REGISTRATION, charger));
-        AnalyticsTracker.instance.track(new RegisterStartedEvent(charger));
+        Analytics.INSTANCE.track(new RegisterStartedEvent(charger));
 
         // The serial is encrypted before it is sent.
         String serial = UserManager.getInstance().encrypt(charger.getSerialNumber());
@@ -1311,7 +1311,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
      * charger and skips the lost-connection notice for unpaired ones, so this unlink stays silent.
      */
     public void unlinkDevice(final ChargerDevice charger) {
-        AnalyticsTracker.instance.track(new UnpairStartedEvent(charger));
+        Analytics.INSTANCE.track(new UnpairStartedEvent(charger));
         // Counted before any disconnect so that trackDeviceCountChange has a baseline.
         final int beforeUnpairDevicesCount = BluetoothHelper.getBondedDevicesOf(Collections.emptyList()).size();
 
@@ -1322,17 +1322,17 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         if (charger.getPlatform().isP4Platform()) {
             final List<ChargerDevice> chargers = ChargerDeviceStorage.getInstance().getAllDevices();
             chargers.remove(charger);
-            if (!Stream.p2(chargers).c(other -> isP4Device(other))) {
+            if (!Stream.of(chargers).anyMatch(other -> isP4Device(other))) {
                 UserManager.getInstance().setTipHowToUseP4Displayed(false);
                 UserManager.getInstance().setFirstActivationTimestamp(-1L);
-                ThreadUtils.a(() -> cancelHowToUseAlarm());
+                ThreadUtils.runOnUiThread(() -> cancelHowToUseAlarm());
             }
         }
         DeviceIdentity identity = new DeviceIdentity(charger);
 
-        Optional.s(connections.get(identity))
-                .m(DeviceConnectionBridge::getConnection)
-                .i(DeviceConnection::disconnect);
+        Optional.ofNullable(connections.get(identity))
+                .map(DeviceConnectionBridge::getConnection)
+                .ifPresent(DeviceConnection::disconnect);
 
         if (charger.getAddress() != null) {
             BluetoothDevice device = BluetoothHelper.findBondedDevice(charger.getAddress());
@@ -1486,12 +1486,12 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
      */
     @Nullable
     public DeviceConnection getConnectionBySerial(@Nullable String sn) {
-        return Stream.p2(connections.values())
-                .l1(DeviceConnectionBridge::getConnection)
-                .T(conn -> matchesSerial(sn, conn))
-                .T(DeviceConnection::isPaired)
-                .f0()
-                .v(() -> noConnection());
+        return Stream.of(connections.values())
+                .map(DeviceConnectionBridge::getConnection)
+                .filter(conn -> matchesSerial(sn, conn))
+                .filter(DeviceConnection::isPaired)
+                .findFirst()
+                .orElseGet(() -> noConnection());
     }
 
     private static DeviceConnection noConnection() {
@@ -1506,9 +1506,9 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         // them the other way round (readyDevices, then devicesListeners), and taking them one at a
         // time here keeps the two orders from deadlocking.
         synchronized (readyDevices) {
-            listener.onConnectedDevices(Stream.p2(readyDevices)
-                    .l1(DeviceIdentity::getDevice)
-                    .g(Collectors.L()));
+            listener.onConnectedDevices(Stream.of(readyDevices)
+                    .map(DeviceIdentity::getDevice)
+                    .collect(Collectors.toSet()));
         }
     }
 
@@ -1651,9 +1651,9 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
             listenerSet.add(listener);
             statusListeners.put(identity, listenerSet);
         }
-        Optional.s(connections.get(identity))
-                .m(DeviceConnectionBridge::getConnection)
-                .e(conn -> hasConnectedState(conn))
+        Optional.ofNullable(connections.get(identity))
+                .map(DeviceConnectionBridge::getConnection)
+                .filter(conn -> hasConnectedState(conn))
                 .m(DeviceConnection::getChargeState)
                 .j(listener::onChargeState, () -> onChargeStateUnplugged(listener));
     }
@@ -1704,8 +1704,8 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
      * For each USB connection checked in handleNewConnection, emits its device type and whether
      * that type is enabled.
      */
-    public b0_2<Pair<DeviceType, Boolean>> observeDeviceTypeChecks() {
-        return connectionStateSubject.a3();
+    public Observable<Pair<DeviceType, Boolean>> observeDeviceTypeChecks() {
+        return connectionStateSubject.hide();
     }
 
 }

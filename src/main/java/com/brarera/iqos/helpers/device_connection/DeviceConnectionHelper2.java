@@ -2,7 +2,7 @@ package com.brarera.iqos.helpers.device_connection;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils;
 import com.annimon.stream.Optional;
@@ -116,7 +116,7 @@ public class DeviceConnectionHelper2 {
 
     private void disconnectAndClosePopup(ChargerDevice device) {
         getDeviceConnection(device).disconnect();
-        d_2 activity = ManagersHelper.getCurrentActivity();
+        FragmentActivity activity = ManagersHelper.getCurrentActivity();
         if (activity != null) {
             PopupDialogs.showDeviceAlreadyConnected(activity);
         }
@@ -146,7 +146,7 @@ public class DeviceConnectionHelper2 {
                             ChargerConnectionEvent.ConnectionStep.ASSETS_RECEIVED,
                             null,
                             device));
-                    Analytics.instance.logEvent(new DeviceConnectionEvent(
+                    Analytics.INSTANCE.track(new DeviceConnectionEvent(
                             device.getHolderDevice(),
                             getConnectionFor(device), 
                             true,
@@ -229,7 +229,7 @@ public class DeviceConnectionHelper2 {
             connection.getSession().setVerbose(device.getStatus() == Device.RegistrationStatus.REGISTERED);
             connection.connect(token, device.getSerialNumber(), device.getCodeIdentify(), callback);
             // Logged as soon as connect is issued, whatever the later outcome.
-            Analytics.instance.logEvent(new DeviceConnectStartEvent(device, connection.getConnectionType()));
+            Analytics.INSTANCE.track(new DeviceConnectStartEvent(device, connection.getConnectionType()));
         }
     }
 
@@ -331,7 +331,7 @@ public class DeviceConnectionHelper2 {
     }
 
     public void showPairingFailPopup(ChargerDevice device, CompletionCallback callback) {
-        d_2 activity = ManagersHelper.getCurrentActivity();
+        FragmentActivity activity = ManagersHelper.getCurrentActivity();
         // With no current activity, no popup is shown and the callback is never invoked.
         if (activity != null) {
             new PopupDialogs.Builder()
@@ -422,7 +422,7 @@ public class DeviceConnectionHelper2 {
 
             @Override
             public void onFailure2() {
-                Analytics.instance.logEvent(new DeviceConnectionEvent(
+                Analytics.INSTANCE.track(new DeviceConnectionEvent(
                         chargerDevice,
                         getConnectionFor(chargerDevice), 
                         false,
@@ -450,7 +450,7 @@ public class DeviceConnectionHelper2 {
                     device.getHolderDevice().getStatus() == Device.RegistrationStatus.REGISTERED);
             connection.pairDevice(token, 
                     device.getHolderProductId(), deviceSerialNumber, listener);
-            Analytics.instance.logEvent(new DeviceConnectStartEvent(
+            Analytics.INSTANCE.track(new DeviceConnectStartEvent(
                     device.getHolderDevice(),
                     connection.getConnectionType()));
         }
@@ -467,7 +467,7 @@ public class DeviceConnectionHelper2 {
 
             @Override
             public void onFailure2() {
-                Analytics.instance.logEvent(new DeviceConnectionEvent(
+                Analytics.INSTANCE.track(new DeviceConnectionEvent(
                         chargerDevice,
                         getConnectionFor(chargerDevice), 
                         false,
@@ -516,7 +516,7 @@ public class DeviceConnectionHelper2 {
                 if (threadedCallbacks) {
                     ThreadUtils.runOnUiThread(() -> showSyncSuccess(device));
                 }
-                Analytics.instance.logEvent(new DeviceConnectionEvent(
+                Analytics.INSTANCE.track(new DeviceConnectionEvent(
                         device,
                         getConnectionFor(device), 
                         true,
@@ -538,7 +538,7 @@ public class DeviceConnectionHelper2 {
                 if (storedDevice == null || !storedDevice.isPlaceholderRevision()) {
                     showIotConnectionError();
                 }
-                Analytics.instance.logEvent(
+                Analytics.INSTANCE.track(
                         new DeviceConnectionEvent(
                                 device,
                                 getConnectionFor(device), 
@@ -593,7 +593,7 @@ public class DeviceConnectionHelper2 {
                             }).build().start();
                     // Analytics for this branch is logged here when the check starts. The normal
                     // branch logs it in connectAndSynchronize.
-                    Analytics.instance.logEvent(new DeviceConnectionEvent(
+                    Analytics.INSTANCE.track(new DeviceConnectionEvent(
                             device.getHolderDevice(),
                             getConnectionFor(device), 
                             true,

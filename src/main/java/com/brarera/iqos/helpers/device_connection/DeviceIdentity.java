@@ -1,6 +1,6 @@
 package com.brarera.iqos.helpers.device_connection;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 

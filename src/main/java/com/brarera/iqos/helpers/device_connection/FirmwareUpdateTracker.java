@@ -25,8 +25,8 @@ import app.dispatch.FirmwareFlashStateDispatcher;
 
 import app.firmware2.FirmwareUpdateCallback;
 
-import annotation.NonNull;
-import nullness.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -242,12 +242,12 @@ class FirmwareUpdateTracker implements DeviceCallback.FirmwareFlashStateCallback
             return;
         }
 
-        ThreadUtils.a(() -> notifyListener(callback));
+        ThreadUtils.runOnUiThread(() -> notifyListener(callback));
     }
 
     private void notifyProgress(int percent) {
         for (FirmwareUpdateCallback listener : listeners) {
-            ThreadUtils.a(() -> notifyProgressTo(listener, percent));
+            ThreadUtils.runOnUiThread(() -> notifyProgressTo(listener, percent));
         }
     }
 
@@ -289,12 +289,12 @@ class FirmwareUpdateTracker implements DeviceCallback.FirmwareFlashStateCallback
             }
             if (chargerDevice != null) {
                 ChargerDevice finalChargerDevice = chargerDevice;
-                ThreadUtils.a(() ->  saveCharger(finalChargerDevice));
+                ThreadUtils.runOnUiThread(() ->  saveCharger(finalChargerDevice));
             }
         }
         // The device's update-started flag is cleared before the success state is set.
         AppPreferences.getInstance().setDeviceUpdateStarted(device.getSerialNumber(),false);
-        ThreadUtils.a(this::markFlashSucceeded);
+        ThreadUtils.runOnUiThread(this::markFlashSucceeded);
     }
 
     private void handleFailure() {
@@ -305,12 +305,12 @@ class FirmwareUpdateTracker implements DeviceCallback.FirmwareFlashStateCallback
                 ChargerDevice chargerDevice = ChargerDeviceStorage.getInstance().getDevice(connection.getDeviceSerialNumber().toString());
                 if (chargerDevice != null) {
                     chargerDevice.setHolderDevice((HolderDevice) device);
-                    ThreadUtils.a(() ->  saveHolder(chargerDevice));
+                    ThreadUtils.runOnUiThread(() ->  saveHolder(chargerDevice));
                 }
             }
 
         }
-        ThreadUtils.a(this::markFlashFailed);
+        ThreadUtils.runOnUiThread(this::markFlashFailed);
     }
 
     private void attachToConnection() {
@@ -404,7 +404,7 @@ class FirmwareUpdateTracker implements DeviceCallback.FirmwareFlashStateCallback
         // example, max "5" and current "2" are formatted in that order.
         progressMessage = String.format(ConfigurationManager.getInstance().localize(device instanceof ChargerDevice ? "FIRMWARE_INSTALL_CHARGER_UPDATES_COUNT" : "FIRMWARE_INSTALL_HOLDER_UPDATES_COUNT"), max, current);
         for (FirmwareUpdateCallback listener : listeners) {
-            ThreadUtils.a(() -> notifyMessage(listener));
+            ThreadUtils.runOnUiThread(() -> notifyMessage(listener));
         }
     }
     boolean isUpdateInProgress() {

@@ -2,7 +2,7 @@ package com.brarera.iqos.helpers.legals_helper;
 
 import android.text.SpannableStringBuilder;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 

@@ -15,13 +15,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.FragmentActivity;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.annimon.stream.j_2;
-import com.annimon.stream.p_2;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -62,8 +62,8 @@ public class LegalsHelper {
 
     private static final String LOG_TAG = "com.brarera.iqos.helpers.legals_helper.r";
 
-    @o0_2
-    public static Date latestDateFor(String screenName, @m0_2 String settingsTag) {
+    @Nullable
+    public static Date latestDateFor(String screenName, @NonNull String settingsTag) {
         Date latestDate = null;
         for (TermsAndConditions item : getItemsWithTag(screenName, settingsTag)) {
             // A later item replaces the current one only when it is strictly newer, so ties keep
@@ -78,7 +78,7 @@ public class LegalsHelper {
         // Starts as a fresh TermsAndConditions, which is returned unless storeMatchingItem
         // replaces it, so the result is not null.
         AtomicReference<TermsAndConditions> result = new AtomicReference<>(new TermsAndConditions());
-        p_2.p2(screenList).K0(screen -> storeMatchingItem(legalCode, result, screen));
+        Stream.of(screenList).forEach(screen -> storeMatchingItem(legalCode, result, screen));
 
         return result.get();
     }
@@ -107,8 +107,8 @@ public class LegalsHelper {
         }
     }
 
-    @m0_2
-    public static List<TermsAndConditions> getItemsWithTag(String screenName, @m0_2 String tag) {
+    @NonNull
+    public static List<TermsAndConditions> getItemsWithTag(String screenName, @NonNull String tag) {
         List<TermsAndConditions> items = new ArrayList<>();
 
         List<ConsentScreen> list = parseSectionList(screenName);
@@ -132,7 +132,7 @@ public class LegalsHelper {
         // Defaults to the given code with empty text, and the empty text is what the web-link
         // click opens when nothing matches.
         AtomicReference<TermsLink> result = new AtomicReference<>(new TermsLink(code, ""));
-        p_2.p2(screenList).K0(screen -> storeLinkFromItem(result, code, screen));
+        Stream.of(screenList).forEach(screen -> storeLinkFromItem(result, code, screen));
 
         return result.get();
     }
@@ -140,19 +140,19 @@ public class LegalsHelper {
     /**
      * Parses the whole JSON on every call, and the section name is matched case-insensitively.
      */
-    public static boolean hasPreferenceCenter(@m0_2 String screenListJson) {
+    public static boolean hasPreferenceCenter(@NonNull String screenListJson) {
         return containsSection(screenListJson, "PREFERENCE_CENTER");
     }
 
-    public static boolean hasPrivacyNotice(@m0_2 String screenListJson) {
+    public static boolean hasPrivacyNotice(@NonNull String screenListJson) {
         return containsSection(screenListJson, "PRIVACY_NOTICE");
     }
 
-    public static boolean hasTermsOfUse(@m0_2 String screenListJson) {
+    public static boolean hasTermsOfUse(@NonNull String screenListJson) {
         return containsSection(screenListJson, "TERMS_OF_USE");
     }
 
-    @m0_2
+    @NonNull
     public static LegalsPayload buildDataCollectionSection(List<ConsentScreen> legalsList, int textColor, boolean isUpdate) {
         StringBuilder changeLists = new StringBuilder();
         String title = null;
@@ -166,7 +166,7 @@ public class LegalsHelper {
                 if ("PREFERENCE_CENTER".equalsIgnoreCase(current.getScreenId())) {
                     screen = current;
                     if (isUpdate) {
-                        p_2.p2(screen.getLegals()).T(item -> hasDescriptionText(item)).K0(item -> appendDescription(changeLists, item));
+                        Stream.of(screen.getLegals()).filter(item -> hasDescriptionText(item)).forEach(item -> appendDescription(changeLists, item));
                     }
                     break;
                 }
@@ -190,7 +190,7 @@ public class LegalsHelper {
         return new LegalsPayload(title, screen, content);
     }
 
-    @m0_2
+    @NonNull
     public static LegalsPayload buildDeviceSecuritySection(List<ConsentScreen> legalsList, int textColor) {
         String title = null;
         LegalsContent content = null;
@@ -201,7 +201,7 @@ public class LegalsHelper {
                 if ("PREFERENCE_CENTER".equalsIgnoreCase(iterScreen.getScreenId())) {
                     // Only items whose settings list EnableErrorsDisplay are kept, and the text
                     // shown comes from the first kept item's alternative text.
-                    List<TermsAndConditions> list = p_2.p2(iterScreen.getLegals()).T(item -> hasErrorsDisplayFlag(item)).R2().toList();
+                    List<TermsAndConditions> list = Stream.of(iterScreen.getLegals()).filter(item -> hasErrorsDisplayFlag(item)).sorted().toList();
                     screen = new ConsentScreen(list, iterScreen);
                     break;
                 }
@@ -215,7 +215,7 @@ public class LegalsHelper {
         return new LegalsPayload(title, screen, content);
     }
 
-    @m0_2
+    @NonNull
     public static LegalsPayload buildUsageConsentSection(List<ConsentScreen> legalsList, int textColor) {
         String title = null;
         LegalsContent content = null;
@@ -224,7 +224,7 @@ public class LegalsHelper {
             Collections.sort(legalsList, Collections.reverseOrder());
             for (ConsentScreen iterScreen : legalsList) {
                 if ("PREFERENCE_CENTER".equalsIgnoreCase(iterScreen.getScreenId())) {
-                    List<TermsAndConditions> list = p_2.p2(iterScreen.getLegals()).T(item -> hasUsageHistoryFlag(item)).R2().toList();
+                    List<TermsAndConditions> list = Stream.of(iterScreen.getLegals()).filter(item -> hasUsageHistoryFlag(item)).sorted().toList();
                     screen = new ConsentScreen(list, iterScreen);
                     break;
                 }
@@ -237,7 +237,7 @@ public class LegalsHelper {
         return new LegalsPayload(title, screen, content);
     }
 
-    @m0_2
+    @NonNull
     public static LegalsPayload buildTermsOfUseSection(List<ConsentScreen> legalsList, int textColor, boolean isUpdate) {
         StringBuilder changeLists = new StringBuilder();
         String title = null;
@@ -249,7 +249,7 @@ public class LegalsHelper {
                 if ("TERMS_OF_USE".equalsIgnoreCase(current.getScreenId())) {
                     screen = current;
                     if (isUpdate) {
-                        p_2.p2(screen.getLegals()).T(item -> hasBodyText(item)).K0(item -> appendBody(changeLists, item));
+                        Stream.of(screen.getLegals()).filter(item -> hasBodyText(item)).forEach(item -> appendBody(changeLists, item));
                     }
                     break;
                 }
@@ -270,7 +270,7 @@ public class LegalsHelper {
         return new LegalsPayload(title, screen, content);
     }
 
-    public static void showLegalsDialog(d_2 activity, ViewGroup containerView, ArrayList<LegalsLink> legalUrl, Map<LinkType, String> localizedMap) {
+    public static void showLegalsDialog(FragmentActivity activity, ViewGroup containerView, ArrayList<LegalsLink> legalUrl, Map<LinkType, String> localizedMap) {
     }
 
     private static boolean hasErrorsDisplayFlag(TermsAndConditions item) {
@@ -278,8 +278,8 @@ public class LegalsHelper {
     }
 
     private static void storeMatchingItem(String legalCode, AtomicReference<TermsAndConditions> result, ConsentScreen screen) {
-        p_2.p2(screen.getLegals()).T(item -> matchesItemCode(legalCode, item)).f0()
-                .i(result::set);
+        Stream.of(screen.getLegals()).filter(item -> matchesItemCode(legalCode, item)).findFirst()
+                .ifPresent(result::set);
     }
 
     private static boolean hasUsageHistoryFlag(TermsAndConditions item) {
@@ -287,16 +287,16 @@ public class LegalsHelper {
     }
 
     private static void storeLinkFromItem(AtomicReference<TermsLink> result, String code, ConsentScreen screen) {
-        p_2.p2(screen.getLegals()).T(item -> matchesCode(code, item)).f0()
-                .i(item -> storeTermsLink(result, code, item));
+        Stream.of(screen.getLegals()).filter(item -> matchesCode(code, item)).findFirst()
+                .ifPresent(item -> storeTermsLink(result, code, item));
     }
 
-    private static boolean containsSection(@m0_2 String json, @m0_2 String sectionName) {
+    private static boolean containsSection(@NonNull String json, @NonNull String sectionName) {
         List<ConsentScreen> sections = parseSectionList(json);
-        return sections != null && p_2.p2(sections).T(screen -> matchesSectionKey(sectionName, screen)).count() > 0L;
+        return sections != null && Stream.of(sections).filter(screen -> matchesSectionKey(sectionName, screen)).count() > 0L;
     }
 
-    private static void downloadAndShowFile(@m0_2 d_2 activity, String target) {
+    private static void downloadAndShowFile(@NonNull FragmentActivity activity, String target) {
         ProgressPopupDialogFragment dialog = new AnimatedPopupFragment();
         dialog.showProgress(activity);
         String bucketName = target;
@@ -326,7 +326,7 @@ public class LegalsHelper {
         return result == null ? "" : result;
     }
 
-    private static void addLinkView(ViewGroup containerView, Map localizedMap, d_2 activity, LinearLayout ll, LegalsLink link) {
+    private static void addLinkView(ViewGroup containerView, Map localizedMap, FragmentActivity activity, LinearLayout ll, LegalsLink link) {
         // The 1x1 view takes no visible space. It carries only the click action and the content
         // description.
         View v = new View(containerView.getContext());
@@ -381,7 +381,7 @@ public class LegalsHelper {
         }
     }
 
-    private static void openLegalDetails(@m0_2 View containerView, String legalCode) {
+    private static void openLegalDetails(@NonNull View containerView, String legalCode) {
         Context localViewContext = containerView.getContext();
         Bundle bundle = new Bundle();
         bundle.putString("LEGAL_CODE", legalCode);
@@ -408,7 +408,7 @@ public class LegalsHelper {
         }
     }
 
-    private static void applyWebLinks(LegalsContent theContent, String styledString, int textColor, @m0_2 List<ConsentScreen> linksObj) {
+    private static void applyWebLinks(LegalsContent theContent, String styledString, int textColor, @NonNull List<ConsentScreen> linksObj) {
         // Matches @Weblink or @weblink pairs lazily, across newlines and tabs, and the tag must
         // open and close with the same marker. Inside, @text gives the shown words and @termsCode
         // the code whose notes hold the target.
@@ -431,7 +431,7 @@ public class LegalsHelper {
             styledString = styledString.replaceFirst(Pattern.quote(tagMatched), Matcher.quoteReplacement(match));
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
-                public void onClick(@m0_2 View widget) {
+                public void onClick(@NonNull View widget) {
                     if (!NetworkConnectionManager.getInstance().isConnected()) {
                         PopupManager.showNoInternetWithoutAction(ManagersHelper.getCurrentActivity(), false);
                         return;
@@ -446,7 +446,7 @@ public class LegalsHelper {
                 }
 
                 @Override
-                public void updateDrawState(@m0_2 TextPaint ds) {
+                public void updateDrawState(@NonNull TextPaint ds) {
                     // The super call keeps the standard link styling such as the underline, and
                     // the colour and bold face then override it.
                     super.updateDrawState(ds);
@@ -478,7 +478,7 @@ public class LegalsHelper {
             styledString = styledString.replaceFirst(Pattern.quote(tagMatched), Matcher.quoteReplacement(match));
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
-                public void onClick(@m0_2 View widget) {
+                public void onClick(@NonNull View widget) {
                     if (NetworkConnectionManager.getInstance().isConnected()) {
                         openLegalDetails(widget, code);
                     } else {
@@ -487,7 +487,7 @@ public class LegalsHelper {
                 }
 
                 @Override
-                public void updateDrawState(@m0_2 TextPaint ds) {
+                public void updateDrawState(@NonNull TextPaint ds) {
                     super.updateDrawState(ds);
                     ds.setColor(textColor);
                     ds.setTypeface(Typeface.DEFAULT_BOLD);
@@ -499,7 +499,7 @@ public class LegalsHelper {
         }
     }
 
-    public static LegalsContent buildLinkedText(String rawHtml, Map params, int textColor, @m0_2 d_2 activity) {
+    public static LegalsContent buildLinkedText(String rawHtml, Map params, int textColor, @NonNull FragmentActivity activity) {
         SpannableStringBuilder spanned = new SpannableStringBuilder(rawHtml);
         LegalsContent theContent = new LegalsContent(spanned);
         String tagRule = "[@](?>link)((?>.|\n|\r|\t| )*?)[@](?>link)";
@@ -511,7 +511,7 @@ public class LegalsHelper {
             String match = extractGroup(Pattern.compile("[@](?>link)((?>.|\n|\r|\t| )*?)[@](?>link)"), tagMatched);
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
-                public void onClick(@m0_2 View widget) {
+                public void onClick(@NonNull View widget) {
                     if (NetworkConnectionManager.getInstance().isConnected()) {
                         if (params != null) {
                             String url = null;
@@ -539,7 +539,7 @@ public class LegalsHelper {
                 }
 
                 @Override
-                public void updateDrawState(@m0_2 TextPaint ds) {
+                public void updateDrawState(@NonNull TextPaint ds) {
                     super.updateDrawState(ds);
                     ds.setColor(textColor);
                     ds.setTypeface(Typeface.DEFAULT_BOLD);
@@ -551,8 +551,8 @@ public class LegalsHelper {
         return theContent;
     }
 
-    @m0_2
-    public static List<ConsentScreen> parseSectionList(@o0_2 String screenListJson) {
+    @NonNull
+    public static List<ConsentScreen> parseSectionList(@Nullable String screenListJson) {
         // Input of two characters or fewer, such as "[]" or "", is treated as empty without
         // parsing. This method never returns null, because a null parse result also becomes an
         // empty list.
@@ -564,13 +564,13 @@ public class LegalsHelper {
         return new ArrayList<>();
     }
 
-    @m0_2
+    @NonNull
     public static List<ConsentScreen> mergeJsonLists(String localJson, String remoteJson) {
         return mergeTermsLists(parseSectionList(localJson), parseSectionList(remoteJson));
     }
 
-    @m0_2
-    public static List<ConsentScreen> mergeTermsLists(@m0_2 List<ConsentScreen> localList, @m0_2 List<ConsentScreen> remoteList) {
+    @NonNull
+    public static List<ConsentScreen> mergeTermsLists(@NonNull List<ConsentScreen> localList, @NonNull List<ConsentScreen> remoteList) {
 
         // Remote screens go in first, so a screen only in the local list is kept as is. For a
         // screen in both lists, items are merged by code with local items overriding remote ones.
@@ -652,7 +652,7 @@ public class LegalsHelper {
         return "";
     }
 
-    @o0_2
+    @Nullable
     public static TermsAndConditions findFirstItem(String screenName, List<ConsentScreen> screenList) {
         ConsentScreen found = findSectionByName(screenName, screenList);
         // Sorts the found screen's items in place and returns the smallest by natural order. It
@@ -666,12 +666,12 @@ public class LegalsHelper {
         }
     }
 
-    @m0_2
-    private static ConsentScreen findSectionByName(String sectionName, @o0_2 List<ConsentScreen> screenList) {
+    @NonNull
+    private static ConsentScreen findSectionByName(String sectionName, @Nullable List<ConsentScreen> screenList) {
         if (screenList != null) {
-            j_2 result = p_2.p2(screenList).T(screen -> matchesSectionName(sectionName, screen)).f0();
-            if (result.l()) {
-                return (ConsentScreen) result.h();
+            Optional result = Stream.of(screenList).filter(screen -> matchesSectionName(sectionName, screen)).findFirst();
+            if (result.isPresent()) {
+                return (ConsentScreen) result.get();
             }
         }
 
@@ -680,12 +680,12 @@ public class LegalsHelper {
         return new ConsentScreen();
     }
 
-    @m0_2
-    public static ConsentScreen getPreferenceCenter(@o0_2 List<ConsentScreen> screenList) {
+    @NonNull
+    public static ConsentScreen getPreferenceCenter(@Nullable List<ConsentScreen> screenList) {
         return findSectionByName("PREFERENCE_CENTER", screenList);
     }
 
-    public static ConsentScreen getPrivacyNotice(@m0_2 List<ConsentScreen> screenList) {
+    public static ConsentScreen getPrivacyNotice(@NonNull List<ConsentScreen> screenList) {
         return findSectionByName("PRIVACY_NOTICE", screenList);
     }
 

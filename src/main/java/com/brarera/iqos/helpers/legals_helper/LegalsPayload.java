@@ -1,6 +1,6 @@
 package com.brarera.iqos.helpers.legals_helper;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.data.consumer.ConsentScreen;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.LocationManager;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.CommonStatusCodes;
@@ -33,7 +33,7 @@ public class LocationSettingsChecker {
     private final LocationSettingsRequest settingsRequest;
     private final WeakReference<Context> contextRef;
 
-    public LocationSettingsChecker(@m0_2 Context context) {
+    public LocationSettingsChecker(@NonNull Context context) {
         this.contextRef = new WeakReference<>(context);
         this.locationManager = (LocationManager) contextRef.get().getSystemService(Context.LOCATION_SERVICE);
         this.settingsClient = LocationServices.getSettingsClient(contextRef.get());
@@ -79,7 +79,7 @@ public class LocationSettingsChecker {
      * The callback is only ever called with true. When the settings check fails, it is not called
      * at all.
      */
-    public void checkSettings(@m0_2 SettingsResultCallback resultCallback) {
+    public void checkSettings(@NonNull SettingsResultCallback resultCallback) {
         // Only GPS is tested, so a device with network-only location still goes through the
         // settings check.
         if (!this.locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {

@@ -17,19 +17,19 @@ import android.location.Location;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.google.android.m4b.maps.CameraUpdate;
-import com.google.android.m4b.maps.CameraUpdateFactory;
-import com.google.android.m4b.maps.GoogleMap;
-import com.google.android.m4b.maps.GoogleMap.CancelableCallback;
-import com.google.android.m4b.maps.model.BitmapDescriptor;
-import com.google.android.m4b.maps.model.BitmapDescriptorFactory;
-import com.google.android.m4b.maps.model.LatLng;
-import com.google.android.m4b.maps.model.LatLngBounds;
-import com.google.android.m4b.maps.model.LatLngBounds.Builder;
-import com.google.android.m4b.maps.model.Marker;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.GoogleMap.CancelableCallback;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.LatLngBounds.Builder;
+import com.google.android.gms.maps.model.Marker;
 import com.newrelic.agent.android.instrumentation.BitmapFactoryInstrumentation;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.brarera.iqos.data.LocationType;
@@ -169,7 +169,7 @@ public class MapCameraHelper {
 
     }
 
-    public static void animateToMarkerBounds(GoogleMap googleMap, @o0_2 LatLng currentLocation,
+    public static void animateToMarkerBounds(GoogleMap googleMap, @Nullable LatLng currentLocation,
             List<Marker> markers, CancelableCallback callback) {
         Builder builder = new Builder();
         // With an empty list the camera stays put and the callback is never called.
@@ -203,7 +203,7 @@ public class MapCameraHelper {
 
     }
 
-    @m0_2
+    @NonNull
     public static String formatDistance(StoreLocation storeLocation) {
         double distanceDouble = storeLocation.getDistance();
         String meters = "m";

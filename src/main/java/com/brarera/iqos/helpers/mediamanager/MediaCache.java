@@ -10,8 +10,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.helpers.ExifUtils;
 import com.obdefen.support.helpers.StreamUtils;
@@ -60,7 +60,7 @@ public class MediaCache extends ManagersHelper {
 	private MediaCache() {
 	}
 
-	@o0_2
+	@Nullable
 	private String getPathFromUri(final Uri uri) {
 		try {
 			String filePathColumn = MediaStore.Images.Media.DATA;
@@ -90,7 +90,7 @@ public class MediaCache extends ManagersHelper {
 		}
 	}
 
-	@m0_2
+	@NonNull
 	private File mediaFile(MediaItem media) {
 		return toStorageFile(fileNameFor(media));
 	}
@@ -112,7 +112,7 @@ public class MediaCache extends ManagersHelper {
 		return instance;
 	}
 
-	@m0_2
+	@NonNull
 	private File cacheFile(MediaItem media) {
 		return toStorageFile(fileNameFor(media));
 	}
@@ -337,7 +337,7 @@ public class MediaCache extends ManagersHelper {
 		return new FileOutputStream(mediaFile(item));
 	}
 
-	@m0_2
+	@NonNull
 	private File toStorageFile(final String fileName) {
 		return new File(storageDir(), fileName);
 	}

@@ -48,9 +48,9 @@ public class PermissionRequester {
      * A null list gives an empty list.
      */
     private static List<String> getDeniedPermissions(Activity activity, @Nullable List<String> permissions) {
-        return permissions == null ? new ArrayList<>() : Stream.p2(permissions)
-                .T(permission -> isPermissionDenied(activity, permission))
-                .collect(Collectors.F());
+        return permissions == null ? new ArrayList<>() : Stream.of(permissions)
+                .filter(permission -> isPermissionDenied(activity, permission))
+                .collect(Collectors.toList());
     }
 
     public static boolean hasBluetoothPermissions(Context ctx) {

@@ -24,14 +24,14 @@ public class ConsumerDataRefresher {
 
     private Optional<List<ConsumerSetting>> loadConsumersFromSettings(String consumerAggregatedSettings) {
         ConsumerConfig consumerConfig = GsonHelper.fromJsonClass(consumerAggregatedSettings, ConsumerConfig.class);
-        if (consumerConfig != null) return Optional.s(consumerConfig.getConsumerAggregatedSettings());
-        else return Optional.b();
+        if (consumerConfig != null) return Optional.ofNullable(consumerConfig.getConsumerAggregatedSettings());
+        else return Optional.empty();
     }
 
     private Optional<List<ConsumerSetting>> loadCurrentUserConsumers() {
         ConsumerConfig consumerConfig = GsonHelper.fromJsonClass(UserManager.getInstance().getLastConsumerAggregatedSettings(), ConsumerConfig.class);
-        if (consumerConfig != null) return Optional.s(consumerConfig.getConsumerAggregatedSettings());
-        else return Optional.b();
+        if (consumerConfig != null) return Optional.ofNullable(consumerConfig.getConsumerAggregatedSettings());
+        else return Optional.empty();
     }
 
     /**
@@ -50,7 +50,7 @@ public class ConsumerDataRefresher {
      */
     public void refreshForUser(String consumerAggregatedSettings) {
         loadConsumersFromSettings(consumerAggregatedSettings)
-                .i(this::refreshIfChanged);
+                .ifPresent(this::refreshIfChanged);
         UserManager.getInstance().setLastConsumerAggregatedSettings(consumerAggregatedSettings);
     }
 
@@ -73,7 +73,7 @@ public class ConsumerDataRefresher {
 
     private void refreshIfChanged(List<ConsumerSetting> consumerSettingsList) {
         loadCurrentUserConsumers()
-                .i(currentList -> invalidateIfChanged(consumerSettingsList, currentList));
+                .ifPresent(currentList -> invalidateIfChanged(consumerSettingsList, currentList));
     }
 
     private static class ConsumerDataRefresherHolder {

@@ -34,8 +34,8 @@ public class DeviceResetter {
     public static final String TAG = "e";
 
     private Optional<UamServiceClient> fetchResetResult(ChargerDevice wrapper) {
-        return Optional.s(DeviceConnectionHelper.getInstance().getConnection(wrapper))
-                .m(DeviceConnection::getSession);
+        return Optional.ofNullable(DeviceConnectionHelper.getInstance().getConnection(wrapper))
+                .map(DeviceConnection::getSession);
     }
 
 
@@ -60,7 +60,7 @@ public class DeviceResetter {
 
     private void resetDeviceDirect(final ChargerDevice wrapper, final ResetListener listener) {
         CompletionCallback callback = new ResetCallback(listener,wrapper);
-        fetchResetResult(wrapper).j(
+        fetchResetResult(wrapper).ifPresentOrElse(
                 uamServiceClient -> handleResetSuccess(wrapper, callback, uamServiceClient),
                 () -> onResetFailed(listener));
     }
@@ -71,7 +71,7 @@ public class DeviceResetter {
 
     private void resetConnectedDevice(ChargerDevice wrapper, ResetListener listener) {
         CompletionCallback callback = new ResetAnalyticsCallback(wrapper, listener);
-        fetchResetResult(wrapper).j(
+        fetchResetResult(wrapper).ifPresentOrElse(
                 uamServiceClient -> handleResetFinished(wrapper, callback, uamServiceClient),
                 () -> onResetAborted(listener));
     }

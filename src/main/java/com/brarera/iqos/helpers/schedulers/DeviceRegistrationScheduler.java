@@ -221,10 +221,10 @@ public class DeviceRegistrationScheduler {
 
         // processDeviceStatus handles a record that matches by serial number or codentify;
         // markUpdated only raises the synchronize flag.
-        Stream.p2(deviceRecords)
-                .T(dr -> matchesDevice(serialNumber, codeIdentify, dr))
-                .f0()
-                .j(dr -> processDeviceStatus(currentStatus,
+        Stream.of(deviceRecords)
+                .filter(dr -> matchesDevice(serialNumber, codeIdentify, dr))
+                .findFirst()
+                .ifPresentOrElse(dr -> processDeviceStatus(currentStatus,
                         device,
                         synchronize,
                         reschedule,
@@ -247,7 +247,7 @@ public class DeviceRegistrationScheduler {
 
         final AtomicBoolean reschedule = new AtomicBoolean(false);
         final AtomicBoolean synchronize = new AtomicBoolean(false);
-        Stream.p2(devices).K0(
+        Stream.of(devices).forEach(
                 device -> checkDevices(deviceRecords, synchronize, reschedule, device)
         );
 

@@ -1,6 +1,6 @@
 package com.brarera.iqos.helpers.schedulers;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.annimon.stream.Stream;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
@@ -148,7 +148,7 @@ public class DeviceUsageScheduler {
                 // count down here.
                 connection.getCommandHandler().synchronizeTime(canSynchronizeTime, latch, new CommandCallback<Boolean>() {
                     @Override
-                    public void onSuccess(@m0_2 Boolean aBoolean) {
+                    public void onSuccess(@NonNull Boolean aBoolean) {
                         latch.countDown();
                     }
 

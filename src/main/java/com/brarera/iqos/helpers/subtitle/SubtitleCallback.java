@@ -1,6 +1,6 @@
 package com.brarera.iqos.helpers.subtitle;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 public interface SubtitleCallback
 {

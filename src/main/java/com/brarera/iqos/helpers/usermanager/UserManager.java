@@ -10,8 +10,8 @@ import android.util.Base64;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.analytics.firebase.FirebaseAnalyticsManager;
 
@@ -221,9 +221,9 @@ public class UserManager extends ManagersHelper {
      */
     private boolean isNotificationTypeEnabled(String key) {
         return (!(ConfigurationManager.getInstance().getBannerConfig() != null)) ? false
-                : Stream.of(ConfigurationManager.getInstance().getBannerConfig().getGroups())
+                : Stream.of(ConfigurationManager.getInstance().getBannerConfig().getItemTypes())
                 .flatMap(UserManager::streamItems)
-                .a3()
+                .withoutNulls()
                 .c(item -> matchesPreferenceKey(key, item));
     }
 
@@ -264,7 +264,7 @@ public class UserManager extends ManagersHelper {
         ReaderDisconnectionMonitor.getInstance().reset();
         ReaderStateTracker.getInstance().reset();
         UamTokenStore.getInstance().clearAll();
-        ThreadUtils.a(PopupManager::clearAll);
+        ThreadUtils.runOnUiThread(PopupManager::clearAll);
         setDevice(null);
         UserStore.getInstance().clearUser();
         DeviceUsageStore.getInstance().reset();
@@ -1099,8 +1099,8 @@ public class UserManager extends ManagersHelper {
      */
     public boolean isNotificationEnabled() {
         boolean result = true;
-        if (ConfigurationManager.getInstance().getBannerConfig() != null && ConfigurationManager.getInstance().getBannerConfig().getMainItem() != null) {
-            if (NOTIFICATION_ENABLED_KEY.equalsIgnoreCase(ConfigurationManager.getInstance().getBannerConfig().getMainItem().getKey())) {
+        if (ConfigurationManager.getInstance().getBannerConfig() != null && ConfigurationManager.getInstance().getBannerConfig().getDisableAllNotification() != null) {
+            if (NOTIFICATION_ENABLED_KEY.equalsIgnoreCase(ConfigurationManager.getInstance().getBannerConfig().getDisableAllNotification().getKey())) {
                 result = getPreferences().getBoolean(NOTIFICATION_ENABLED_KEY, true);
             }
         }

@@ -1,6 +1,6 @@
 package com.brarera.iqos.main.RxBus;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,7 +12,7 @@ public class RxBus {
      * One instance per channel name, created on first request and kept for the life of the
      * singleton.
      */
-    private final Map<String, c0_2<Object>> subjects = new HashMap<>();
+    private final Map<String, MutableLiveData<Object>> subjects = new HashMap<>();
 
     private RxBus() {}
 
@@ -24,14 +24,14 @@ public class RxBus {
      * A channel name always yields the same instance. The cast is unchecked, and cls is not
      * compared with what the channel holds.
      */
-    public <T> c0_2<T> subjectOf(final String channel, final Class<T> cls) {
+    public <T> MutableLiveData<T> subjectOf(final String channel, final Class<T> cls) {
         if (!subjects.containsKey(channel)) {
-            subjects.put(channel, new c0_2<>());
+            subjects.put(channel, new MutableLiveData<>());
         }
-        return (c0_2<T>) subjects.get(channel);
+        return (MutableLiveData<T>) subjects.get(channel);
     }
 
-    public c0_2<Object> subject(final String channel) {
+    public MutableLiveData<Object> subject(final String channel) {
         return subjectOf(channel, Object.class);
     }
 

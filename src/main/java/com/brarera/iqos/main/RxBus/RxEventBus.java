@@ -1,17 +1,17 @@
 package com.brarera.iqos.main.RxBus;
 
 import io.reactivex.Observable;
-import io.reactivex.subjects.e_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Each instance has its own private subject, so separate buses never share events.
  */
 public class RxEventBus {
 
-    private final e_2<Object> subject;
+    private final PublishSubject<Object> subject;
 
     public RxEventBus() {
-        subject = e_2.m8();
+        subject = PublishSubject.create();
     }
 
     public void post(final Object event) {
@@ -19,6 +19,6 @@ public class RxEventBus {
     }
 
     public <T> Observable<T> observe(final Class<T> eventType) {
-        return subject.c4(eventType);
+        return subject.ofType(eventType);
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.task.AssetSource;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.obdefen.support.configurable.views.HealthWarningView;
 import com.brarera.iqos.main.adapters.galleryadapter.GalleryItem;
@@ -94,10 +94,10 @@ public class GalleryActivity extends SessionActivity {
 
         FragmentTransaction transaction = startFragmentTransaction().y(R.id.gallery_fragment, fragment);
 
-        if (getSupportFragmentManager().E0()) {
-            transaction.n();
+        if (getSupportFragmentManager().isStateSaved()) {
+            transaction.commitAllowingStateLoss();
         } else {
-            transaction.m();
+            transaction.commit();
         }
 
         bottomHealthWarning = findViewById(R.id.global_health_warning_bottom_container);

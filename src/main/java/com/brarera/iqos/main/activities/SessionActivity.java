@@ -98,9 +98,6 @@ public abstract class SessionActivity extends BaseActivity2 {
     }
 
     @Override
-    public abstract void onHealthWarningVisibilityChanged(boolean visible);
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.obdefen.support.configurable.views.HealthWarningView;
 import com.newrelic.agent.android.NewRelic;
@@ -61,7 +61,7 @@ public class SimpleActivity extends BaseActivity2 {
         topHealthWarning = findViewById(R.id.global_health_warning_container);
 
         final int id = R.id.holder;
-        if (getSupportFragmentManager().a0(id) == null) {
+        if (getSupportFragmentManager().findFragmentById(id) == null) {
             final Intent intent = getIntent();
             final String section = intent.getStringExtra("section_link");
             // The cast assumes the factory returns a BaseFragment2 for every section. Anything
@@ -70,17 +70,17 @@ public class SimpleActivity extends BaseActivity2 {
                     .createFragmentForSection(section, intent.getStringExtra("config_section"));
 
             final Map<String, Object> configuration = ConfigurationManager.getInstance().getScreenSettings(baseFragment2.getSectionName());
-            FragmentTransaction ft = startFragmentTransaction().y(id, baseFragment2);
+            FragmentTransaction ft = startFragmentTransaction().replace(id, baseFragment2);
             // Missing settings, or a "no_screen_stack" value other than Boolean.TRUE, keeps the
             // "HOME" call. A string "true" does not count.
             if (configuration == null || !Boolean.TRUE.equals(configuration.get("no_screen_stack"))) {
-                ft.k("HOME");
+                ft.addToBackStack("HOME");
             }
 
-            if (getSupportFragmentManager().E0()) {
-                ft.n();
+            if (getSupportFragmentManager().isStateSaved()) {
+                ft.commitAllowingStateLoss();
             } else {
-                ft.m();
+                ft.commit();
             }
         }
     }

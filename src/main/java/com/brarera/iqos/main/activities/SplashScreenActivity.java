@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.obdefen.support.configurable.views.HealthWarningView;
 import com.google.gson.reflect.TypeToken;
@@ -175,7 +175,7 @@ public class SplashScreenActivity extends BaseActivity2
             // non-critical popup can also confirm, which resumes the flow through
             // continueWithUser.
             Action action = isCritical ? () -> SplashScreenActivity.openStoreUpdate(url) : new ActionPage() {
-                @Override public void performAction() { ConfigurationManager.openStore(url); }
+                @Override public void perform() { ConfigurationManager.openStore(url); }
                 @Override public void confirm() { SplashScreenActivity.this.continueWithUser(); }
             };
 
@@ -463,7 +463,7 @@ public class SplashScreenActivity extends BaseActivity2
     protected void onResume() {
         super.onResume();
         configureAccessibility();
-        AppPreferences.getInstance().setDutyToInformTime(System.currentTimeMillis());
+        AppPreferences.getInstance().setLastDutyToInformShowTime(System.currentTimeMillis());
         FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new ScreenViewEvent(EVENT_CATEGORY, EVENT_ACTION));
         
         // A fresh handler is created on every resume, after onPause has cleared the old one's
@@ -477,7 +477,7 @@ public class SplashScreenActivity extends BaseActivity2
             DeviceConnectionHelper.getInstance().registerReceivers();
         }
         DataUpdateManager.getInstance().setForced(false);
-        Analytics.instance.refresh();
+        Analytics.INSTANCE.flush();
         NetworkConnectionManager.getInstance().addListener(this);
         // Runs the flow for the current connectivity right away instead of waiting for the
         // listener to report a change.
@@ -506,7 +506,7 @@ public class SplashScreenActivity extends BaseActivity2
         return PreferenceManager.getDefaultSharedPreferences(this)
                 .getBoolean("SHOULD_SHOW_SOFT_GATE_KEY", true)
                 || (!UserManager.getInstance().isLoggedIn()
-                && Boolean.TRUE.equals(ConfigurationManager.getInstance().getConfigFlag("LOGIN_BEFORE_T&C")));
+                && Boolean.TRUE.equals(ConfigurationManager.getInstance().getConfigValue("LOGIN_BEFORE_T&C")));
     }
 
     private void showErrorPopup(final boolean backendDown, final FragmentActivity mainActivity, final Action listener) {
@@ -777,7 +777,7 @@ public class SplashScreenActivity extends BaseActivity2
         // The lambda is passed to the callback as the way to issue this same request again.
         new ExternalConsumerProfileRequest(new ConsumerProfileCallback(null, () -> fetchConsumerData(), this) {
             @Override
-            public void onProfileLoaded(@m0_2 ExternalConsumerProfile profile) {
+            public void onProfileLoaded(@NonNull ExternalConsumerProfile profile) {
                 // The consumer id is stored before the settings request that follows.
                 UserStore.getInstance().setExternalConsumerId(profile.getConsumerId());
                 SplashScreenActivity.this.fetchAggregatedSettings();
@@ -805,7 +805,7 @@ public class SplashScreenActivity extends BaseActivity2
     }
 
     private void updateCountryText() {
-        refreshBaseLayout();
+        updateHealthWarning();
         String countryIso = AppPreferences.getInstance().getSelectedCountryIso();
         ConfigurationManager manager = ConfigurationManager.getInstance();
         String str = "";
@@ -826,7 +826,7 @@ public class SplashScreenActivity extends BaseActivity2
 
         // Matching ignores case. The loop does not break, so the last matching config's warning is
         // used.
-        for (CountryConfig countryConfig : manager.getCountryConfigs()) {
+        for (CountryConfig countryConfig : manager.getCountries()) {
             if (countryConfig.getCountryIsoCode().equalsIgnoreCase(countryIso)) {
                 HardwareLocalizations hardwareLocalizations = countryConfig.getHealthWarning();
                 if (hardwareLocalizations != null) {
@@ -857,7 +857,7 @@ public class SplashScreenActivity extends BaseActivity2
     }
 
     @Override
-    @m0_2
+    @NonNull
     protected HealthWarningView getHealthWarningView(final boolean alignBottom) {
         HealthWarningView healthWarningView = alignBottom ? bottomHealthWarningView : globalHealthWarningView;
 
@@ -918,7 +918,7 @@ public class SplashScreenActivity extends BaseActivity2
                     UserManager.getInstance().setDevice(null);
                 }
 
-                ConfigurationManager.getInstance().applyLocaleToActivity(activity);
+                ConfigurationManager.getInstance().loadConfigForActivity(activity);
                 LocaleManager.getInstance().initLanguage();
             }
             

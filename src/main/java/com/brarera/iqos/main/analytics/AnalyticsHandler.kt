@@ -6,7 +6,7 @@ import java.security.MessageDigest
 
 interface AnalyticsHandler {
 
-    companion object {
+    companion object Md5Hasher {
         private fun toHex(bs: ByteArray): String {
             return buildString {
                 // Masking with 0xff keeps negative bytes to two digits: -1 prints "ff", not

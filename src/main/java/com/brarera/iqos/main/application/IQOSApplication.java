@@ -71,6 +71,7 @@ public class IQOSApplication extends MultiDexApplication implements LifecycleObs
      * Starts true, so runWhenAppReady runs tasks at once until the first ON_STOP.
      */
     private final AtomicBoolean isForeground = new AtomicBoolean(true);
+    private final SessionHelper sessionHelper = new SessionHelper();
 
     private final ArrayDeque<Runnable> pendingTasks = new ArrayDeque<>();
     private BroadcastReceiver foregroundReceiver;
@@ -126,7 +127,7 @@ public class IQOSApplication extends MultiDexApplication implements LifecycleObs
         // App in background
         isForeground.compareAndSet(true, false);
         AppStateTracker.getInstance().updateState(getInstance(), false);
-        AppPreferences.getInstance().saveForegroundTime();
+        AppPreferences.getInstance().saveLastForegroundTime();
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -172,7 +173,7 @@ public class IQOSApplication extends MultiDexApplication implements LifecycleObs
         RealmHelper.init(this);
         RealmCompactScheduler.schedule();
 
-        Analytics.instance.init(this);
+        Analytics.INSTANCE.init(this);
 
         if (ConfigurationManager.getInstance().shouldInitLanguage())
             LocaleManager.getInstance().initLanguage();
@@ -254,6 +255,7 @@ public class IQOSApplication extends MultiDexApplication implements LifecycleObs
 
         //Connection manager delegate set to network monitor
         NetworkConnectionManager.getInstance().setDelegate(NetworkMonitor.getInstance());
+        NetworkMonitor.getInstance().start(this);
 
         // Reset at every process start, since no screen can be open yet.
         AppPreferences.getInstance().setDiagnosticScreenOpen(false);
@@ -340,6 +342,10 @@ public class IQOSApplication extends MultiDexApplication implements LifecycleObs
 
     public JalneNorMonitor getJalneNor() {
         return jalneNor;
+    }
+
+    public SessionHelper getSessionHelper() {
+        return sessionHelper;
     }
 
     public boolean isForeground() {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.o0_2;
+import androidx.annotation.Nullable;
 
 import com.brarera.store.PMIAPPM06543.R;
 
@@ -14,10 +14,10 @@ public class InvalidLinkSectionFragment extends BaseFragment2 {
 
     public InvalidLinkSectionFragment() {
         super();
-        sectionName = "NO_SECTION";
+        screenName = "NO_SECTION";
     }
 
-    @o0_2
+    @Nullable
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         // attachToRoot is false because the fragment framework adds the returned view to the

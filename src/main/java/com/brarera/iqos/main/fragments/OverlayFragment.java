@@ -9,8 +9,8 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.helpers.managershelper.ManagersHelper;
 import com.brarera.iqos.helpers.usermanager.UserManager;
@@ -105,7 +105,7 @@ public class OverlayFragment extends BaseFragment {
     }
 
     @Override
-    public void show(@m0_2 FragmentManager manager, @o0_2 String tag) {
+    public void show(@NonNull FragmentManager manager, @Nullable String tag) {
         // The start check uses the current activity, not the given manager; with no current
         // activity nothing is shown.
         final FragmentActivity activity = ManagersHelper.getCurrentActivity();
@@ -115,15 +115,15 @@ public class OverlayFragment extends BaseFragment {
             } else {
                 // When the activity is not started yet, the show call is handed to a lifecycle
                 // observer instead of running now.
-                activity.getLifecycle().a(new DefaultLifecycleObserver() {
+                activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
                     @Override
-                    public void b(@m0_2 LifecycleOwner owner) {
+                    public void b(@NonNull LifecycleOwner owner) {
                         DefaultLifecycleObserver.super.b(owner);
                         // OverlayFragment.super calls the base show(), not this override, so the
                         // start check is not repeated.
                         OverlayFragment.super.show(manager, tag);
                         // We don't want to get this called again.
-                        activity.getLifecycle().c(this);
+                        activity.getLifecycle().removeObserver(this);
                     }
                 });
             }

@@ -7,8 +7,8 @@ import android.location.Location;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import b.NonNull;
-import b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
@@ -60,7 +60,7 @@ import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import x7.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Singleton front for the "iqosprefs" preferences file and the device stores. Per-device values
@@ -656,7 +656,7 @@ public class AppPreferences {
     public List<Device> getPairedDevices() {
         return Stream.of(getLoggedInDevices())
                 .filter(AppPreferences::isDeviceSupported)
-                .R2().toList();
+                .sorted().toList();
     }
 
     /**
@@ -1166,7 +1166,7 @@ public class AppPreferences {
     }
 
     public void sendDeviceUpdateBroadcast() {
-        LocalBroadcastManager.getInstance(IQOSApplication.getInstance()).d(new Intent(deviceUpdateAction));
+        LocalBroadcastManager.getInstance(IQOSApplication.getInstance()).sendBroadcast(new Intent(deviceUpdateAction));
     }
 
     public void setAdvancedDiagnosticsRetryNumber(int retryNumber) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.core.app.v6_2;
+import androidx.core.app.ShareCompat;
 
 import java.util.List;
 
@@ -30,29 +30,29 @@ public class LogShareHelper {
                                    String chooserTitle, String[] recipients, String text,
                                    List<Uri> imageUris) {
 
-        v6_2.b_2 share_builder = v6_2.b_2.k(activity);
+        ShareCompat.IntentBuilder share_builder = ShareCompat.IntentBuilder.from(activity);
 
         // Each null argument skips the matching builder call.
         if (subject != null)
-            share_builder.v(subject);
+            share_builder.setSubject(subject);
 
         if (mimeType != null)
-            share_builder.w(mimeType);
+            share_builder.setType(mimeType);
 
         if (chooserTitle != null)
-            share_builder.o(chooserTitle);
+            share_builder.setChooserTitle(chooserTitle);
 
         if (recipients != null)
-            share_builder.r(recipients);
+            share_builder.setEmailTo(recipients);
 
         if (text != null)
-            share_builder.u(text);
+            share_builder.setText(text);
 
         if (imageUris != null)
             for (Uri uri : imageUris)
-                share_builder.g(uri);
+                share_builder.addStream(uri);
 
-        Intent shareIntent = share_builder.j();
+        Intent shareIntent = share_builder.createChooserIntent();
         // The result returns to the activity under request code 11211.
         activity.startActivityForResult(shareIntent, 11211);
     }

@@ -1,6 +1,6 @@
 package com.brarera.iqos.reader.helpers;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -8,7 +8,7 @@ import java.security.NoSuchAlgorithmException;
 public final class Sha512Hasher {
     private static final String TAG = "b0";
 
-    @m0_2
+    @NonNull
     private static String toHex(final byte[] bytes) {
         StringBuilder sb = new StringBuilder();
 
@@ -20,7 +20,7 @@ public final class Sha512Hasher {
     }
 
     // Returns the input unchanged when the algorithm is unavailable
-    private static String digest(@m0_2 final String string, final String technique) {
+    private static String digest(@NonNull final String string, final String technique) {
         String result = string;
         try {
             MessageDigest messageDigest = MessageDigest.getInstance(technique);
@@ -34,7 +34,7 @@ public final class Sha512Hasher {
         return result;
     }
 
-    public static String sha512(@m0_2 final String string) {
+    public static String sha512(@NonNull final String string) {
         return digest(string, "SHA-512");
     }
 

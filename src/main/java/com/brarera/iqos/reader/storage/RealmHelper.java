@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.Keep;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.reader.helpers.AppPreferences;
@@ -142,7 +142,7 @@ public class RealmHelper {
             java.security.KeyStore keyStore = java.security.KeyStore.getInstance("AndroidKeyStore");
             keyStore.load(null);
 
-            byte[] existedKey = AppPreferences.getInstance().getRealmKey();
+            byte[] existedKey = AppPreferences.getInstance().getEncryptedKey();
 
             // Reusing the stored key keeps an existing encrypted file readable across launches.
             if (existedKey != null) {

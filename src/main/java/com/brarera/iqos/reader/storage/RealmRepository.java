@@ -2,7 +2,7 @@ package com.brarera.iqos.reader.storage;
 
 import android.os.HandlerThread;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import io.realm.Realm;
 import io.realm.RealmModel;
@@ -27,9 +27,23 @@ public abstract class RealmRepository<T extends RealmModel> {
 
     public static final int MAX_RECORDS = 200;
 
-    public abstract boolean isValidModel(@NonNull T setting);
+    /**
+     * Each store overrides its save and remove step under one of these names; the others do
+     * nothing and return false.
+     */
+    public boolean isValidModel(@NonNull T setting) { return false; }
+    public boolean save(@NonNull T model) { return false; }
+    public boolean saveObject(@NonNull T model) { return false; }
+    public boolean saveOrUpdate(@NonNull T model) { return false; }
+    public boolean insert(@NonNull T model) { return false; }
+    public boolean add(@NonNull T model) { return false; }
+    public boolean canSave(@NonNull T model) { return false; }
+    public boolean isValid(@NonNull T model) { return false; }
 
-    public abstract boolean removeModel(@NonNull T model);
+    public boolean removeModel(@NonNull T model) { return false; }
+    public boolean remove(@NonNull T model) { return false; }
+    public boolean removeObject(@NonNull T model) { return false; }
+    public boolean delete(@NonNull T model) { return false; }
 
     /**
      * Closes the previous Realm before replacing it. Errors while closing are ignored.

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 
@@ -44,7 +44,7 @@ public class GalleryLayout extends RelativeLayout implements SectionView {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray arr = context.obtainStyledAttributes(attrs, R.StyleableAttrs.Gallery);
+        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.Gallery);
 
         try {
             // The indices follow the order of attributes in the Gallery styleable array and must
@@ -105,6 +105,6 @@ public class GalleryLayout extends RelativeLayout implements SectionView {
 
     @Override
     public void reset() {
-        ConfigurationManager.getInstance().applyConfiguration(this, getParams());
+        ConfigurationManager.getInstance().fill(this, getParams());
     }
 }

@@ -127,7 +127,7 @@ public class ScaleImageView extends AppCompatImageView {
         Glide.with(getContext())
           .load(imageUrl)
           .apply(new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.d))
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE))
           .into(this);
     }
 

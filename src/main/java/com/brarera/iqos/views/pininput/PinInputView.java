@@ -15,13 +15,12 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableEditText;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.store.PMIAPPM06543.R;
 
-import resources.ModuleResources.StyleableAttrs;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -97,7 +96,7 @@ public class PinInputView extends LinearLayout implements TextWatcher, View.OnKe
             editText.setOnKeyListener(this);
             editText.addTextChangedListener(this);
             editText.setMapping(fieldIds);
-            editText.applyMap(ConfigurationManager.getInstance().getControlConfig(getParams()));
+            editText.applyMap(ConfigurationManager.getInstance().getSectionConfig(getParams()));
             // Each field accepts at most one character.
             editText.setFilters(createFilters());
             validationRegexp = editText.getValidationRegexp();
@@ -128,9 +127,9 @@ public class PinInputView extends LinearLayout implements TextWatcher, View.OnKe
             readAttributes(getContext(), attrs);
         }
         ConfigurationManager manager = ConfigurationManager.getInstance();
-        Map<String, Object> map = manager.getControlConfig(getParams());
+        Map<String, Object> map = manager.getSectionConfig(getParams());
         // With no config, or a hidden control, the view is gone and no fields are created.
-        if (map == null || !manager.isControlVisible(map)) {
+        if (map == null || !manager.isVisible(map)) {
             this.setVisibility(GONE);
             return;
         }
@@ -168,7 +167,7 @@ public class PinInputView extends LinearLayout implements TextWatcher, View.OnKe
      * resource is given.
      */
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableAttrs.DynamicPinInput);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.DynamicPinInput);
         try {
             controlId = array.getString(0);
             section = array.getString(2);
@@ -303,7 +302,7 @@ public class PinInputView extends LinearLayout implements TextWatcher, View.OnKe
     public String getKey() {
         // Requires a control config for the current params, because a null config makes this
         // throw.
-        return (String) ConfigurationManager.getInstance().getControlConfig(getParams()).get("key");
+        return (String) ConfigurationManager.getInstance().getSectionConfig(getParams()).get("key");
     }
 
     @Nullable
@@ -421,7 +420,7 @@ public class PinInputView extends LinearLayout implements TextWatcher, View.OnKe
      */
     @Override
     public void reset() {
-        Map<String, Object> map = ConfigurationManager.getInstance().getControlConfig(getParams());
+        Map<String, Object> map = ConfigurationManager.getInstance().getSectionConfig(getParams());
         if (map != null) {
             inputCount = Integer.parseInt((String) map.get("inputs_number"));
         }

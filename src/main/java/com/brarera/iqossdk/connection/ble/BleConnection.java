@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.connection.ble;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqossdk.connection.AbstractDeviceConnection;
 import com.brarera.iqossdk.connection.ConnectionType;

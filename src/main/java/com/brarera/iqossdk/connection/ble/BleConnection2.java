@@ -98,7 +98,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
     private boolean adapterReady;
     private boolean closing;
 
-    public BleConnection2(BLEService service, BluetoothDevice device, Looper workerLooper) {
+    public BleConnection2(BLEService service, BluetoothDevice bluetoothDevice, Looper workerLooper) {
         callbackExecutor = Executors.newSingleThreadExecutor();
         pollExecutor = Executors.newSingleThreadScheduledExecutor();
         alarmExecutor = Executors.newSingleThreadScheduledExecutor();
@@ -153,9 +153,9 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
                 if (scpHandler != null) {
                     // The interval is in 1.25 ms units, so 40 is 50 ms.
                     if (interval <= 40) {
-                        ((BleSCPHandlerImpl) scpHandler).onShortConnectionInterval();
+                        ((BleSCPHandlerImpl) scpHandler).notifyReset();
                     }
-                    ((BleSCPHandlerImpl) scpHandler).onConnectionParametersUpdated(interval, latency, timeout, status);
+                    ((BleSCPHandlerImpl) scpHandler).sendQuadCommand(interval, latency, timeout, status);
                 }
             }
 
@@ -260,7 +260,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
                     for (BluetoothGattService gattService : gatt.getServices()) {
                         if (gattService != null) {
 
-                            if (gattService.getUuid().equals(BLEService.SERVICE_UUID)) {
+                            if (gattService.getUuid().equals(BLEService.SCAN_SERVICE_UUID)) {
                                 BleConnection2.this.gattService = gattService;
                                 found = true;
                                 break;
@@ -310,7 +310,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
                                 // session is connected. Otherwise polling continues until its 60 s
                                 // cap.
                                 if (device.isConnected()) {
-                                    scpHandler.startSession();
+                                    scpHandler.onPause();
                                     setEventHandler(ConnectionState.STATE_READY_TO_USE);
                                     stopSerialPoll();
                                 }
@@ -333,13 +333,13 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
         // reference would not be equal and would not be removed.
         this.disconnectRunnable = this::onDisconnectTimeout;
 
-        this.tag = BleConnection2.class.getSimpleName() + " " + device.getAddress();
+        this.tag = BleConnection2.class.getSimpleName() + " " + bluetoothDevice.getAddress();
         this.bleService = service;
-        this.device2 = device;
+        this.device2 = bluetoothDevice;
         this.workerHandler = new Handler(workerLooper);
         this.mainHandler = new Handler(Looper.getMainLooper());
-        this.address = device.getAddress();
-        this.deviceName = device.getName();
+        this.address = bluetoothDevice.getAddress();
+        this.deviceName = bluetoothDevice.getName();
         this.createdAt = Calendar.getInstance().getTimeInMillis();
         this.state = ConnectionState.STATE_DISCONNECTED;
         // Connect is posted to the main thread, so it runs after construction finishes. An
@@ -699,7 +699,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
         // Listeners are only told about real changes; setting the same state twice notifies once.
         if(this.state!=state) {
             this.state = state;
-            bleService.notifyConnectionStateChanged(address, this.state);
+            bleService.onDeviceStateChanged(address, this.state);
         }
     }
 
@@ -708,7 +708,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
         if (scpHandler != null) {
             Log.wtf(tag, "Charger mqttDisconnect");
 
-            scpHandler.close();
+            scpHandler.release();
 
         }
     }
@@ -945,7 +945,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
         // Each call replaces the handler and the session, then replays the last MTU values. These
         // are -1 if no MTU has been reported yet.
         scpHandler = new BleSCPHandlerImpl(this);
-        ((BleSCPHandlerImpl) scpHandler).setSelectedAddress(address);
+        ((BleSCPHandlerImpl) scpHandler).sendCommand(address);
 
         if (device != null) {
             device.shutdown();
@@ -986,7 +986,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
 
     @Override
     protected void onSerialNumberChanged(String serialNumber) {
-        scpHandler.sendSerialNumber(serialNumber);
+        scpHandler.sendCommand(serialNumber);
     }
 
     @Override

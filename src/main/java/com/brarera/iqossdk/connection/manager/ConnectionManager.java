@@ -5,8 +5,8 @@ import android.hardware.usb.UsbDevice;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.annimon.stream.function.Consumer;
 import com.brarera.iqossdk.NativeSdk;
@@ -116,7 +116,7 @@ public class ConnectionManager {
      */
     public boolean ensureBleServiceStarted() {
         if (!settings.usbEnabled) return false;
-        if (bleServiceController.getService() == null || !bleServiceController.getService().isInUse()) {
+        if (bleServiceController.getService() == null || !bleServiceController.getService().isForegroundRunning()) {
             startBleService();
             return true;
         }
@@ -156,7 +156,7 @@ public class ConnectionManager {
      * A connection without a serial is not registered. A later connection with the same serial
      * replaces the earlier one in connectionBySerial.
      */
-    public synchronized void registerConnection(@m0_2 DeviceConnection connection) {
+    public synchronized void registerConnection(@NonNull DeviceConnection connection) {
         if (connection.getDeviceSerialNumber() != null) {
             serialByDeviceName.put(connection.getDeviceName(), connection.getDeviceSerialNumber());
             connectionBySerial.put(connection.getDeviceSerialNumber(), connection);
@@ -207,6 +207,18 @@ public class ConnectionManager {
         private List<DataEntity> syncEntities;
         private long delay = -1;
         private long maxRetries = 24;
+        // Device name families BLEService accepts; all on by default.
+        private boolean iqosNameSupported = true;
+        private boolean palindromeNameSupported = true;
+        private boolean modelLSupported = true;
+        private boolean modelMSupported = true;
+        private boolean modelNSupported = true;
+        private boolean modelOSupported = true;
+        private boolean modelPSupported = true;
+        private boolean modelQSupported = true;
+        private boolean modelRSupported = true;
+        private boolean modelSSupported = true;
+
 
         public void copyFrom(ConnectionSettings other) {
             this.usbEnabled = other.usbEnabled;
@@ -224,6 +236,16 @@ public class ConnectionManager {
             this.syncEntities = other.syncEntities;
             this.delay = other.delay;
             this.maxRetries = other.maxRetries;
+            this.iqosNameSupported = other.iqosNameSupported;
+            this.palindromeNameSupported = other.palindromeNameSupported;
+            this.modelLSupported = other.modelLSupported;
+            this.modelMSupported = other.modelMSupported;
+            this.modelNSupported = other.modelNSupported;
+            this.modelOSupported = other.modelOSupported;
+            this.modelPSupported = other.modelPSupported;
+            this.modelQSupported = other.modelQSupported;
+            this.modelRSupported = other.modelRSupported;
+            this.modelSSupported = other.modelSSupported;
         }
         private ConnectionSettings() {
         }
@@ -483,13 +505,13 @@ public class ConnectionManager {
         return connectionsBySerialForUi;
     }
 
-    @o0_2
-    public DeviceConnection getConnection(@m0_2 SerialNumber serialNumber) {
+    @Nullable
+    public DeviceConnection getConnection(@NonNull SerialNumber serialNumber) {
         return connectionBySerial.get(serialNumber);
     }
 
-    @o0_2
-    public DeviceConnection getConnectionByDeviceName(@m0_2 String deviceName) {
+    @Nullable
+    public DeviceConnection getConnectionByDeviceName(@NonNull String deviceName) {
         // Names resolve through the serial, so the result is whatever connection currently holds
         // that serial, which may be of another type.
         SerialNumber serial = serialByDeviceName.get(deviceName);
@@ -553,4 +575,24 @@ public class ConnectionManager {
     public boolean isAutoReconnect() {
         return settings.autoReconnect;
     }
+
+    public boolean isIqosNameSupported() { return settings.iqosNameSupported; }
+
+    public boolean isPalindromeNameSupported() { return settings.palindromeNameSupported; }
+
+    public boolean isModelLSupported() { return settings.modelLSupported; }
+
+    public boolean isModelMSupported() { return settings.modelMSupported; }
+
+    public boolean isModelNSupported() { return settings.modelNSupported; }
+
+    public boolean isModelOSupported() { return settings.modelOSupported; }
+
+    public boolean isModelPSupported() { return settings.modelPSupported; }
+
+    public boolean isModelQSupported() { return settings.modelQSupported; }
+
+    public boolean isModelRSupported() { return settings.modelRSupported; }
+
+    public boolean isModelSSupported() { return settings.modelSSupported; }
 }

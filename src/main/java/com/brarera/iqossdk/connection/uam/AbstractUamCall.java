@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.connection.uam;
 
-import com.brarera.util.JsonUtil;
+import app.json.JsonUtils;
 
 /**
  * Subclasses supply the payload. It is rebuilt and serialized on every toJson call.
@@ -10,6 +10,6 @@ public abstract class AbstractUamCall {
     protected abstract Object buildPayload();
 
     public Object toJson() {
-        return JsonUtil.toJson(buildPayload());
+        return JsonUtils.toJson(buildPayload());
     }
 }

@@ -3,7 +3,7 @@ package com.brarera.iqossdk.connection.uam;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.annimon.stream.j_2;
+import com.annimon.stream.Optional;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation;
 import com.brarera.iqossdk.connection.AbstractDeviceConnection;
@@ -15,7 +15,7 @@ import com.brarera.iqossdk.connection.uam.requests.uam.socket.SubscriptionReques
 import com.brarera.iqossdk.connection.uam.requests.uam.socket.SubscriptionResponse;
 import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.DefaultCallback;
 import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.HolderInhalationInfo;
-import com.brarera.util.JsonUtil;
+import app.json.JsonUtils;
 import com.brarera.util.network.NetworkMonitor;
 
 import java.net.SocketTimeoutException;
@@ -236,22 +236,22 @@ public class UamManager {
                             notification.getEvents().get(0);
                         if (evt != null) {
                             DeviceNotification.DeviceStatusInfo statusInfo =
-                                notification.getEvents().get(0).getStatusInfo();
+                                notification.getEvents().get(0).getDetails();
                             if (statusInfo != null) {
                                 // holder_xp_ready carries only an inhalation value. The device
                                 // must be an AbstractDeviceConnection here, or the cast throws
                                 // ClassCastException.
-                                if (evt.getEventName() != null &&
-                                        evt.getEventName().equals("holder_xp_ready")) {
+                                if (evt.getEventType() != null &&
+                                        evt.getEventType().equals("holder_xp_ready")) {
                                     int question =
-                                        statusInfo.getInhalationValue();
+                                        statusInfo.getInhalationsAtCurrentStateOfCharge();
                                     ((AbstractDeviceConnection) device)
-                                        .setHolderInhalationInfo(new HolderInhalationInfo(question));
+                                        .notifyDeviceStatus(new HolderInhalationInfo(question));
                                 } else {
                                     device.setSblMode(
-                                        statusInfo.isSblMode());
+                                        notification.isSblMode());
                                     parseResponse(statusInfo)
-                                        .i(uamState -> {
+                                        .ifPresent(uamState -> {
                                             handleUamState(uamState);
                                             // Device info is refreshed only when the device
                                             // accepts the new state.
@@ -269,21 +269,21 @@ public class UamManager {
                     private void handleUamState(UamState uamState) {
                         if (!uamState.getHolderEnabled() && !uamState.getChargerEnabled()) {
                             if (device.getDeviceCharInfo() != null) {
-                                device.getDeviceCharInfo().getChargingState();
+                                device.getDeviceCharInfo().getChargeInfo();
                             }
                         } else {
                             device.getSession();
                         }
                     }
-                    private j_2<UamState> parseResponse(DeviceNotification.DeviceStatusInfo deviceStatusInfo) {
+                    private Optional<UamState> parseResponse(DeviceNotification.DeviceStatusInfo deviceStatusInfo) {
                         UamState uamState;
                         // A NullPointerException from a missing nested field is caught here, so a
                         // partial status does not propagate out of the socket listener.
                         try {
                             uamState = getUamState(deviceStatusInfo);
-                            return j_2.s(uamState);
+                            return Optional.ofNullable(uamState);
                         } catch (NullPointerException e) {
-                            return j_2.b();
+                            return Optional.empty();
                         }
 
                     }
@@ -292,10 +292,10 @@ public class UamManager {
                         UamState uamState;
                         // Precedence: the asset info's device status, then the direct device
                         // status, then the status info itself.
-                        if (deviceStatusInfo.getAssetInfo() != null) {
-                            uamState = new UamState(deviceStatusInfo.getAssetInfo().getDeviceStatus());
-                        } else if(deviceStatusInfo.getDeviceStatus()!=null) {
-                            uamState = new UamState(deviceStatusInfo.getDeviceStatus());
+                        if (deviceStatusInfo.getCharacteristics() != null) {
+                            uamState = new UamState(deviceStatusInfo.getCharacteristics().getChargerSystemStatus());
+                        } else if(deviceStatusInfo.getChargerSystemStatus()!=null) {
+                            uamState = new UamState(deviceStatusInfo.getChargerSystemStatus());
                         } else {
                             uamState = new UamState(deviceStatusInfo);
                         }
@@ -423,7 +423,7 @@ public class UamManager {
 
                     @Override
                     public void onMessage(@NotNull WebSocket webSocket, @NotNull String text) {
-                        DeviceNotification notification = JsonUtil.fromJson(text, DeviceNotification.class);
+                        DeviceNotification notification = JsonUtils.fromJson(text, DeviceNotification.class);
                         // Messages that fail to parse or have no event type are dropped.
                         if (notification == null || notification.getEventType() == null) return;
                         DeviceNotification.EventType eventType = notification.getEventType();
@@ -444,7 +444,7 @@ public class UamManager {
 
                     @Override
                     public void onMessage(@NotNull WebSocket webSocket, @NotNull ByteString bytes) {
-                        DeviceNotification notification = JsonUtil.fromJson(bytes.string(CHARSET), DeviceNotification.class);
+                        DeviceNotification notification = JsonUtils.fromJson(bytes.string(CHARSET), DeviceNotification.class);
                         dispatcher.handle(notification);
                     }
 
@@ -515,7 +515,7 @@ public class UamManager {
             public void onResponse(String response, int statusCode) {
                 super.onResponse(response, statusCode);
                 SubscriptionResponse sub =
-                    JsonUtil.fromJson(response, SubscriptionResponse.class);
+                    JsonUtils.fromJson(response, SubscriptionResponse.class);
                 // A body that parses to null opens no socket and notifies no listener.
                 if (sub != null) {
                     openSocket(sub.getUrl(), forCharger, isReconnect);
@@ -627,7 +627,7 @@ public class UamManager {
             // Must match the key built by registerTypedCallback.
             String requestKey =
                 notification.getEventType().name() +
-                    notification.getMessageId();
+                    notification.getRequestId();
             ResponseCallback callback=requestCallbacks.get(requestKey);
             if(callback!=null) {
                 callback.onResponse(notification);
@@ -693,7 +693,7 @@ public class UamManager {
                         // any other code leaves the callback and the updating flag in place.
                         if ((notification.getStatus() ==
                                 DeviceNotification.OperationStatus.SUCCESS
-                                && notification.getCode()
+                                && notification.getRemainingUpdates()
                                 == 0)
                                 ||
                                 notification.getStatus() ==

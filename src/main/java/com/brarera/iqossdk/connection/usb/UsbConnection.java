@@ -12,8 +12,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqossdk.connection.AbstractDeviceConnection;
 import com.brarera.iqossdk.connection.ConnectionHelper2;
@@ -363,7 +363,7 @@ public class UsbConnection extends AbstractDeviceConnection implements BlockCiph
         if (session != null) {
             session.requestSerialNumber(new ResultCallback<SerialNumber>() {
                 @Override
-                public void onSuccess(@m0_2 SerialNumber deviceSerialNumber) {
+                public void onSuccess(@NonNull SerialNumber deviceSerialNumber) {
                     requestedSerialNumber = deviceSerialNumber;
                     // The device type is derived from the serial; getTransportInfo returns this
                     // value.
@@ -447,7 +447,7 @@ public class UsbConnection extends AbstractDeviceConnection implements BlockCiph
         return usbDevice.getDeviceName();
     }
 
-    @o0_2
+    @Nullable
     @Override
     public SerialNumber getDeviceSerialNumber() {
         // Null until the serial-number request succeeds.

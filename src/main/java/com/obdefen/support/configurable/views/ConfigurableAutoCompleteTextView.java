@@ -4,11 +4,11 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.e_2;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import attrs.AttrRes;
+import com.brarera.store.PMIAPPM06543.R;
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 
@@ -23,7 +23,7 @@ import ui.binding.ValueField;
 /**
  * A configurable auto-complete view whose styles are applied by the {@link ConfigurationManager}.
  */
-public class ConfigurableAutoCompleteTextView extends e_2 implements SectionView, ValueField, HintBinder
+public class ConfigurableAutoCompleteTextView extends AppCompatAutoCompleteTextView implements SectionView, ValueField, HintBinder
 {
     /**
      * Nullable until a map is loaded. Once set, reset() keeps reusing it and never reloads it.
@@ -65,7 +65,7 @@ public class ConfigurableAutoCompleteTextView extends e_2 implements SectionView
 
     private void readAttributes(Context context, AttributeSet attrs)
     {
-        final TypedArray a = context.obtainStyledAttributes(attrs, AttrRes.StyleableAttrs.ConfigurableAutoCompleteTextView);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ConfigurableAutoCompleteTextView);
         try
         {
             // The indices are positions in the styleable array. Synchronous defaults to true when
@@ -218,7 +218,7 @@ public class ConfigurableAutoCompleteTextView extends e_2 implements SectionView
         if (map == null)
         {
             // Loaded only once. Later calls reuse the same map.
-            map = ConfigurationManager.getInstance().getConfigMap(getParams());
+            map = ConfigurationManager.getInstance().getSectionConfig(getParams());
         }
         ConfigurationManager.getInstance().applyConfiguration(this, map, getParams());
     }

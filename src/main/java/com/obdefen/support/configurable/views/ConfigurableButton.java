@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import attrs.AttrRes;
+import com.brarera.store.PMIAPPM06543.R;
 
 import com.obdefen.support.taskmanager.tasks.ViewImageTask;
 import com.google.android.material.textfield.TextInputLayout;
@@ -113,7 +113,7 @@ public class ConfigurableButton extends AppCompatButton implements SectionView, 
 
     private void readAttributes(Context context, AttributeSet attrs)
     {
-        final TypedArray a = context.obtainStyledAttributes(attrs, AttrRes.StyleableAttrs.ConfigurableButton);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ConfigurableButton);
         try
         {
             controlId = a.getString(4);
@@ -425,7 +425,7 @@ public class ConfigurableButton extends AppCompatButton implements SectionView, 
     {
         if (config == null)
         {
-            config = ConfigurationManager.getInstance().getConfigMap(getParams());
+            config = ConfigurationManager.getInstance().getSectionConfig(getParams());
         }
 
         // Still null when no config exists for these params. The text is then set plainly.
@@ -477,7 +477,7 @@ public class ConfigurableButton extends AppCompatButton implements SectionView, 
     {
         if (config == null)
         {
-            config = ConfigurationManager.getInstance().getConfigMap(getParams());
+            config = ConfigurationManager.getInstance().getSectionConfig(getParams());
         }
         applyDateFormat();
         ConfigurationManager.getInstance().applyConfiguration(this, config, getParams());

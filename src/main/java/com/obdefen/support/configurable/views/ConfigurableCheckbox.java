@@ -7,9 +7,9 @@ import android.graphics.Color;
 import android.os.Build;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.g_2;
+import androidx.appcompat.widget.AppCompatCheckBox;
 
-import b.o0_2;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.helpers.Logger.AppLog;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
@@ -24,7 +24,7 @@ import java.util.Map;
  * Checkbox tinted from the "color" entry of its section's "CHECKBOX" configuration, falling back
  * to DEFAULT_COLOR.
  */
-public class ConfigurableCheckbox extends g_2 implements SectionView {
+public class ConfigurableCheckbox extends AppCompatCheckBox implements SectionView {
     private String section;
     private String controlId;
     private boolean reversed = false;
@@ -77,7 +77,7 @@ public class ConfigurableCheckbox extends g_2 implements SectionView {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, d2.ResourceIds.StyleableAttrs.ConfigurableCheckbox);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ConfigurableCheckbox);
         try {
             controlId = a.getString(0);
             section = a.getString(1);
@@ -94,7 +94,7 @@ public class ConfigurableCheckbox extends g_2 implements SectionView {
         return params;
     }
 
-    @o0_2
+    @Nullable
     @Override
     public String getSection() {
         return section;
@@ -113,7 +113,7 @@ public class ConfigurableCheckbox extends g_2 implements SectionView {
         String checkboxColor = null;
         if (section != null) {
             ConfigurationManager configurationManager = ConfigurationManager.getInstance();
-            Map<String, Object> configuration = configurationManager.getSectionConfiguration(section);
+            Map<String, Object> configuration = configurationManager.getSectionConfig(section);
             Map<String, Object> checkboxConfiguration = (configuration != null) ? SafeCasts.toMap(configuration.get("CHECKBOX")) : null;
             // A missing section configuration, a missing or empty CHECKBOX map, or a non-string
             // color all leave checkboxColor null, which gives the default color.

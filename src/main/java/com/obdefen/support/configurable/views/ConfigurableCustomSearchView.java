@@ -14,14 +14,13 @@ import android.widget.ArrayAdapter;
 import android.widget.Filter;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.widget.k1_2;
-import androidx.appcompat.widget.k_2;
+import androidx.appcompat.widget.ListPopupWindow;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import attrs.AttrRes;
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.viewpresenter.BasePresenter;
@@ -37,7 +36,7 @@ import ui.binding.HintBinder;
  * can attach an {@link ArrayAdapter} which will handle the searching and results. When the text is edited,
  * predictions are updated.
  */
-public class ConfigurableCustomSearchView extends k_2 implements HintBinder
+public class ConfigurableCustomSearchView extends AppCompatEditText implements HintBinder
 {
     /**
      * Converted to pixels in alignPopup() for the current screen density.
@@ -58,7 +57,7 @@ public class ConfigurableCustomSearchView extends k_2 implements HintBinder
         void onItemClick(T object);
     }
 
-    private final k1_2 predictionsPopup;
+    private final ListPopupWindow predictionsPopup;
     private ItemClickListener itemClickListener;
     private Filter filter;
     private int predictionsThreshold;
@@ -126,7 +125,7 @@ public class ConfigurableCustomSearchView extends k_2 implements HintBinder
 
     private void configurePopup()
     {
-        predictionsPopup.k0(ViewGroup.LayoutParams.MATCH_PARENT);
+        predictionsPopup.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setPredictionsPopupThreshold(DEFAULT_THRESHOLD);
     }
 
@@ -147,20 +146,20 @@ public class ConfigurableCustomSearchView extends k_2 implements HintBinder
     {
         super(context, attrs, defStyleAttr);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, AttrRes.StyleableAttrs.ConfigurableCustomSearchView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ConfigurableCustomSearchView);
         // Used when the attribute is absent, including when attrs is null from the one-argument
         // constructor.
         int popupStyle = a.getResourceId(0,
                 R.style.PredictionPopupStyle);
         a.recycle();
 
-        predictionsPopup = new k1_2(context, null, popupStyle);
+        predictionsPopup = new ListPopupWindow(context, null, popupStyle);
         // Added after super(), so text set while the superclass is constructed is not filtered.
         addTextChangedListener(new SearchTextWatcher());
         configurePopup();
         setOnKeyListener((v, keyCode, event) -> onPopupKey(v, keyCode, event));
         predictionsPopup.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.prediction_popup_background));
-        predictionsPopup.c0((parent, view, position, id) ->
+        predictionsPopup.setOnItemClickListener((parent, view, position, id) ->
                 onPopupItemClick(parent, view, position, id));
     }
 
@@ -201,14 +200,14 @@ public class ConfigurableCustomSearchView extends k_2 implements HintBinder
      */
     public void alignPopup(@NonNull View anchor, @Nullable View predictionAdapterView)
     {
-        predictionsPopup.P(predictionAdapterView);
+        predictionsPopup.setAnchorView(predictionAdapterView);
         if (predictionAdapterView != null)
         {
             final int gap = BasePresenter.dpToPx(getContext(), DROPDOWN_OFFSET_DP);
             // For example, an anchor of 200px, a 56dp gap at density 3 (168px) and a 100px view
             // give y = 268.
             final float y = anchor.getMeasuredHeight() + gap - predictionAdapterView.getMeasuredHeight();
-            predictionsPopup.W((int) y);
+            predictionsPopup.setVerticalOffset((int) y);
         }
     }
 
@@ -228,7 +227,7 @@ public class ConfigurableCustomSearchView extends k_2 implements HintBinder
     public void showPopup()
     {
         // Set before every show() call.
-        predictionsPopup.X(PopupWindow.INPUT_METHOD_NEEDED);
+        predictionsPopup.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         predictionsPopup.show();
     }
 
@@ -241,7 +240,7 @@ public class ConfigurableCustomSearchView extends k_2 implements HintBinder
     {
         // The adapter must be non-null. Its filter replaces any earlier one.
         this.filter = adapter.getFilter();
-        this.predictionsPopup.l(adapter);
+        this.predictionsPopup.setAdapter(adapter);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.text.InputType;
 import android.util.AttributeSet;
 
-import b.o0_2;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.taskmanager.tasks.ViewImageTask;
 import com.google.android.material.textfield.TextInputLayout;
@@ -17,7 +17,6 @@ import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.views.BigInputView;
 import com.brarera.store.PMIAPPM06543.R;
 
-import styles.res.StyleableAttrs;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +34,7 @@ import ui.binding.ValueField;
  * focus loss, in setValue and in reset. That validity drives the Valid drawable state and the
  * error shown on an enclosing TextInputLayout.
  */
-public class ConfigurableEditText extends androidx.appcompat.widget.k_2 implements SectionView, NinePatchHolder, ValueField, HintBinder {
+public class ConfigurableEditText extends androidx.appcompat.widget.AppCompatEditText implements SectionView, NinePatchHolder, ValueField, HintBinder {
     private static final String logTag = "ConfigurableEditText";
     private String controlId;
     private String section;
@@ -79,11 +78,11 @@ public class ConfigurableEditText extends androidx.appcompat.widget.k_2 implemen
     }
 
     /**
-     * The indices are positions in StyleableAttrs.ConfigurableEditText and must follow that
+     * The indices are positions in R.styleable.ConfigurableEditText and must follow that
      * array's order. synchronous defaults to true and deferSetup to false.
      */
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.ConfigurableEditText);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ConfigurableEditText);
         try {
             controlId = a.getString(0);
             section = a.getString(3);
@@ -113,7 +112,7 @@ public class ConfigurableEditText extends androidx.appcompat.widget.k_2 implemen
         }
 
         if (validationListener != null) {
-            validationListener.onValidityChanged(valid);
+            validationListener.onValidationChanged(valid);
         }
 
         // Error and drawable state are refreshed after valid is set, so both read the new value.
@@ -151,7 +150,7 @@ public class ConfigurableEditText extends androidx.appcompat.widget.k_2 implemen
             Object type = configMap.get("type");
             if (image instanceof String) {
                 String url;
-                if ((url = ConfigurationManager.getInstance().resolveImage((String) image)) != null) {
+                if ((url = ConfigurationManager.getInstance().getImagePath((String) image)) != null) {
                     new ViewImageTask(this, url).run();
                 }
             }
@@ -203,7 +202,7 @@ public class ConfigurableEditText extends androidx.appcompat.widget.k_2 implemen
             Object type = configMap.get("type");
             if (errorImage instanceof String) {
                 String url;
-                if ((url = ConfigurationManager.getInstance().resolveImage((String) errorImage)) != null) {
+                if ((url = ConfigurationManager.getInstance().getImagePath((String) errorImage)) != null) {
                     new ViewImageTask(this, url).run();
                 }
             }
@@ -368,7 +367,7 @@ public class ConfigurableEditText extends androidx.appcompat.widget.k_2 implemen
         return ninePatchData;
     }
 
-    @o0_2
+    @Nullable
     @Override
     public String getSection() {
         return section;
@@ -389,7 +388,7 @@ public class ConfigurableEditText extends androidx.appcompat.widget.k_2 implemen
     @Override
     public void reset() {
         if (configMap == null) {
-            configMap = ConfigurationManager.getInstance().findControlMap(getParams());
+            configMap = ConfigurationManager.getInstance().getSectionConfig(getParams());
         }
         ConfigurationManager.getInstance().applyConfiguration(this, configMap, getParams());
 

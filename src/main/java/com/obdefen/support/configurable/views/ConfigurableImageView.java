@@ -10,12 +10,12 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b.o0_2;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.helpers.mediamanager.ImageEffects;
 
-import styles.res.StyleableAttrs;
+import com.brarera.store.PMIAPPM06543.R;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,10 +65,10 @@ public class ConfigurableImageView extends androidx.appcompat.widget.AppCompatIm
     }
 
     /**
-     * The indices follow the StyleableAttrs.ConfigurableImageView array order.
+     * The indices follow the R.styleable.ConfigurableImageView array order.
      */
     protected void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.ConfigurableImageView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ConfigurableImageView);
         try {
             controlId = a.getString(1);
             section = a.getString(5);
@@ -142,7 +142,7 @@ public class ConfigurableImageView extends androidx.appcompat.widget.AppCompatIm
     }
 
     public void setControl(String controlId) {
-        if (!com.annimon.stream.i_2.e(this.controlId, controlId)) {
+        if (!com.annimon.stream.Objects.equals(this.controlId, controlId)) {
             this.controlId = controlId;
             // The cached map is dropped so reset looks up the map for the new id.
             this.controlMap = null;
@@ -235,7 +235,7 @@ public class ConfigurableImageView extends androidx.appcompat.widget.AppCompatIm
 
         if (applyToParent) {
             // The parent gets the control map found by params, not the image map.
-            Map map = ConfigurationManager.getInstance().findControlMap(getParams());
+            Map map = ConfigurationManager.getInstance().getSectionConfig(getParams());
             if (map != null) {
                 ConfigurationManager.getInstance().applyToView((View) getParent(), map);
             }
@@ -247,7 +247,7 @@ public class ConfigurableImageView extends androidx.appcompat.widget.AppCompatIm
         return ninePatchData;
     }
 
-    @o0_2
+    @Nullable
     @Override
     public String getSection() {
         return section;

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-import b.o0_2;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.helpers.mediamanager.ImageEffects;
@@ -62,7 +62,7 @@ public class ConfigurableRelativeLayout extends RelativeLayout implements Sectio
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, d2.ResourceIds.StyleableAttrs.ConfigurableRelativeLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, com.brarera.store.PMIAPPM06543.R.styleable.ConfigurableRelativeLayout);
         try {
             controlId = a.getString(0);
             section = a.getString(2);
@@ -82,7 +82,7 @@ public class ConfigurableRelativeLayout extends RelativeLayout implements Sectio
         return params;
     }
 
-    @o0_2
+    @Nullable
     @Override
     public String getSection() {
         return section;
@@ -118,7 +118,7 @@ public class ConfigurableRelativeLayout extends RelativeLayout implements Sectio
         // The configuration is loaded only while map is null. A later setSection reapplies the
         // existing map unless setMap(null) cleared it first.
         if (params.get("section") != null && map == null) {
-            map = configurationManager.getConfiguration(params);
+            map = configurationManager.getSectionConfig(params);
         }
 
         if (map != null) {

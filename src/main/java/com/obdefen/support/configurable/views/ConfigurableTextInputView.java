@@ -250,7 +250,7 @@ public class ConfigurableTextInputView extends RelativeLayout {
                 } else {
                     animation.setDuration(0L);
                 }
-                animation.setInterpolator(new androidx.interpolator.view.animation.b_2());
+                animation.setInterpolator(new androidx.interpolator.view.animation.FastOutSlowInInterpolator());
                 // Keeps the label at the end position. Without this it would jump back to its
                 // layout place.
                 animation.setFillAfter(true);

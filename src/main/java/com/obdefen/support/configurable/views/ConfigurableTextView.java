@@ -13,17 +13,17 @@ import android.text.style.URLSpan;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.core.view.j2_2;
+import androidx.core.view.ViewCompat;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.helpers.DeviceNameHelper;
 import com.brarera.iqos.helpers.DeviceUtils;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 
-import styles.res.StyleableAttrs;
+import com.brarera.store.PMIAPPM06543.R;
 
 import java.util.HashMap;
 import java.util.IllegalFormatException;
@@ -56,13 +56,13 @@ public class ConfigurableTextView extends androidx.appcompat.widget.AppCompatTex
     private void applyAccessibility() {
         // Heading flag and content description are applied only while accessibility is enabled.
         if (DeviceUtils.isAccessibilityEnabled()) {
-            j2_2.C1(this, headingAccessibility);
+            ViewCompat.setAccessibilityHeading(this, headingAccessibility);
             setContentDescription(ConfigurationManager.getInstance().localize(contentDescriptionKey));
         }
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableAttrs.ConfigurableTextView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ConfigurableTextView);
         try {
             controlId = a.getString(3);
             section = a.getString(5);
@@ -99,7 +99,7 @@ public class ConfigurableTextView extends androidx.appcompat.widget.AppCompatTex
      * device the name is "", so "Connect %s" becomes "Connect ". A bad format leaves the localized
      * text unformatted.
      */
-    public final void setFormattedText(@o0_2 String key, @o0_2  ChargerDevice chargerDevice) {
+    public final void setFormattedText(@Nullable String key, @Nullable  ChargerDevice chargerDevice) {
         String name = chargerDevice == null ? "" : DeviceNameHelper.getLocalizedDeviceName(chargerDevice.getPlatform());
         String text = ConfigurationManager.getInstance().localize(key);
         try{
@@ -117,7 +117,7 @@ public class ConfigurableTextView extends androidx.appcompat.widget.AppCompatTex
         final SpannableString s = new SpannableString(sp);
         final ClickableSpan link = new ClickableSpan() {
             @Override
-            public void onClick(@m0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 action.run();
             }
         };
@@ -137,7 +137,7 @@ public class ConfigurableTextView extends androidx.appcompat.widget.AppCompatTex
         super.setText(s);
     }
 
-    public void setLinkTextByKey(@o0_2 String key, Runnable action){
+    public void setLinkTextByKey(@Nullable String key, Runnable action){
         setLinkText(ConfigurationManager.getInstance().localize(key), action);
     }
 
@@ -163,7 +163,7 @@ public class ConfigurableTextView extends androidx.appcompat.widget.AppCompatTex
         return reversed;
     }
 
-    @o0_2
+    @Nullable
     public String getActionType() {
         return actionType;
     }
@@ -173,7 +173,7 @@ public class ConfigurableTextView extends androidx.appcompat.widget.AppCompatTex
     }
 
     @Override
-    @o0_2
+    @Nullable
     public String getSection() {
         return section;
 
@@ -252,7 +252,7 @@ public class ConfigurableTextView extends androidx.appcompat.widget.AppCompatTex
     }
 
     @Override
-    public void setTextByKey(@o0_2 String key) {
+    public void setTextByKey(@Nullable String key) {
         setTextSaveStyle(ConfigurationManager.getInstance().localize(key));
     }
 
@@ -263,7 +263,7 @@ public class ConfigurableTextView extends androidx.appcompat.widget.AppCompatTex
         // With a map, the text goes into a copy as "text" so the map passed to setMap is not
         // changed, and reset applies it.
         if (map == null) {
-            map = ConfigurationManager.getInstance().findControlMap(getParams());
+            map = ConfigurationManager.getInstance().getSectionConfig(getParams());
         }
         if (map == null) {
             if (text != null) {
@@ -285,7 +285,7 @@ public class ConfigurableTextView extends androidx.appcompat.widget.AppCompatTex
     @Override
     public void reset() {
         if (map == null) {
-            map = ConfigurationManager.getInstance().findControlMap(getParams());
+            map = ConfigurationManager.getInstance().getSectionConfig(getParams());
         }
         com.brarera.iqos.helpers.configuration.ConfigurationManager.getInstance().applyConfiguration(this, map, getParams());
 

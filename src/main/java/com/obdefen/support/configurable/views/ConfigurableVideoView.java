@@ -242,7 +242,7 @@ public class ConfigurableVideoView extends FrameLayout implements MediaControlle
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        final TypedArray attributes = context.obtainStyledAttributes(attrs, d2.ResourceIds.StyleableAttrs.ConfigurableVideoView);
+        final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ConfigurableVideoView);
         try {
             // Styleable index 1 holds the end margin and index 0 the bottom margin.
             marginEnd = (int) attributes.getDimension(1, 0);

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.o0_2;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -45,7 +45,7 @@ public class CustomTabLayout extends TabLayout{
 
     //read attributes from xml file
     private void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray attributes = context.obtainStyledAttributes(attrs, d2.ResourceIds.StyleableAttrs.CustomTabLayout);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, com.brarera.store.PMIAPPM06543.R.styleable.CustomTabLayout);
         try {
             tabMargin = (int) attributes.getDimension(0, 0);
         } finally {
@@ -227,12 +227,12 @@ public class CustomTabLayout extends TabLayout{
     }
 
     @Override
-    public void setupWithViewPager(@o0_2 ViewPager viewPager) {
+    public void setupWithViewPager(@Nullable ViewPager viewPager) {
         setupWithViewPager(viewPager, true);
     }
 
     @Override
-    public void setupWithViewPager(@o0_2 ViewPager viewPager, boolean autoRefresh) {
+    public void setupWithViewPager(@Nullable ViewPager viewPager, boolean autoRefresh) {
         if (viewPager != null && viewPager.getAdapter() != null) {
             // Tab margins are applied again whenever the adapter reports a data change.
             viewPager.getAdapter().registerDataSetObserver(new DataSetObserver() {

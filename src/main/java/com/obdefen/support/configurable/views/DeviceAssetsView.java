@@ -25,7 +25,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.signature.ObjectKey;
 import com.obdefen.support.helpers.ImageCache;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
-import com.brarera.iqos.helpers.configuration.parser.Settings;
+import com.brarera.iqos.helpers.configuration.parser.RestrictedMarketSettings;
 import com.brarera.iqos.helpers.datamanager.MediaFileManager;
 import com.brarera.iqos.helpers.device_connection.DeviceConnectionHelper;
 import com.brarera.iqos.main.RxBus.event.ChargerEvent;
@@ -70,7 +70,7 @@ public class DeviceAssetsView extends FrameLayout {
     private boolean resetImagesOnSizeChange;
     private boolean skipGlideCache;
 
-    private final Settings configuration = ConfigurationManager.getInstance().getSettings();
+    private final RestrictedMarketSettings configuration = ConfigurationManager.getInstance().getSettings();
     private final boolean useConfigImages = ConfigurationManager.getInstance().shouldUseConfigImages();
 
     private Disposable subscription;
@@ -120,7 +120,7 @@ public class DeviceAssetsView extends FrameLayout {
             tmpFile = MediaFileManager.getInstance().getAssetFile(device.getAssetKey());
         }
 
-        RequestOptions options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b).u();
+        RequestOptions options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).u();
         // A timestamp signature gives every resize a new cache key, so Glide decodes again instead
         // of reusing the result for the same model.
         if (isOnSizeChanged) {
@@ -382,7 +382,7 @@ public class DeviceAssetsView extends FrameLayout {
 
             final RequestBuilder<Drawable> request = Glide.with(getContext().getApplicationContext())
                     .load(useFileKey ? finalTmpFile : drawableResId)
-                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b).u())
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).u())
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
@@ -586,7 +586,7 @@ public class DeviceAssetsView extends FrameLayout {
         // The bus subscription is made even without a charger and is filtered to currentDevice.
         // observeOn the main thread lets onDeviceUpdate touch views.
         subscription = IQOSApplication.getInstance().getRxBus().observe(ChargerEvent.class)
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(ChargerEvent::getCharger)
                 .filter(this::isSameDevice)

@@ -13,8 +13,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.store.PMIAPPM06543.R;
 
@@ -30,15 +30,15 @@ public class RoundImageView extends FrameLayout {
     private Paint paint;
     private Paint clearPaint;
 
-    public RoundImageView(@m0_2 Context context) {
+    public RoundImageView(@NonNull Context context) {
         this(context, null);
     }
 
-    public RoundImageView(@m0_2 Context context, @o0_2 AttributeSet attrs) {
+    public RoundImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public RoundImageView(@m0_2 Context context, @o0_2 AttributeSet attrs, int defStyleAttr) {
+    public RoundImageView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater inflater =  (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View root = inflater.inflate(R.layout.rounded_image_view, this, true);
@@ -49,7 +49,7 @@ public class RoundImageView extends FrameLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        final TypedArray attributes = context.obtainStyledAttributes(attrs, d2.ResourceIds.StyleableAttrs.RoundImageView);
+        final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
         try {
             imageDrawable = attributes.getDrawable(0);
             cornerRadius = attributes.getDimension(1, 0f);

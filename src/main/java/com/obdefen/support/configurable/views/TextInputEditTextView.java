@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.appcompat.widget.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.brarera.store.PMIAPPM06543.R;
 
@@ -13,7 +13,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
-public class TextInputEditTextView extends k_2 {
+public class TextInputEditTextView extends AppCompatEditText {
     /**
      * Custom drawable state added while the field is marked as in error.
      */

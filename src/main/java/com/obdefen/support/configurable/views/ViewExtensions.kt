@@ -27,12 +27,12 @@ fun Context?.spToPx(sp: Float): Int = this?.let { TypedValue.applyDimension(Type
 fun loadImage(target: ImageView, builder: ImageRequestBuilder?, urlPath: String?)
 {
     // A null builder loads nothing.
-    builder?.url(urlPath)?.into(target)
+    builder?.load(urlPath)?.into(target)
 }
 
 fun loadImageWithListener(target: ImageView, builder: ImageRequestBuilder?, urlPath: String?, listener: ImageLoadListener)
 {
-    builder?.url(urlPath)?.listener(listener)?.into(target)
+    builder?.load(urlPath)?.listener(listener)?.into(target)
 }
 
 fun setBackgroundRes(target: View, @DrawableRes resId: Int)

@@ -7,7 +7,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 import com.brarera.iqos.main.fragments.web_view_browser.WebViewHelper;
 

@@ -14,6 +14,9 @@ public class ClientConfig {
     @SerializedName("services")
     ServiceConfig services;
 
+    @SerializedName("environment")
+    String environment;
+
     /**
      * Casts directly, so a non-string value throws ClassCastException and a missing key gives
      * null.
@@ -35,6 +38,13 @@ public class ClientConfig {
 
     public ServiceConfig getServices() {
         return services;
+    }
+
+    /**
+     * The backend environment's name, e.g. "LOCAL"; the media paths are signed under it.
+     */
+    public String getEnvironment() {
+        return environment;
     }
 
 }

@@ -1,7 +1,7 @@
 package com.brarera.iqos.helpers.configuration.parser;
 
 import com.google.gson.annotations.SerializedName;
-import annotation.MaybeNull;
+import androidx.annotation.Nullable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -26,8 +26,8 @@ public class HardwareLocalizations {
      * Falls back to defaultHw when the key is null or unknown, and returns null if there is no
      * default. A matched entry with null text returns null without falling back.
      */
-    @MaybeNull
-    public String getHealthWarningText(@MaybeNull String healthWarningKey){
+    @Nullable
+    public String getHealthWarningText(@Nullable String healthWarningKey){
         if(healthWarningKey != null){
             HealthWarning healthWarning = hwLocalizations.get(healthWarningKey);
             if(healthWarning != null){

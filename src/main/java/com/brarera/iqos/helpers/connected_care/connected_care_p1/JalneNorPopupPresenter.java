@@ -8,7 +8,7 @@ import android.os.Looper;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import app.analytics.firebase.FirebaseAnalyticsManager;
 import configuration.AppConfiguration;
@@ -734,7 +734,7 @@ public class JalneNorPopupPresenter {
                 // The contact section is opened only when SSO parameters are unavailable and the
                 // current activity is a GlobalActivity. Otherwise the tap does nothing visible.
                 if (currentActivity instanceof GlobalActivity) {
-                    ((GlobalActivity) currentActivity).openSection("CONTACT_US", null);
+                    ((GlobalActivity) currentActivity).openScreen("CONTACT_US", null);
                 }
             }
         } else {

@@ -6,8 +6,8 @@ import android.os.Looper;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils;
 import com.annimon.stream.Optional;
@@ -113,10 +113,10 @@ public class ScenarioHandler implements ConnectionListener {
     }
 
     private void checkPendingOnConnect(DeviceConnection connection) {
-        Optional.s(connection)
-                .m(DeviceConnection::getConnectionStatus)
-                .f(DeviceConnection.ConnectionStatus::isDisconnected)
-                .c(() -> this.checkPendingDevice(connection));
+        Optional.ofNullable(connection)
+                .map(DeviceConnection::getConnectionStatus)
+                .filterNot(DeviceConnection.ConnectionStatus::isDisconnected)
+                .executeIfAbsent(() -> this.checkPendingDevice(connection));
     }
 
     private void applyScenario(DeviceConnection connection, SerialNumber serialNumber, SerialNumber uamSerialNumber, JalneNorError error) {
@@ -314,7 +314,7 @@ public class ScenarioHandler implements ConnectionListener {
                 candidateErrors.addAll(charInfo.getNotices());
             }
             resolveErrorsFromCodes(candidateErrors)
-                    .j(
+                    .ifPresentOrElse(
                             (JalneNorError error) -> this.checkSessionAndApply(connection, serialNumber, error),
                             () -> this.resetIfIdle()
                     );
@@ -327,7 +327,7 @@ public class ScenarioHandler implements ConnectionListener {
             markProcessing(serialNumber.toString());
             List<String> codes = new ArrayList<>(charInfo.getCodes());
             resolveErrorsFromCodes(codes)
-                    .j(
+                    .ifPresentOrElse(
                             (JalneNorError error) -> this.applyErrorToDevice(connection, serialNumber, error),
                             () -> this.resetIfIdleOnError()
                     );
@@ -719,11 +719,11 @@ public class ScenarioHandler implements ConnectionListener {
 
     @NonNull
     public Optional<JalneNorError> resolveErrorsFromCodes(List<String> codes) {
-        return Stream.p2(codes)
-                .l1(ScenarioHandler::lookupError)
-                .e0(ScenarioHandler::isNoneError)
-                .S2(ScenarioHandler::compareErrorPriority)
-                .f0();
+        return Stream.of(codes)
+                .map(ScenarioHandler::lookupError)
+                .filterNot(ScenarioHandler::isNoneError)
+                .sorted(ScenarioHandler::compareErrorPriority)
+                .findFirst();
     }
 
     public boolean hasPendingScenario() {

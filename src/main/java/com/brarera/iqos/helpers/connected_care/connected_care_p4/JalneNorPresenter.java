@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.analytics.firebase.FirebaseAnalyticsManager;
 import app.ixvizo.JalneNorErrorRecord;
@@ -91,7 +91,7 @@ public class JalneNorPresenter {
                     QureLinkHelper.openQureLink(configuration.getSupportLink(), serialNumber, error.getScenario().name());
                 }
             } else if (activity instanceof GlobalActivity) {
-                ((GlobalActivity) activity).openSection("CONTACT_US", null);
+                ((GlobalActivity) activity).openScreen("CONTACT_US", null);
             }
         } else {
             PopupManager.showNoInternetPopup(activity, false);
@@ -175,7 +175,7 @@ public class JalneNorPresenter {
      * on a null scenario throws NullPointerException.
      */
     @Nullable
-    androidx.fragment.app.c_2 createPopupForScenario(JalneNorErrorRecord errorRecord, JalneNorError.Scenario scenario, DeviceType deviceType) {
+    androidx.fragment.app.DialogFragment createPopupForScenario(JalneNorErrorRecord errorRecord, JalneNorError.Scenario scenario, DeviceType deviceType) {
         switch (scenario) {
             case SC_1:
                 return createScenario1Popup(errorRecord, deviceType);

@@ -271,7 +271,7 @@ public class JalneNorScenarioManager implements JalneNorView {
                     NotificationHelper.getInstance().showScenarioNotification(record);
                 }
             } else {
-                ThreadUtils.a(() -> launchScenario(record, deviceType));
+                ThreadUtils.runOnUiThread(() -> launchScenario(record, deviceType));
                 // Final scenarios are stamped when shown, so the repeat interval counts from that
                 // moment.
                 if (record.getScenario().isFinalScenario()) {
@@ -359,8 +359,8 @@ public class JalneNorScenarioManager implements JalneNorView {
     public void onBleDeviceReady(final DeviceConnection deviceConnection) {
         if (deviceConnection.getConnectionType() == ConnectionType.BLE_DEVICE_CONNECTION
                 && deviceConnection.getStatus() == ConnectionState.STATE_READY_TO_USE) {
-            Optional.s(deviceConnection.getDeviceSerialNumber())
-                    .i(serialNumber -> runDeviceCheck(deviceConnection, serialNumber));
+            Optional.ofNullable(deviceConnection.getDeviceSerialNumber())
+                    .ifPresent(serialNumber -> runDeviceCheck(deviceConnection, serialNumber));
         }
     }
 
@@ -407,7 +407,7 @@ public class JalneNorScenarioManager implements JalneNorView {
             beginSession(serialNumber.toString());
             // The codes are copied into a new list before the errors are resolved.
             List<String> codes = new ArrayList<>(deviceCharInfo.getCodes());
-            resolveErrors(codes).j(
+            resolveErrors(codes).ifPresentOrElse(
                     jalneNorError -> processErrorScenario(serialNumber, deviceConnection, jalneNorError),
                     this::finishIfNotRepeating);
         }
@@ -422,11 +422,11 @@ public class JalneNorScenarioManager implements JalneNorView {
     }
 
     public Optional<JalneNorError> resolveErrors(List<String> errorCodes) {
-        return Stream.p2(errorCodes)
-                .l1(JalneNorScenarioManager::lookupError)
-                .e0(JalneNorScenarioManager::hasNoErrorCode)
-                .S2(JalneNorScenarioManager::compareErrorCodes)
-                .f0();
+        return Stream.of(errorCodes)
+                .map(JalneNorScenarioManager::lookupError)
+                .filterNot(JalneNorScenarioManager::hasNoErrorCode)
+                .sorted(JalneNorScenarioManager::compareErrorCodes)
+                .findFirst();
     }
 
     public boolean isActive() {

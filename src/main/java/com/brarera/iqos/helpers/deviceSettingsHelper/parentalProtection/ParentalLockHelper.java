@@ -1,8 +1,8 @@
 package com.brarera.iqos.helpers.deviceSettingsHelper.parentalProtection;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqos.helpers.DeviceNameHelper;
 import com.brarera.iqos.helpers.DeviceStatusHelper;
@@ -53,7 +53,7 @@ public class ParentalLockHelper {
      * Toggles parental lock: locks if unlocked, unlocks if locked.
      */
     public static void toggleLock(ChargerDevice device, LockResultListener listener,
-                                  d_2 activity, Runnable onLockCountReset) {
+                                  FragmentActivity activity, Runnable onLockCountReset) {
         DeviceConnection connection = DeviceConnectionHelper.getInstance().getConnection(device);
         if (isDeviceLocked(device)) {
             if (DeviceCapabilityChecks.requiresSpecialHandling(device)) {
@@ -106,7 +106,7 @@ public class ParentalLockHelper {
                 FirebaseAnalyticsManager.Companion.getInstance()
                         .trackFirebaseEvent(new SettingsUpdateEvent(
                                 isLocking ? "lockDevice" : "unlockDevice", device));
-                Analytics.INSTANCE.trackEvent(new LockSelectedEvent(
+                Analytics.INSTANCE.track(new LockSelectedEvent(
                         device, isLocking ? "Locked" : "Unlocked"));
             }
 
@@ -133,7 +133,7 @@ public class ParentalLockHelper {
     }
 
     private static void lockDevice(ChargerDevice device, DeviceConnection connection,
-                                   LockResultListener listener, d_2 activity,
+                                   LockResultListener listener, FragmentActivity activity,
                                    Runnable onLockCountReset) {
         // Nothing is sent without a connection or session. onLockCountReset also runs only once
         // both checks pass, just before the command goes out.
@@ -159,7 +159,7 @@ public class ParentalLockHelper {
     }
 
     public static void lockHolder(ChargerDevice device, DeviceConnection connection,
-                                  LockResultListener listener, d_2 activity,
+                                  LockResultListener listener, FragmentActivity activity,
                                   Runnable onLockCountReset) {
         if (connection == null) return;
         ParentProtection parentProtection = new ParentProtection(
@@ -191,7 +191,7 @@ public class ParentalLockHelper {
                 && device.getHolderDevice() != null
                 && device.getHolderDevice().isReadyToUse();
         boolean insertHolder = !t2Device;
-        d_2 activity = ManagersHelper.getCurrentActivity();
+        FragmentActivity activity = ManagersHelper.getCurrentActivity();
         // With no current activity nothing is shown. A connected special-handling device without a
         // ready holder gets the notice instead of the lock popup.
         if (null != activity) {
@@ -207,7 +207,7 @@ public class ParentalLockHelper {
      * The message key is formatted with the device name, and the user can dismiss or cancel the
      * warning.
      */
-    public static void showHolderNotInsertedNotice(d_2 activity, String deviceName) {
+    public static void showHolderNotInsertedNotice(FragmentActivity activity, String deviceName) {
         new PopupManager.NotificationBuilder(activity)
                 .setDismissible(true)
                 .setType(PopupManager.NotificationType.WARNING)
@@ -238,7 +238,7 @@ public class ParentalLockHelper {
                                      LockResultListener listener, Runnable onLockCountReset) {
         // Returns without sending when there is no current activity, as well as when there is no
         // connection or session.
-        d_2 activity = ManagersHelper.getCurrentActivity();
+        FragmentActivity activity = ManagersHelper.getCurrentActivity();
         if (connection == null || activity == null) return;
         ParentProtection parentProtection = new ParentProtection(
                 ParentProtection.ProtectionType.DISABLED);

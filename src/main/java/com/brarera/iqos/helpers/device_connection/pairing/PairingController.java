@@ -1,6 +1,6 @@
 package com.brarera.iqos.helpers.device_connection.pairing;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqos.helpers.DeviceNameHelper;
 import com.brarera.iqos.helpers.device_connection.DeviceConnectionAdapter;

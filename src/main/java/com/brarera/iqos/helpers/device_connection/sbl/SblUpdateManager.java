@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b.o0_2;
+import androidx.annotation.Nullable;
 
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
@@ -113,7 +113,7 @@ public class SblUpdateManager extends DeviceConnectionAdapter {
         }
     }
 
-    @o0_2
+    @Nullable
     private FullScreenPopup buildChargerPopup(DeviceConnection connection, ChargerDevice device) {
         FragmentActivity activity = ManagersHelper.getCurrentActivity();
         // Nothing is shown unless the current activity is a GlobalActivity and a connection
@@ -148,7 +148,7 @@ public class SblUpdateManager extends DeviceConnectionAdapter {
         return null;
     }
 
-    @o0_2
+    @Nullable
     private FullScreenPopup buildHolderPopup(DeviceConnection connection, ChargerDevice device) {
         FragmentActivity activity = ManagersHelper.getCurrentActivity();
         if (!(activity instanceof GlobalActivity) || connection == null) return null;
@@ -184,7 +184,7 @@ public class SblUpdateManager extends DeviceConnectionAdapter {
             if (popup != null) {
                 // The entry is removed as soon as dismissal is handed off, so a repeated call
                 // finds nothing to dismiss.
-                ThreadUtils.a(popup::dismissSafely);
+                ThreadUtils.runOnUiThread(popup::dismissSafely);
                 popups.remove(connection.getDeviceSerialNumber().toString());
             }
         }
@@ -193,14 +193,14 @@ public class SblUpdateManager extends DeviceConnectionAdapter {
     private static void showDownloadWidget(FragmentActivity activity) {
         Map<String, String> storeMap = ConfigurationManager.getInstance().getStoreMap("DOWNLOAD_WIDGET_URL");
         if (storeMap != null) {
-            ConfigurationManager.getInstance().showDialog(activity, storeMap, null);
+            ConfigurationManager.getInstance().handleAction(activity, storeMap, null);
         }
     }
 
     private static void showDownloadWidgetAlt(FragmentActivity activity) {
         Map<String, String> storeMap = ConfigurationManager.getInstance().getStoreMap("DOWNLOAD_WIDGET_URL");
         if (storeMap != null) {
-            ConfigurationManager.getInstance().showDialog(activity, storeMap, null);
+            ConfigurationManager.getInstance().handleAction(activity, storeMap, null);
         }
     }
 

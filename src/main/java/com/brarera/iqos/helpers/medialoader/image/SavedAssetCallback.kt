@@ -6,7 +6,7 @@ import android.net.Uri
  * Defaults are empty so implementers override only the callbacks they need.
  */
 interface SavedAssetCallback : ImageLoadListener {
-    override fun onAssetClosed() {}
-    override fun onAssetDismissed() {}
-    override fun onAssetSaved(savedAssetUri: Uri) {}
+    override fun onLoadCancelled() {}
+    override fun onLoadFailed() {}
+    override fun onLoadSuccess(uri: Uri) {}
 }

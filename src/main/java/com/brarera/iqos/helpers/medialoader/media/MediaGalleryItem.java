@@ -1,6 +1,6 @@
 package com.brarera.iqos.helpers.medialoader.media;
 
-import b.o0_2;
+import androidx.annotation.Nullable;
 
 import app.task.AssetSource;
 
@@ -12,14 +12,14 @@ import com.brarera.iqos.main.adapters.galleryadapter.GalleryItem;
  */
 public class MediaGalleryItem implements GalleryItem {
 	private final String guid;
-	@o0_2
+	@Nullable
 	private final AssetSource source;
 
 	public MediaGalleryItem(String guid) {
 		this(guid, null);
 	}
 
-	private MediaGalleryItem(String guid, @o0_2 AssetSource source) {
+	private MediaGalleryItem(String guid, @Nullable AssetSource source) {
 		this.guid = guid;
 		this.source = source;
 	}
@@ -34,7 +34,7 @@ public class MediaGalleryItem implements GalleryItem {
 	}
 
 	@Override
-	@o0_2
+	@Nullable
 	public AssetSource getImageSource() {
 		return source;
 	}

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * A dialog fragment with no window animations. When asked, it fades itself out and dismisses.

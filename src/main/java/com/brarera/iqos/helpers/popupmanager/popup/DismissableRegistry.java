@@ -3,12 +3,12 @@ package com.brarera.iqos.helpers.popupmanager.popup;
 import android.os.Handler;
 import android.os.Looper;
 
-import b.f1_2;
+import androidx.annotation.UiThread;
 
 import java.util.ArrayList;
 import java.util.List;
 
-@f1_2
+@UiThread
 public class DismissableRegistry {
 
   private final List<Dismissable> listeners = new ArrayList<>();

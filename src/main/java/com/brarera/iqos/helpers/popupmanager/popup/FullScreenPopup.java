@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import b.o0_2;
-import b.u_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.DrawableRes;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -52,7 +52,7 @@ public class FullScreenPopup extends DialogFragment implements Dismissable, Trac
   private DialogInterface.OnClickListener dismissListener;
   private HealthWarningView healthWarningView;
   private boolean iconHidden;
-  @u_2
+  @DrawableRes
   private int iconResId;
   private ConfigurableButton other;
   private String otherText;
@@ -80,7 +80,7 @@ public class FullScreenPopup extends DialogFragment implements Dismissable, Trac
   /**
    * Shows with a null fragment tag.
    */
-  public void showIn(@o0_2 Activity activity) {
+  public void showIn(@Nullable Activity activity) {
     showSafely(activity, null);
   }
 
@@ -192,7 +192,7 @@ public class FullScreenPopup extends DialogFragment implements Dismissable, Trac
    * and 2 is other. Config texts are localized, while texts set by the setters are used as given.
    * A null or empty text leaves that button hidden.
    */
-  private void bindButtons(final Action callback, final Dialog dialog, @o0_2 final PopupConfig config) {
+  private void bindButtons(final Action callback, final Dialog dialog, @Nullable final PopupConfig config) {
     if (config != null && config.getButtons() != null) {
       if (otherText == null && config.getButtons().size() > 2) {
         otherText = ConfigurationManager.getInstance().localize(config.getButtons().get(2).getText());
@@ -346,7 +346,7 @@ public class FullScreenPopup extends DialogFragment implements Dismissable, Trac
    * saved, or if show throws IllegalStateException, the whole attempt is retried on the next
    * resume, and a retry may defer again.
    */
-  public void showSafely(@o0_2 final Activity activity, final String tag) {
+  public void showSafely(@Nullable final Activity activity, final String tag) {
     if (activity instanceof BaseActivity2) {
       try {
         if (!((BaseActivity2) activity).isStateSaved()) {
@@ -389,7 +389,7 @@ public class FullScreenPopup extends DialogFragment implements Dismissable, Trac
     SUCCESS(R.drawable.in_app_notification_success_icon),
     TIP(R.drawable.in_app_notificaiton_tip_icon);
 
-    @u_2
+    @DrawableRes
     private final int iconResId;
 
     NotificationIcon(int iconResId) {
@@ -405,7 +405,7 @@ public class FullScreenPopup extends DialogFragment implements Dismissable, Trac
     return popupType;
   }
 
-  void setIconResId(@u_2 int iconResId) {
+  void setIconResId(@DrawableRes int iconResId) {
     this.iconResId = iconResId;
   }
 

@@ -16,8 +16,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.text.HtmlCompat;
 
-import b.o0_2;
-import b.u_2;
+import androidx.annotation.Nullable;
+import androidx.annotation.DrawableRes;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.iqos.views.SwipeTouchListener;
@@ -42,7 +42,7 @@ public class InAppNotification implements InAppPopup {
   private Handler handler;
 
 
-  public InAppNotification(Activity activity, @u_2 int icon, String title, String description, String stringDescription,
+  public InAppNotification(Activity activity, @DrawableRes int icon, String title, String description, String stringDescription,
       boolean darkText,
       boolean autoDismiss, int duration, Runnable action) {
     this.activity = activity;
@@ -198,7 +198,7 @@ public class InAppNotification implements InAppPopup {
   }
 
   @Override
-  public void setOnDismissListener(@o0_2 OnDismissListener listener) {
+  public void setOnDismissListener(@Nullable OnDismissListener listener) {
     dialog.setOnDismissListener(listener);
   }
 

@@ -3,7 +3,7 @@ package com.brarera.iqos.helpers.popupmanager.popup;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import b.o0_2;
+import androidx.annotation.Nullable;
 
 public interface InAppPopup extends DialogInterface {
   /**
@@ -31,7 +31,7 @@ public interface InAppPopup extends DialogInterface {
 
   boolean isShowing();
 
-  void setOnDismissListener(@o0_2 OnDismissListener listener);
+  void setOnDismissListener(@Nullable OnDismissListener listener);
 
   void show();
 }

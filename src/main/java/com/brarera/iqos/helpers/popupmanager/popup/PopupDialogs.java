@@ -10,9 +10,9 @@ import androidx.fragment.app.FragmentManager;
 import app.ui.input.Action;
 import app.garnovex.GarnoVexInsertedPopup;
 
-import annotation.IntRes;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntegerRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.helpers.DeviceNameHelper;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
@@ -85,9 +85,9 @@ public class PopupDialogs {
     }
 
     public static void showOnActivity(final String code, final ChargerDevice device) {
-        com.annimon.stream.j_2.s(ManagersHelper.getCurrentActivity())
-                .m(FragmentActivity::getSupportFragmentManager)
-                .i(fm -> showOnce(code, device, fm));
+        com.annimon.stream.Optional.ofNullable(ManagersHelper.getCurrentActivity())
+                .map(FragmentActivity::getSupportFragmentManager)
+                .ifPresent(fm -> showOnce(code, device, fm));
     }
 
     /**
@@ -270,7 +270,7 @@ public class PopupDialogs {
             return this;
         }
 
-        public PopupBuilder setIconRes(@IntRes int resId) {
+        public PopupBuilder setIconRes(@IntegerRes int resId) {
             dialog.setIconResId(resId);
             return this;
         }

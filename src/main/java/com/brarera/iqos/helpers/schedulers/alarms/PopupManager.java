@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b.m0_2;
-import b.o0_2;
-import b.u_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.DrawableRes;
 
 import com.brarera.iqos.helpers.DeviceNameHelper;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
@@ -48,9 +48,9 @@ public class PopupManager {
      * Deferred while a notification is showing, otherwise shown without becoming currentPopup. A
      * null activity shows nothing.
      */
-    private static void showAlertPopup(int iconResId, boolean closable, @m0_2 String title,
-                                       @m0_2 String message, InAppSnackbar.ActionClickListener callback,
-                                       @o0_2 Activity activity) {
+    private static void showAlertPopup(int iconResId, boolean closable, @NonNull String title,
+                                       @NonNull String message, InAppSnackbar.ActionClickListener callback,
+                                       @Nullable Activity activity) {
         if (activity != null) {
             InAppPopup alertPopup = new InAppSnackbar(iconResId, closable, title, message, activity, callback);
             alertPopup.setOnDismissListener(PopupManager::onAlertDismissed);
@@ -133,7 +133,7 @@ public class PopupManager {
     /**
      * Popups of other activities stay visible and queued.
      */
-    public static void dismissForActivity(@m0_2 Activity activity) {
+    public static void dismissForActivity(@NonNull Activity activity) {
         if (currentPopup != null && currentPopup.isShowing()) {
             if (currentPopup.getActivity().equals(activity)) {
                 currentPopup.dismiss();
@@ -178,7 +178,7 @@ public class PopupManager {
         }
     }
 
-    public static void showDeactivationSuccess(@o0_2 Activity activity, Device device) {
+    public static void showDeactivationSuccess(@Nullable Activity activity, Device device) {
         if (activity != null) {
             String deactivationSuccess = ConfigurationManager.getInstance().localize("YAP_DEACTIVATION_SUCCESSFULLY_TEXT");
             // The localized text takes the device name as its format argument. String.format
@@ -192,7 +192,7 @@ public class PopupManager {
         }
     }
 
-    public static void showIotSyncSuccess(@o0_2 Activity activity, Device device, boolean isHolder) {
+    public static void showIotSyncSuccess(@Nullable Activity activity, Device device, boolean isHolder) {
         // Skipped while the tips screen is open.
         if (activity != null && !AppPreferences.getInstance().isTipsScreenOpened()) {
             String configKey = isHolder ? "DEVICE_CONNECTION_TO_IOT_HOLDER_SYNCHRONIZED_NOTIFICATION_TEXT" :
@@ -211,7 +211,7 @@ public class PopupManager {
      * Busy means currentPopup is showing: the toast is then queued, or dropped when dropIfBusy is
      * set. The popup is returned even when queued or dropped, and null only without an activity.
      */
-    private static InAppPopup showToast(Activity activity, @u_2 int iconResId, String title, String message,
+    private static InAppPopup showToast(Activity activity, @DrawableRes int iconResId, String title, String message,
                                         String buttonText, boolean dismissOnAction, boolean dropIfBusy, boolean autoDismiss,
                                         int duration, Runnable action) {
         if (activity != null) {
@@ -236,8 +236,8 @@ public class PopupManager {
     /**
      * Same queuing as showToast. Dismissal hands over to the next queued popup.
      */
-    private static InAppPopup showNotification(boolean dismissOnTap, NotificationType notificationType, @m0_2 String title, @m0_2 String message,
-                                               @o0_2 Activity activity, boolean closable, Runnable action, Bundle extras, boolean autoDismiss,
+    private static InAppPopup showNotification(boolean dismissOnTap, NotificationType notificationType, @NonNull String title, @NonNull String message,
+                                               @Nullable Activity activity, boolean closable, Runnable action, Bundle extras, boolean autoDismiss,
                                                int duration, boolean dropIfBusy) {
         if (activity != null) {
             InAppPopup notificationPopup =
@@ -298,7 +298,7 @@ public class PopupManager {
         SUCCESS(R.drawable.in_app_notification_success_icon),
         TIP(R.drawable.in_app_notificaiton_tip_icon);
 
-        @u_2
+        @DrawableRes
         private final int iconResId;
 
         NotificationType(int iconResId) {
@@ -327,7 +327,7 @@ public class PopupManager {
         private int duration;
         private boolean dropIfBusy;
 
-        public NotificationBuilder(@m0_2 Activity activity) {
+        public NotificationBuilder(@NonNull Activity activity) {
             this.activity = activity;
             this.dismissOnAction = true;
             this.notificationType = NotificationType.WARNING;
@@ -358,7 +358,7 @@ public class PopupManager {
             return this;
         }
 
-        public NotificationBuilder setAction(@m0_2 Runnable action) {
+        public NotificationBuilder setAction(@NonNull Runnable action) {
             this.action = action;
 
             return this;
@@ -385,13 +385,13 @@ public class PopupManager {
             return this;
         }
 
-        public NotificationBuilder setMessage(@m0_2 String message) {
+        public NotificationBuilder setMessage(@NonNull String message) {
             this.message = message;
 
             return this;
         }
 
-        public NotificationBuilder setTitle(@m0_2 String title) {
+        public NotificationBuilder setTitle(@NonNull String title) {
             this.title = title;
 
             return this;
@@ -400,7 +400,7 @@ public class PopupManager {
         /**
          * The message comes from a localized key formatted with args.
          */
-        public NotificationBuilder setFormattedMessage(@m0_2 String messageResId, Object... args) {
+        public NotificationBuilder setFormattedMessage(@NonNull String messageResId, Object... args) {
             this.message = ConfigurationManager.getInstance().formatLocalized(messageResId, args);
 
             return this;
@@ -430,7 +430,7 @@ public class PopupManager {
      */
     public static class ToastBuilder {
         private final Activity activity;
-        @u_2
+        @DrawableRes
         private int iconResId;
         private String title;
         private String description;
@@ -455,7 +455,7 @@ public class PopupManager {
             return this;
         }
 
-        public ToastBuilder setAction(@m0_2 Runnable action) {
+        public ToastBuilder setAction(@NonNull Runnable action) {
             this.action = action;
 
             return this;
@@ -571,8 +571,8 @@ public class PopupManager {
         }
     }
 
-    @o0_2
-    public static InAppPopup showNoInternetWithoutAction(@o0_2 Activity activity, boolean isCallInProgress) {
+    @Nullable
+    public static InAppPopup showNoInternetWithoutAction(@Nullable Activity activity, boolean isCallInProgress) {
         return showNoInternetPopup(activity, isCallInProgress, null);
     }
 
@@ -580,8 +580,8 @@ public class PopupManager {
      * Returns null without an activity. Any earlier no-internet notification, visible or queued,
      * is removed first so only one exists.
      */
-    @o0_2
-    public static InAppPopup showNoInternetPopup(@o0_2 Activity activity, boolean isCallInProgress, Runnable action) {
+    @Nullable
+    public static InAppPopup showNoInternetPopup(@Nullable Activity activity, boolean isCallInProgress, Runnable action) {
         if (activity == null) {
             return null;
         }

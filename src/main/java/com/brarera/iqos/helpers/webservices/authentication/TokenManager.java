@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.annimon.stream.Stream;
 import com.obdefen.support.webservices.WebserviceRequest;

@@ -2,7 +2,7 @@ package com.brarera.iqos.helpers.webservices.callbacks;
 
 import android.app.Activity;
 
-import analytics.FirebaseHelper;
+import app.analytics.firebase.FirebaseAnalyticsManager;
 
 import com.obdefen.support.helpers.PlaceholderUtils;
 import com.obdefen.support.webservices.WebserviceCallback;
@@ -77,7 +77,7 @@ public class BaseCallback implements WebserviceCallback {
     public void onResponse(String body, int code) {
         if (code == SERVICE_UNAVAILABLE) {
             errorMessage = ConfigurationManager.getInstance().localize("BACKEND_DOWN_ERROR_POPUP_SCENARIO2_MESSAGE_TEXT");
-            FirebaseHelper.Companion.getInstance().trackFirebaseEvent(new AppErrorEvent(BackendError.SERVER_MAINTENANCE));
+            FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new AppErrorEvent(BackendError.SERVER_MAINTENANCE));
 
         } else {
             try {

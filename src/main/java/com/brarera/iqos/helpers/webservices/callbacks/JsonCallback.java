@@ -1,6 +1,6 @@
 package com.brarera.iqos.helpers.webservices.callbacks;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.google.gson.JsonParseException;
 import com.brarera.iqos.helpers.configuration.GsonHelper;
@@ -49,7 +49,7 @@ public abstract class JsonCallback<T> extends BaseCallback implements ResponseCa
     }
 
     @Override
-    public abstract void onSuccess(@m0_2 T response, int code);
+    public abstract void onSuccess(@NonNull T response, int code);
 
     @Override
     public Type getResponseType() {

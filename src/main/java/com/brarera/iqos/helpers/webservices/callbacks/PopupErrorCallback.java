@@ -2,8 +2,8 @@ package com.brarera.iqos.helpers.webservices.callbacks;
 
 import android.app.Activity;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
@@ -31,9 +31,9 @@ public abstract class PopupErrorCallback extends BaseCallback {
      */
     protected String popupType = "SERVICE_ERROR_POPUP";
 
-    public PopupErrorCallback(@o0_2 final ProgressPopupDialogFragment popupManager,
-                              @o0_2 final Action onDismiss,
-                              @m0_2 final Activity activity) {
+    public PopupErrorCallback(@Nullable final ProgressPopupDialogFragment popupManager,
+                              @Nullable final Action onDismiss,
+                              @NonNull final Activity activity) {
         this.popupManager = popupManager;
         this.onDismiss = onDismiss;
         this.activity = activity;
@@ -111,7 +111,7 @@ public abstract class PopupErrorCallback extends BaseCallback {
     }
 
     protected void dismissPopupOnBackground() {
-        ThreadUtils.a(this::dismissHostPopup);
+        ThreadUtils.runOnUiThread(this::dismissHostPopup);
     }
 
 }

@@ -2,8 +2,8 @@ package com.brarera.iqos.helpers.webservices.callbacks;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.gson.JsonParseException;
 import com.brarera.iqos.helpers.configuration.GsonHelper;
@@ -15,8 +15,8 @@ import app.ui.input.Action;
 
 public abstract class PopupJsonCallback<T> extends PopupErrorCallback implements ResponseCallback<T> {
 
-    public PopupJsonCallback(@o0_2 final ProgressPopupDialogFragment progress_dialog_manager,
-                             @m0_2 final FragmentActivity context) {
+    public PopupJsonCallback(@Nullable final ProgressPopupDialogFragment progress_dialog_manager,
+                             @NonNull final FragmentActivity context) {
         this(progress_dialog_manager, null, context);
     }
 
@@ -62,14 +62,14 @@ public abstract class PopupJsonCallback<T> extends PopupErrorCallback implements
         onFailure(e);
     }
 
-    public PopupJsonCallback(@o0_2 final ProgressPopupDialogFragment progress_dialog_manager,
-                             @o0_2 final Action on_dismiss,
-                             @m0_2 final FragmentActivity context) {
+    public PopupJsonCallback(@Nullable final ProgressPopupDialogFragment progress_dialog_manager,
+                             @Nullable final Action on_dismiss,
+                             @NonNull final FragmentActivity context) {
         super(progress_dialog_manager, on_dismiss, context);
     }
 
     @Override
-    public abstract void onSuccess(@m0_2 T response, int code);
+    public abstract void onSuccess(@NonNull T response, int code);
 
     @Override
     public Type getResponseType() {

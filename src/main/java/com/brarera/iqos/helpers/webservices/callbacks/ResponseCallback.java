@@ -1,6 +1,6 @@
 package com.brarera.iqos.helpers.webservices.callbacks;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.obdefen.support.webservices.WebserviceCallback;
 
@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
  * getResponseType tells the parser which type onSuccess receives.
  */
 public interface ResponseCallback<T> extends WebserviceCallback {
-    void onSuccess(@m0_2 T response, int code);
+    void onSuccess(@NonNull T response, int code);
     void onFailure(Exception ex);
     Type getResponseType();
 }

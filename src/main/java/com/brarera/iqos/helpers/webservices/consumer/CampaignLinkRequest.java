@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.ui.input.Action;
-import b.o0_2;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.helpers.popupmanager.popup.ProgressPopupDialogFragment;
 import com.brarera.iqos.helpers.webservices.callbacks.PopupErrorCallback;
@@ -27,11 +27,11 @@ public abstract class CampaignLinkRequest extends PopupErrorCallback {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    protected CampaignLinkRequest(ProgressPopupDialogFragment progressDialog, Action action, androidx.fragment.app.d_2 fragmentManager) {
+    protected CampaignLinkRequest(ProgressPopupDialogFragment progressDialog, Action action, androidx.fragment.app.FragmentActivity fragmentManager) {
         super(progressDialog, action, fragmentManager);
     }
 
-    protected abstract void onCampaignUrlReceived(@o0_2 String campaignUrl);
+    protected abstract void onCampaignUrlReceived(@Nullable String campaignUrl);
 
     public static Uri buildBaseUri(String code) {
         return buildBaseUriBuilder(code).build();
@@ -53,7 +53,7 @@ public abstract class CampaignLinkRequest extends PopupErrorCallback {
                 .appendQueryParameter("utm_campaign", "IQOS+Connect+App");
     }
 
-    @o0_2
+    @Nullable
     private String parseCampaignUrl(String response) {
         String url = null;
         // ExpiryDate is read as UTC with milliseconds and a literal 'Z', in the form

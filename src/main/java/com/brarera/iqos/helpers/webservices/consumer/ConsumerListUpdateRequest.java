@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import app.analytics.firebase.FirebaseAnalyticsManager;
 import app.ui.input.Action;
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.data.consumer.LegalsSource;
 import com.brarera.iqos.helpers.popupmanager.popup.AnimatedPopupFragment;
@@ -32,7 +32,7 @@ public class ConsumerListUpdateRequest extends PopupErrorCallback {
     /**
      * Has no progress dialog, action or fragment manager, and is always tracked as an acceptance.
      */
-    public ConsumerListUpdateRequest(@m0_2 List<? extends LegalsSource> consumers,
+    public ConsumerListUpdateRequest(@NonNull List<? extends LegalsSource> consumers,
                                      Runnable onComplete) {
         super(null, null, null);
         this.consumers = consumers;
@@ -59,7 +59,7 @@ public class ConsumerListUpdateRequest extends PopupErrorCallback {
      *
      * @param activity Activity is required for an aggregated settings callback
      */
-    private void fetchAggregatedSettings(@m0_2 Activity activity, AnimatedPopupFragment popupFragment) {
+    private void fetchAggregatedSettings(@NonNull Activity activity, AnimatedPopupFragment popupFragment) {
         new AggregatedSettingsRequest(new AggregatedSettingsCallback(popupFragment, null, activity) {
             @Override
             public void onSettingsFinished() {
@@ -89,11 +89,11 @@ public class ConsumerListUpdateRequest extends PopupErrorCallback {
         fetchAggregatedSettings(activity, (AnimatedPopupFragment) popupManager);
     }
 
-    public ConsumerListUpdateRequest(@m0_2 List<? extends LegalsSource> consumers,
-                                     @m0_2 Runnable onComplete,
-                                     @o0_2 ProgressPopupDialogFragment progressDialog,
-                                     @o0_2 Action action,
-                                     @m0_2 androidx.fragment.app.d_2 manager) {
+    public ConsumerListUpdateRequest(@NonNull List<? extends LegalsSource> consumers,
+                                     @NonNull Runnable onComplete,
+                                     @Nullable ProgressPopupDialogFragment progressDialog,
+                                     @Nullable Action action,
+                                     @NonNull androidx.fragment.app.FragmentActivity manager) {
         super(progressDialog, action, manager);
         this.consumers = consumers;
         this.onComplete = onComplete;
@@ -103,12 +103,12 @@ public class ConsumerListUpdateRequest extends PopupErrorCallback {
     /**
      * With isRemoval true, the change is tracked as terms declined instead of accepted.
      */
-    public ConsumerListUpdateRequest(@m0_2 List<? extends LegalsSource> consumers,
-                                     @m0_2 Runnable onComplete,
+    public ConsumerListUpdateRequest(@NonNull List<? extends LegalsSource> consumers,
+                                     @NonNull Runnable onComplete,
                                      boolean isRemoval,
-                                     @o0_2 ProgressPopupDialogFragment progressDialog,
-                                     @o0_2 Action action,
-                                     @m0_2 androidx.fragment.app.d_2 manager) {
+                                     @Nullable ProgressPopupDialogFragment progressDialog,
+                                     @Nullable Action action,
+                                     @NonNull androidx.fragment.app.FragmentActivity manager) {
         super(progressDialog, action, manager);
         this.consumers = consumers;
         this.onComplete = onComplete;

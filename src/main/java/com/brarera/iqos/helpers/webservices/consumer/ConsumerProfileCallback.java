@@ -5,8 +5,8 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.data.consumer.ExternalConsumerProfile;
 import com.brarera.iqos.helpers.popupmanager.popup.ProgressPopupDialogFragment;
@@ -100,7 +100,7 @@ public abstract class ConsumerProfileCallback extends PopupErrorCallback {
     private static void sendNotAuthorisedBroadcast() {
         try {
             // Any exception from the broadcast manager is printed and swallowed.
-            LocalBroadcastManager.getInstance(IQOSApplication.getInstance()).d(new Intent("ACTION_NOT_AUTHORISED"));
+            LocalBroadcastManager.getInstance(IQOSApplication.getInstance()).sendBroadcast(new Intent("ACTION_NOT_AUTHORISED"));
         } catch (Exception ignored) {
             ignored.printStackTrace();
         }

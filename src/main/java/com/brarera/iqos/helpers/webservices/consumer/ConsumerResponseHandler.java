@@ -1,6 +1,6 @@
 package com.brarera.iqos.helpers.webservices.consumer;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.annimon.stream.Stream;
 import com.google.gson.Gson;
@@ -136,7 +136,7 @@ public class ConsumerResponseHandler extends BaseCallback {
 
         new SignMediaUrlList(prefixPath, new JsonCallback<List<MediaUrlInfo>>() {
             @Override
-            public void onSuccess(@m0_2 List<MediaUrlInfo> result, int httpResponseCode) {
+            public void onSuccess(@NonNull List<MediaUrlInfo> result, int httpResponseCode) {
                 MediaFileManager.getInstance().downloadMissingAssetsByPath(result, new DownloadCallback() {
                     @Override
                     public void onError(Exception e) {

@@ -1,7 +1,7 @@
 package com.brarera.iqos.helpers.webservices.consumer;
 
 import app.ui.input.Action;
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqos.helpers.popupmanager.popup.ProgressPopupDialogFragment;
 import com.brarera.iqos.helpers.refresh_uam_token.ConsumerDataRefresher;
@@ -15,7 +15,7 @@ public abstract class TokenRefreshRequest extends PopupErrorCallback{
 
     protected TokenRefreshRequest(ProgressPopupDialogFragment dialog,
                                   Action action,
-                                  @m0_2 androidx.fragment.app.d_2 manager,
+                                  @NonNull androidx.fragment.app.FragmentActivity manager,
                                   boolean saveToken) {
         super(dialog, action, manager);
         this.saveToken = saveToken;

@@ -1,6 +1,6 @@
 package com.brarera.iqos.helpers.webservices.content;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.obdefen.support.webservices.WebserviceCallback;
 import com.obdefen.support.webservices.WebserviceRequest;
@@ -22,7 +22,7 @@ public class ConsumerContentRequest extends AuthenticatedWebService {
 
     private final String entityId;
 
-    public ConsumerContentRequest(@m0_2 String entityType, @m0_2 String entityId, WebserviceCallback callback) {
+    public ConsumerContentRequest(@NonNull String entityType, @NonNull String entityId, WebserviceCallback callback) {
         super(buildRequestConfig(), callback);
         this.entityType = entityType;
         this.entityId = entityId;

@@ -1,6 +1,6 @@
 package com.brarera.iqos.helpers.webservices.firmware;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.obdefen.support.webservices.WebserviceRequest;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -22,7 +22,7 @@ public class FirmwareUpdateRequest extends AuthenticatedWebService {
     /**
      * device must not be null; createBody reads its ID and firmware version.
      */
-    public FirmwareUpdateRequest(@m0_2 Device device, FirmwareResponseCallback callback) {
+    public FirmwareUpdateRequest(@NonNull Device device, FirmwareResponseCallback callback) {
         super(buildRequestConfig(), callback);
         this.device = device;
     }

@@ -1,7 +1,7 @@
 package com.brarera.iqos.helpers.webservices.manager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.helpers.StreamUtils;
 import com.obdefen.support.helpers.UrlUtils;

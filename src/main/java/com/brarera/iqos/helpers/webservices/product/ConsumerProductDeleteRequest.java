@@ -1,6 +1,6 @@
 package com.brarera.iqos.helpers.webservices.product;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.obdefen.support.webservices.WebserviceCallback;
 import com.obdefen.support.webservices.WebserviceRequest;
@@ -35,11 +35,11 @@ public class ConsumerProductDeleteRequest extends AuthenticatedWebService {
                 .build();
     }
 
-    public ConsumerProductDeleteRequest(@m0_2 Device device, WebserviceCallback callback) {
+    public ConsumerProductDeleteRequest(@NonNull Device device, WebserviceCallback callback) {
         this(device, null, callback);
     }
 
-    public ConsumerProductDeleteRequest(@m0_2 Device device, String consumerId, WebserviceCallback callback) {
+    public ConsumerProductDeleteRequest(@NonNull Device device, String consumerId, WebserviceCallback callback) {
         super(buildConfig(), callback);
         // A parent product id takes precedence over the device's own product id.
         if (device.getParentProductId() != null) {

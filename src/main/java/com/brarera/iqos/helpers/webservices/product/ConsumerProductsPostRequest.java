@@ -10,7 +10,7 @@ import com.brarera.iqos.helpers.webservices.manager.RequestConfig;
 import java.util.HashMap;
 import java.util.Map;
 
-import scheduler.g_2;
+import io.reactivex.annotations.Nullable;
 
 /**
  * POST to ConsumerProductsAsync that sends its data as query parameters, with no body.
@@ -20,11 +20,11 @@ public class ConsumerProductsPostRequest extends AuthenticatedWebService {
     private final String consumerId;
     private final String deviceSerialNumber;
 
-    public ConsumerProductsPostRequest(@g_2 String codentifyId, @g_2 String deviceSerialNumber, WebserviceCallback callback) {
+    public ConsumerProductsPostRequest(@Nullable String codentifyId, @Nullable String deviceSerialNumber, WebserviceCallback callback) {
         this(null, codentifyId, deviceSerialNumber, callback);
     }
 
-    public ConsumerProductsPostRequest(String consumerId, @g_2 String codentifyId, @g_2 String deviceSerialNumber, WebserviceCallback callback) {
+    public ConsumerProductsPostRequest(String consumerId, @Nullable String codentifyId, @Nullable String deviceSerialNumber, WebserviceCallback callback) {
         // v2 is used when a non-empty codentify id is given, otherwise v3. createParams applies
         // the same test, so the path always matches the identifier sent.
         super(createConfig(codentifyId != null && !codentifyId.isEmpty()), callback);

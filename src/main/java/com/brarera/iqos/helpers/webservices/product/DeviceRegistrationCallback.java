@@ -1,9 +1,9 @@
 package com.brarera.iqos.helpers.webservices.product;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.FragmentActivity;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.helpers.popupmanager.popup.ProgressPopupDialogFragment;
 import com.brarera.iqos.helpers.schedulers.DeviceRegistrationScheduler;
@@ -29,7 +29,7 @@ public class DeviceRegistrationCallback extends PopupErrorCallback {
 
     protected Device device;
 
-    public DeviceRegistrationCallback(Device device, @o0_2 ProgressPopupDialogFragment fragment, @o0_2 a_2 action, @m0_2 d_2 activity) {
+    public DeviceRegistrationCallback(Device device, @Nullable ProgressPopupDialogFragment fragment, @Nullable a_2 action, @NonNull FragmentActivity activity) {
         super(fragment, action, activity);
 
         this.device = device;

@@ -1,8 +1,8 @@
 package com.brarera.iqos.helpers.webservices.product;
 
-import com.annimon.stream.i_2;
-import com.annimon.stream.j_2;
-import com.annimon.stream.p_2;
+import com.annimon.stream.Objects;
+import com.annimon.stream.Optional;
+import com.annimon.stream.Stream;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -179,10 +179,10 @@ public class DeviceSynchronizer extends BaseCallback {
         final List<Device> allDevices = AppPreferences.getInstance().getLoggedInDevices();
         allDevices.addAll(HolderDeviceStore.getInstance().getAllDevices());
 
-        p_2.p2(allDevices)
-                .e0(device -> isInSet(serialNumbers, device))
-                .T(device -> isNotOwnedByUser(device))
-                .K0(this::handleDeviceUpdate);
+        Stream.of(allDevices)
+                .filterNot(device -> isInSet(serialNumbers, device))
+                .filter(device -> isNotOwnedByUser(device))
+                .forEach(this::handleDeviceUpdate);
     }
 
     /**
@@ -249,34 +249,34 @@ public class DeviceSynchronizer extends BaseCallback {
             // field is raised only through saveDeviceLocally.
             boolean hasChanges = false;
 
-            if (!i_2.e(device.isBle(), deviceInfo.isBleDevice())) {
+            if (!Objects.equals(device.isBle(), deviceInfo.isBleDevice())) {
                 device.setBle(deviceInfo.isBleDevice());
                 hasChanges = true;
             }
 
-            if (!i_2.e(device.getCodeIdentify(), deviceInfo.getCodentifyId())) {
+            if (!Objects.equals(device.getCodeIdentify(), deviceInfo.getCodentifyId())) {
                 // trySetCodeIdentify may reject the value. Its result, not the earlier comparison,
                 // decides whether this counts as a change.
                 hasChanges = device.trySetCodeIdentify(deviceInfo.getCodentifyId()) || hasChanges;
             }
 
-            if (!i_2.e(device.getProductId(), deviceInfo.getProductId())) {
+            if (!Objects.equals(device.getProductId(), deviceInfo.getProductId())) {
                 device.setProductId(deviceInfo.getProductId());
                 hasChanges = true;
             }
 
-            if (!i_2.e(device.getParentProductId(), deviceInfo.getParentProductId())) {
+            if (!Objects.equals(device.getParentProductId(), deviceInfo.getParentProductId())) {
                 device.setParentProductId(deviceInfo.getParentProductId());
                 hasChanges = true;
             }
 
-            if (!i_2.e(device.getParentCodeIdentify(), deviceInfo.getParentCodentifyId())) {
+            if (!Objects.equals(device.getParentCodeIdentify(), deviceInfo.getParentCodentifyId())) {
                 device.setParentCodeIdentify(deviceInfo.getParentCodentifyId());
                 hasChanges = true;
             }
 
             if (deviceInfo.getProductName() != null) {
-                if (!i_2.e(device.getName(), deviceInfo.getProductName())) {
+                if (!Objects.equals(device.getName(), deviceInfo.getProductName())) {
                     device.setName(deviceInfo.getProductName());
                     hasChanges = true;
                 }
@@ -288,7 +288,7 @@ public class DeviceSynchronizer extends BaseCallback {
 
             // A null newStatus, from an unrecognised status string, leaves the current status
             // untouched.
-            if (newStatus != null && !i_2.e(oldStatus, newStatus)) {
+            if (newStatus != null && !Objects.equals(oldStatus, newStatus)) {
                 if (oldStatus == Device.RegistrationStatus.REGISTERING && newStatus == Device.RegistrationStatus.REGISTERED) {
                     // On REGISTERING to REGISTERED, the charger's name is also sent to the server.
                     pushDeviceToServer(device);
@@ -297,7 +297,7 @@ public class DeviceSynchronizer extends BaseCallback {
                 hasChanges = true;
             }
 
-            if (deviceInfo.getStatusMessage() != null && !i_2.e(device.getRegistrationFailureReason(), deviceInfo.getStatusMessage())) {
+            if (deviceInfo.getStatusMessage() != null && !Objects.equals(device.getRegistrationFailureReason(), deviceInfo.getStatusMessage())) {
                 device.setRegistrationFailureReason(deviceInfo.getStatusMessage());
                 hasChanges = true;
             }
@@ -309,7 +309,7 @@ public class DeviceSynchronizer extends BaseCallback {
                     // to parse leave the time unchanged.
                     Date registeredOn = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).parse(deviceInfo.getRegisteredOn());
                     if (registeredOn != null) {
-                        if (!i_2.e(device.getRegistrationTime(), registeredOn.getTime())) {
+                        if (!Objects.equals(device.getRegistrationTime(), registeredOn.getTime())) {
                             device.setRegistrationTime(registeredOn.getTime());
                             hasChanges = true;
                         }
@@ -329,13 +329,13 @@ public class DeviceSynchronizer extends BaseCallback {
                 if (ConfigurationManager.getInstance().isRemoteAuthorizationEnabled()) {
                     if (newStatus == Device.RegistrationStatus.REGISTERED) {
                         // A stored charger whose codentify id contains a wildcard is authorized before the event is posted
-                        j_2
-                                .s(ChargerDeviceStorage.getInstance().getDevice(device.getDeviceSerialNumber()))
-                                .m(ChargerDevice::getCodeIdentify)
-                                .f(chargerDevice -> {
+                        Optional
+                                .ofNullable(ChargerDeviceStorage.getInstance().getDevice(device.getDeviceSerialNumber()))
+                                .map(ChargerDevice::getCodeIdentify)
+                                .filterNot(chargerDevice -> {
                                     return containsWildcard(chargerDevice);
                                 })
-                                .j(
+                                .ifPresentOrElse(
                                         codeIdentify -> {
                                             authorizeDevice(oldStatus, device, codeIdentify);
                                         },
@@ -415,12 +415,12 @@ public class DeviceSynchronizer extends BaseCallback {
         final List<DeviceRecord> parsedDevices = parseRecords(response);
         final Set<String> serialNumbers = Collections.synchronizedSet(new HashSet<>());
 
-        p_2.p2(parsedDevices)
-                .T(d -> hasSerial(d))
-                .T(d -> isKnownDeviceType(d))
-                .T(d -> hasStatus(d))
-                .e0(d -> hasEmptyStatus(d))
-                .K0(device -> applyRemoteDevice(serialNumbers, device));
+        Stream.of(parsedDevices)
+                .filter(d -> hasSerial(d))
+                .filter(d -> isKnownDeviceType(d))
+                .filter(d -> hasStatus(d))
+                .filterNot(d -> hasEmptyStatus(d))
+                .forEach(device -> applyRemoteDevice(serialNumbers, device));
 
         processLocalDevices(serialNumbers);
 

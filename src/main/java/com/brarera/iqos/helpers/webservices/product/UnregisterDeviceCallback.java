@@ -1,7 +1,7 @@
 package com.brarera.iqos.helpers.webservices.product;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.helpers.popupmanager.popup.ProgressPopupDialogFragment;
 import com.brarera.iqos.helpers.schedulers.DeviceRegistrationScheduler;
@@ -34,8 +34,8 @@ public class UnregisterDeviceCallback extends PopupErrorCallback {
 
     private final Device device;
 
-    public UnregisterDeviceCallback(Device device, @o0_2 ProgressPopupDialogFragment popup, @o0_2 Action
-            callback, @m0_2 androidx.fragment.app.d_2 activity) {
+    public UnregisterDeviceCallback(Device device, @Nullable ProgressPopupDialogFragment popup, @Nullable Action
+            callback, @NonNull androidx.fragment.app.FragmentActivity activity) {
         super(popup, callback, activity);
         this.device = device;
     }

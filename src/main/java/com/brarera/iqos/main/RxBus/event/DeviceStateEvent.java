@@ -1,6 +1,6 @@
 package com.brarera.iqos.main.RxBus.event;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqos.reader.storage.wrapper.Device;
 

@@ -1,6 +1,6 @@
 package com.brarera.iqos.main.activities.debug;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 

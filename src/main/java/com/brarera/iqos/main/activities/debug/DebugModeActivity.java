@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.obdefen.support.configurable.views.HealthWarningView;
 import com.brarera.iqos.main.activities.BaseActivity2;

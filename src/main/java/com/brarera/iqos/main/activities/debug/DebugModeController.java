@@ -216,8 +216,7 @@ class DebugModeController {
         DeviceSettingsManager.getInstance().setPackage(null);
         final AnimatedPopupFragment dialog = AnimatedPopupFragment.newInstance();
         dialog.setCancelable(true);
-        dialog.setHostActivity(activity);
-        dialog.showPopup();
+        dialog.showProgress(activity);
     }
 
     private void resetUserSession(final String login, final String password) {

@@ -11,8 +11,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.annimon.stream.Stream;
 import com.obdefen.support.configurable.views.HealthWarningView;
@@ -150,7 +150,7 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
     private void showFaqAnswer() {
         DevicePointer devicePointer = ConfigurationManager.getInstance().getDevicePointer();
         if (devicePointer != null) {
-            FaqQuestion q = FaqCategoryLoader.findQuestion(devicePointer.getCategoryKey(), devicePointer.getQuestionKey());
+            FaqQuestion q = FaqCategoryLoader.findQuestion(devicePointer.getFaqCategory(), devicePointer.getFaqId());
             if (q != null) {
                 Bundle arguments = new Bundle();
                 arguments.putSerializable("QUESTION", q);
@@ -256,7 +256,7 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
     }
 
     @Override
-    public void openSection(String section, Bundle args, @o0_2 String tag, FragmentAnimations animations) {
+    public void openSection(String section, Bundle args, @Nullable String tag, FragmentAnimations animations) {
         openScreen(section, args, tag, animations, true);
     }
 
@@ -311,9 +311,9 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
         }
         deviceStatusSubscription = IQOSApplication.getInstance().getRxBus()
                 .observe(DeviceStateEvent.class)
-                .H5(Schedulers.e())
-                .Z3(AndroidSchedulers.c())
-                .C5(this::onDeviceEvent);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onDeviceEvent);
     }
 
     private void onDeviceEvent(DeviceStateEvent event) throws Exception {
@@ -358,7 +358,7 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
 
         // The paused state reports true only when no OverlayFragment is in the fragment manager
         // and the user is logged in.
-        AppStateTracker.getInstance().onActivityPaused(this, !Stream.p2(getSupportFragmentManager().p0()).c(GlobalActivity::isOverlayFragment) && UserManager.getInstance().isLoggedIn());
+        AppStateTracker.getInstance().onActivityPaused(this, !Stream.of(getSupportFragmentManager().getFragments()).anyMatch(GlobalActivity::isOverlayFragment) && UserManager.getInstance().isLoggedIn());
         disposeSafely(pairingSubscription);
         // This also removes a posted tip runnable. onResume posts it again because
         // pendingTipRunnable stays set.
@@ -372,7 +372,7 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
         }
         ForegroundNotifier.getInstance().removeListener(this);
         NetworkConnectionManager.getInstance().removeListener(this);
-        disposables.e();
+        disposables.clear();
     }
 
     @Override
@@ -390,10 +390,10 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
         // ONE_DAY_MILLIS has passed since. Shown at T, a resume at T+23h skips it and a resume at
         // T+25h shows it again. The time is saved when the dialog is shown, not when it is
         // dismissed.
-        if ((startupDialog == null || !startupDialog.isResumed()) && (AppPreferences.getInstance().getDutyToInformShownTime() == -1 || System.currentTimeMillis() - AppPreferences.getInstance().getDutyToInformShownTime() > ONE_DAY_MILLIS)) {
+        if ((startupDialog == null || !startupDialog.isResumed()) && (AppPreferences.getInstance().getLastDutyToInformShowTime() == -1 || System.currentTimeMillis() - AppPreferences.getInstance().getLastDutyToInformShowTime() > ONE_DAY_MILLIS)) {
             startupDialog = new DutyToInformDialog();
             startupDialog.show(getSupportFragmentManager(), null);
-            AppPreferences.getInstance().setDutyToInformShownTime(System.currentTimeMillis());
+            AppPreferences.getInstance().setLastDutyToInformShowTime(System.currentTimeMillis());
         }
         DataUpdateManager.getInstance().setActive(true);
         ForegroundNotifier.getInstance().addListener(this);
@@ -420,16 +420,16 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
         PririmexAnalytics.getInstance().reportUserInfo();
         IQOSApplication.getInstance().getSessionHelper().update();
 
-        disposable = DeviceConnectionHelper.getInstance().observeDeviceSupport().f2(GlobalActivity::isNotSuccessful).Z3(AndroidSchedulers.c()).C5(this::showUnsupportedDevice);
-        disposables.b(disposable);
+        disposable = DeviceConnectionHelper.getInstance().observeDeviceSupport().f2(GlobalActivity::isNotSuccessful).Z3(AndroidSchedulers.mainThread()).C5(this::showUnsupportedDevice);
+        disposables.add(disposable);
 
 
         // The pairing subscription is recreated on every resume and released in onPause.
         pairingSubscription = IQOSApplication.getInstance().getRxBus().observe(DeviceSelectedEvent.class)
-                .H5(Schedulers.e())
-                .y3(DeviceSelectedEvent::getDevice)
-                .Z3(AndroidSchedulers.c())
-                .C5(new UsbPairingAction() {
+                .subscribeOn(Schedulers.io())
+                .map(DeviceSelectedEvent::getDevice)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new UsbPairingAction() {
                     @Override
                     public void showMessage(String message) {
                         BaseActivity2 activity2 = GlobalActivity.this.getActivity();
@@ -447,7 +447,7 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
     }
 
     @Override
-    public void onSaveInstanceState(@m0_2 Bundle outState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         // super has already written fragment state into outState. Clearing it afterwards drops
         // that state as well.
         super.onSaveInstanceState(outState);
@@ -462,13 +462,13 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
      */
     @Override
     public void onForegroundChanged() {
-        List<Notification2> notifications = Stream.p2(AppPreferences.getInstance().getNotificationsToShow()).T(GlobalActivity::isUnread).toList();
+        List<Notification2> notifications = Stream.of(AppPreferences.getInstance().getNotificationsToShow()).filter(GlobalActivity::isUnread).toList();
         long notifCount = BuddyNotificationStore.getInstance().getUnreadCount() + notifications.size();
         runOnUiThread(() -> updateAccountBadge(notifCount));
     }
 
     private void showDeviceNotSupported() {
-        ConfigurationManager.getInstance().loadPopup("DEVICE_NOT_SUPPORTED_POPUP");
+        ConfigurationManager.getInstance().getPopupConfig("DEVICE_NOT_SUPPORTED_POPUP");
         ActionPage listener = new ActionPage() {
             @Override
             public void confirm() {
@@ -538,7 +538,7 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
             UserManager.getInstance().setRegistrationPending(device.getSerialNumber(), false);
         }
 
-        if (getLifecycle().b() == Lifecycle.State.RESUMED) {
+        if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
             handleChargerUnregistering(device, oldStatus);
         }
 
@@ -557,13 +557,13 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
             switch (status) {
                 case REGISTERED:
                     FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new DeviceRegistrationEvent(device));
-                    Analytics.instance.track(new RegistrationEvent(device, true, null));
+                    Analytics.INSTANCE.track(new RegistrationEvent(device, true, null));
                     break;
                 case UNREGISTERED:
                     FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new DeviceRegistrationEvent(device));
                     break;
                 case FAILED:
-                    Analytics.instance.track(new RegistrationEvent(device, false, device.getRegistrationError()));
+                    Analytics.INSTANCE.track(new RegistrationEvent(device, false, device.getRegistrationError()));
                     break;
                 default:
                     break;
@@ -598,9 +598,9 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
             registrationFailureSubscription.dispose();
         }
         registrationFailureSubscription = IQOSApplication.getInstance().getRxBus().observe(RegistrationErrorEvent.class)
-                .H5(Schedulers.e())
-                .Z3(AndroidSchedulers.c())
-                .C5(this::showRegistrationFailed);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::showRegistrationFailed);
     }
 
     /**
@@ -714,7 +714,7 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
             if (storesMap.containsKey("CLICKABLE_TEXT")) {
                 showLinksSection(storesMap);
             } else {
-                ConfigurationManager.getInstance().openLink(getActivity(), storesMap, null);
+                ConfigurationManager.getInstance().handleAction(getActivity(), storesMap, null);
             }
         }
     }
@@ -804,7 +804,7 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
      */
     private void initTabs() {
         tabItems.clear();
-        Stream.s2(BottomNavItem.values()).T(GlobalActivity::isSectionEnabled).T(this::isMainTab).K0(this::addTab);
+        Stream.of(BottomNavItem.values()).filter(GlobalActivity::isSectionEnabled).filter(this::isMainTab).forEach(this::addTab);
     }
 
     private boolean isMainTab(BottomNavItem i) {
@@ -880,7 +880,7 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
      * bottomHealthWarning.
      */
     @Override
-    @m0_2
+    @NonNull
     protected HealthWarningView getHealthWarningView(boolean top) {
         if (top) {
             topHealthWarning.setVisibility(View.GONE);
@@ -908,7 +908,7 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
      * Any IllegalStateException here is handled like the one in showSection: the call is stored
      * with all its arguments and replayed from onResume.
      */
-    public void showFragment(String section, Bundle args, @o0_2 String disclaimerFragmentKey, FragmentAnimations animations, boolean clearStack, boolean addToStack) {
+    public void showFragment(String section, Bundle args, @Nullable String disclaimerFragmentKey, FragmentAnimations animations, boolean clearStack, boolean addToStack) {
         try {
             if (isStoreSection(section)) {
                 showStores();
@@ -997,7 +997,7 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
      * no clearing.
      */
     @Override
-    public void openScreen(String format, Bundle arguments, @o0_2 String disclaimerFragmentKey, FragmentAnimations animations, boolean addToStack) {
+    public void openScreen(String format, Bundle arguments, @Nullable String disclaimerFragmentKey, FragmentAnimations animations, boolean addToStack) {
         showFragment(format, arguments, disclaimerFragmentKey, animations, arguments != null && arguments.getBoolean("CLEAR_STACK", false), addToStack);
     }
 
@@ -1022,7 +1022,7 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
         if (intent.getStringExtra("AMPLITUDE_FW_NOTIFICATION_SERIAL") != null) {
             ChargerDevice fwdevice = ChargerDeviceStorage.getInstance().getDevice(intent.getStringExtra("AMPLITUDE_FW_NOTIFICATION_SERIAL"));
             if (fwdevice != null) {
-                Analytics.instance.track(new FirmwareUpgradeNotificationEvent(fwdevice));
+                Analytics.INSTANCE.track(new FirmwareUpgradeNotificationEvent(fwdevice));
             }
         }
         String section = intent.getStringExtra("section");

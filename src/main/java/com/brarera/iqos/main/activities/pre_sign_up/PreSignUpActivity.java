@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import b.b0_2;
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.HealthWarningView;
 import com.obdefen.support.helpers.ImageCache;
@@ -34,7 +34,7 @@ public class PreSignUpActivity extends BaseActivity2 implements
 
     private static final String interactionName = "PreSignUpActivity";
 
-    @b0_2
+    @IdRes
     private int containerId;
 
     private HealthWarningView globalHealthWarningContainer;
@@ -54,7 +54,7 @@ public class PreSignUpActivity extends BaseActivity2 implements
             if (currentTimeMillis < lockEndTime) {
                 Bundle args = new Bundle();
                 args.putLong("LOCK_END_TIME_KEY", lockEndTime);
-                navigate("LOCK_APP", args);
+                openScreen("LOCK_APP", args);
                 return true;
             } else {
                 AppPreferences.getInstance().clearLockEndTime();
@@ -105,16 +105,16 @@ public class PreSignUpActivity extends BaseActivity2 implements
 
         if (!redirectIfLocked()) {
             if (needsCountrySelection()) {
-                navigate("COUNTRY_AND_LANGUAGE_SELECTOR", null);
+                openScreen("COUNTRY_AND_LANGUAGE_SELECTOR", null);
             } else {
-                navigate("AGE_GATE", null);
+                openScreen("AGE_GATE", null);
             }
         }
 
         globalHealthWarningBottomContainer = (HealthWarningView) findViewById(R.id.global_health_warning_bottom_container);
         globalHealthWarningContainer = (HealthWarningView) findViewById(R.id.global_health_warning_container);
 
-        initializeScreen();
+        updateHealthWarning();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class PreSignUpActivity extends BaseActivity2 implements
         return null;
     }
 
-    @m0_2
+    @NonNull
     @Override
     protected HealthWarningView getHealthWarningView(boolean isBottom) {
         // Only one warning container is visible: the one not returned is hidden.
@@ -135,7 +135,7 @@ public class PreSignUpActivity extends BaseActivity2 implements
     }
 
     @Override
-    public void setTitleResource(@b0_2 int id) {
+    public void setTitleResource(@IdRes int id) {
         // The stored id is the container that navigateWithTag replaces into. navigateWithTag does
         // nothing while it is 0.
         containerId = id;
@@ -147,7 +147,7 @@ public class PreSignUpActivity extends BaseActivity2 implements
     }
 
     @Override
-    public void showScreen(final String sectionId, final Bundle args, @o0_2 final String alternativeSectionId, final FragmentAnimations animations, final boolean backButtonVisible) {
+    public void openScreen(final String sectionId, final Bundle args, @Nullable final String alternativeSectionId, final FragmentAnimations animations, final boolean backButtonVisible) {
         try {
             // The back stack entry below the top is the previous screen. For example, a count of 3
             // gives index 1. Navigating to it pops instead of pushing a duplicate. Names are
@@ -175,8 +175,8 @@ public class PreSignUpActivity extends BaseActivity2 implements
     }
 
     @Override
-    public void showScreenWithDefaults(final String sectionId, final Bundle args, @o0_2 final String alternativeSectionId, final FragmentAnimations animations) {
-        showScreen(sectionId, args, alternativeSectionId, animations, true);
+    public void openSection(final String sectionId, final Bundle args, @Nullable final String alternativeSectionId, final FragmentAnimations animations) {
+        openScreen(sectionId, args, alternativeSectionId, animations, true);
     }
 
     @Override
@@ -201,7 +201,7 @@ public class PreSignUpActivity extends BaseActivity2 implements
         }
     }
 
-    private void replaceFragment(final String sectionId, final Bundle args, @o0_2 final String alternativeSectionId) {
+    private void replaceFragment(final String sectionId, final Bundle args, @Nullable final String alternativeSectionId) {
 
         Fragment screen = FragmentFactory.createFragmentForSection(sectionId, alternativeSectionId);
 
@@ -232,8 +232,8 @@ public class PreSignUpActivity extends BaseActivity2 implements
     public void onBackPressed() {
         // A block takes precedence over any registered back handler.
         if (backPressBlocked) return;
-        if (backPressHandler != null) {
-            backPressHandler.run();
+        if (backAction != null) {
+            backAction.run();
         } else {
             super.onBackPressed();
         }

@@ -37,9 +37,9 @@ public class MapGalleryItem implements GalleryItem {
         // The fullscreen image is used only when the flag is set and the map has one. Otherwise
         // "image" is used.
         if (fullscreen && data.get("fullscreen_image") != null) {
-            return new ConfigurationResource(ConfigurationManager.getInstance().getAssetSource((String) data.get("fullscreen_image")));
+            return new ConfigurationResource(ConfigurationManager.getInstance().getImagePath((String) data.get("fullscreen_image")));
         } else {
-            return new ConfigurationResource(ConfigurationManager.getInstance().getAssetSource((String) data.get("image")));
+            return new ConfigurationResource(ConfigurationManager.getInstance().getImagePath((String) data.get("image")));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.brarera.iqos.main.fragments.advanced_diagnostics;
 
 import android.os.Bundle;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqos.main.fragments.advanced_diagnostics.before_cleaning_charging_issue.BeforeCleaningChargingIssueView;
 import com.brarera.iqos.main.fragments.device.detail.new_design.DeviceCapabilityChecks;
@@ -25,7 +25,7 @@ public class AdvancedDiagnosticsBaseFragment<T extends FragmentPresenter> extend
 
 
     @Override
-    @m0_2
+    @NonNull
     public T getViewTarget() {
         return presenter;
     }

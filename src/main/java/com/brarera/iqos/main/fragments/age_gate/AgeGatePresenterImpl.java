@@ -299,12 +299,12 @@ public class AgeGatePresenterImpl extends BasePresenter<AgeGateView> implements 
         }
         // The back button is shown only when back navigation is enabled, matching the check in
         // onLoadFailed.
-        getViewTarget().getBackButton().setVisibility(ConfigurationManager.getInstance().isBackNavigationEnabled() ? View.VISIBLE : View.GONE);
+        getViewTarget().getBackButton().setVisibility(ConfigurationManager.getInstance().isCountrySelectorEnabled() ? View.VISIBLE : View.GONE);
     }
 
     @Override
     public void onLoadFailed() {
-        if(ConfigurationManager.getInstance().isBackNavigationEnabled()) {
+        if(ConfigurationManager.getInstance().isCountrySelectorEnabled()) {
             showCountrySelector();
         }
     }

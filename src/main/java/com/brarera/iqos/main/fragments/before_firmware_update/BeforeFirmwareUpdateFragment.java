@@ -9,8 +9,8 @@ import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.iqos.main.fragments.OverlayFragment;
 import com.brarera.store.PMIAPPM06543.R;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Shows the pre-update check. It starts the battery check, and offers a USB popup when a firmware

@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import com.annimon.stream.j_2;
+import com.annimon.stream.Optional;
 import com.brarera.iqos.helpers.DeviceStatusHelper;
 import com.brarera.iqos.helpers.configuration.SafeCasts;
 import com.brarera.iqos.helpers.device_connection.DeviceConnectionHelper;
@@ -189,14 +189,14 @@ public class BeforeFirmwareUpdatePresenter extends BasePresenter <BeforeFirmware
 
 	@Override
 	public void initialize() {
-		deviceObservable().i(this::setDevice);
-		j_2.s(getViewTarget().getArguments())
-				.m(BeforeFirmwareUpdatePresenter::getAdvancedDiagnosticsFlag)
-				.i(this::setAdvancedDiagnostics);
+		deviceObservable().ifPresent(this::setDevice);
+		Optional.ofNullable(getViewTarget().getArguments())
+				.map(BeforeFirmwareUpdatePresenter::getAdvancedDiagnosticsFlag)
+				.ifPresent(this::setAdvancedDiagnostics);
 
-		j_2.s(getViewTarget().getArguments())
-				.m(BeforeFirmwareUpdatePresenter::getInvocationSource)
-				.i(this::setInvocationSource);
+		Optional.ofNullable(getViewTarget().getArguments())
+				.map(BeforeFirmwareUpdatePresenter::getInvocationSource)
+				.ifPresent(this::setInvocationSource);
 
 		// The analytics event is sent only if a device has been set by this point.
 		if (device != null) {

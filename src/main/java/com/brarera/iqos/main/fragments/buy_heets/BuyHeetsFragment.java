@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.main.activities.main.GlobalActivity;
 import com.brarera.iqos.main.fragments.BaseFragment;
@@ -43,7 +43,7 @@ public class BuyHeetsFragment extends BaseFragment implements BuyHeetsView {
         // While this screen is shown, back presses go to onLoadFailed. That steps back in web
         // history or leaves the screen.
         if (activity instanceof GlobalActivity) {
-            ((GlobalActivity) activity).setOnBackPressedListener(presenter::onLoadFailed);
+            ((GlobalActivity) activity).setBackAction(presenter::onLoadFailed);
         }
 
         return view;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.helpers.configuration.SafeCasts;
@@ -104,7 +104,7 @@ public class BuyHeetsPresenter extends BasePresenter<BuyHeetsView> implements Bu
                     // With neither key, this screen is left and the whole BUY_HEETS map is opened
                     // through openLink.
                     onLoadFailed();
-                    ConfigurationManager.getInstance().openLink(getHostActivity(), buyHeets, null);
+                    ConfigurationManager.getInstance().handleAction(getHostActivity(), buyHeets, null);
                     return;
                 }
             }
@@ -157,7 +157,7 @@ public class BuyHeetsPresenter extends BasePresenter<BuyHeetsView> implements Bu
             FragmentActivity activity = getHostActivity();
 
             if (activity instanceof GlobalActivity) {
-                ((GlobalActivity) activity).setOnBackPressedListener(null);
+                ((GlobalActivity) activity).setBackAction(null);
             }
 
             super.onLoadFailed();
@@ -171,7 +171,7 @@ public class BuyHeetsPresenter extends BasePresenter<BuyHeetsView> implements Bu
         // The back handler is registered only while resumed, so other screens' back presses never
         // reach it.
         if (activity instanceof GlobalActivity) {
-            ((GlobalActivity) activity).setOnBackPressedListener(null);
+            ((GlobalActivity) activity).setBackAction(null);
         }
     }
 
@@ -180,7 +180,7 @@ public class BuyHeetsPresenter extends BasePresenter<BuyHeetsView> implements Bu
         FragmentActivity activity = getHostActivity();
 
         if (activity instanceof GlobalActivity) {
-            ((GlobalActivity) activity).setOnBackPressedListener(this::onLoadFailed);
+            ((GlobalActivity) activity).setBackAction(this::onLoadFailed);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.brarera.iqos.main.fragments.buy_heets;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.main.fragments.web_view_browser.WebViewBrowserView;
 import com.brarera.iqos.viewpresenter.FragmentView;

@@ -2,7 +2,7 @@ package com.brarera.iqos.main.fragments.check_updates;
 
 import android.os.Bundle;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.annimon.stream.Optional;
 import com.brarera.iqos.helpers.DeviceNameHelper;
@@ -53,7 +53,7 @@ public class CheckUpdatesPresenterImpl extends BasePresenter<CheckUpdatesView> i
         // When the arguments or the "device" entry are absent, the chain is empty and onLoadFailed
         // runs instead of the check.
         Optional
-                .s((CheckUpdatesView) getViewTarget())
+                .ofNullable((CheckUpdatesView) getViewTarget())
                 .map(FragmentPresenter::getArguments)
                 .map((Bundle v) -> getDeviceFromBundle(v))
                 .map(CheckUpdatesPresenterImpl::castDevice)
@@ -96,9 +96,9 @@ public class CheckUpdatesPresenterImpl extends BasePresenter<CheckUpdatesView> i
         subscription = IQOSApplication
                 .getInstance()
                 .getRxBus()
-                .toObservable(DeviceUpdateEvent.class)
-                .H5(Schedulers.e())
-                .C5(this::onDeviceUpdateEvent);
+                .observe(DeviceUpdateEvent.class)
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onDeviceUpdateEvent);
     }
 
     @Override

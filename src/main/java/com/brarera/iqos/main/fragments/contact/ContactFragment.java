@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.brarera.iqos.main.activities.main.GlobalActivity;

@@ -19,7 +19,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * Presenter for the contact screen. It holds a bus subscription only between onResume and onPause.
  */
 public class ContactPresenter2 extends BasePresenter<ContactView> implements ContactPresenter {
-    private io.reactivex.disposables.c_2 subscription;
+    private io.reactivex.disposables.Disposable subscription;
 
     public ContactPresenter2(ContactView viewTarget) {
         super(viewTarget);
@@ -46,7 +46,7 @@ public class ContactPresenter2 extends BasePresenter<ContactView> implements Con
             // presses are no longer routed here.
             FragmentActivity fragmentActivity = getHostActivity();
             if (fragmentActivity instanceof GlobalActivity) {
-                ((GlobalActivity) fragmentActivity).setBackPressedListener(null);
+                ((GlobalActivity) fragmentActivity).setBackAction(null);
             }
 
             super.onBackPressed();
@@ -59,7 +59,7 @@ public class ContactPresenter2 extends BasePresenter<ContactView> implements Con
         // The image is loaded only for a non-null, non-empty configured value. Otherwise the
         // background view is hidden.
         if (contactConfig != null && contactConfig.getImage() != null && !contactConfig.getImage().isEmpty()) {
-            getViewTarget().createImageTarget(IQOSApplication.getInstance()).c(contactConfig.getImage()).a(getViewTarget().getBackgroundImage());
+            getViewTarget().createImageTarget(IQOSApplication.getInstance()).load(contactConfig.getImage()).into(getViewTarget().getBackgroundImage());
         } else {
             getViewTarget().getBackgroundImage().setVisibility(View.GONE);
         }
@@ -69,7 +69,7 @@ public class ContactPresenter2 extends BasePresenter<ContactView> implements Con
     public void onResume() {
         // The subscription is created here and disposed in onPause, so events only update the
         // banner while the screen is resumed.
-        subscription = IQOSApplication.getInstance().getRxBus().toObservable(StateEvent.class).H5(io.reactivex.schedulers.b_2.e()).Z3(AndroidSchedulers.mainThread()).C5(stateEvent -> {
+        subscription = IQOSApplication.getInstance().getRxBus().observe(StateEvent.class).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(stateEvent -> {
             onConnectionEvent(stateEvent);
         });
 

@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -207,7 +207,7 @@ public class ContactUsView extends ConstraintLayout{
             // An UPPER_SNAKE_CASE data string is opened as an in-app screen key instead of being
             // launched as an intent.
             if (data != null && ConstantNameValidator.isUpperSnakeCase(data.toString())) {
-                ConfigurationManager.openScreenByKey(data.toString());
+                ConfigurationManager.openScreen(data.toString());
             } else {
                 startContactIntent(intent);
             }
@@ -314,10 +314,10 @@ public class ContactUsView extends ConstraintLayout{
     }
 
     private void onCallNowClicked(ContactConfig config, View v) {
-        ConfigurationManager.getInstance().performAction(getContext(), config.getPhoneAction(), null);
+        ConfigurationManager.getInstance().handleAction(getContext(), config.getPhoneAction(), null);
     }
 
     private void onVisitUsClicked(ContactConfig config, View v) {
-        ConfigurationManager.getInstance().performAction(getContext(), config.getFindStoreAction(), null);
+        ConfigurationManager.getInstance().handleAction(getContext(), config.getFindStoreAction(), null);
     }
 }

@@ -100,7 +100,7 @@ public class CountryAndLanguageSelectionPresenterImpl extends SelectorBasePresen
         selectLanguage(languageCode, null);
         FragmentActivity fragmentActivity = getHostActivity();
         if (fragmentActivity != null) {
-            ConfigurationManager.getInstance().updateLocale(fragmentActivity);
+            ConfigurationManager.getInstance().loadConfigForActivity(fragmentActivity);
             if (fragmentActivity instanceof ReadyListener) {
                 ((ReadyListener)fragmentActivity).onReady();
             }
@@ -115,7 +115,7 @@ public class CountryAndLanguageSelectionPresenterImpl extends SelectorBasePresen
         // then restart to global.
         if (isAgeGateRequired()) {
             goToAgeGate();
-        } else if (ConfigurationManager.getInstance().isSmokerVerificationEnabled()) {
+        } else if (ConfigurationManager.getInstance().shouldShowSmokerConfirmation()) {
             navigateTo("SMOKER_VERIFICATION");
         } else if (!AppPreferences.getInstance().isEvlaLioAccepted()) {
             navigateTo("LEGAL_DISCLAIMER");
@@ -162,7 +162,7 @@ public class CountryAndLanguageSelectionPresenterImpl extends SelectorBasePresen
             // provinces.
             if (provinceName !=null || configManager.getProvinces().isEmpty()) {
 
-                if (!configManager.isLanguageSelectorDisabled()) {
+                if (!configManager.hasSingleCountry()) {
 
                     getViewTarget().getLanguageTitle().setVisibility(View.VISIBLE);
                     getViewTarget().getLanguageButton().setVisibility(View.VISIBLE);

@@ -3,8 +3,8 @@ package com.brarera.iqos.main.fragments.deactivate_usage;
 import android.os.Bundle;
 import android.view.View;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -49,7 +49,7 @@ public class DeactivateUsageFragment extends OverlayFragment implements Deactiva
     }
 
     @Override
-    public void onViewCreated(@m0_2 View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         bindViews(view);
         bindClickListeners();

@@ -39,7 +39,7 @@ public class DeactivateUsagePresenterImpl extends BasePresenter<DeactivateUsageV
         final FragmentActivity fragmentActivity = getHostActivity();
         if (fragmentActivity != null) {
             final AnimatedPopupFragment progressPopup = new AnimatedPopupFragment();
-            progressPopup.showPopup(fragmentActivity);
+            progressPopup.showProgress(fragmentActivity);
             requestDeactivation(fragmentActivity, progressPopup);
         }
     }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import com.annimon.stream.j_2;
+import com.annimon.stream.Optional;
 import com.brarera.iqos.helpers.RegistrationPopups;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.helpers.configuration.parser.AssetConfig;
@@ -128,8 +128,8 @@ public class AboutDevicePresenter2 extends BasePresenter<AboutDeviceView> implem
         // attached.
         if (device instanceof ChargerDevice) {
             getRegisteredDeviceStream()
-                .e(AboutDevicePresenter2::hasHolder)
-                .i(this::ensureHolderData);
+                .filter(AboutDevicePresenter2::hasHolder)
+                .ifPresent(this::ensureHolderData);
         }
     }
 
@@ -218,7 +218,7 @@ public class AboutDevicePresenter2 extends BasePresenter<AboutDeviceView> implem
         if (registeredDevice == null) {
             return;
         }
-        if (ConfigurationManager.getInstance().isInAppRegistrationEnabled()) {
+        if (ConfigurationManager.getInstance().isDeviceRegistrationEnabled()) {
             if (isDevice) {
                 registerDevice();
             } else {
@@ -229,12 +229,12 @@ public class AboutDevicePresenter2 extends BasePresenter<AboutDeviceView> implem
         }
     }
 
-    private j_2<ChargerDevice> getRegisteredDeviceStream() {
-        return j_2.s(device).m(AboutDevicePresenter2::getRegisteredDevice);
+    private Optional<ChargerDevice> getRegisteredDeviceStream() {
+        return Optional.ofNullable(device).map(AboutDevicePresenter2::getRegisteredDevice);
     }
 
-    private j_2<Device> getDeviceStream() {
-        return j_2.s(device);
+    private Optional<Device> getDeviceStream() {
+        return Optional.ofNullable(device);
     }
 
     /**
@@ -488,9 +488,9 @@ public class AboutDevicePresenter2 extends BasePresenter<AboutDeviceView> implem
     @Override
     public void onPause() {
         getDeviceStream()
-                .e(AboutDevicePresenter2::isRegisteredWrapper)
-                .m(AboutDevicePresenter2::asRegisteredWrapper)
-                .i(this::stopDeviceStateUpdates);
+                .filter(AboutDevicePresenter2::isRegisteredWrapper)
+                .map(AboutDevicePresenter2::asRegisteredWrapper)
+                .ifPresent(this::stopDeviceStateUpdates);
         DeviceConnectionHelper.getInstance().removeConnectionCallback(connectionListener);
         disposeSubscriptions();
     }
@@ -509,9 +509,9 @@ public class AboutDevicePresenter2 extends BasePresenter<AboutDeviceView> implem
             }
         }
         getDeviceStream()
-                .e(AboutDevicePresenter2::isWrapperForResume)
-                .m(AboutDevicePresenter2::asWrapperForResume)
-                .i(this::startDeviceStateUpdates);
+                .filter(AboutDevicePresenter2::isWrapperForResume)
+                .map(AboutDevicePresenter2::asWrapperForResume)
+                .ifPresent(this::startDeviceStateUpdates);
         observeDeviceChanges();
         refreshDeviceView();
         DeviceConnectionHelper.getInstance().addConnectionCallback(connectionListener);
@@ -519,7 +519,7 @@ public class AboutDevicePresenter2 extends BasePresenter<AboutDeviceView> implem
     }
 
     private void observeDeviceChanges() {
-        getDeviceStream().i(this::ensureDeviceData);
+        getDeviceStream().ifPresent(this::ensureDeviceData);
     }
 
     private static boolean isRegisteredWrapper(Device device) {
@@ -546,7 +546,7 @@ public class AboutDevicePresenter2 extends BasePresenter<AboutDeviceView> implem
         // meanwhile.
         DeviceChargeState.DeviceState deviceState = stateListener.status;
         if (device instanceof ChargerDevice) {
-            getRegisteredDeviceStream().i(charger -> postSendCharInfo(deviceState, charger));
+            getRegisteredDeviceStream().ifPresent(charger -> postSendCharInfo(deviceState, charger));
         } else {
             runOnBackground(() -> sendCharInfo(deviceState));
         }
@@ -581,18 +581,18 @@ public class AboutDevicePresenter2 extends BasePresenter<AboutDeviceView> implem
      */
     private void subscribeToEvents() {
         registrationSubscription = IQOSApplication.getInstance().getRxBus()
-                .toObservable(DeviceStateEvent.class)
-                .H5(Schedulers.e())
-                .C5(this::onConnectionEvent);
+                .observe(DeviceStateEvent.class)
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onConnectionEvent);
 
         // Registration errors are observed on the Android main thread because the handler
         // dismisses a popup. The DeviceStateEvent stream above has no main-thread step; its
         // handler does its view work through runOnBackground.
         deviceEventSubscription = IQOSApplication.getInstance().getRxBus()
-                .toObservable(RegistrationErrorEvent.class)
-                .H5(Schedulers.e())
-                .Z3(AndroidSchedulers.mainThread())
-                .C5(this::onRegistrationChanged);
+                .observe(RegistrationErrorEvent.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRegistrationChanged);
     }
 
     private DeviceConnectionAdapter createConnectionListener() {
@@ -832,7 +832,7 @@ public class AboutDevicePresenter2 extends BasePresenter<AboutDeviceView> implem
                         if (ConfigurationManager.getInstance().isCodentifyEnabled()) {
                             b.putString("codentify", registeredDevice.getCodeIdentify());
                         }
-                        ConfigurationManager.getInstance().openLink(getHostActivity(), config.getLink(), b);
+                        ConfigurationManager.getInstance().handleAction(getHostActivity(), config.getLink(), b);
                         Analytics.INSTANCE.track(new TradeInClickedEvent(registeredDevice));
                     }
 
@@ -871,7 +871,7 @@ public class AboutDevicePresenter2 extends BasePresenter<AboutDeviceView> implem
      * The click is attributed to the holder when one is attached, otherwise to the charger.
      */
     private void onAssetClicked(AssetConfig config, View view) {
-        ConfigurationManager.getInstance().openLink(getHostActivity(), config.getLink(), null);
+        ConfigurationManager.getInstance().handleAction(getHostActivity(), config.getLink(), null);
         Device clickedDevice = registeredDevice.getHolderDevice() == null ? registeredDevice : registeredDevice.getHolderDevice();
         Analytics.INSTANCE.track(new KodakLearnMoreClickedEvent(clickedDevice));
     }

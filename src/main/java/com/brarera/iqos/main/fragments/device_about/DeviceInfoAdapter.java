@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.annimon.stream.j_2;
+import com.annimon.stream.Optional;
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
@@ -109,18 +109,18 @@ public class DeviceInfoAdapter extends RecyclerView.Adapter<DeviceInfoAdapter.De
             modelText.setTextByKey(item.getTitle());
             model.setTextByKey(item.getSubtitle());
 
-            j_2.s(item)
-                    .m(DeviceInfoGroup::getItems)
-                    .m(items -> items.get(0))
-                    .i(this::bindCodeInfo);
+            Optional.ofNullable(item)
+                    .map(DeviceInfoGroup::getItems)
+                    .map(items -> items.get(0))
+                    .ifPresent(this::bindCodeInfo);
 
             // A group with only the code row has no index 1, so get(1) must stay behind the size
             // check.
-            j_2.s(item)
-                    .m(DeviceInfoGroup::getItems)
-                    .e(items -> items.size() > 1)
-                    .m(items -> items.get(1))
-                    .i(this::bindFirmwareInfo);
+            Optional.ofNullable(item)
+                    .map(DeviceInfoGroup::getItems)
+                    .filter(items -> items.size() > 1)
+                    .map(items -> items.get(1))
+                    .ifPresent(this::bindFirmwareInfo);
 
             // A registered device hides the register button. The unregister button is shown only
             // when configuration does not disable unregistration.

@@ -71,7 +71,7 @@ public class DeviceErrorsAndSecurityPresenterImpl extends BasePresenter<DeviceEr
      */
     private void publishUserLoggedIn() {
 
-        IQOSApplication.getInstance().getRxBus().send(new StateEvent(UserManager.getInstance().hasDeviceErrorsConsent()));
+        IQOSApplication.getInstance().getRxBus().post(new StateEvent(UserManager.getInstance().hasDeviceErrorsConsent()));
 
         runOnBackground(this::dismissFragment);
     }
@@ -98,7 +98,7 @@ public class DeviceErrorsAndSecurityPresenterImpl extends BasePresenter<DeviceEr
      * TermsAcceptedEvent goes out before the state event and the dismissal.
      */
     private void publishDeviceDataChanged() {
-        IQOSApplication.getInstance().getRxBus().send(new TermsAcceptedEvent());
+        IQOSApplication.getInstance().getRxBus().post(new TermsAcceptedEvent());
         publishUserLoggedIn();
     }
 

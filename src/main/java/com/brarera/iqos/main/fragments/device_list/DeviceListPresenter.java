@@ -23,8 +23,8 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.NonNull;
-import b.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.annimon.stream.Objects;
 import com.annimon.stream.Optional;
@@ -231,13 +231,13 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
     public void onNoDevicesPairClicked() {
         // With USB pairing the user confirms first. Other registered popups are dismissed before
         // this one is shown.
-        if (ConfigurationManager.getInstance().isUsbPairingEnabled()) {
+        if (ConfigurationManager.getInstance().isUsbConnectionAvailable()) {
             final FragmentActivity activity = getHostActivity();
             if (activity != null) {
                 popupQueue.dismissAll();
                 popupQueue.register(new PopupDialogs.PopupBuilder()
                         .setFullScreen(true)
-                        .setIconRes(ConfigurationManager.getInstance().isNewDeviceDesign() ?
+                        .setIconRes(ConfigurationManager.getInstance().isNewDesignEnabled() ?
                                 R.drawable.icon_set_up_device : R.drawable.icon_p1v40_48_done_active)
                         .setSpacing(R.string.deviceListBtnSetUpConfirm)
                         .setTextSize(R.string.deviceListBtnCancel)
@@ -602,7 +602,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
     }
 
     private void refreshIfStale() {
-        final long interval = ConfigurationManager.getInstance().getRefreshIntervalMillis();
+        final long interval = ConfigurationManager.getInstance().getPostNotificationsRequestIntervalMillis();
         long lastRequest = AppPreferences.getInstance().getPostNotificationsRequestTime();
         // Re-checks the notification permission once the configured interval has passed since the
         // stored request time. recordPermissionCheck stores that time only when a request left
@@ -621,7 +621,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
     }
 
     private static boolean isSerialRegistered(final Device device) {
-        return ConfigurationManager.getInstance().isRegisteredSerial(new SerialNumber(device.getSerialNumber()));
+        return ConfigurationManager.getInstance().isDeviceSupported(new SerialNumber(device.getSerialNumber()));
     }
 
     private void switchToPage(final int pos) {
@@ -792,7 +792,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
             // Battery text appears only for a positive stored state on a ready device, and the
             // state is the format argument. Otherwise the status view is shown instead.
             if (state > 0 && device.isReadyToUse()) {
-                String batteryRemainingText = String.format(ConfigurationManager.getInstance().getLocalizationMap("DEVICE_SETTINGS_BATTERY"), state);
+                String batteryRemainingText = String.format(ConfigurationManager.getInstance().localize("DEVICE_SETTINGS_BATTERY"), state);
                 getViewTarget().showBatteryLevel(batteryRemainingText, state);
             } else {
                 updateDeviceBatteryIcon(device);
@@ -850,7 +850,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
         // for the selected device pass the filter. There is no observeOn, so the handler runs on
         // the emitting thread and only calls refreshDeviceUi.
         statusDisposable = IQOSApplication.getInstance().getRxBus()
-                .observeEvent(ChargerConnectionEvent.class)
+                .observe(ChargerConnectionEvent.class)
                 .subscribeOn(Schedulers.io())
                 .filter(this::matchesStatusEvent)
                 .subscribe(this::onConnectStatusChanged);
@@ -884,7 +884,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
 
     private void subscribeToBus() {
         refreshDisposable = IQOSApplication.getInstance().getRxBus()
-                .observeEvent(DeviceListRefreshEvent.class)
+                .observe(DeviceListRefreshEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(this::onNotificationBusEvent)
@@ -893,7 +893,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
         // The previous name subscription is disposed first. Only updates for the selected charger
         // reach renameSelectedDevice, on the main thread.
         nameDisposable = IQOSApplication.getInstance().getRxBus()
-                .observeEvent(ChargerUpdateEvent.class)
+                .observe(ChargerUpdateEvent.class)
                 .subscribeOn(Schedulers.io())
                 .map(ChargerUpdateEvent::getCharger)
                 .filter(this::isSelectedDevice)
@@ -937,7 +937,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
                 deviceAdapter.notifyDataSetChanged();
             }
             getViewTarget().getNoDevicesLayout().setVisibility(View.VISIBLE);
-            if (ConfigurationManager.getInstance().isUsbPairingEnabled()) {
+            if (ConfigurationManager.getInstance().isUsbConnectionAvailable()) {
                 getViewTarget().getNoDevicesTitle().setTextByKey("DEVICE_LIST_NO_DEVICE_USB_TITLE_TEXT");
                 getViewTarget().getNoDevicesDescription().setTextByKey("DEVICE_LIST_NO_DEVICE_USB_DESCRIPTION_TEXT");
             } else {
@@ -1065,7 +1065,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
     private void openRegistrationWebView() {
         final Map registrationConfig =
                 ConfigurationManager.getInstance().getStoreMap("REGISTRATION");
-        ConfigurationManager.getInstance().openWebView(getHostActivity(), registrationConfig, null);
+        ConfigurationManager.getInstance().handleAction(getHostActivity(), registrationConfig, null);
     }
 
     private void checkUnpairPopupOnResume() {
@@ -1097,7 +1097,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
         new PopupManager.NotificationBuilder(activity)
                 .setDismissible(true)
                 .setType(PopupManager.NotificationType.SUCCESS)
-                .setMessage(String.format(ConfigurationManager.getInstance().getLocalizationMap("DEVICE_UNPAIRED_SUCCESSFUL_TEXT"), DeviceNameHelper.getLocalizedDeviceNameForDevice(chargerDevice)))
+                .setMessage(String.format(ConfigurationManager.getInstance().localize("DEVICE_UNPAIRED_SUCCESSFUL_TEXT"), DeviceNameHelper.getLocalizedDeviceNameForDevice(chargerDevice)))
                 .setDuration(R.string.deviceListNotificationUnpair)
                 .setCancelable(true)
                 .show();

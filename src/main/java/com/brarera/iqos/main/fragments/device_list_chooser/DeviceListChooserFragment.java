@@ -115,7 +115,7 @@ public class DeviceListChooserFragment extends BaseFragment2 implements
         dcAdapter.setOnDeviceClickListener(this);
         recyclerView.setAdapter(dcAdapter);
         // The list is built synchronously above, so the progress indicator is hidden right away.
-        setProgressVisible(false);
+        setNavigationVisible(false);
         return view;
     }
 

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableEditText;
@@ -62,7 +62,7 @@ public class DevicePairingFragment extends BaseFragment2 implements DevicePairin
     }
 
     @Override
-    public View onCreateView(@m0_2 final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+    public View onCreateView(@NonNull final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
         final View rootView = inflater.inflate(R.layout.fragment_device_pairing, container, false);
 
@@ -274,11 +274,11 @@ public class DevicePairingFragment extends BaseFragment2 implements DevicePairin
         presenter.onResume();
 
         // The header is updated after the presenter has resumed.
-        updateHeader(false);
+        setToolbarVisible(false);
     }
 
     @Override
-    public void onViewCreated(@m0_2 final View view, final Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull final View view, final Bundle savedInstanceState) {
 
         super.onViewCreated(view, savedInstanceState);
 

@@ -64,7 +64,7 @@ class PairingGuide(
     fun getStepTimeout(step: PairingFlow.PairingStage): Int {
         // With config enabled, the built-in tables are ignored entirely, even when the config has
         // no entry for this step.
-        return if (ConfigurationManager.getInstance().isConfigEnabled()) {
+        return if (ConfigurationManager.getInstance().isRestrictedMarket()) {
             getConfiguredStepTimeout(step)
         } else {
             when (step) {
@@ -82,7 +82,7 @@ class PairingGuide(
      * config disabled and no activity. The config branch never falls back to the bundled clip.
      */
     fun loadVideo(videoView: ConfigurableVideoView): Boolean {
-         if (ConfigurationManager.getInstance().isConfigEnabled()) {
+         if (ConfigurationManager.getInstance().isRestrictedMarket()) {
             restrictedPairingGuideInstruction?.getVideoPath()?.let {
                 videoView.setVideoPath(it)
                 return true

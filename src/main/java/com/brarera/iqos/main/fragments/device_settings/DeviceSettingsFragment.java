@@ -8,8 +8,8 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.annimon.stream.Objects;
 import com.annimon.stream.Optional;
@@ -141,7 +141,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
     /**
      * Read once when the presenter is built. It selects the reset popup icon.
      */
-    private final boolean restrictedMode = ConfigurationManager.getInstance().isRestrictedModeEnabled();
+    private final boolean restrictedMode = ConfigurationManager.getInstance().isRestrictedMarket();
     /**
      * Handed to setting screens through createItemArgs. The holder loaders fill its toggle, assets
      * and device-assets parts.
@@ -369,7 +369,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
             pausePopup = new PausePopupFragment(settings, this::clearPausePopup);
             pausePopup.show(fragmentManager(), "PausePopup");
             if (device != null) {
-                Analytics.handler.track(new PauseModeGuideViewedEvent(device));
+                Analytics.INSTANCE.track(new PauseModeGuideViewedEvent(device));
             }
         }
     }
@@ -398,11 +398,11 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
         // them to the serial number, which reloadDeviceBySerial then receives.
         deviceEventSubscription = IQOSApplication.getInstance()
                 .getRxBus()
-                .observeEvents(DeviceEvent.class)
-                .H5(Schedulers.e())
-                .y3(DeviceEvent::getDevice)
-                .f2(this::matchesDevice)
-                .y3(DeviceSettingsFragment::toDeviceStream)
+                .observe(DeviceEvent.class)
+                .subscribeOn(Schedulers.io())
+                .map(DeviceEvent::getDevice)
+                .filter(this::matchesDevice)
+                .map(DeviceSettingsFragment::toDeviceStream)
                 .f2(Optional::l)
                 .y3(Optional::h)
                 .W1(this::reloadDeviceBySerial)
@@ -412,10 +412,10 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
         // status is copied onto the held device.
         locationEventSubscription = IQOSApplication.getInstance()
                 .getRxBus()
-                .observeEvents(DeviceStateEvent.class)
-                .H5(Schedulers.e())
-                .f2(this::isSameDevice)
-                .C5(this::onDeviceStatusChanged);
+                .observe(DeviceStateEvent.class)
+                .subscribeOn(Schedulers.io())
+                .filter(this::isSameDevice)
+                .subscribe(this::onDeviceStatusChanged);
     }
 
     private void setupItemsAdapter(FragmentActivity activity) {
@@ -443,7 +443,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                 .m(DiagnosticsSettingsItem::isEnabled)
                 .ifPresentOrElse(enabled -> openDiagnosticScreen(args, enabled), () -> openAboutDiagnostic(args));
 
-        Analytics.handler.track(new AdvancedDiagnosticsStartedEvent(device));
+        Analytics.INSTANCE.track(new AdvancedDiagnosticsStartedEvent(device));
     }
 
     private void unpairDevice(final FragmentActivity activity) {
@@ -655,10 +655,10 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
     private void scheduleSync(long delay) {
         disposeQuietly(syncTimerSubscription);
         syncTimerSubscription = Observable
-                .N6(delay, TimeUnit.MILLISECONDS)
-                .H5(Schedulers.e())
-                .Z3(AndroidSchedulers.mainThread())
-                .C5(this::updateDeviceName);
+                .timer(delay, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updateDeviceName);
     }
 
     private void openAboutDeviceLater(Bundle args) {
@@ -693,7 +693,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
 
     private void openTipsAndTutorials(DeviceItemType type) {
         navigate("TIPS_AND_TUTORIALS", null, createItemArgs(type));
-        Analytics.handler.track(new TipsAndTutorialsViewedEvent(device));
+        Analytics.INSTANCE.track(new TipsAndTutorialsViewedEvent(device));
     }
 
     /**
@@ -1384,7 +1384,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                 progressPopup.showWithMessageAndStyle(getHostActivity(), "DEVICE_SETTINGS_DEVICE_DATA_SYNC_PROGRESS_TEXT", -1);
                 // The sync runs only when a connection with a session exists. onDataSyncResult
                 // closes the progress popup opened above.
-                Optional.s(connectionOf(device)).m(DeviceConnection::getSession).i(this::performSync);
+                Optional.ofNullable(connectionOf(device)).map(DeviceConnection::getSession).ifPresent(this::performSync);
             } else {
                 showDataSyncNotification();
             }
@@ -1429,7 +1429,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                 if (NetworkConnectionManager.getInstance().isConnected()) {
                     openShop();
                     FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new SettingsUpdateEvent("shopOnline", null, device));
-                    Analytics.handler.track(new EcommerceOpenedEvent());
+                    Analytics.INSTANCE.track(new EcommerceOpenedEvent());
                 } else {
                     showConnectInternetNotice();
                 }
@@ -1441,7 +1441,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                     ConfigurationManager.getInstance().openUrl(getHostActivity(), config.getUrl(), null);
                     // The holder is tracked when present, otherwise the charger itself.
                     Device trackedDevice = device.getHolderDevice() == null ? device : device.getHolderDevice();
-                    Analytics.handler.track(new KodakLearnMoreClickedEvent(trackedDevice));
+                    Analytics.INSTANCE.track(new KodakLearnMoreClickedEvent(trackedDevice));
                 }
                 break;
             case ABOUT:
@@ -1608,7 +1608,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                     }
                     ConfigurationManager.getInstance().openUrl(getHostActivity(), deviceAboutConfig.getTradeInUrl(), tracking);
                 }
-                Analytics.handler.track(new TradeInClickedEvent(device));
+                Analytics.INSTANCE.track(new TradeInClickedEvent(device));
                 FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new SettingsUpdateEvent("tradeInBanner", device));
                 break;
             case FLEX_PUFF:
@@ -1676,7 +1676,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                 break;
         }
         if (key != null) {
-            ConfigurationManager.getInstance().openUrl(getHostActivity(), ConfigurationManager.getInstance().getStoreUrls(key), null);
+            ConfigurationManager.getInstance().handleAction(getHostActivity(), ConfigurationManager.getInstance().getStoreUrls(key), null);
             FirebaseAnalyticsManager.Companion.getInstance().trackOutboundClick(key, "shopOnline");
         }
     }
@@ -2391,11 +2391,11 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
     }
 
     private boolean matchesDevice(ChargerDevice current) throws Exception {
-        return Objects.e(device, current);
+        return Objects.equals(device, current);
     }
 
     private static Optional<String> toDeviceStream(ChargerDevice current) throws Exception {
-        return Optional.s(current.getSerialNumber());
+        return Optional.ofNullable(current.getSerialNumber());
     }
 
     /**

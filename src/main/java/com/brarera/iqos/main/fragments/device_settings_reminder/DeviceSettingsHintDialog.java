@@ -9,8 +9,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.helpers.popupmanager.popup.Dismissable;
 import com.brarera.iqos.main.fragments.BaseFragment;
@@ -42,7 +42,7 @@ public class DeviceSettingsHintDialog extends BaseFragment implements Dismissabl
     public DeviceSettingsHintDialog() {
         setLayoutId(R.layout.device_settings_hint_layout);
 
-        popupName = "DEVICE_SETTING_HINT";
+        screenName = "DEVICE_SETTING_HINT";
     }
 
     /**

@@ -5,7 +5,7 @@ import faq.DeviceFaqGroup.DeviceType;
 import faq.FaqConfig;
 import faq.FaqQuestion;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.annimon.stream.Stream;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;

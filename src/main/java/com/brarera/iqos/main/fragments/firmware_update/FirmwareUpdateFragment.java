@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.obdefen.support.configurable.views.DeviceAssetsView;
@@ -35,9 +35,9 @@ public class FirmwareUpdateFragment extends BaseFragment2 implements FirmwareUpd
         presenter = new FirmwareUpdatePresenter2(this);
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_firmware_update, container, false);
 
         progressBar = view.findViewById(R.id.firmware_update_progress);
@@ -70,7 +70,7 @@ public class FirmwareUpdateFragment extends BaseFragment2 implements FirmwareUpd
     }
 
     @Override
-    public void onViewCreated(@m0_2 View view, Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The presenter starts only after onCreateView has bound the views, since it reads them
         // through the getters.

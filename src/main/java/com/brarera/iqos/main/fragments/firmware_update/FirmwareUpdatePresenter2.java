@@ -12,8 +12,8 @@ import android.widget.ProgressBar;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.annimon.stream.Optional;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
@@ -303,10 +303,10 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
             DeviceConnectionHelper.getInstance().addChargeStateListener(device, this);
 
             subscription = IQOSApplication.getInstance().getRxBus().observe(DeviceEvent.class)
-                    .H5(Schedulers.e())
-                    .y3(DeviceEvent::getDevice)
-                    .f2(this::isSameDevice)
-                    .C5(this::onDeviceUpdated);
+                    .subscribeOn(Schedulers.io())
+                    .map(DeviceEvent::getDevice)
+                    .filter(this::isSameDevice)
+                    .subscribe(this::onDeviceUpdated);
         }
     }
 
@@ -533,7 +533,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
 
     private void verifyDeviceUpdateAfterCheck(String fwrVersion) {
         // Without a connection or session, the flow finishes without re-reading the version.
-        Optional.s(connectionOf(device))
+        Optional.ofNullable(connectionOf(device))
                 .map(DeviceConnection::getSession)
                 .ifPresentOrElse(session -> observeDeviceVerification(fwrVersion, session), () -> retryAfterVerifyFailure(fwrVersion));
     }
@@ -561,7 +561,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
                                     ConnectionType.BLE_DEVICE_CONNECTION,
                             targetDevice.getSoftwareRevision(),
                             "Device reset failed");
-            Analytics.instance.track(result);
+            Analytics.INSTANCE.track(result);
 
             DeviceFwUpgradeResetFailedEvent fwResetFailEvent = new DeviceFwUpgradeResetFailedEvent(device, isDeviceUpdate);
             FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(fwResetFailEvent);
@@ -602,7 +602,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
     }
 
     private void verifyHolderUpdateAfterCheck(String fwrVersion) {
-        Optional.s(connectionOf(device))
+        Optional.ofNullable(connectionOf(device))
                 .map(DeviceConnection::getSession)
                 .ifPresentOrElse(session -> observeHolderInfo(fwrVersion, session), () -> retryAfterHolderFailure(fwrVersion));
 
@@ -664,7 +664,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
     }
 
     private void verifyDeviceUpdateAvailable(String fwrVersion) {
-        Optional.s(connectionOf(device))
+        Optional.ofNullable(connectionOf(device))
                 .map(DeviceConnection::getSession)
                 .ifPresentOrElse(session -> observeDeviceReady(fwrVersion, session), this::finishWithoutUpdate);
     }
@@ -688,7 +688,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
                         fwrVersion,
                         null);
 
-        Analytics.instance.track(result);
+        Analytics.INSTANCE.track(result);
 
         FwUpgradeEvent successEvent = new FwUpgradeEvent(device, isDeviceUpdate);
         FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(successEvent);
@@ -842,7 +842,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
             isDeviceUpdate = true;
             DeviceConnectionHelper.getInstance().startSession(device, primaryFirmwareVers, primaryAssociatedFirmwareVers, advertisingFirmwareVers, this);
             fwUpdateStarted = new FirmwareUpdateStarted(device, this.invocationSource, connection.getConnectionType(), device.getSoftwareRevision());
-            Analytics.instance.track(fwUpdateStarted);
+            Analytics.INSTANCE.track(fwUpdateStarted);
             fwUpdateStartedFb = new FwUpgradeStartedEvent(device, true);
             FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(fwUpdateStartedFb);
             return;
@@ -892,7 +892,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
                         advertisingFirmwareVers, this);
                 isHolderUpdate = true;
                 fwUpdateStarted = new FirmwareUpdateStarted(holder, this.invocationSource, connection.getConnectionType(), holder.getSoftwareRevision());
-                Analytics.instance.track(fwUpdateStarted);
+                Analytics.INSTANCE.track(fwUpdateStarted);
                 fwUpdateStartedFb = new FwUpgradeStartedEvent(device, false);
                 FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(fwUpdateStartedFb);
             } else {
@@ -992,7 +992,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
                                     ConnectionType.BLE_DEVICE_CONNECTION,
                                     device.getHolderSoftwareRevision(),
                                     "Device update failed");
-                    Analytics.instance.track(result);
+                    Analytics.INSTANCE.track(result);
                     FwUpgradeFailedEvent fwFailEvent = new FwUpgradeFailedEvent(device, false, FwUpgradeFailedEvent.Reason.DEVICE_UPDATE_FAILED);
                     FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(fwFailEvent);
                 }
@@ -1009,7 +1009,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
                                         ConnectionType.BLE_DEVICE_CONNECTION,
                                 device.getSoftwareRevision(),
                                 "Device update failed");
-                Analytics.instance.track(result);
+                Analytics.INSTANCE.track(result);
                 FwUpgradeFailedEvent fwFailEvent = new FwUpgradeFailedEvent(device, true, FwUpgradeFailedEvent.Reason.DEVICE_UPDATE_FAILED);
                 FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(fwFailEvent);
             } else {
@@ -1021,7 +1021,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
                                         ConnectionType.BLE_DEVICE_CONNECTION,
                                 device.getSoftwareRevision(),
                                 "Device update failed");
-                Analytics.instance.track(result);
+                Analytics.INSTANCE.track(result);
                 FwUpgradeFailedEvent fwFailEvent = new FwUpgradeFailedEvent(device, true, FwUpgradeFailedEvent.Reason.DEVICE_UPDATE_FAILED);
                 FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(fwFailEvent);
             }
@@ -1100,7 +1100,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
                                     ConnectionType.BLE_DEVICE_CONNECTION,
                             device.getSoftwareRevision(),
                             "Device connection lost");
-            Analytics.instance.track(result);
+            Analytics.INSTANCE.track(result);
             flashEvent = new FwUpgradeFailedEvent(device, true, FwUpgradeFailedEvent.Reason.LOST_CONNECTION_DURING_UPDATE);
             FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(flashEvent);
         } else {
@@ -1112,7 +1112,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
                                         ConnectionType.BLE_DEVICE_CONNECTION,
                                 device.getHolderSoftwareRevision(),
                                 "Device connection lost");
-                Analytics.instance.track(result);
+                Analytics.INSTANCE.track(result);
                 flashEvent = new FwUpgradeFailedEvent(device, false, FwUpgradeFailedEvent.Reason.LOST_CONNECTION_DURING_UPDATE);
                 FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(flashEvent);
             }
@@ -1254,7 +1254,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
                                     ConnectionType.BLE_DEVICE_CONNECTION,
                             targetDevice.getSoftwareRevision(),
                             "FW file download failed");
-            Analytics.instance.track(result);
+            Analytics.INSTANCE.track(result);
             FwUpgradeFailedEvent flashEvent = new FwUpgradeFailedEvent(device, isDeviceUpdate, FwUpgradeFailedEvent.Reason.FIRMWARE_UPDATE_FILE_DOWNLOAD_FAILED);
             FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(flashEvent);
         }
@@ -1326,7 +1326,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
                                     ConnectionType.BLE_DEVICE_CONNECTION,
                             device.getHolderSoftwareRevision(),
                             "Device connection lost");
-            Analytics.instance.track(result);
+            Analytics.INSTANCE.track(result);
             FwUpgradeFailedEvent resetEvent = new FwUpgradeFailedEvent(device, false, FwUpgradeFailedEvent.Reason.LOST_CONNECTION_DURING_UPDATE);
             FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(resetEvent);
         }

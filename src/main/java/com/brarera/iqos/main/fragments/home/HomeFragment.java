@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.obdefen.support.configurable.views.CustomTabLayout;
@@ -62,7 +62,7 @@ public class HomeFragment extends BaseFragment2 implements HomeView {
     }
 
     @Override
-    public View onCreateView(@m0_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is kept and returned again when the view is recreated. Inflation and
         // binding happen only on the first call.
         if(fragmentView == null) {
@@ -96,7 +96,7 @@ public class HomeFragment extends BaseFragment2 implements HomeView {
     }
 
     @Override
-    public void onViewCreated(@m0_2 View view, Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The presenter reads the bound views here, so this call must come after onCreateView has
         // bound them.

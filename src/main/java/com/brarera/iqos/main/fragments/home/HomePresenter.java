@@ -125,7 +125,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
     }
 
     private void loadConfiguration() {
-        homeConfig = ConfigurationManager.getInstance().getPairingConfig();
+        homeConfig = ConfigurationManager.getInstance().getHomeConfig();
         if (homeConfig != null) {
             if(homeConfig.isCarouselEnabled()) {
                 loadItems();
@@ -139,11 +139,11 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
             configSubscription = IQOSApplication
                                         .getInstance()
                                         .getRxBus()
-                                        .toObservable(ToggleEvent.class)
-                                        .H5(Schedulers.e())
-                                        .Z3(AndroidSchedulers.mainThread())
-                                        .W1(this::onTabsVisibilityEvent)
-                                        .B5();
+                                        .observe(ToggleEvent.class)
+                                        .subscribeOn(Schedulers.io())
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .doOnNext(this::onTabsVisibilityEvent)
+                                        .subscribe();
         } else {
             showStaticContent();
         }
@@ -161,9 +161,9 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
             getViewTarget().getDescriptionView().setTextColor(color);
             getViewTarget().getButtonText().setTextColor(color);
             getViewTarget().createImageTarget(IQOSApplication.getInstance())
-                    .c(homeConfig.getHomeImage())
-                    .d(homeConfig.isLightTheme() ? R.color.iqos_media_dark_background_color : R.color.iqos_media_light_background_color)
-                    .a(getViewTarget().getHomeImage());
+                    .load(homeConfig.getHomeImage())
+                    .backgroundColor(homeConfig.isLightTheme() ? R.color.iqos_media_dark_background_color : R.color.iqos_media_light_background_color)
+                    .into(getViewTarget().getHomeImage());
         }
     }
 
@@ -272,8 +272,8 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
         darkMediator.attach();
         getViewTarget().getTabLayout(true).applyTabMargins();
         getViewTarget().getTabLayout(false).applyTabMargins();
-        getViewTarget().getCarouselPager().x(pageChangeListener);
-        getViewTarget().getCarouselPager().n(pageChangeListener);
+        getViewTarget().getCarouselPager().unregisterOnPageChangeCallback(pageChangeListener);
+        getViewTarget().getCarouselPager().registerOnPageChangeCallback(pageChangeListener);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
         if (homeConfig != null) {
             FragmentActivity activity = getHostActivity();
             if (activity != null)
-                ConfigurationManager.getInstance().openLink(activity, homeConfig.getHomeLink(), null);
+                ConfigurationManager.getInstance().handleAction(activity, homeConfig.getHomeLink(), null);
         }
     }
 

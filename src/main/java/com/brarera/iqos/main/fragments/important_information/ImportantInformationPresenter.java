@@ -117,7 +117,7 @@ class ImportantInformationPresenter extends BasePresenter<ImportantInformationSc
                     // Values that are not web URLs are media paths that get signed before opening
                     if (actionUrl == null || Patterns.WEB_URL.matcher(actionUrl).matches()) {
                         // Receives the whole action map, so it also runs when no URL was found.
-                        ConfigurationManager.getInstance().openMenuAction(activity, itemAction, null);
+                        ConfigurationManager.getInstance().handleAction(activity, itemAction, null);
                     } else {
                         openSignMediaUrl(activity, actionUrl);
                     }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.main.fragments.BaseContentFragment;
 import com.brarera.store.PMIAPPM06543.R;
@@ -27,9 +27,9 @@ public class LegalStatementsFragment extends BaseContentFragment implements Lega
         this.presenter = new LegalStatementsPresenterImpl(this);
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(@m0_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.legal_statements_layout, container, false);
         recyclerView = rootView.findViewById(R.id.legal_statements_items_container);
         rootView.findViewById(R.id.legal_statements_back_button).setOnClickListener(this::onBackClicked);

@@ -2,7 +2,7 @@ package com.brarera.iqos.main.fragments.legal_statements;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.brarera.iqos.data.consumer.ConsentScreen;
 import com.brarera.iqos.data.consumer.TermsAndConditions;
@@ -57,7 +57,7 @@ public class LegalStatementsPresenterImpl extends BasePresenter<LegalStatementsS
     // Loads the accepted terms first, then the current ones
     private void fetchAcceptedResponse() {
 
-        final d_2 activity = getHostActivity();
+        final FragmentActivity activity = getHostActivity();
         // Without a host activity nothing is requested and the list stays empty.
         if (activity != null) {
 
@@ -80,7 +80,7 @@ public class LegalStatementsPresenterImpl extends BasePresenter<LegalStatementsS
         }
     }
 
-    private void fetchLatestResponse(d_2 activity, AnimatedPopupFragment popupFragment) {
+    private void fetchLatestResponse(FragmentActivity activity, AnimatedPopupFragment popupFragment) {
         new TermsAndConditionsRequest(new PopupErrorCallback(popupFragment, null, activity) {
             @Override
             public void onWarning(String response, int errorCode) {
@@ -103,7 +103,7 @@ public class LegalStatementsPresenterImpl extends BasePresenter<LegalStatementsS
 
     @Override
     public void onStatementSelected(StatementsAdapter.StatementItem item) {
-        d_2 activity = getHostActivity();
+        FragmentActivity activity = getHostActivity();
         if (activity != null) {
             if (NetworkConnectionManager.getInstance().isConnected()) {
                 // A non-empty URL is opened externally only when the product info for the legal

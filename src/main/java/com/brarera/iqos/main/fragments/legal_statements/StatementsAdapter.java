@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.store.PMIAPPM06543.R;
@@ -27,9 +27,9 @@ public class StatementsAdapter extends RecyclerView.Adapter<StatementsAdapter.It
         this.listener = listener;
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public StatementsAdapter.ItemViewHolder onCreateViewHolder(@m0_2 ViewGroup parent, int viewType) {
+    public StatementsAdapter.ItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.simple_listed_item_content_layout, parent, false);
         return new ItemViewHolder(view);
     }
@@ -81,7 +81,7 @@ public class StatementsAdapter extends RecyclerView.Adapter<StatementsAdapter.It
     }
 
     @Override
-    public void onBindViewHolder(@m0_2 StatementsAdapter.ItemViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull StatementsAdapter.ItemViewHolder holder, int position) {
         holder.bind(items.get(position));
     }
 
@@ -98,7 +98,7 @@ public class StatementsAdapter extends RecyclerView.Adapter<StatementsAdapter.It
         private final ConfigurableTextView titleView;
         private final View itemView;
 
-        public ItemViewHolder(@m0_2 View itemView) {
+        public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
             this.itemView = itemView;
             titleView = itemView.findViewById(R.id.simple_listed_item_title);

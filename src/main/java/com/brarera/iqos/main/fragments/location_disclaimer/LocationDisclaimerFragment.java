@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -85,7 +85,7 @@ public class LocationDisclaimerFragment extends BaseFragment implements Location
     }
 
     @Override
-    public void onViewCreated(@m0_2 View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         titleView = view.findViewById(R.id.location_disclaimer_title_text_view);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.helpers.legals_helper.LegalsContent;
@@ -27,7 +27,7 @@ public class LocationDisclaimerPresenterImpl extends BasePresenter<LocationDiscl
      * The current terms are fetched first. Their JSON arrives in onWarning and is handed on to the
      * accepted-terms request.
      */
-    private void fetchLegalText(d_2 activity, AnimatedPopupFragment popupFragment) {
+    private void fetchLegalText(FragmentActivity activity, AnimatedPopupFragment popupFragment) {
         new TermsAndConditionsRequest(new PopupErrorCallback(popupFragment, null, activity) {
             @Override
             public void onWarning(String legalsJson, int errorCode) {
@@ -51,7 +51,7 @@ public class LocationDisclaimerPresenterImpl extends BasePresenter<LocationDiscl
      * Without a host activity nothing is loaded and the description keeps its previous text.
      */
     private void loadDisclaimerText() {
-        final d_2 activity = getHostActivity();
+        final FragmentActivity activity = getHostActivity();
         if (activity != null) {
             final AnimatedPopupFragment popupFragment = new AnimatedPopupFragment();
             popupFragment.showProgress(activity);
@@ -59,7 +59,7 @@ public class LocationDisclaimerPresenterImpl extends BasePresenter<LocationDiscl
         }
     }
 
-    private void loadDescription(d_2 activity, AnimatedPopupFragment popupFragment, String legalsJson) {
+    private void loadDescription(FragmentActivity activity, AnimatedPopupFragment popupFragment, String legalsJson) {
         new AcceptedConsumerTermsRequest(new TokenRefreshRequest(popupFragment, null, activity, true) {
             // The two term lists are merged so links in the localized text can point at items from
             // either. The text key depends only on the API level, not on which variant is shown.

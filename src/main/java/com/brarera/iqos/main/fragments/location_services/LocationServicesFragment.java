@@ -86,7 +86,7 @@ public class LocationServicesFragment
         final Bundle args = getArguments();
         // Missing arguments or a missing key keep the bottom bar hidden.
         final boolean visible = null != args && args.getBoolean("KEY_BOTTOM_VISIBLE", false);
-        setBottomBarVisible(visible);
+        setNavigationVisible(visible);
 
         // Runs after onViewCreated has bound the views, because the presenter sets texts through
         // the getters.

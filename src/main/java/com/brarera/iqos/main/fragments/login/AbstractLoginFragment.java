@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.obdefen.support.webservices.WebserviceCallback;
 import com.google.gson.Gson;
@@ -80,7 +80,7 @@ public abstract class AbstractLoginFragment<T extends FragmentPresenter> extends
     }
 
     protected void openPrivacyLink(Context context) {
-        ConfigurationManager.getInstance().openLink(context, getPrivacyLinkSettings(), null);
+        ConfigurationManager.getInstance().handleAction(context, getPrivacyLinkSettings(), null);
     }
 
     private void onLoginSuccess(final Bundle bundle, final String hardAgeVerificationState) {
@@ -147,7 +147,7 @@ public abstract class AbstractLoginFragment<T extends FragmentPresenter> extends
 
         final LinkedTreeMap<String, String> linkMap = new LinkedTreeMap<>();
         linkMap.put(firstEntry.getKey(), buildDeeplinkUrl(firstEntry.getValue(), isResetLink));
-        ConfigurationManager.getInstance().setupClickableLink(linkView, linkMap);
+        ConfigurationManager.getInstance().bindAction(linkView, linkMap);
     }
 
     /**
@@ -261,7 +261,7 @@ public abstract class AbstractLoginFragment<T extends FragmentPresenter> extends
                 super.onException(ex);
 
                 FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new FormLoginEvent(false));
-                Analytics.INSTANCE.trackLoginResult(new LoginAnalyticsEvent(AppPreferences.getInstance().isLoginBySms() ? LoginMethod.SMS : LoginMethod.Email, false, "Server error or Internet connection failed"));
+                Analytics.INSTANCE.track(new LoginAnalyticsEvent(AppPreferences.getInstance().isLoginBySms() ? LoginMethod.SMS : LoginMethod.Email, false, "Server error or Internet connection failed"));
                 runOnBackground(() -> onServerFailure(activity));
             }
 
@@ -282,9 +282,9 @@ public abstract class AbstractLoginFragment<T extends FragmentPresenter> extends
                 // shows the generic server popup.
                 if ("invalid_grant".equals(errorType)) {
                     AbstractLoginFragment.this.onLoginFailed();
-                    Analytics.INSTANCE.trackLoginResult(new LoginAnalyticsEvent(AppPreferences.getInstance().isLoginBySms() ? LoginMethod.SMS : LoginMethod.Email, false, "Incorrect username or password"));
+                    Analytics.INSTANCE.track(new LoginAnalyticsEvent(AppPreferences.getInstance().isLoginBySms() ? LoginMethod.SMS : LoginMethod.Email, false, "Incorrect username or password"));
                 } else {
-                    Analytics.INSTANCE.trackLoginResult(new LoginAnalyticsEvent(AppPreferences.getInstance().isLoginBySms() ? LoginMethod.SMS : LoginMethod.Email, false, "Server error or Internet connection failed"));
+                    Analytics.INSTANCE.track(new LoginAnalyticsEvent(AppPreferences.getInstance().isLoginBySms() ? LoginMethod.SMS : LoginMethod.Email, false, "Server error or Internet connection failed"));
                     PopupDialogs.showServerError(activity, null);
                 }
             }
@@ -304,12 +304,12 @@ public abstract class AbstractLoginFragment<T extends FragmentPresenter> extends
                 analytics.onLogin();
                 AbstractLoginFragment.this.onLoginSuccess(bundle, UserManager.getInstance().getHardAgeVerificationState());
                 FirebaseAnalyticsManager.Companion.getInstance().logEvent("userLogin", null);
-                analytics.trackLoginResult(new LoginAnalyticsEvent(AppPreferences.getInstance().isLoginBySms() ? LoginMethod.SMS : LoginMethod.Email, true, null));
+                analytics.track(new LoginAnalyticsEvent(AppPreferences.getInstance().isLoginBySms() ? LoginMethod.SMS : LoginMethod.Email, true, null));
             }
 
             @Override
             public void onProfileFailed() {
-                Analytics.INSTANCE.trackLoginResult(new LoginAnalyticsEvent(AppPreferences.getInstance().isLoginBySms() ? LoginMethod.SMS : LoginMethod.Email, false, "Failed to receive external consumer profile"));
+                Analytics.INSTANCE.track(new LoginAnalyticsEvent(AppPreferences.getInstance().isLoginBySms() ? LoginMethod.SMS : LoginMethod.Email, false, "Failed to receive external consumer profile"));
                 runOnBackground(this::clearSession);
             }
 
@@ -325,14 +325,14 @@ public abstract class AbstractLoginFragment<T extends FragmentPresenter> extends
             @Override
             public void onResponse(String content, int code) {
                 super.onResponse(content, code);
-                Analytics.INSTANCE.trackLoginResult(new LoginAnalyticsEvent(AppPreferences.getInstance().isLoginBySms() ? LoginMethod.SMS : LoginMethod.Email, false, "Failed to receive internal consumer profile"));
+                Analytics.INSTANCE.track(new LoginAnalyticsEvent(AppPreferences.getInstance().isLoginBySms() ? LoginMethod.SMS : LoginMethod.Email, false, "Failed to receive internal consumer profile"));
                 runOnBackground(this::resetOnServerError);
             }
 
             @Override
             public void onException(Exception ex) {
                 super.onException(ex);
-                Analytics.INSTANCE.trackLoginResult(new LoginAnalyticsEvent(AppPreferences.getInstance().isLoginBySms() ? LoginMethod.SMS : LoginMethod.Email, false, "Failed to receive internal consumer profile"));
+                Analytics.INSTANCE.track(new LoginAnalyticsEvent(AppPreferences.getInstance().isLoginBySms() ? LoginMethod.SMS : LoginMethod.Email, false, "Failed to receive internal consumer profile"));
                 runOnBackground(this::resetOnMessageError);
             }
 
@@ -354,7 +354,7 @@ public abstract class AbstractLoginFragment<T extends FragmentPresenter> extends
                     // callback was created.
                     AbstractLoginFragment.this.fetchExternalProfile(AbstractLoginFragment.this.getHostActivity());
                 } else {
-                    Analytics.INSTANCE.trackLoginResult(new LoginAnalyticsEvent(AppPreferences.getInstance().isLoginBySms() ? LoginMethod.SMS : LoginMethod.Email, false, "Failed to parse internal consumer profile"));
+                    Analytics.INSTANCE.track(new LoginAnalyticsEvent(AppPreferences.getInstance().isLoginBySms() ? LoginMethod.SMS : LoginMethod.Email, false, "Failed to parse internal consumer profile"));
                     AbstractLoginFragment.this.resetSession();
                 }
             }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -23,20 +23,20 @@ public class NavigationMoreAdapter extends RecyclerView.Adapter<NavigationMoreAd
     private final List<NavigationMorePresenter.MenuItem> items;
     private final OnSectionClickListener listener;
 
-    public NavigationMoreAdapter(@m0_2 List<NavigationMorePresenter.MenuItem> list, @m0_2 OnSectionClickListener onSectionClickListener) {
+    public NavigationMoreAdapter(@NonNull List<NavigationMorePresenter.MenuItem> list, @NonNull OnSectionClickListener onSectionClickListener) {
         this.items = list;
         this.listener = onSectionClickListener;
     }
 
     @Override
-    @m0_2
-    public ItemViewHolder onCreateViewHolder(@m0_2 ViewGroup viewGroup, int i) {
+    @NonNull
+    public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Inflated with attachToRoot false because the RecyclerView attaches the row itself.
         return new ItemViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_simple_iconed, viewGroup, false));
     }
 
     @Override
-    public void onBindViewHolder(@m0_2 ItemViewHolder itemViewHolder, int i) {
+    public void onBindViewHolder(@NonNull ItemViewHolder itemViewHolder, int i) {
         itemViewHolder.bind(this.items.get(i));
     }
 
@@ -50,7 +50,7 @@ public class NavigationMoreAdapter extends RecyclerView.Adapter<NavigationMoreAd
         private final ConfigurableTextView titleView;
         private final ImageView iconView;
 
-        public ItemViewHolder(@m0_2 View view) {
+        public ItemViewHolder(@NonNull View view) {
             super(view);
             this.itemView = view;
             this.titleView = (ConfigurableTextView) view.findViewById(R.id.iconed_list_item_title);

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.main.fragments.BaseFragment2;
 import com.brarera.store.PMIAPPM06543.R;
@@ -22,8 +22,8 @@ public class NavigationMoreFragment extends BaseFragment2 implements NavigationM
     }
 
     @Override
-    @o0_2
-    public View onCreateView(@m0_2 LayoutInflater layoutInflater, @o0_2 ViewGroup viewGroup, @o0_2 Bundle bundle) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.navigation_more_layout, viewGroup, false);
         ((RecyclerView) inflate.findViewById(R.id.navigation_more_items_container)).setAdapter(this.presenter.getAdapter());
         return inflate;

@@ -2,7 +2,7 @@ package com.brarera.iqos.main.fragments.navigation_more;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.u_2;
+import androidx.annotation.DrawableRes;
 
 import com.brarera.iqos.viewpresenter.BundleHandler;
 import com.brarera.store.PMIAPPM06543.R;
@@ -35,7 +35,7 @@ public interface NavigationMorePresenter extends BundleHandler {
         
         private final String section;
         private final String titleTextKey;
-        @u_2
+        @DrawableRes
         private final int itemIcon;
         private final int contentDescriptionKey;
 

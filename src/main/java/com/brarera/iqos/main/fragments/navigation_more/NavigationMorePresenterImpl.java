@@ -24,7 +24,7 @@ public class NavigationMorePresenterImpl extends BasePresenter<NavigationMoreVie
     }
 
     private List<NavigationMorePresenter.MenuItem> buildMenuItems() {
-        return Stream.s2(NavigationMorePresenter.MenuItem.values()).T(NavigationMorePresenterImpl::isItemVisible).toList();
+        return Stream.of(NavigationMorePresenter.MenuItem.values()).filter(NavigationMorePresenterImpl::isItemVisible).toList();
     }
 
     private static boolean isItemVisible(NavigationMorePresenter.MenuItem menuItem) {

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -60,8 +60,8 @@ public class NoRegisteredDevicesFragment extends BaseFragment2 implements NoRegi
     }
 
     @Override
-    @o0_2
-    public View onCreateView(@m0_2 LayoutInflater layoutInflater, @o0_2 ViewGroup viewGroup, @o0_2 Bundle bundle) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.no_registered_devices_layout, viewGroup, false);
         this.backgroundView = (ImageView) inflate.findViewById(R.id.background_view);
         this.confirmButton = (ConfigurableButton) inflate.findViewById(R.id.confirm_button);
@@ -87,7 +87,7 @@ public class NoRegisteredDevicesFragment extends BaseFragment2 implements NoRegi
         super.onResume();
         // Bottom navigation is hidden on every resume, not just once, so returning from a screen
         // that showed it hides it again.
-        setBottomNavigationVisible(false);
+        setNavigationVisible(false);
         this.presenter.onResume();
     }
 

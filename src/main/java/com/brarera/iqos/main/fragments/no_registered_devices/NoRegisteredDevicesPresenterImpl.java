@@ -70,7 +70,7 @@ public class NoRegisteredDevicesPresenterImpl extends BasePresenter<NoRegistered
         }
         // USB pairing switches both the title and description keys. The early return stops the
         // default keys from overwriting them.
-        if (ConfigurationManager.getInstance().isUsbPairingEnabled()) {
+        if (ConfigurationManager.getInstance().isUsbConnectionAvailable()) {
             getViewTarget().getTitleView().setTextByKey("NO_REGISTERED_DEVICES_USB_TITLE_TEXT");
             getViewTarget().getDescriptionView().setTextByKey("NO_REGISTERED_DEVICES_USB_DESCRIPTION_TEXT");
             return;
@@ -91,11 +91,11 @@ public class NoRegisteredDevicesPresenterImpl extends BasePresenter<NoRegistered
         if (hostActivity != null) {
             // With USB pairing on, confirming first shows a cancelable popup whose listener
             // continues to the location check. Without USB pairing the check runs directly.
-            if (ConfigurationManager.getInstance().isUsbPairingEnabled()) {
+            if (ConfigurationManager.getInstance().isUsbConnectionAvailable()) {
                 // Any earlier popup is dismissed first, so the field only ever refers to the popup
                 // now shown.
                 dismissPopupAsync(this.popup);
-                this.popup = new PopupDialogs.PopupBuilder().setLayoutKey("SETUP_NEW_DEVICE_POPUP").setSpacing(R.string.deviceListBtnSetUpNewDevice).setTextSize(R.string.deviceListBtnCancel).setIconRes(ConfigurationManager.getInstance().isSetUpDeviceIconEnabled() ? R.drawable.icon_set_up_device : R.drawable.icon_p1v40_48_done_active).setCancelable(true).setListener(() -> continueSetup(hostActivity)).show(hostActivity);
+                this.popup = new PopupDialogs.PopupBuilder().setLayoutKey("SETUP_NEW_DEVICE_POPUP").setSpacing(R.string.deviceListBtnSetUpNewDevice).setTextSize(R.string.deviceListBtnCancel).setIconRes(ConfigurationManager.getInstance().isNewDesignEnabled() ? R.drawable.icon_set_up_device : R.drawable.icon_p1v40_48_done_active).setCancelable(true).setListener(() -> continueSetup(hostActivity)).show(hostActivity);
                 return;
             }
             checkLocationPermission(hostActivity);
@@ -120,7 +120,7 @@ public class NoRegisteredDevicesPresenterImpl extends BasePresenter<NoRegistered
         disposeQuietly(this.subscription);
         // Device-selected events are mapped to their payload off the main thread, then handled on
         // the main thread, where the pairing action may show a notification or navigate.
-        this.subscription = IQOSApplication.getInstance().getRxBus().observe(DeviceSelectedEvent.class).H5(Schedulers.e()).y3(DeviceSelectedEvent::getPayload).Z3(AndroidSchedulers.mainThread()).C5(new UsbPairingAction() {
+        this.subscription = IQOSApplication.getInstance().getRxBus().observe(DeviceSelectedEvent.class).subscribeOn(Schedulers.io()).y3(DeviceSelectedEvent::getPayload).Z3(AndroidSchedulers.mainThread()).C5(new UsbPairingAction() {
             @Override // com.brarera.iqos.helpers.device_connection.pairing.usb.UsbPairingAction
             public void showMessage(String message) {
                 new PopupManager.NotificationBuilder(NoRegisteredDevicesPresenterImpl.this.getHostActivity()).setTitle(message).setType(PopupManager.NotificationType.SUCCESS).setCancelable(true).show3();
@@ -139,7 +139,7 @@ public class NoRegisteredDevicesPresenterImpl extends BasePresenter<NoRegistered
         if (activity != null) {
             // A result other than 0 for coarse location sends the user to the location-services
             // screen. A result of 0 goes straight to the device chooser.
-            if (androidx.core.content.d_2.a(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                 navigateTo("LOCATION_SERVICES");
             } else {
                 navigateTo("DEVICE_LIST_CHOOSER");

@@ -40,7 +40,7 @@ import com.brarera.iqos.reader.storage.helpers.connected_care.JalneNorErrorStora
 import com.brarera.iqos.reader.storage.helpers.notification.NotificationStore;
 import com.brarera.iqos.reader.storage.objects.notification.NotificationObject;
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
-import com.brarera.iqos.reader.storage.wrapper.notification.Notification;
+import com.brarera.iqos.reader.storage.wrapper.notification.Notification2;
 import com.brarera.iqos.viewpresenter.BasePresenter;
 import com.brarera.iqossdk.connection.DeviceConnection;
 import com.brarera.store.PMIAPPM06543.R;
@@ -64,7 +64,7 @@ public class NotificationPresenterImpl extends BasePresenter<NotificationView> i
     private Disposable subscription;
     private ContentInfo content;
     public static final String TAG30 = NotificationInboxPresenter.class.getSimpleName();
-    private Notification notification;
+    private Notification2 notification;
     private MediaSource mediaInfo;
     private ChargerDevice device;
 
@@ -294,7 +294,7 @@ public class NotificationPresenterImpl extends BasePresenter<NotificationView> i
         if (bundle != null) {
             // The arguments must carry a Notification under KEY_NOTIFICATION_ITEM. Its source is
             // switched on below without a null check.
-            notification = SafeCasts.castOrNull(bundle.getSerializable("KEY_NOTIFICATION_ITEM"), Notification.class);
+            notification = SafeCasts.castOrNull(bundle.getSerializable("KEY_NOTIFICATION_ITEM"), Notification2.class);
             device = SafeCasts.castOrNull(bundle.get("device"), ChargerDevice.class);
         }
 
@@ -327,13 +327,13 @@ public class NotificationPresenterImpl extends BasePresenter<NotificationView> i
             openDeviceList();
         } else if (notification.getSource() == NotificationObject.NotificationSource.CONNECTED_CARE) {
             connectCareDevice();
-        } else if (content != null && content.getEntityId() != null) {
-            final String key = content.getEntityId().getKey();
-            final String value = content.getEntityId().getValue();
+        } else if (content != null && content.getAction() != null) {
+            final String key = content.getAction().getType();
+            final String value = content.getAction().getLink();
             if (key != null && value != null) {
                 final Map<String, String> map = new HashMap<>();
                 map.put(key, value);
-                ConfigurationManager.getInstance().performActions(getViewTarget().getActionButton().getContext(), map, null);
+                ConfigurationManager.getInstance().handleAction(getViewTarget().getActionButton().getContext(), map, null);
             }
         }
     }
@@ -399,9 +399,9 @@ public class NotificationPresenterImpl extends BasePresenter<NotificationView> i
         // while it is resumed.
         subscription = IQOSApplication.getInstance().getRxBus()
                 .observe(StateEvent.class)
-                .H5(Schedulers.e())
-                .Z3(AndroidSchedulers.mainThread())
-                .C5(this::onRxBusEvent);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onRxBusEvent);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class NotificationDetailFragment extends BaseFragment2 implements Notific
         // Inside the preview, the inbox row shows no divider and cannot be swiped.
         nextNotificationView.setDividerVisible(false);
         nextNotificationView.setCanSwipeBeEnabled(false);
-        nextNotificationView.setNotification(notification, ConfigurationManager.getInstance().getNotificationSettings());
+        nextNotificationView.setNotification(notification, ConfigurationManager.getInstance().getBannerConfig());
     }
 
     @Override

@@ -236,7 +236,7 @@ public class NotificationPresenterImpl extends BasePresenter<NotificationView> i
         if (url == null || url.isEmpty()) {
             imageView.setVisibility(View.GONE);
         } else if (imageView.getContext() != null) {
-            getViewTarget().createImageTarget(IQOSApplication.getInstance()).c(url).a(imageView);
+            getViewTarget().createImageTarget(IQOSApplication.getInstance()).load(url).into(imageView);
         }
     }
 
@@ -244,7 +244,7 @@ public class NotificationPresenterImpl extends BasePresenter<NotificationView> i
         final Notification2 next = getNextNotification();
 
         // Kodak update notifications are shown on their own screen
-        if (next != null && next.getSource() == NotificationObject.Type.KODAK_UPDATE_AVAILABLE) {
+        if (next != null && next.getSource() == NotificationObject.NotificationSource.KODAK_UPDATE_AVAILABLE) {
             // The following notification (currentIndex + 2) is handed on so that screen can
             // continue the sequence.
             openKodakUpdate(next, getNotificationAt(currentIndex + 2));
@@ -450,21 +450,21 @@ public class NotificationPresenterImpl extends BasePresenter<NotificationView> i
 
     @Override
     public void onActionClicked() {
-        if (getCurrentNotification().getSource() == NotificationObject.Type.AUTOMATIC_DEVICE_TROUBLESHOOTING){
+        if (getCurrentNotification().getSource() == NotificationObject.NotificationSource.AUTOMATIC_DEVICE_TROUBLESHOOTING){
             navigateTo("DATA_ERROR_AND_SECURITY");
-        }else if (getCurrentNotification().getSource() == NotificationObject.Type.FIRMWARE_UPDATE_AVAILABLE) {
+        }else if (getCurrentNotification().getSource() == NotificationObject.NotificationSource.FIRMWARE_UPDATE_AVAILABLE) {
             openDeviceList();
-        } else if (getCurrentNotification().getSource() == NotificationObject.Type.CONNECTED_CARE) {
+        } else if (getCurrentNotification().getSource() == NotificationObject.NotificationSource.CONNECTED_CARE) {
             runJalneNorScenario(getCurrentNotification());
-        } else if (currentContent != null && currentContent.getEntityId() != null) {
-            final String action = currentContent.getEntityId().getKey();
-            final String path = currentContent.getEntityId().getValue();
+        } else if (currentContent != null && currentContent.getAction() != null) {
+            final String action = currentContent.getAction().getType();
+            final String path = currentContent.getAction().getLink();
 
             if (action != null && path != null) {
                 final Map<String,String> params = new HashMap<>();
                 params.put(action, path);
 
-                ConfigurationManager.getInstance().openLink(getViewTarget().getActionButton().getContext(), params, null);
+                ConfigurationManager.getInstance().handleAction(getViewTarget().getActionButton().getContext(), params, null);
             }
         }
     }
@@ -475,10 +475,10 @@ public class NotificationPresenterImpl extends BasePresenter<NotificationView> i
 
         // Resubscribes on every resume. onPause disposes it, so each resume/pause pair holds one
         // subscription.
-        busSubscription = IQOSApplication.getInstance().getRxBus().ofType(StateEvent.class)
-                .H5(Schedulers.e())
-                .Z3(AndroidSchedulers.mainThread())
-                .C5(self::onBusEvent);
+        busSubscription = IQOSApplication.getInstance().getRxBus().observe(StateEvent.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(self::onBusEvent);
     }
 
     @Override

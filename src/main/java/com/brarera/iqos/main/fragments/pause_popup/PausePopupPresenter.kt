@@ -34,15 +34,15 @@ class PausePopupPresenter(view: PausePopupView,
                               shouldAddListener: Boolean = false) {
         Uri.parse(url)?.let {
             val mediaItem = MediaItem.fromUri(it)
-            player.J0(mediaItem)
+            player.setMediaItem(mediaItem)
         }
 
-        player.P()
+        player.prepare()
         player.S(0)
 
         if (shouldAddListener) {
-            player.a1(object : Player.Listener {
-                override fun H(playbackState: Int) {
+            player.addListener(object : Player.Listener {
+                override fun onPlaybackStateChanged(playbackState: Int) {
                     // 4 is Player.STATE_ENDED
                     if (playbackState == 4) {
                         // Replays the same url on the same player, after moving the view on to the

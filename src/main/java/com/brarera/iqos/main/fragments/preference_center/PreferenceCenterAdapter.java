@@ -282,10 +282,10 @@ public class PreferenceCenterAdapter extends RecyclerView.Adapter<PreferenceCent
             // Child item: if its parent is revoked, the switch is disabled and shown off whatever
             // the child's own state.
             if (parentTermsId != null && !parentTermsId.isEmpty()) {
-                Optional<TermsAndConditions> parent = Stream.p2(items)
-                        .T((s) -> isChildOf(termsAndConditions, s)).f0();
-                if (parent.l()) {
-                    boolean locked = parent.h().isRevoked();
+                Optional<TermsAndConditions> parent = Stream.of(items)
+                        .filter((s) -> isChildOf(termsAndConditions, s)).findFirst();
+                if (parent.isPresent()) {
+                    boolean locked = parent.get().isRevoked();
                     switchView.setEnabled(!locked);
                     switchView.setChecked(!(termsAndConditions.isRevoked() || locked));
                 }

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.main.fragments.BaseFragment2;
 import com.brarera.store.PMIAPPM06543.R;
@@ -29,9 +29,9 @@ public class PreferenceCenterFragment extends BaseFragment2 implements Preferenc
         presenter = new PreferenceCenterPresenter(this);
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(@m0_2 final LayoutInflater inflater, @o0_2 final ViewGroup container, @o0_2 final Bundle savedInstanceState) {
+    public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_preference_center, container, false);
         backButton = (RelativeLayout) view.findViewById(R.id.preference_center_back_button);
         itemsContainer = (RecyclerView) view.findViewById(R.id.preference_center_items_container);

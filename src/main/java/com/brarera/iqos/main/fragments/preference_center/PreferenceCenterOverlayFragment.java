@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.main.fragments.OverlayFragment;
 import com.brarera.store.PMIAPPM06543.R;
@@ -43,7 +43,7 @@ public class PreferenceCenterOverlayFragment extends OverlayFragment implements 
     }
 
     @Override
-    public void onViewCreated(@m0_2 final View view, @o0_2 final Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull final View view, @Nullable final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         backButton = (RelativeLayout) view.findViewById(R.id.preference_center_back_button);
         itemsContainer = (RecyclerView) view.findViewById(R.id.preference_center_items_container);

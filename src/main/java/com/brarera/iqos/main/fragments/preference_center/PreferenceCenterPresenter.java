@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.FragmentActivity;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.annimon.stream.Stream;
 import com.google.gson.Gson;
@@ -191,7 +191,7 @@ public class PreferenceCenterPresenter extends BasePresenter<PreferenceCenterVie
     }
 
     private static Stream<TermsAndConditions> streamItems(final ConsentScreen group) {
-        return Stream.p2(group.getLegals());
+        return Stream.of(group.getLegals());
     }
 
     /**
@@ -201,12 +201,12 @@ public class PreferenceCenterPresenter extends BasePresenter<PreferenceCenterVie
      */
     private TermsAndConditions applySharedState(final TermsAndConditions item) {
         if (!openedFromSettings) {
-            Stream.p2(preferenceGroups)
-            .v0(PreferenceCenterPresenter::streamItems)
-            .T(preferenceItem -> preferenceItem.getCode().equalsIgnoreCase(item.getCode()))
-            .Q2(TermsAndConditions::getVersionNumber)
-            .o0()
-            .j(
+            Stream.of(preferenceGroups)
+            .flatMap(PreferenceCenterPresenter::streamItems)
+            .filter(preferenceItem -> preferenceItem.getCode().equalsIgnoreCase(item.getCode()))
+            .sortBy(TermsAndConditions::getVersionNumber)
+            .findLast()
+            .ifPresentOrElse(
                 preferenceItem -> item.setRevoked(preferenceItem.isRevoked()),
                 () -> item.setRevoked(true)
             );
@@ -220,10 +220,10 @@ public class PreferenceCenterPresenter extends BasePresenter<PreferenceCenterVie
     }
 
     private static Stream<TermsAndConditions> streamLinkedItems(final ConsentScreen group) {
-        return Stream.p2(group.getLegals()).T(PreferenceCenterPresenter::hasLegalCode);
+        return Stream.of(group.getLegals()).filter(PreferenceCenterPresenter::hasLegalCode);
     }
 
-    private void fetchPreferenceGroups(@m0_2 final d_2 activity,
+    private void fetchPreferenceGroups(@NonNull final FragmentActivity activity,
                                        final AnimatedPopupFragment animatedPopupFragment) {
         // Runs second: legalGroups must already be filled, because the merge combines both lists.
         new AcceptedConsumerTermsRequest(new TokenRefreshRequest(animatedPopupFragment, null, activity, true) {
@@ -247,7 +247,7 @@ public class PreferenceCenterPresenter extends BasePresenter<PreferenceCenterVie
         }).execute();
     }
 
-    private static void openUri(final Uri uri, final d_2 activity) {
+    private static void openUri(final Uri uri, final FragmentActivity activity) {
         final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // setFlags replaces all flags, so NEW_TASK has to be added afterwards or it would be lost.
         intent.setFlags(0x10000);
@@ -255,7 +255,7 @@ public class PreferenceCenterPresenter extends BasePresenter<PreferenceCenterVie
         activity.startActivity(intent);
     }
 
-    private void enableStandardItems(final d_2 activity) {
+    private void enableStandardItems(final FragmentActivity activity) {
         final AnimatedPopupFragment animatedPopupFragment = new AnimatedPopupFragment();
         animatedPopupFragment.showProgress(activity);
 
@@ -274,7 +274,7 @@ public class PreferenceCenterPresenter extends BasePresenter<PreferenceCenterVie
      * Deletion runs first. Only its callback starts the accept request, and the accept request
      * ends in syncUsageAndFinish.
      */
-    private void saveEnabledItems(@m0_2 final d_2 activity, final AnimatedPopupFragment animatedPopupFragment) {
+    private void saveEnabledItems(@NonNull final FragmentActivity activity, final AnimatedPopupFragment animatedPopupFragment) {
         new DeleteConsumerTermsRequest(enabledItems, new PopupErrorCallback(animatedPopupFragment, null, activity) {
             @Override
             public void onWarning(final String content, final int code) {
@@ -285,15 +285,15 @@ public class PreferenceCenterPresenter extends BasePresenter<PreferenceCenterVie
         }).execute();
     }
 
-    private void saveDisabledItems(@m0_2 final d_2 activity, final AnimatedPopupFragment animatedPopupFragment) {
+    private void saveDisabledItems(@NonNull final FragmentActivity activity, final AnimatedPopupFragment animatedPopupFragment) {
         new AcceptConsumerTermsRequest(disabledItems, new ConsumerListUpdateRequest(disabledItems,
                                                                                    this::syncUsageAndFinish, animatedPopupFragment, null, activity) {
             @Override
             public void onWarning(final String content, final int code) {
                 // Set before delegating to the parent callback, which carries the completion
                 // action.
-                UserManager.getInstance().setShouldLogAcceptedLegalCodes(Stream.p2(disabledItems)
-                .c(this::isGaEnabledItem));
+                UserManager.getInstance().setShouldLogAcceptedLegalCodes(Stream.of(disabledItems)
+                .anyMatch(this::isGaEnabledItem));
                 super.onWarning(content, code);
             }
 
@@ -320,7 +320,7 @@ public class PreferenceCenterPresenter extends BasePresenter<PreferenceCenterVie
     /**
      * First step of loading. Its response triggers fetchPreferenceGroups.
      */
-    private void fetchLegalGroups(@m0_2 final d_2 activity, final AnimatedPopupFragment animatedPopupFragment) {
+    private void fetchLegalGroups(@NonNull final FragmentActivity activity, final AnimatedPopupFragment animatedPopupFragment) {
         new TermsAndConditionsRequest(new PopupErrorCallback(animatedPopupFragment, null, activity) {
             @Override
             public void onWarning(final String content, final int code) {
@@ -342,7 +342,7 @@ public class PreferenceCenterPresenter extends BasePresenter<PreferenceCenterVie
         }).execute();
     }
 
-    private void fetchLegalGroupsWithPopup(final d_2 activity) {
+    private void fetchLegalGroupsWithPopup(final FragmentActivity activity) {
         final AnimatedPopupFragment animatedPopupFragment = new AnimatedPopupFragment();
         animatedPopupFragment.showProgress(activity);
         fetchLegalGroups(activity, animatedPopupFragment);
@@ -360,17 +360,17 @@ public class PreferenceCenterPresenter extends BasePresenter<PreferenceCenterVie
     private void splitGroupsIntoItems(final List<ConsentScreen> groups) {
         // Linked items are those with settings, taken from PREFERENCE_CENTER groups only.
         linkedItems.addAll(
-            Stream.p2(groups)
-            .a3()
-            .T(PreferenceCenterPresenter::isPreferenceCenterGroup)
-            .v0(PreferenceCenterPresenter::streamLinkedItems)
-            .l1(this::applySharedState)
+            Stream.of(groups)
+            .withoutNulls()
+            .filter(PreferenceCenterPresenter::isPreferenceCenterGroup)
+            .flatMap(PreferenceCenterPresenter::streamLinkedItems)
+            .map(this::applySharedState)
             .toList()
         );
-        standardItems.addAll(Stream.p2(groups)
-                             .a3()
-                             .T(PreferenceCenterPresenter::isPreferenceCenterType)
-                             .v0(PreferenceCenterPresenter::streamStandardItems)
+        standardItems.addAll(Stream.of(groups)
+                             .withoutNulls()
+                             .filter(PreferenceCenterPresenter::isPreferenceCenterType)
+                             .flatMap(PreferenceCenterPresenter::streamStandardItems)
                              .toList()
                             );
     }
@@ -380,7 +380,7 @@ public class PreferenceCenterPresenter extends BasePresenter<PreferenceCenterVie
     }
 
     private static Stream<TermsAndConditions> streamStandardItems(final ConsentScreen group) {
-        return Stream.p2(group.getLegals()).T(PreferenceCenterPresenter::hasNoLegalCode);
+        return Stream.of(group.getLegals()).filter(PreferenceCenterPresenter::hasNoLegalCode);
     }
 
 
@@ -388,7 +388,7 @@ public class PreferenceCenterPresenter extends BasePresenter<PreferenceCenterVie
      * isEnabledItem compares revoked to the flag, so false returns the items that are not revoked.
      */
     private List<TermsAndConditions> getItemsByEnabled(final boolean enabled) {
-        return Stream.p2(linkedItems).T(item -> isEnabledItem(enabled, item)).toList();
+        return Stream.of(linkedItems).filter(item -> isEnabledItem(enabled, item)).toList();
     }
 
 

@@ -33,7 +33,7 @@ class AppSettingsPresenterImpl extends BasePresenter<AppSettingsView> implements
         List<SettingsItem> items = new ArrayList<>(Arrays.asList(SettingsItem.values()));
 
         // SELECTOR is dropped here even if its feature flag is enabled.
-        if (ConfigurationManager.getInstance().isLanguageSelectionDisabled()) {
+        if (ConfigurationManager.getInstance().hasSingleCountry()) {
             items.remove(SettingsItem.SELECTOR);
         }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.tabs.TabLayout;
 import com.brarera.iqos.main.fragments.BaseFragment2;
@@ -70,7 +70,7 @@ public class QuickStartGuideFragment extends BaseFragment2 implements QuickStart
     public void onResume() {
         super.onResume();
         // The navigation bar is hidden again on every resume, not only the first.
-        setNavigationBarVisible(false);
+        setNavigationVisible(false);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.brarera.iqos.main.fragments.qsg;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import b.NonNull;
+import androidx.annotation.NonNull;
 import app.content.ContentItem;
 
 import com.brarera.iqos.main.fragments.qsg.qsg_item.QsgItemFragment;

@@ -97,7 +97,7 @@ public abstract class SelectorAdapter<T> extends BaseAdapter implements SectionI
         final String itemTitle = getLabel(position);
         // The drawable name is prefix plus the lower-cased code, e.g. "icon_flag_country_" + "DE"
         // gives "icon_flag_country_de". getCode must not return null.
-        holder.getIcon().setImageDrawable(ConfigurationManager.getInstance().getFlagImage(getFlagPrefix() + itemCode.toLowerCase()));
+        holder.getIcon().setImageDrawable(ConfigurationManager.getInstance().getDrawable(getFlagPrefix() + itemCode.toLowerCase()));
         ConfigurableTextView textView = holder.getText();
         textView.setTextSaveStyle(itemTitle);
         // Matching ignores case; selected is then normalised to the item's own casing.

@@ -111,7 +111,7 @@ public abstract class SelectorBasePresenter<T extends FragmentPresenter> extends
                 }.getType());
                 // Success needs a non-empty list, a successful download and a service selection in
                 // the config. Anything else is reported as failure with code -1.
-                if (mediaUrlInfos != null && !mediaUrlInfos.isEmpty() && MediaFileManager.getInstance().downloadConfigurationAlways(mediaUrlInfos.get(0).getUrl()) && ConfigurationManager.getInstance().hasServiceSelection()) {
+                if (mediaUrlInfos != null && !mediaUrlInfos.isEmpty() && MediaFileManager.getInstance().downloadConfigurationAlways(mediaUrlInfos.get(0).getUrl()) && ConfigurationManager.getInstance().applyConfigUpdate()) {
                     activity.runOnUiThread(() -> selectSingleCountry(callback));
                 } else {
                     notifyFailure(-1);
@@ -194,8 +194,8 @@ public abstract class SelectorBasePresenter<T extends FragmentPresenter> extends
         AppPreferences.getInstance().setSelectedProvinceIso(null);
         AppPreferences.getInstance().setLanguage(null);
         FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new CountrySelectorEvent());
-        if (ConfigurationManager.getInstance().getCountryConfigs().isEmpty()) {
-            ConfigurationManager.getInstance().loadCountryConfigs();
+        if (ConfigurationManager.getInstance().getCountries().isEmpty()) {
+            ConfigurationManager.getInstance().applyMetaConfig();
             downloadConfiguration(callback, resultCallback);
             return;
         }

@@ -199,7 +199,7 @@ public class SelectorPresenterImpl extends SelectorBasePresenter<SelectorView> i
             applyLanguageIfChanged(lang);
             if (activity != null) {
                 ConfigurationManager.getInstance()
-                        .updateLocale(activity);
+                        .loadConfigForActivity(activity);
                 if (activity instanceof ReadyListener) {
                     ((ReadyListener) activity).onReady();
                 }

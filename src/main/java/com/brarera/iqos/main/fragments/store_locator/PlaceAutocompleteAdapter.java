@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.Filter;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.google.android.gms.common.data.DataBufferUtils;
@@ -41,7 +41,7 @@ class PlaceAutocompleteAdapter extends ArrayAdapter {
     private final AutocompleteFilter filter = new AutocompleteFilter();
     private ArrayList<AutocompletePrediction> predictions = new ArrayList<>();
 
-    PlaceAutocompleteAdapter(@m0_2 Activity activity, int itemLayoutResId) {
+    PlaceAutocompleteAdapter(@NonNull Activity activity, int itemLayoutResId) {
         super(activity, itemLayoutResId);
         this.activity = activity;
         this.itemLayoutResId = itemLayoutResId;
@@ -78,9 +78,9 @@ class PlaceAutocompleteAdapter extends ArrayAdapter {
         return predictions == null ? 0 : predictions.size();
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public View getView(int position, @o0_2 View convertView, @m0_2 ViewGroup parent) {
+    public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
         if (convertView == null) {
             LayoutInflater layoutInflater = activity.getLayoutInflater();
             convertView = layoutInflater.inflate(itemLayoutResId, parent, false);
@@ -102,7 +102,7 @@ class PlaceAutocompleteAdapter extends ArrayAdapter {
         return predictions.get(position);
     }
 
-    @m0_2
+    @NonNull
     @Override
     public Filter getFilter() {
         return filter;

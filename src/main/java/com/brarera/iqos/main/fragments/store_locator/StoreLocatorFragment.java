@@ -14,14 +14,14 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.obdefen.support.configurable.views.ConfigurableAutoCompleteTextView;
 import com.obdefen.support.configurable.views.ConfigurableImageView;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
-import com.google.android.m4b.maps.GoogleMap;
-import com.google.android.m4b.maps.MapView;
-import com.google.android.m4b.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.brarera.iqos.main.fragments.BaseFragment2;
 import com.brarera.iqos.views.ConfigurableMapFragment;
@@ -150,12 +150,12 @@ public class StoreLocatorFragment extends BaseFragment2 implements StoreLocatorV
         bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
 
             @Override
-            public void onSlide(@m0_2 View bottomSheet, float slideOffset) {
+            public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                 presenter.onSheetSlide(slideOffset);
             }
 
             @Override
-            public void onStateChanged(@m0_2 View bottomSheet, int newState) {
+            public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 presenter.onSheetStateChanged(newState);
             }
 

@@ -1,6 +1,6 @@
 package com.brarera.iqos.main.fragments.store_locator;
 
-import com.google.android.m4b.maps.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 import com.brarera.iqos.viewpresenter.BundleHandler;
 
 /**

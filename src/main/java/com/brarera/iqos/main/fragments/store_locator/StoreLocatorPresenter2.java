@@ -27,11 +27,11 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.annimon.stream.function.q_2;
-import com.annimon.stream.p_2;
+import com.annimon.stream.function.Function;
+import com.annimon.stream.Stream;
 import com.obdefen.support.configurable.views.ConfigurableAutoCompleteTextView;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.google.android.gms.common.data.DataBufferUtils;
@@ -41,12 +41,12 @@ import com.google.android.libraries.places.compat.AutocompletePrediction;
 import com.google.android.libraries.places.compat.Place;
 import com.google.android.libraries.places.compat.PlaceBufferResponse;
 import com.google.android.libraries.places.compat.Places;
-import com.google.android.m4b.maps.GoogleMap;
-import com.google.android.m4b.maps.UiSettings;
-import com.google.android.m4b.maps.model.BitmapDescriptor;
-import com.google.android.m4b.maps.model.LatLng;
-import com.google.android.m4b.maps.model.Marker;
-import com.google.android.m4b.maps.model.MarkerOptions;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -72,7 +72,7 @@ import com.brarera.iqos.main.analytics.firebase.events.ScreenViewEvent;
 import com.brarera.iqos.reader.helpers.AppPreferences;
 import com.brarera.iqos.viewpresenter.BasePresenter;
 import com.brarera.store.PMIAPPM06543.R;
-import analytics.GSAHelper;
+import app.analytics.firebase.FirebaseAnalyticsManager;
 import app.ui.input.ActionPage;
 
 import java.lang.reflect.Type;
@@ -138,7 +138,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
     @Override
     public void onStart() {
         // Everything except peekHeight depends on the STORE_LOCATOR section being present.
-        Map<String, Object> config = ConfigurationManager.getInstance().getConfigSection("STORE_LOCATOR");
+        Map<String, Object> config = ConfigurationManager.getInstance().getSectionConfig("STORE_LOCATOR");
         final Context context = getHostActivity();
 
         if (context != null) {
@@ -165,7 +165,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
                 openingHoursEnabled = false;
                 getViewTarget().getOpeningStatusView().setVisibility(openingHoursEnabled ? View.VISIBLE : View.GONE);
 
-                boolean isCountryRelated = cm.getSettingFlag("STORE_LOCATOR_SETTINGS", "IS_COUNTRY_RELATED");
+                boolean isCountryRelated = cm.isEnabled("STORE_LOCATOR_SETTINGS", "IS_COUNTRY_RELATED");
                 if (isCountryRelated) {
                     // countryCode stays null unless the store locator is country-related.
                     countryCode = AppPreferences.getInstance().getSelectedCountryIso();
@@ -191,9 +191,9 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
 
         final Activity host = getHostActivity();
         if (host != null) {
-            if (androidx.core.content.d_2.a(host, Manifest.permission.ACCESS_FINE_LOCATION)
+            if (androidx.core.content.ContextCompat.checkSelfPermission(host, Manifest.permission.ACCESS_FINE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED
-                    || androidx.core.content.d_2.a(host, Manifest.permission.ACCESS_COARSE_LOCATION)
+                    || androidx.core.content.ContextCompat.checkSelfPermission(host, Manifest.permission.ACCESS_COARSE_LOCATION)
                     != PackageManager.PERMISSION_GRANTED) {
                 if (!permissionRequested) {
                     requestLocationPermission(
@@ -264,9 +264,9 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
         LocationManager locMgr = (LocationManager) host.getSystemService(Context.LOCATION_SERVICE);
         boolean locationEnabled = LocationSettingsHelper.isLocationEnabled(locMgr);
         GoogleMap m = getViewTarget().getMainMap();
-        boolean permissionGranted = androidx.core.content.d_2.a(host, Manifest.permission.ACCESS_FINE_LOCATION)
+        boolean permissionGranted = androidx.core.content.ContextCompat.checkSelfPermission(host, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED
-                && androidx.core.content.d_2.a(host, Manifest.permission.ACCESS_COARSE_LOCATION)
+                && androidx.core.content.ContextCompat.checkSelfPermission(host, Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED;
 
         if (permissionGranted) {
@@ -402,7 +402,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
      * Replaces the store list on the calling thread, then posts marker drawing to the main looper,
      * where map markers must be changed.
      */
-    private void onStoresLoaded(List<StoreLocation> storeList, @o0_2 LatLng position, boolean isUserLocation) {
+    private void onStoresLoaded(List<StoreLocation> storeList, @Nullable LatLng position, boolean isUserLocation) {
         stores.clear();
         stores.addAll(storeList);
         new Handler(Looper.getMainLooper()).post(() -> onStoresLoadedUi(position, isUserLocation));
@@ -510,7 +510,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
      * denied callback runs instead.
      */
     private void onLocationPermissionResult(List<String> denied) {
-        GSAHelper.Companion.getInstance().trackFirebaseEvent(new PermissionsAccessEvent("location", denied.isEmpty()));
+        FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new PermissionsAccessEvent("location", denied.isEmpty()));
         if (denied.isEmpty()) {
             if (onPermissionGranted != null) {
                 onPermissionGranted.run();
@@ -720,7 +720,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
     public void onSheetSlide(float slideOffset) {
         if (slideOffset > 0.0F) {
             getViewTarget().getFilterShadow().setVisibility(View.VISIBLE);
-            GSAHelper.Companion.getInstance().trackFirebaseEvent(new ScreenViewEvent("filter by service", "store locator"));
+            FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new ScreenViewEvent("filter by service", "store locator"));
         } else {
             getViewTarget().getFilterShadow().setVisibility(View.GONE);
         }
@@ -838,8 +838,8 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
      * With no filters, the filter button is hidden.
      */
     private void loadFilters() {
-        Object savedFilters = ConfigurationManager.getInstance().getSettingValue("STORE_LOCATOR_SETTINGS", "FILTERS");
-        boolean noHeats = ConfigurationManager.getInstance().getSettingFlag("STORE_LOCATOR_SETTINGS", "NO_HEATS_MODE_ENABLED");
+        Object savedFilters = ConfigurationManager.getInstance().getNestedValue("STORE_LOCATOR_SETTINGS", "FILTERS");
+        boolean noHeats = ConfigurationManager.getInstance().isEnabled("STORE_LOCATOR_SETTINGS", "NO_HEATS_MODE_ENABLED");
         ArrayList<FilterData> filterList = (ArrayList<FilterData>) GsonHelper.convert(savedFilters, new TypeToken<ArrayList<FilterData>>() {
         }.getType());
         List<FilterItem> storeFilters = new ArrayList<>();
@@ -862,7 +862,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
                     .setFirstFlag(true)
                     .setListener(new ActionPage() {
                         @Override
-                        public void onAction() {
+                        public void perform() {
                             host.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                         }
 
@@ -895,7 +895,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
      * Every marker already in markerList is removed before redrawing. A store whose pin descriptor
      * is null gets no marker.
      */
-    private void drawStoreMarkers(GoogleMap m, List<StoreLocation> storeList, List<Marker> markerList, @o0_2 LatLng center, boolean moveMap) {
+    private void drawStoreMarkers(GoogleMap m, List<StoreLocation> storeList, List<Marker> markerList, @Nullable LatLng center, boolean moveMap) {
         for (Marker mk : markerList) mk.remove();
 
         Context ctx = getHostActivity();
@@ -1013,7 +1013,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
         m.setOnCameraMoveListener(() -> onCameraMoved());
     }
 
-    private static boolean addIfNew(Set seen, q_2 keyExt, Object element) {
+    private static boolean addIfNew(Set seen, Function keyExt, Object element) {
         return seen.add(keyExt.apply(element));
     }
 
@@ -1022,7 +1022,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
      * compared through their equals and hashCode, and each returned predicate keeps its own set,
      * so one predicate serves one pass only.
      */
-    private <T> com.annimon.stream.function.z0_2<T> distinctByKey(q_2<? super T, ?> keyExt) {
+    private <T> com.annimon.stream.function.Predicate<T> distinctByKey(Function<? super T, ?> keyExt) {
         Set seen = Collections.newSetFromMap(new HashMap<>());
         return el -> addIfNew(seen, keyExt, el);
     }
@@ -1071,7 +1071,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
      * The radius is in metres: 1000 for "localeMe" and 7000000 for every other source, including
      * unknown ones. Results are capped at 10.
      */
-    private void searchAt(LatLng where, @o0_2 LatLng origin, boolean showDialog, String sourcePage) {
+    private void searchAt(LatLng where, @Nullable LatLng origin, boolean showDialog, String sourcePage) {
         int radius = 7000000;
         switch (sourcePage) {
             case "localeMe":
@@ -1094,7 +1094,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
      * The boolean reaches drawStoreMarkers as moveMap and decides whether the camera fits the
      * results.
      */
-    private void searchAround(final LatLng center, final int radius, final int maxCount, @o0_2 LatLng origin, boolean isUserLocation, String sourcePage) {
+    private void searchAround(final LatLng center, final int radius, final int maxCount, @Nullable LatLng origin, boolean isUserLocation, String sourcePage) {
         withActivity(host -> searchStores(sourcePage, center, maxCount, radius, origin, isUserLocation, host));
         View aistext2 = getViewTarget().getSearchAreaButton();
         if (aistext2 != null) aistext2.setVisibility(View.GONE);
@@ -1146,18 +1146,18 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
      * userLocation are non-null. Otherwise the parsed list is passed on unchanged. Distances are
      * measured from userLocation, not from p.
      */
-    private void parseStoresResponse(String response, @o0_2 LatLng p, boolean isUserLocation) {
-        boolean noHeats = ConfigurationManager.getInstance().getSettingFlag("STORE_LOCATOR_SETTINGS", "NO_HEATS_MODE_ENABLED");
+    private void parseStoresResponse(String response, @Nullable LatLng p, boolean isUserLocation) {
+        boolean noHeats = ConfigurationManager.getInstance().isEnabled("STORE_LOCATOR_SETTINGS", "NO_HEATS_MODE_ENABLED");
         Type t = new TypeToken<ArrayList<StoreLocation>>() {
         }.getType();
         List<StoreLocation> storeList = GsonInstrumentation.fromJson(new Gson(), response, t);
         if (storeList != null && userLocation != null) {
-            storeList = p_2.p2(storeList)
-                    .T(distinctByKey(StoreLocation::getLatLng))
-                    .e0(s -> isExcludedInNoHeatsMode(noHeats, s))
-                    .g(com.annimon.stream.b_2.F());
-            p_2.p2(storeList)
-                    .K0(item -> updateDistance(item));
+            storeList = Stream.of(storeList)
+                    .filter(distinctByKey(StoreLocation::getLatLng))
+                    .filterNot(s -> isExcludedInNoHeatsMode(noHeats, s))
+                    .collect(com.annimon.stream.Collectors.toList());
+            Stream.of(storeList)
+                    .forEach(item -> updateDistance(item));
         }
 
         onStoresLoaded(storeList, p, isUserLocation);
@@ -1215,8 +1215,8 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
         return Double.compare(a.getDistance(), b.getDistance());
     }
 
-    private void showStoreDetail(@m0_2 StoreLocation storeLoc) {
-        GSAHelper.Companion.getInstance().trackFirebaseEvent(new ScreenViewEvent("store detail - " + storeLoc.getName(), "store locator"));
+    private void showStoreDetail(@NonNull StoreLocation storeLoc) {
+        FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new ScreenViewEvent("store detail - " + storeLoc.getName(), "store locator"));
         getViewTarget().getDistanceText().setTextSaveStyle(MapCameraHelper.formatDistance(storeLoc));
         getViewTarget().getAddressText().setTextSaveStyle(storeLoc.getAddress());
         String localizedName = null;
@@ -1252,7 +1252,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
         }
     }
 
-    private void showStoreInfo(@m0_2 StoreLocation storeLoc) {
+    private void showStoreInfo(@NonNull StoreLocation storeLoc) {
         // The info type numbers are 0 hours, 1 address, 2 contacts, 3 website and 4 amenities and
         // services. Items are added in that order, and blank values are skipped.
         List<StoreInfo> infoItems = new ArrayList<>();
@@ -1403,14 +1403,14 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
         Bundle bundle = new Bundle();
         bundle.putString("storeName", store.getName());
         bundle.putString("storeId", store.getId());
-        GSAHelper.Companion.getInstance().logEvent("storeFinderGetDirection", bundle);
+        FirebaseAnalyticsManager.Companion.getInstance().logEvent("storeFinderGetDirection", bundle);
     }
 
     private void trackSearch(String placeName) {
         Bundle bundle = new Bundle();
         bundle.putString("type", "storeFinder");
         bundle.putString("searchValue", placeName);
-        GSAHelper.Companion.getInstance().logEvent("search", bundle);
+        FirebaseAnalyticsManager.Companion.getInstance().logEvent("search", bundle);
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import com.obdefen.support.configurable.views.ConfigurableAutoCompleteTextView;
 import com.obdefen.support.configurable.views.ConfigurableImageView;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
-import com.google.android.m4b.maps.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 import com.brarera.iqos.viewpresenter.FragmentView;
 
 import java.util.List;

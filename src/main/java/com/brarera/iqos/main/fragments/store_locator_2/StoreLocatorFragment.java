@@ -9,11 +9,11 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableCustomSearchView;
-import com.google.android.m4b.maps.SupportMapFragment;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.brarera.iqos.main.fragments.BaseFragment2;
@@ -79,14 +79,14 @@ public class StoreLocatorFragment extends BaseFragment2 implements StoreLocatorV
     }
 
     @Override
-    public void onActivityCreated(@o0_2 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
         presenter.onActivityReady();
     }
 
     @Override
-    public View onCreateView(@m0_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_store_locator2, container, false);
 
         // The map is a fragment, not a View, so it is looked up in the child fragment manager
@@ -139,7 +139,7 @@ public class StoreLocatorFragment extends BaseFragment2 implements StoreLocatorV
     }
 
     @Override
-    public void onViewCreated(@m0_2 View view, Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // All views are bound by this point, so the presenter may use the getters.
         // onActivityCreated comes later, so onActivityReady always follows onViewReady.

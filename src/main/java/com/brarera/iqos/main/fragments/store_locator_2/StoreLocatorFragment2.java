@@ -15,8 +15,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.d_2;
-import androidx.core.view.j2_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.MarginPageTransformer;
 import androidx.viewpager2.widget.ViewPager2;
@@ -24,12 +24,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.bumptech.glide.Glide;
-import com.google.android.m4b.maps.GoogleMap;
-import com.google.android.m4b.maps.model.BitmapDescriptor;
-import com.google.android.m4b.maps.model.LatLng;
-import com.google.android.m4b.maps.model.MapStyleOptions;
-import com.google.android.m4b.maps.model.Marker;
-import com.google.android.m4b.maps.model.MarkerOptions;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.brarera.iqos.data.StoreLocation;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
@@ -238,14 +238,14 @@ public class StoreLocatorFragment2 extends BasePresenter<StoreLocatorView> imple
             new SearchLocationRequest(latLng.latitude, latLng.longitude, minThreshold, maxDistance, selectedFilters, "", new PopupJsonCallback<ArrayList<StoreLocation>>(progress, activity) {
                 @Override
                 public void onSuccess(@NonNull ArrayList<StoreLocation> result, int totalHits) {
-                    List<StoreLocation> locations = Stream.p2(result)
-                            .C(StoreLocation::getLatLng)
-                            .e0(storeLocation -> matchesHeatsticksOnly(false, storeLocation))
-                            .T(this::matchesSelectedFilters)
-                            .z2(storeLocation -> updateStoreDistance(latLng, storeLocation))
-                            .S2((first, second) -> compareByDistance(first, second))
-                            .i1(20)
-                            .g(Collectors.F());
+                    List<StoreLocation> locations = Stream.of(result)
+                            .distinctBy(StoreLocation::getLatLng)
+                            .filterNot(storeLocation -> matchesHeatsticksOnly(false, storeLocation))
+                            .filter(this::matchesSelectedFilters)
+                            .peek(storeLocation -> updateStoreDistance(latLng, storeLocation))
+                            .sorted((first, second) -> compareByDistance(first, second))
+                            .limit(20)
+                            .collect(Collectors.toList());
 
                     showSearchResults(locations, latLng);
                 }
@@ -363,9 +363,9 @@ public class StoreLocatorFragment2 extends BasePresenter<StoreLocatorView> imple
         }
         markers.clear();
 
-        markers.addAll(Stream.p2(storeLocations)
-                .l1(storeLocation -> createStoreMarker(resources, storeLocation))
-                .a3()
+        markers.addAll(Stream.of(storeLocations)
+                .map(storeLocation -> createStoreMarker(resources, storeLocation))
+                .withoutNulls()
                 .toList());
 
         // The pager and sheet are updated only when at least one marker was created. With no
@@ -478,7 +478,7 @@ public class StoreLocatorFragment2 extends BasePresenter<StoreLocatorView> imple
         if (activity != null) {
             // Both coarse and fine permission must be granted and location must be enabled before
             // this presenter listens for fixes.
-            if (d_2.a(activity, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && d_2.a(activity, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 if (new LocationSettingsChecker(activity).isLocationEnabled()) {
                     GpsLocationTracker.addListener(this);
                     return;
@@ -621,7 +621,7 @@ public class StoreLocatorFragment2 extends BasePresenter<StoreLocatorView> imple
                 if (viewPager.getOrientation() == ViewPager2.ORIENTATION_HORIZONTAL) {
                     // In RTL layouts the shift is mirrored so neighbouring pages peek from the
                     // correct side.
-                    if (j2_2.Z(viewPager) == View.LAYOUT_DIRECTION_RTL) {
+                    if (ViewCompat.getLayoutDirection(viewPager) == View.LAYOUT_DIRECTION_RTL) {
                         view.setTranslationX(-offset);
                     } else {
                         view.setTranslationX(offset);

@@ -1,7 +1,7 @@
 package com.brarera.iqos.main.fragments.store_locator_2;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.data.StoreLocation;
 import com.brarera.iqos.main.fragments.store_locator_2.filter.FilterOption;
@@ -46,7 +46,7 @@ public class StoreLocatorUtils {
         return false;
     }
 
-    @m0_2
+    @NonNull
     public static List<StoreLocatorItem> buildListItems(StoreLocation storeLocation) {
         List<StoreLocatorItem> items = new ArrayList<>();
 
@@ -99,17 +99,17 @@ public class StoreLocatorUtils {
             this.detail = detail;
         }
 
-        @o0_2
+        @Nullable
         public String getLabel() {
             return label;
         }
 
-        @o0_2
+        @Nullable
         public String getDetail() {
             return detail;
         }
 
-        @m0_2
+        @NonNull
         public int getType() {
             return type;
         }

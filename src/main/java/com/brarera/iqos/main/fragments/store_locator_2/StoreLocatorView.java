@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.obdefen.support.configurable.views.ConfigurableCustomSearchView;
-import com.google.android.m4b.maps.SupportMapFragment;
+import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.brarera.iqos.viewpresenter.FragmentView;
 

@@ -99,6 +99,6 @@ public class UsageDateFormatter {
     }
 
     public static boolean hasNoValidUsage(List<ChartDataItem> listItem) {
-        return !Stream.p2(listItem).c(ChartDataItem::hasUsage);
+        return !Stream.of(listItem).anyMatch(ChartDataItem::hasUsage);
     }
 }

@@ -1,6 +1,6 @@
 package com.brarera.iqos.main.fragments.usage;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.obdefen.support.configurable.views.usage_chart.ChartData;
 

@@ -1,8 +1,8 @@
 package com.brarera.iqos.main.fragments.usage;
 
-import annotation.IntRes;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.IntegerRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.annimon.stream.Stream;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
@@ -13,7 +13,7 @@ import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
 import com.brarera.iqos.reader.storage.helpers.PendingChargerDeviceRepository;
 import com.brarera.iqos.reader.storage.wrapper.Device;
 import com.brarera.store.PMIAPPM06543.R;
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -132,8 +132,8 @@ public class UsageHelper {
     public static UsageType resolveUsageType() {
         // Pending devices count too, so a device not yet fully stored still enables its usage
         // type.
-        List<Device> registeredDevices = new ArrayList<>(ChargerDeviceStorage.getInstance().getDevices());
-        registeredDevices.addAll(PendingChargerDeviceRepository.getInstance().getDevices());
+        List<Device> registeredDevices = new ArrayList<>(ChargerDeviceStorage.getInstance().getAllDevices());
+        registeredDevices.addAll(PendingChargerDeviceRepository.getInstance().getAll());
 
         boolean hasRegisteredP1 = hasRegisteredP1(registeredDevices);
         boolean hasRegisteredP4 = hasRegisteredP4(registeredDevices);
@@ -142,7 +142,7 @@ public class UsageHelper {
         // NONE when nothing is saved or the saved name is not a UsageType constant.
         UsageType savedUsage = getSavedDeviceUsageType();
 
-        if (savedUsage != UsageType.NONE && System.currentTimeMillis() - UserManager.getInstance().getDeviceUsageTypeTimestamp() < TWO_HOURS_MILLIS) {
+        if (savedUsage != UsageType.NONE && System.currentTimeMillis() - UserManager.getInstance().getHomepageUsageShowingTime() < TWO_HOURS_MILLIS) {
 
             if (savedUsage == UsageType.P1 && !ConfigurationManager.getInstance().isP1UsageDisabled() && hasRegisteredP1) {
                 return UsageType.P1;
@@ -218,19 +218,19 @@ public class UsageHelper {
     @NonNull
     public static UsageType getSavedHomeUsageType() {
         try {
-            return UsageType.valueOf(UserManager.getInstance().getString(HOME_WEEK_USAGE_KEY, null));
+            return UsageType.valueOf(UserManager.getInstance().getStringByKey(HOME_WEEK_USAGE_KEY, null));
         } catch (Exception e) {
             return UsageType.NONE;
         }
     }
 
     public static void saveHomeUsageType(String usageType) {
-        UserManager.getInstance().putString(HOME_WEEK_USAGE_KEY, usageType);
+        UserManager.getInstance().putString2(HOME_WEEK_USAGE_KEY, usageType);
     }
 
     public static UsageType getSavedDeviceUsageType() {
         try {
-            return UsageType.valueOf(UserManager.getInstance().getDeviceUsageType());
+            return UsageType.valueOf(UserManager.getInstance().getHomepageUsageShowingType());
         } catch (Exception e) {
             return UsageType.NONE;
         }
@@ -243,8 +243,8 @@ public class UsageHelper {
      */
     @NonNull
     public static List<UsageOption> getAvailableUsageOptions(@Nullable DeviceUsage deviceUsage) {
-        List<Device> registeredDevices = new ArrayList<>(ChargerDeviceStorage.getInstance().getDevices());
-        registeredDevices.addAll(PendingChargerDeviceRepository.getInstance().getDevices());
+        List<Device> registeredDevices = new ArrayList<>(ChargerDeviceStorage.getInstance().getAllDevices());
+        registeredDevices.addAll(PendingChargerDeviceRepository.getInstance().getAll());
 
         final LinkedList<UsageOption> availableUsages = new LinkedList<>();
 
@@ -328,35 +328,35 @@ public class UsageHelper {
      * Each has* helper checks the combined device list against the matching per-device predicate.
      */
     public static boolean hasRegisteredAriane(List<Device> devices) {
-        return Stream.p2(devices).c(device -> isRegisteredAriane(device));
+        return Stream.of(devices).anyMatch(device -> isRegisteredAriane(device));
     }
 
     public static boolean hasRegisteredP1(List<Device> devices) {
-        return Stream.p2(devices).c(device -> isRegisteredP1(device));
+        return Stream.of(devices).anyMatch(device -> isRegisteredP1(device));
     }
 
     public static boolean hasRegisteredP1V40(List<Device> devices) {
-        return Stream.p2(devices).c(device -> isRegisteredP1V40Charger(device));
+        return Stream.of(devices).anyMatch(device -> isRegisteredP1V40Charger(device));
     }
 
     public static boolean hasRegisteredP4(List<Device> devices) {
-        return Stream.p2(devices).c(device -> isRegisteredP4(device));
+        return Stream.of(devices).anyMatch(device -> isRegisteredP4(device));
     }
 
     public static boolean hasUnregisteredAriane(List<Device> devices) {
-        return Stream.p2(devices).c(device -> isUnregisteredAriane(device));
+        return Stream.of(devices).anyMatch(device -> isUnregisteredAriane(device));
     }
 
     public static boolean hasUnregisteredP1(List<Device> devices) {
-        return Stream.p2(devices).c(device -> isUnregisteredP1(device));
+        return Stream.of(devices).anyMatch(device -> isUnregisteredP1(device));
     }
 
     public static boolean hasUnregisteredP1V40(List<Device> devices) {
-        return Stream.p2(devices).c(device -> isUnregisteredP1V40Charger(device));
+        return Stream.of(devices).anyMatch(device -> isUnregisteredP1V40Charger(device));
     }
 
     public static boolean hasUnregisteredP4(List<Device> devices) {
-        return Stream.p2(devices).c(device -> isUnregisteredP4(device));
+        return Stream.of(devices).anyMatch(device -> isUnregisteredP4(device));
     }
 
     /**
@@ -429,7 +429,7 @@ public class UsageHelper {
                 "USAGE_DETAILS_P1V40_DESCRIPTION_KEY",
                 Arrays.asList(ConsumableType.TERREA_STICK, ConsumableType.KODAK_STICK), "P1V40_USAGE");
 
-        @IntRes
+        @IntegerRes
         public final int icon;
 
         @NonNull

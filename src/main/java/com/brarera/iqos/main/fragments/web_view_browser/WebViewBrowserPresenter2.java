@@ -19,8 +19,8 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
@@ -96,7 +96,7 @@ public class WebViewBrowserPresenter2 extends BasePresenter<WebViewBrowserView> 
         super(fragment);
     }
 
-    private void injectMetadata(@m0_2 WebView webView) {
+    private void injectMetadata(@NonNull WebView webView) {
         AppDeviceInfo appDeviceInfo = new AppDeviceInfo();
         Calendar calendar = new GregorianCalendar();
 
@@ -111,7 +111,7 @@ public class WebViewBrowserPresenter2 extends BasePresenter<WebViewBrowserView> 
         webView.evaluateJavascript("setMetadata(" + GsonHelper.toJson(appDeviceInfo) + ")", null);
     }
 
-    private void injectTermsAndConditions(@m0_2 WebView webView) {
+    private void injectTermsAndConditions(@NonNull WebView webView) {
         List<ConsentScreen> consentList =
                 GsonInstrumentation.fromJson(new Gson(), UserManager.getInstance().getConsentScreens(), new TypeToken<ArrayList<ConsentScreen>>() {}.getType());
         List<AppDeviceInfo.TermsAndConditionsItem> consents = new ArrayList<>();
@@ -134,11 +134,11 @@ public class WebViewBrowserPresenter2 extends BasePresenter<WebViewBrowserView> 
         }
     }
 
-    private void injectCorrelationId(@m0_2 WebView webView, String surveyId) {
+    private void injectCorrelationId(@NonNull WebView webView, String surveyId) {
         webView.evaluateJavascript("setCorrelationId(\"" + surveyId + "\")", null);
     }
 
-    private void injectPushSerialNumber(@m0_2 WebView webView, String surveyId) {
+    private void injectPushSerialNumber(@NonNull WebView webView, String surveyId) {
         webView.evaluateJavascript("setDeviceSerialNumberFromPush(\"" + surveyId + "\")", null);
     }
 
@@ -326,7 +326,7 @@ public class WebViewBrowserPresenter2 extends BasePresenter<WebViewBrowserView> 
     }
 
     @Override
-    public void handleActivityResult(int requestCode, int resultCode, @o0_2 Intent intent) {
+    public void handleActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         if (requestCode == fileChooserRequestCode && filePathCallback != null) {
 
             Uri[] results = null;
@@ -560,7 +560,7 @@ public class WebViewBrowserPresenter2 extends BasePresenter<WebViewBrowserView> 
                 }
 
                 @Override
-                protected void onCampaignUrlReceived(@o0_2 String campaignUrl) {
+                protected void onCampaignUrlReceived(@Nullable String campaignUrl) {
                     if (!TextUtils.isEmpty(campaignUrl)) {
                         runOnBackground(() -> openCampaignUrl(campaignUrl));
                     }
@@ -592,7 +592,7 @@ public class WebViewBrowserPresenter2 extends BasePresenter<WebViewBrowserView> 
         refreshSession(this::onTokenRefreshed);
     }
 
-    private synchronized void scheduleTokenRefresh(@o0_2 AuthToken token) {
+    private synchronized void scheduleTokenRefresh(@Nullable AuthToken token) {
         // Refresh one minute before the token expires, or right away when there is no token
         long issuedAtInSeconds = token == null ? 0 : token.getIssuedAt() / 1000;
         long secondsLeftToRefresh = token == null ? 0

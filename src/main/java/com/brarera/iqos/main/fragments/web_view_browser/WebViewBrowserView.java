@@ -4,7 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import b.o0_2;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.viewpresenter.FragmentView;
 
@@ -16,6 +16,6 @@ public interface WebViewBrowserView extends FragmentView {
 
     View getBackButton();
 
-    @o0_2
+    @Nullable
     ProgressBar getProgressBar();
 }

@@ -4,7 +4,7 @@ import android.os.BaseBundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.obdefen.support.webservices.WebserviceCallback;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
@@ -94,12 +94,12 @@ public class WelcomePresenterImpl extends BasePresenter<WelcomeView> implements 
         withActivity(this::fetchAggregatedSettings);
     }
 
-    private void fetchAggregatedSettings(d_2 host){
+    private void fetchAggregatedSettings(FragmentActivity host){
         WebserviceCallback callback = createSettingsCallback(host);
         new AggregatedSettingsRequest(callback).execute();
     }
 
-    private WebserviceCallback createSettingsCallback(d_2 host){
+    private WebserviceCallback createSettingsCallback(FragmentActivity host){
         return new AggregatedSettingsCallback(null, this::fetchSettings, host) {
             @Override
             public void onSettingsLoaded() {

@@ -4,7 +4,7 @@ import com.brarera.iqos.reader.storage.RealmRepository
 import com.brarera.iqos.reader.storage.objects.AdvancedDiagnosticResultObject
 import diagnostics.AdvancedDiagnosticResultModel
 import io.realm.Realm
-import mapping.map
+import app.realm.mapObject as map
 
 object AdvancedDiagnosticResultStorage : RealmRepository<AdvancedDiagnosticResultObject>() {
     

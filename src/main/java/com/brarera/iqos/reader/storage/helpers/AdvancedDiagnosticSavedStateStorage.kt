@@ -4,7 +4,7 @@ import com.brarera.iqos.main.fragments.advanced_diagnostics.AdvancedDiagnosticSa
 import com.brarera.iqos.reader.storage.RealmRepository
 import com.brarera.iqos.reader.storage.objects.AdvancedDiagnosticSavedStateObject
 import io.realm.Realm
-import mapping.map
+import app.realm.mapObject as map
 
 object AdvancedDiagnosticSavedStateStorage : RealmRepository<AdvancedDiagnosticSavedStateObject>() {
     

@@ -1,6 +1,6 @@
 package com.brarera.iqos.reader.storage.helpers;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqos.data.response.AuthToken;
 import com.brarera.iqos.reader.storage.RealmRepository;
@@ -57,7 +57,7 @@ public class AuthenticationTokenStore extends RealmRepository<AuthenticationToke
     private void replaceToken(int id, AuthToken authToken) {
         final AuthenticationTokenObject tokenRealm = new AuthenticationTokenObject(id, authToken);
 
-        final AuthenticationTokenObject oldToken = realmHolder.realm.where(
+        final AuthenticationTokenObject oldToken = realmHelper.realm.where(
                 AuthenticationTokenObject.class).equalTo("id", id).findFirst();
 
         if (oldToken != null)
@@ -67,7 +67,7 @@ public class AuthenticationTokenStore extends RealmRepository<AuthenticationToke
     }
 
     private void deleteToken(int id) {
-        final AuthenticationTokenObject oldToken = realmHolder.realm.where(
+        final AuthenticationTokenObject oldToken = realmHelper.realm.where(
                 AuthenticationTokenObject.class).equalTo("id", id).findFirst();
 
         if (oldToken != null)
@@ -91,7 +91,7 @@ public class AuthenticationTokenStore extends RealmRepository<AuthenticationToke
 
         try {
             beginTransaction();
-            final AuthenticationTokenObject tokenRealm = realmHolder.realm.where(
+            final AuthenticationTokenObject tokenRealm = realmHelper.realm.where(
                     AuthenticationTokenObject.class).equalTo("id", id).findFirst();
 
             return tokenRealm == null ? null : tokenRealm.toAuthenticationToken();
@@ -102,12 +102,12 @@ public class AuthenticationTokenStore extends RealmRepository<AuthenticationToke
     }
 
     @Override
-    public boolean removeModel(@m0_2 AuthenticationTokenObject model) {
+    public boolean removeModel(@NonNull AuthenticationTokenObject model) {
         return false;
     }
 
     @Override
-    public boolean isValidModel(@m0_2 AuthenticationTokenObject model) {
+    public boolean isValidModel(@NonNull AuthenticationTokenObject model) {
         return false;
     }
 

@@ -2,7 +2,7 @@ package com.brarera.iqos.reader.storage.helpers;
 
 import android.os.Handler;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.annimon.stream.Objects;
 import com.annimon.stream.Stream;
@@ -24,7 +24,7 @@ import io.realm.Realm;
 import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
-import scheduler.AllQuery;
+import io.reactivex.annotations.NonNull;
 
 import java.util.HashMap;
 import java.util.List;
@@ -126,7 +126,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
     }
 
     @Override
-    public boolean save(@AllQuery ChargerDeviceRealm charger) {
+    public boolean save(@NonNull ChargerDeviceRealm charger) {
         return insert(charger);
     }
 
@@ -157,7 +157,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
     }
 
     @Override
-    public synchronized boolean remove(@AllQuery ChargerDeviceRealm data) {
+    public synchronized boolean remove(@NonNull ChargerDeviceRealm data) {
         try (Realm realm = getDefaultRealm()) {
             realm.executeTransaction(rdb -> deleteDevice(data, rdb));
             writeLatch = new CountDownLatch(1);

@@ -12,7 +12,7 @@ import com.brarera.iqos.reader.storage.wrapper.Device;
 import com.brarera.iqos.reader.storage.wrapper.HolderDevice;
 import com.brarera.iqossdk.sdk.scp.dto.common.ConfigurationCode;
 
-import b.o0_2;
+import androidx.annotation.Nullable;
 
 import io.realm.Realm;
 import io.realm.RealmChangeListener;
@@ -160,7 +160,7 @@ public class HolderDeviceStore extends RealmRepository<HolderDeviceRealm> {
     /**
      * Null both when no row has this deviceNumber and when the read fails.
      */
-    @o0_2
+    @Nullable
     public synchronized HolderDevice getDeviceByNumber(long deviceNumber) {
         try (Realm realm = getDefaultRealm()) {
             HolderDeviceRealm device = realm.where(HolderDeviceRealm.class)
@@ -172,7 +172,7 @@ public class HolderDeviceStore extends RealmRepository<HolderDeviceRealm> {
         return null;
     }
 
-    @o0_2
+    @Nullable
     public synchronized HolderDevice getDeviceBySerial(String serialNumber) {
         try (Realm realm = getDefaultRealm()) {
             HolderDeviceRealm device = realm.where(HolderDeviceRealm.class)

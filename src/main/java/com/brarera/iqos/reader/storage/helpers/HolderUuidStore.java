@@ -37,7 +37,7 @@ public class HolderUuidStore extends RealmRepository<HolderUuidObject> {
     public synchronized String getAnonymizedSerialNumber(String serialNumber) {
         connect();
         try {
-            final HolderUuidObject existingObject = realmHolder.realm.where(HolderUuidObject.class)
+            final HolderUuidObject existingObject = realmHelper.realm.where(HolderUuidObject.class)
                     .equalTo("serialNumber", serialNumber)
                     .findFirst();
 

@@ -1,6 +1,6 @@
 package com.brarera.iqos.reader.storage.helpers;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqos.reader.storage.RealmRepository;
 import com.brarera.iqos.reader.storage.objects.PhoneNumberObject;
@@ -39,7 +39,7 @@ public class PhoneNumberRepository
     }
 
     public synchronized void savePhoneNumber(
-            @m0_2 final PhoneNumber phoneNumber) {
+            @NonNull final PhoneNumber phoneNumber) {
         try (Realm realm = getDefaultRealm()) {
             final PhoneNumberObject phoneNumberObject = new PhoneNumberObject(DEFAULT_ID, phoneNumber);
             realm.executeTransaction(r -> copyPhoneNumber(phoneNumberObject, r));
@@ -70,13 +70,13 @@ public class PhoneNumberRepository
      */
     @Override
     public boolean add(
-            @m0_2 final PhoneNumberObject item) {
+            @NonNull final PhoneNumberObject item) {
         return false;
     }
 
     @Override
     public boolean remove(
-            @m0_2 final PhoneNumberObject item) {
+            @NonNull final PhoneNumberObject item) {
         return false;
     }
 }

@@ -1,6 +1,6 @@
 package com.brarera.iqos.reader.storage.helpers;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqos.reader.storage.RealmRepository;
 import com.brarera.iqos.reader.storage.objects.UamTokenObject;

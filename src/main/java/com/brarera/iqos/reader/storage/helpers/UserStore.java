@@ -3,7 +3,7 @@ package com.brarera.iqos.reader.storage.helpers;
 import com.brarera.iqos.reader.storage.RealmRepository;
 import com.brarera.iqos.reader.storage.objects.user.UserObject;
 
-import nullness.Nullable;
+import androidx.annotation.Nullable;
 
 import io.realm.Realm;
 
@@ -40,7 +40,7 @@ public class UserStore extends RealmRepository<UserObject> {
         // this point.
         connect();
         try {
-            UserObject user = RealmProvider.realm.where(UserObject.class).findFirst();
+            UserObject user = realmHelper.realm.where(UserObject.class).findFirst();
             if (null != user) {
                 cache = new CachedUser(user);
                 return user.getConsumerId();
@@ -61,7 +61,7 @@ public class UserStore extends RealmRepository<UserObject> {
 
         connect();
         try {
-            UserObject user = RealmProvider.realm.where(UserObject.class).findFirst();
+            UserObject user = realmHelper.realm.where(UserObject.class).findFirst();
             if (null != user) {
                 cache = new CachedUser(user);
                 return user.getExternalConsumerId();
@@ -82,7 +82,7 @@ public class UserStore extends RealmRepository<UserObject> {
         connect();
 
         try {
-            UserObject user = RealmProvider.realm.where(UserObject.class).findFirst();
+            UserObject user = realmHelper.realm.where(UserObject.class).findFirst();
             if (null != user) {
                 cache = new CachedUser(user);
                 return user.getIntToken();
@@ -104,7 +104,7 @@ public class UserStore extends RealmRepository<UserObject> {
         connect();
 
         try {
-            UserObject user = RealmProvider.realm.where(UserObject.class).findFirst();
+            UserObject user = realmHelper.realm.where(UserObject.class).findFirst();
             if (null != user) {
                 cache = new CachedUser(user);
                 return user.getLu();
@@ -126,7 +126,7 @@ public class UserStore extends RealmRepository<UserObject> {
         connect();
 
         try {
-            UserObject user = RealmProvider.realm.where(UserObject.class).findFirst();
+            UserObject user = realmHelper.realm.where(UserObject.class).findFirst();
             if (null != user) {
                 cache = new CachedUser(user);
                 return user.getPu();
@@ -158,7 +158,7 @@ public class UserStore extends RealmRepository<UserObject> {
                     return true;
                 }
             }
-            UserObject user = RealmProvider.realm.where(UserObject.class).findFirst();
+            UserObject user = realmHelper.realm.where(UserObject.class).findFirst();
             if (null == user) {
                 return false;
             }
@@ -166,7 +166,7 @@ public class UserStore extends RealmRepository<UserObject> {
             if (null != cache) {
                 cache.setExternalConsumerId(externalConsumerId);
             }
-            RealmProvider.realm.executeTransaction(r -> applyExternalConsumerId(user, externalConsumerId, r));
+            realmHelper.realm.executeTransaction(r -> applyExternalConsumerId(user, externalConsumerId, r));
             return true;
         } catch (Exception e) {
             return false;
@@ -190,14 +190,14 @@ public class UserStore extends RealmRepository<UserObject> {
                     return true;
                 }
             }
-            UserObject user = RealmProvider.realm.where(UserObject.class).findFirst();
+            UserObject user = realmHelper.realm.where(UserObject.class).findFirst();
             if (null == user) {
                 return false;
             }
             if (null != cache) {
                 cache.setIntToken(intToken);
             }
-            RealmProvider.realm.executeTransaction(r -> applyIntToken(user, intToken, r));
+            realmHelper.realm.executeTransaction(r -> applyIntToken(user, intToken, r));
             return true;
         } catch (Exception e) {
             return false;
@@ -243,7 +243,7 @@ public class UserStore extends RealmRepository<UserObject> {
     public synchronized boolean clearUser() {
         connect();
         try {
-            RealmProvider.realm.executeTransaction(UserStore::deleteAllUsers);
+            realmHelper.realm.executeTransaction(UserStore::deleteAllUsers);
             cache = null;
             return true;
         } catch (Exception e) {

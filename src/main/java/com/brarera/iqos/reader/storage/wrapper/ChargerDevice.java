@@ -1,7 +1,7 @@
 package com.brarera.iqos.reader.storage.wrapper;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.annimon.stream.Objects;
 import com.brarera.iqos.data.consumer.MaterialInfo;
@@ -17,7 +17,7 @@ import com.brarera.iqossdk.connection.uam.assets_resposne.Asset;
 import com.brarera.iqossdk.connection.uam.holder_assets_response.HolderAsset;
 import com.brarera.iqossdk.sdk.scp.dto.common.ConfigurationCode;
 import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
-import com.brarera.util.JsonUtil;
+import app.json.JsonUtils;
 
 import java.io.Serializable;
 
@@ -224,12 +224,12 @@ public class ChargerDevice implements Serializable, Device {
      * field.
      */
     @Override
-    public String getHolderName() {
+    public String getAuthToken() {
         return sessionToken;
     }
 
     @Override
-    public long getCreationTimeStamp() {
+    public long getFlags() {
         return creationTimeStamp;
     }
 
@@ -264,7 +264,7 @@ public class ChargerDevice implements Serializable, Device {
     }
 
     @Override
-    public void setSblMajorVersion(int sblMajorVersion) {
+    public void setRetryCount(int sblMajorVersion) {
         this.sblMajorVersion = sblMajorVersion;
     }
 
@@ -287,7 +287,7 @@ public class ChargerDevice implements Serializable, Device {
     }
 
     @Override
-    public DeviceType getDeviceType2() {
+    public DeviceType getStorageType() {
         return DeviceType.CHARGER;
     }
 
@@ -306,7 +306,7 @@ public class ChargerDevice implements Serializable, Device {
 
     @NonNull
     @Override
-    public Version getFirmwareVersion() {
+    public Version getVersion() {
         // Built from latestAvailableFwVersion, not from softwareRevision. The two
         // "OfStatus"/"OfRevision" getters read softwareRevision instead.
         return new Version(latestAvailableFwVersion);
@@ -321,7 +321,7 @@ public class ChargerDevice implements Serializable, Device {
     public Asset getUamAssets() {
         // Parses the stored JSON again on every call, so each call returns a new object. The
         // result may be null.
-        return JsonUtil.fromJson(uamAssets, Asset.class);
+        return JsonUtils.fromJson(uamAssets, Asset.class);
     }
 
     public void setHolderDevice(HolderDevice holderDevice) {
@@ -346,12 +346,12 @@ public class ChargerDevice implements Serializable, Device {
     }
 
     @Override
-    public void setUamConnectionDeviceStatus(String uamConnectionDeviceStatus) {
+    public void setHolderCode(String uamConnectionDeviceStatus) {
         this.uamConnectionDeviceStatus = uamConnectionDeviceStatus;
     }
 
     @Override
-    public boolean isUnpaired() {
+    public boolean isReadOnly() {
         return unpaired;
     }
 
@@ -415,7 +415,7 @@ public class ChargerDevice implements Serializable, Device {
     }
 
     @Override
-    public boolean isActive() {
+    public boolean isBle() {
         return active;
     }
 
@@ -487,12 +487,12 @@ public class ChargerDevice implements Serializable, Device {
     }
 
     @Override
-    public String getUamConnectionDeviceStatus() {
+    public String getHolderCode() {
         return uamConnectionDeviceStatus;
     }
 
     @Override
-    public HolderDevice getHolderDevice() {
+    public HolderDevice asHolderDevice() {
         return holderDevice;
     }
 
@@ -506,7 +506,7 @@ public class ChargerDevice implements Serializable, Device {
     }
 
     @Override
-    public void setHolderName(String sessionToken) {
+    public void setAuthToken(String sessionToken) {
         this.sessionToken = sessionToken;
     }
 
@@ -515,7 +515,7 @@ public class ChargerDevice implements Serializable, Device {
     }
 
     @Override
-    public void setActive(boolean active) {
+    public void setBle(boolean active) {
         this.active = active;
     }
 
@@ -587,14 +587,14 @@ public class ChargerDevice implements Serializable, Device {
     }
 
     @Override
-    public int getSblMajorVersion() {
+    public int getFirmwareIndex() {
         return sblMajorVersion;
     }
 
     @Nullable
     @Override
-    public HolderAsset getHolderUamAssets() {
-        return JsonUtil.fromJson(holderUamAssets, HolderAsset.class);
+    public HolderAsset getHolderAssets() {
+        return JsonUtils.fromJson(holderUamAssets, HolderAsset.class);
     }
 
     @Override
@@ -680,7 +680,7 @@ public class ChargerDevice implements Serializable, Device {
 
     // Masked codes (containing "***") are never stored.
     @Override
-    public boolean setCodeIdentify(String codeIdentify) {
+    public boolean trySetCodeIdentify(String codeIdentify) {
         // Returns false so the caller can tell that nothing was stored. Null and empty values are
         // rejected as well as masked ones.
         if (codeIdentify == null || codeIdentify.isEmpty() || codeIdentify.contains("***")) {
@@ -692,7 +692,7 @@ public class ChargerDevice implements Serializable, Device {
     }
 
     @Override
-    public boolean isPlaceholderRevision() {
+    public boolean isDefaultRevision() {
         // "1.0.0" is treated as a placeholder, not a real revision.
         return "1.0.0".equals(softwareRevision);
     }

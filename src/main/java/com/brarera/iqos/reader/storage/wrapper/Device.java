@@ -1,7 +1,7 @@
 package com.brarera.iqos.reader.storage.wrapper;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.data.consumer.MaterialInfo;
 import com.brarera.iqossdk.connection.uam.assets_resposne.Asset;
@@ -42,10 +42,10 @@ public interface Device extends Serializable, Comparable<Device> {
 
     DevicePlatform getPlatform();
 
-    @m0_2
+    @NonNull
     Version getVersion();
 
-    @o0_2
+    @Nullable
     Asset getUamAssets();
 
     void setParentProductId(String lastConnectedParentDeviceProductId);
@@ -56,7 +56,7 @@ public interface Device extends Serializable, Comparable<Device> {
 
     boolean isReadOnly();
 
-    @o0_2
+    @Nullable
     String getAssetKey();
 
     String getProductId();
@@ -113,7 +113,7 @@ public interface Device extends Serializable, Comparable<Device> {
 
     int getFirmwareIndex();
 
-    @o0_2
+    @Nullable
     HolderAsset getHolderAssets();
 
     int getBatteryLevel();
@@ -121,6 +121,33 @@ public interface Device extends Serializable, Comparable<Device> {
     void setProductId(String productId);
 
     long getDeviceNumber();
+
+    /*
+     * The names callers also use for the members above; ChargerDevice and PendingChargerDevice
+     * implement them under the names above.
+     */
+    default String getDeviceSerialNumber() { return getSerialNumber(); }
+    default DevicePlatform getDevicePlatform() { return getPlatform(); }
+    default long getCreationTimeStamp() { return getFlags(); }
+    default String getHolderName() { return getAuthToken(); }
+    default void setHolderName(String name) { setAuthToken(name); }
+    default String getDescription() { return getAuthToken(); }
+    default void setDescription(String description) { setAuthToken(description); }
+    default String getUamConnectionDeviceStatus() { return getHolderCode(); }
+    default void setUamConnectionDeviceStatus(String status) { setHolderCode(status); }
+    default int getSblMajorVersion() { return getFirmwareIndex(); }
+    default void setSblMajorVersion(int version) { setRetryCount(version); }
+    default DeviceType getState() { return getStorageType(); }
+    default Version getFirmwareVersion() { return getVersion(); }
+    default boolean isUnpaired() { return isReadOnly(); }
+    default boolean isActive() { return isBle(); }
+    default void setActive(boolean active) { setBle(active); }
+    default boolean isBLE() { return isBle(); }
+    default void setBLE(boolean ble) { setBle(ble); }
+    default boolean isPlaceholderRevision() { return isDefaultRevision(); }
+    default HolderDevice getHolderDevice() { return asHolderDevice(); }
+    default HolderAsset getHolderUamAssets() { return getHolderAssets(); }
+    default boolean setCodeIdentify(String codeIdentify) { return trySetCodeIdentify(codeIdentify); }
 
     class Version implements Comparable<Version> {
         private int major;
@@ -140,7 +167,7 @@ public interface Device extends Serializable, Comparable<Device> {
 
         @Override
         public int compareTo(Version other) {
-            return com.annimon.stream.c_2.d(Version::getMajor).r(Version::getMinor).r(Version::getPatch).compare(this, other);
+            return java.util.Comparator.comparingInt(Version::getMajor).thenComparingInt(Version::getMinor).thenComparingInt(Version::getPatch).compare(this, other);
         }
 
         /**

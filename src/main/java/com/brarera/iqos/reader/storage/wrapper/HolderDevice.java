@@ -1,7 +1,7 @@
 package com.brarera.iqos.reader.storage.wrapper;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.data.consumer.MaterialInfo;
 import com.brarera.iqos.helpers.device_connection.DeviceConnectionHelper;
@@ -53,7 +53,7 @@ public class HolderDevice implements Serializable, Device {
     /**
      * Finds the connection of the charger device that currently holds this holder.
      */
-    @o0_2
+    @Nullable
     private DeviceConnection findConnection() {
         // The first charger whose holder has the same deviceNumber wins. With no such charger the
         // result is null, and every status check below then returns false.
@@ -303,13 +303,13 @@ public class HolderDevice implements Serializable, Device {
      * Built from the latest available firmware, not from softwareRevision. A null value gives
      * 0.0.0.
      */
-    @m0_2
+    @NonNull
     @Override
     public Version getVersion() {
         return new Version(latestFwVersion);
     }
 
-    @o0_2
+    @Nullable
     @Override
     public Asset getUamAssets() {
         return null;
@@ -320,7 +320,7 @@ public class HolderDevice implements Serializable, Device {
         return 0;
     }
 
-    @o0_2
+    @Nullable
     @Override
     public HolderAsset getHolderAssets() {
         return null;
@@ -349,7 +349,7 @@ public class HolderDevice implements Serializable, Device {
         return false;
     }
 
-    @o0_2
+    @Nullable
     @Override
     public String getAssetKey() {
         return assetKey;

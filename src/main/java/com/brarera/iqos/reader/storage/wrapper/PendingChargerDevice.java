@@ -1,7 +1,7 @@
 package com.brarera.iqos.reader.storage.wrapper;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.data.consumer.MaterialInfo;
 import com.brarera.iqos.reader.storage.objects.device.HolderDeviceRealm;
@@ -10,7 +10,7 @@ import com.brarera.iqos.reader.storage.objects.device.PendingChargerDeviceRealm;
 import com.brarera.iqossdk.connection.uam.assets_resposne.Asset;
 import com.brarera.iqossdk.connection.uam.holder_assets_response.HolderAsset;
 import com.brarera.iqossdk.sdk.scp.dto.common.ConfigurationCode;
-import com.brarera.util.JsonUtil;
+import app.json.JsonUtils;
 
 /**
  * Wrapper for a charger that is stored but not yet registered. Identity is the device number
@@ -49,7 +49,7 @@ public class PendingChargerDevice implements Device {
     private String parentProductId;
 
     @Override
-    public String getDeviceSerialNumber() {
+    public String getSerialNumber() {
         return deviceSerialNumber;
     }
 
@@ -63,7 +63,7 @@ public class PendingChargerDevice implements Device {
      * isAvailable, getSortOrder and getState; none of them is stored.
      */
     @Override
-    public int getPriority() {
+    public int getFirmwareIndex() {
         return 0;
     }
 
@@ -129,7 +129,7 @@ public class PendingChargerDevice implements Device {
      * number.
      */
     @Override
-    public DevicePlatform getDevicePlatform() {
+    public DevicePlatform getPlatform() {
         if (configurationCode != null) {
             return DevicePlatform.getDevicePlatformByConfigurationCode(configurationCode, true);
         } else {
@@ -143,7 +143,7 @@ public class PendingChargerDevice implements Device {
     }
 
     @Override
-    public long getCreationTimeStamp() {
+    public long getFlags() {
         return creationTimeStamp;
     }
 
@@ -186,17 +186,17 @@ public class PendingChargerDevice implements Device {
     }
 
     @Override
-    public DeviceType getState() {
+    public DeviceType getStorageType() {
         return DeviceType.PENDING;
     }
 
     @Override
-    public boolean isPairing() {
+    public boolean isDefaultRevision() {
         return false;
     }
 
     @Override
-    public int getSortOrder() {
+    public int getBatteryLevel() {
         return -1;
     }
 
@@ -225,7 +225,7 @@ public class PendingChargerDevice implements Device {
 
     @NonNull
     @Override
-    public Version getPlaceholderDescription() {
+    public Version getVersion() {
         return new Version("");
     }
 
@@ -235,14 +235,14 @@ public class PendingChargerDevice implements Device {
      */
     @Override
     @Nullable
-    public Asset getUamAssetsResponse() {
-        return JsonUtil.fromJson(uamAssets, Asset.class);
+    public Asset getUamAssets() {
+        return JsonUtils.fromJson(uamAssets, Asset.class);
     }
 
     @Override
     @Nullable
-    public HolderAsset getHolderUamAssetsResponse() {
-        return JsonUtil.fromJson(holderUamAssets, HolderAsset.class);
+    public HolderAsset getHolderAssets() {
+        return JsonUtils.fromJson(holderUamAssets, HolderAsset.class);
     }
 
     /**
@@ -250,7 +250,7 @@ public class PendingChargerDevice implements Device {
      * stored; otherwise the previous value is kept.
      */
     @Override
-    public boolean setCodeIdentify(String codeIdentify) {
+    public boolean trySetCodeIdentify(String codeIdentify) {
         if (codeIdentify != null && !codeIdentify.isEmpty()) {
             if(!codeIdentify.contains("***")) {
                 this.codeIdentify = codeIdentify;
@@ -276,12 +276,12 @@ public class PendingChargerDevice implements Device {
     }
 
     @Override
-    public void setUamConnectionDeviceStatus(String status) {
+    public void setHolderCode(String status) {
         this.uamConnectionDeviceStatus = status;
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean isReadyToUse() {
         return true;
     }
 
@@ -339,7 +339,7 @@ public class PendingChargerDevice implements Device {
         this.status = status;
     }
 
-    public String getHolderUamAssets() {
+    public String getHolderUamAssetsRaw() {
         return holderUamAssets;
     }
 
@@ -353,12 +353,12 @@ public class PendingChargerDevice implements Device {
         this.uamAssetId = uamAssetId;
     }
 
-    public String getUamAssets() {
+    public String getUamAssetsRaw() {
         return uamAssets;
     }
 
     @Override
-    public boolean isBLE() {
+    public boolean isBle() {
         return ble;
     }
 
@@ -368,7 +368,7 @@ public class PendingChargerDevice implements Device {
     }
 
     @Override
-    public boolean isSelected() {
+    public boolean isReadOnly() {
         return false;
     }
 
@@ -381,12 +381,12 @@ public class PendingChargerDevice implements Device {
     }
 
     @Override
-    public String getDescription() {
+    public String getAuthToken() {
         return description;
     }
 
     @Override
-    public void setDescription(String description) {
+    public void setAuthToken(String description) {
         this.description = description;
     }
 
@@ -415,7 +415,7 @@ public class PendingChargerDevice implements Device {
     }
 
     @Override
-    public HolderDevice getHolderDevice() {
+    public HolderDevice asHolderDevice() {
         return holderDevice;
     }
 
@@ -437,7 +437,7 @@ public class PendingChargerDevice implements Device {
     }
 
     @Override
-    public void setBLE(boolean ble) {
+    public void setBle(boolean ble) {
         this.ble = ble;
     }
 
@@ -452,7 +452,7 @@ public class PendingChargerDevice implements Device {
     }
 
     @Override
-    public String getUamConnectionDeviceStatus() {
+    public String getHolderCode() {
         return uamConnectionDeviceStatus;
     }
 

@@ -27,7 +27,7 @@ import android.os.ParcelUuid;
 
 import androidx.core.app.NotificationCompat;
 
-import b.t0_2;
+import androidx.annotation.RequiresApi;
 
 import com.brarera.iqossdk.NativeSdk;
 import com.brarera.iqossdk.connection.ConnectEventBroadcastReceiver;
@@ -231,7 +231,7 @@ public class BLEService extends Service {
             List<ConnectionListener> listeners = ConnectionManager.getInstance().getListeners();
 
             for (ConnectionListener listener : listeners) {
-                listener.onDeviceListChanged();
+                listener.onConnectionChanged();
             }
 
         }
@@ -240,7 +240,7 @@ public class BLEService extends Service {
     /**
      * Starts the foreground service notification.
      */
-    @t0_2(api = Build.VERSION_CODES.O)
+    @RequiresApi(api = Build.VERSION_CODES.O)
     private void startForegroundNotification() {
         NotificationChannel serviceChannel = new NotificationChannel(
                 CHANNEL_ID, "BLE Service", NotificationManager.IMPORTANCE_DEFAULT
@@ -266,9 +266,9 @@ public class BLEService extends Service {
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                         ? android.app.PendingIntent.FLAG_IMMUTABLE
                         : 0);
-        builder.t0(com.brarera.iqossdk.R.drawable.notification)
-                .N(pi);
-        android.app.Notification foregroundNotification = builder.h();
+        builder.setSmallIcon(com.brarera.iqossdk.R.drawable.notification)
+                .setContentIntent(pi);
+        android.app.Notification foregroundNotification = builder.build();
 
         // On Android 12+ (API 31) the connected-device service type is passed
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -307,8 +307,8 @@ public class BLEService extends Service {
             for (ConnectionListener listener : listeners) {
                 // Each listener gets onDeviceFound and then onDeviceListChanged before the next
                 // listener is called.
-                listener.onDeviceFound(newDevice);
-                listener.onDeviceListChanged();
+                listener.onConnected(newDevice);
+                listener.onConnectionChanged();
             }
 
             if (autoConnect) {
@@ -437,7 +437,7 @@ public class BLEService extends Service {
         if (hasListeners) {
             List<ConnectionListener> listeners = ConnectionManager.getInstance().getListeners();
             for (ConnectionListener listener : listeners) {
-                listener.onDeviceListChanged();
+                listener.onConnectionChanged();
             }
         }
     }
@@ -507,14 +507,14 @@ public class BLEService extends Service {
                         ConnectionManager.getInstance().getListeners();
 
                 for (ConnectionListener listener : listeners) {
-                    listener.onDeviceDisconnected(device);
+                    listener.onError2(device);
                 }
             } else if (event == ConnectionState.STATE_FOUND) {
                 List<ConnectionListener> listeners =
                         ConnectionManager.getInstance().getListeners();
 
                 for (ConnectionListener listener : listeners) {
-                    listener.onDeviceFound(device);
+                    listener.onConnected(device);
                 }
             } else if (event == ConnectionState.STATE_READY_TO_USE ||
                     event == ConnectionState.STATE_CONNECTED ||
@@ -523,7 +523,7 @@ public class BLEService extends Service {
                         ConnectionManager.getInstance().getListeners();
 
                 for (ConnectionListener listener : listeners) {
-                    listener.onDeviceConnected(device);
+                    listener.onDisconnected(device);
                 }
             }
 
@@ -534,7 +534,7 @@ public class BLEService extends Service {
 
             //noinspection Java8ListIterator
             for (ConnectionListener listener : listeners) {
-                listener.onDeviceListChanged();
+                listener.onConnectionChanged();
             }
         }
     }
@@ -550,13 +550,13 @@ public class BLEService extends Service {
         }
 
         // On Android 12+, the Bluetooth permissions are runtime permissions.
-        return androidx.core.content.d_2.a(this,
+        return androidx.core.content.ContextCompat.checkSelfPermission(this,
                 android.Manifest.permission.BLUETOOTH_CONNECT)
                 == android.content.pm.PackageManager.PERMISSION_GRANTED
-                && androidx.core.content.d_2.a(this,
+                && androidx.core.content.ContextCompat.checkSelfPermission(this,
                 android.Manifest.permission.BLUETOOTH_SCAN)
                 == android.content.pm.PackageManager.PERMISSION_GRANTED
-                && androidx.core.content.d_2.a(this,
+                && androidx.core.content.ContextCompat.checkSelfPermission(this,
                 android.Manifest.permission.BLUETOOTH_ADVERTISE)
                 == android.content.pm.PackageManager.PERMISSION_GRANTED;
     }
@@ -683,11 +683,11 @@ public class BLEService extends Service {
         // If the color resource cannot be read, 0 is passed.
         try { iconColor = this.getResources().getColor(
                 com.brarera.iqossdk.R.color.notification_color, null); } catch (Exception e) { /* keep 0 */ }
-        builder.t0(com.brarera.iqossdk.R.drawable.notification)
-                .J(iconColor)
-                .O(message)
-                .N(pi);
-        android.app.Notification updatedNotification = builder.h();
+        builder.setSmallIcon(com.brarera.iqossdk.R.drawable.notification)
+                .setColor(iconColor)
+                .setContentText(message)
+                .setContentIntent(pi);
+        android.app.Notification updatedNotification = builder.build();
         android.app.NotificationManager manager =
                 (android.app.NotificationManager) this.getSystemService(
                         android.content.Context.NOTIFICATION_SERVICE);
@@ -860,6 +860,19 @@ public class BLEService extends Service {
 
         this.scanEnabled = true;
         this.scheduleScan();
+    }
+
+    /**
+     * Disconnects the tracked connection whose device serial number is the given one; an unknown
+     * serial number does nothing.
+     */
+    public void disconnect(String serialNumber) {
+        for (BleConnection2 connection : getDevices().values()) {
+            if (connection.getDeviceSerialNumber() != null
+                    && connection.getDeviceSerialNumber().toString().equals(serialNumber)) {
+                connection.disconnect();
+            }
+        }
     }
 
     public void stopAllConnections() {

@@ -5,7 +5,7 @@ import com.brarera.iqossdk.connection.DeviceResponse;
 import com.brarera.iqossdk.connection.uam.holder_assets_response.BatteryChargedVibration;
 import com.brarera.iqossdk.connection.uam.holder_assets_response.HeatingVibration;
 import com.brarera.iqossdk.sdk.scp.dto.common.ConfigurationCode;
-import x7.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Response model in which every key is optional. Object and String fields are null when their key
@@ -13,13 +13,13 @@ import x7.e_2;
  */
 public class DeviceAssets {
 
-    @e_2
+    @NotNull
     @SerializedName("batteryChargedVibration")
     private BatteryChargedVibration batteryChargedVibration;
-    @e_2
+    @NotNull
     @SerializedName("heatingVibration")
     private HeatingVibration heatingVibration;
-    @e_2
+    @NotNull
     @SerializedName("uiHeatingVibration")
     private UiHeatingVibration uiHeatingVibration;
     /**
@@ -27,136 +27,136 @@ public class DeviceAssets {
      * their fields from the camelCase keys of this response. They have no no-arg constructor, so
      * Gson creates them without running one.
      */
-    @e_2
+    @NotNull
     @SerializedName("sessionProfiling")
     private SessionProfilingCommand sessionProfiling;
-    @e_2
+    @NotNull
     @SerializedName("associatedDevices")
     private DeviceResponse associatedDevices;
-    @e_2
+    @NotNull
     @SerializedName("autoStartHeating")
     private AutoStartHeatingCommand autoStartHeating;
-    @e_2
+    @NotNull
     @SerializedName("batteryInfo")
     private BatteryInfo batteryInfo;
     /**
      * Mapped to ChargerLifeData2, whose int fields read 0 when their keys are missing.
      */
-    @e_2
+    @NotNull
     @SerializedName("chargerLifeData")
     private ChargerLifeData2 chargerLifeData;
-    @e_2
+    @NotNull
     @SerializedName("configurationCode")
     private ConfigurationCode configurationCode;
     /**
      * Read the battery factor through getEffectiveBatteryVoltageFactor on this object, which falls
      * back to voltageFactor.
      */
-    @e_2
+    @NotNull
     @SerializedName("conversionFactor")
     private ChargerConversionFactor conversionFactor;
-    @e_2
+    @NotNull
     @SerializedName("deviceGenericStats")
     private DeviceGenericStats deviceGenericStats;
-    @e_2
+    @NotNull
     @SerializedName("deviceSystemError")
     private DeviceSystemError deviceSystemError;
-    @e_2
+    @NotNull
     @SerializedName("deviceSystemStatus")
     private DeviceSystemStatus deviceSystemStatus;
-    @e_2
+    @NotNull
     @SerializedName("engineKodak")
     private EngineKodak engineKodak;
-    @e_2
+    @NotNull
     @SerializedName("pauseHeating")
     private PauseHeatingCommand pauseHeating;
     /**
      * Kept as the raw string and parsed only when getExperienceDataRanges is called.
      */
-    @e_2
+    @NotNull
     @SerializedName("experienceDataRanges")
     private String experienceDataRanges;
-    @e_2
+    @NotNull
     @SerializedName("firmwareVersion")
     private String firmwareVersion;
-    @e_2
+    @NotNull
     @SerializedName("adaptiveExpManagement")
     private AdaptiveExpManagementCommand adaptiveExpManagement;
-    @e_2
+    @NotNull
     @SerializedName("engineJoule")
     private EngineJouleCommand engineJoule;
-    @e_2
+    @NotNull
     @SerializedName("ledIntensity")
     private LedIntensityCommand ledIntensity;
-    @e_2
+    @NotNull
     @SerializedName("parentProtection")
     private ParentProtection parentProtection;
     /**
      * The key is responsiveDrawProfile, but the type is HapticPatternSetting. The getter and
      * setter follow the key's name.
      */
-    @e_2
+    @NotNull
     @SerializedName("responsiveDrawProfile")
     private HapticPatternSetting responsiveDrawProfile;
-    @e_2
+    @NotNull
     @SerializedName("serialNumber")
     private String serialNumber;
-    @e_2
+    @NotNull
     @SerializedName("liftUpGesture")
     private LiftUpGesture liftUpGesture;
-    @e_2
+    @NotNull
     @SerializedName("systemStatus")
     private DeviceStatus systemStatus;
-    @e_2
+    @NotNull
     @SerializedName("vapeCloudSize")
     private VapeCloudSize vapeCloudSize;
-    @e_2
+    @NotNull
     @SerializedName("sblMajorVersion")
     private String sblMajorVersion;
     @SuppressWarnings("unused")
-    @e_2
+    @NotNull
     @SerializedName("country")
     private String country;
     @SuppressWarnings("unused")
-    @e_2
+    @NotNull
     @SerializedName("device-status")
     private String deviceStatus;
     @SuppressWarnings("unused")
-    @e_2
+    @NotNull
     @SerializedName("lastUpdatedTime")
     private String lastUpdatedTime;
-    @e_2
+    @NotNull
     @SerializedName("time")
     private Seconds time;
-    @e_2
+    @NotNull
     @SerializedName("codentify")
     private CodentifyInfo codentify;
-    @e_2
+    @NotNull
     @SerializedName("yapActivationStatus")
     private String yapActivationStatus;
     @SerializedName("status")
-    @e_2
+    @NotNull
     private String status;
     @SerializedName("statusCode")
-    @e_2
+    @NotNull
     private String statusCode;
     /**
      * A primitive boolean, so a missing isSBLMode key reads as false.
      */
     @SerializedName("isSBLMode")
-    @e_2
+    @NotNull
     private boolean sblMode;
 
     /**
      * Builds a new ExperienceDataRanges on every call. Returns null when the key was absent, and
      * throws if the stored string is not in "start-end" form.
      */
-    @e_2
+    @NotNull
     public ExperienceDataRanges getExperienceDataRanges() {
         return experienceDataRanges != null ? new ExperienceDataRanges(experienceDataRanges) : null;
     }
 
-    @e_2
+    @NotNull
     public BatteryChargedVibration getBatteryChargedVibration() {
         return batteryChargedVibration;
     }
@@ -229,32 +229,32 @@ public class DeviceAssets {
         this.batteryChargedVibration = batteryChargedVibration;
     }
 
-    @e_2
+    @NotNull
     public DeviceResponse getAssociatedDevices() {
         return associatedDevices;
     }
 
-    @e_2
+    @NotNull
     public AutoStartHeatingCommand getAutoStartHeating() {
         return autoStartHeating;
     }
 
-    @e_2
+    @NotNull
     public BatteryInfo getBatteryInfo() {
         return batteryInfo;
     }
 
-    @e_2
+    @NotNull
     public ChargerLifeData2 getChargerLifeData() {
         return chargerLifeData;
     }
 
-    @e_2
+    @NotNull
     public ConfigurationCode getConfigurationCode() {
         return configurationCode;
     }
 
-    @e_2
+    @NotNull
     public ChargerConversionFactor getConversionFactor() {
         return conversionFactor;
     }
@@ -263,92 +263,92 @@ public class DeviceAssets {
         return deviceGenericStats;
     }
 
-    @e_2
+    @NotNull
     public DeviceSystemError getDeviceSystemError() {
         return deviceSystemError;
     }
 
-    @e_2
+    @NotNull
     public DeviceSystemStatus getDeviceSystemStatus() {
         return deviceSystemStatus;
     }
 
-    @e_2
+    @NotNull
     public EngineKodak getEngineKodak() {
         return engineKodak;
     }
 
-    @e_2
+    @NotNull
     public PauseHeatingCommand getPauseHeating() {
         return pauseHeating;
     }
 
-    @e_2
+    @NotNull
     public String getFirmwareVersion() {
         return firmwareVersion;
     }
 
-    @e_2
+    @NotNull
     public AdaptiveExpManagementCommand getAdaptiveExpManagement() {
         return adaptiveExpManagement;
     }
 
-    @e_2
+    @NotNull
     public EngineJouleCommand getEngineJoule() {
         return engineJoule;
     }
 
-    @e_2
+    @NotNull
     public HeatingVibration getHeatingVibration() {
         return heatingVibration;
     }
 
-    @e_2
+    @NotNull
     public UiHeatingVibration getUiHeatingVibration() {
         return uiHeatingVibration;
     }
 
-    @e_2
+    @NotNull
     public LedIntensityCommand getLedIntensity() {
         return ledIntensity;
     }
 
-    @e_2
+    @NotNull
     public ParentProtection getParentProtection() {
         return parentProtection;
     }
 
-    @e_2
+    @NotNull
     public HapticPatternSetting getResponsiveDrawProfile() {
         return responsiveDrawProfile;
     }
 
-    @e_2
+    @NotNull
     public String getSblMajorVersion() {
         return sblMajorVersion;
     }
 
-    @e_2
+    @NotNull
     public String getSerialNumber() {
         return serialNumber;
     }
 
-    @e_2
+    @NotNull
     public LiftUpGesture getLiftUpGesture() {
         return liftUpGesture;
     }
 
-    @e_2
+    @NotNull
     public DeviceStatus getSystemStatus() {
         return systemStatus;
     }
 
-    @e_2
+    @NotNull
     public VapeCloudSize getVapeCloudSize() {
         return vapeCloudSize;
     }
 
-    @e_2
+    @NotNull
     public SessionProfilingCommand getSessionProfiling() {
         return sessionProfiling;
     }

@@ -1,7 +1,7 @@
 package com.brarera.iqossdk.connection.uam.assets_resposne;
 
 import com.google.gson.annotations.SerializedName;
-import x7.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Fields are Long, so they hold values beyond int range, and each is null when its key is absent.
@@ -23,12 +23,12 @@ public class DeviceSystemError {
     @SerializedName("holderErrors")
     private Long holderErrors;
 
-    @e_2
+    @NotNull
     public Long getChargerErrors() {
         return chargerErrors;
     }
 
-    @e_2
+    @NotNull
     public Long getChargerWarnings() {
         return chargerWarnings;
     }
@@ -37,27 +37,27 @@ public class DeviceSystemError {
      * "errors" is its own key, apart from systemErrors, holderErrors and chargerErrors. This class
      * never combines them.
      */
-    @e_2
+    @NotNull
     public Long getErrors() {
         return errors;
     }
 
-    @e_2
+    @NotNull
     public Long getHolderErrors() {
         return holderErrors;
     }
 
-    @e_2
+    @NotNull
     public Long getHolderWarnings() {
         return holderWarnings;
     }
 
-    @e_2
+    @NotNull
     public Long getSelfTestErrors() {
         return selfTestErrors;
     }
 
-    @e_2
+    @NotNull
     public Long getSystemErrors() {
         return systemErrors;
     }

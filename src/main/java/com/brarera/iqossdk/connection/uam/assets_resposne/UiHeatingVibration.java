@@ -2,7 +2,7 @@ package com.brarera.iqossdk.connection.uam.assets_resposne;
 
 import com.google.gson.annotations.SerializedName;
 import com.brarera.iqossdk.connection.uam.UamSettingUpdate;
-import com.brarera.util.JsonUtil;
+import app.json.JsonUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,7 +44,7 @@ public class UiHeatingVibration {
         m.put("heating_end_vibration", heatingEndVibration);
         m.put("end_charge_vibration", endChargeVibration);
 
-        return JsonUtil.toPayload(new UamSettingUpdate("ui_heating_vibration", m));
+        return JsonUtils.toJson(new UamSettingUpdate("ui_heating_vibration", m));
     }
 
     public int getEndChargeVibration() {

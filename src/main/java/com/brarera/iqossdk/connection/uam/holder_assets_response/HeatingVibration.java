@@ -2,7 +2,7 @@ package com.brarera.iqossdk.connection.uam.holder_assets_response;
 
 import com.google.gson.annotations.SerializedName;
 import com.brarera.iqossdk.connection.uam.UamSettingUpdate;
-import com.brarera.util.JsonUtil;
+import app.json.JsonUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,7 +59,7 @@ public class HeatingVibration {
     }
 
     /**
-     * Returns what JsonUtil.toJson makes of the heating_vibration setting, not the setting object,
+     * Returns what JsonUtils.toJson makes of the heating_vibration setting, not the setting object,
      * so callers get that result typed as Object.
      */
     public Object toPayload() {
@@ -70,7 +70,7 @@ public class HeatingVibration {
         heatingVibrationPayload.put("near_end", nearEnd);
         heatingVibrationPayload.put("end_of_heating", endOfHeating);
         heatingVibrationPayload.put("haptic_delay", hapticDelay);
-        return JsonUtil.toJson(new UamSettingUpdate("heating_vibration", heatingVibrationPayload));
+        return JsonUtils.toJson(new UamSettingUpdate("heating_vibration", heatingVibrationPayload));
     }
 
     /**

@@ -21,96 +21,96 @@ import com.brarera.iqossdk.sdk.scp.dto.common.ConfigurationCode;
  * response.
  */
 public class HolderAssets {
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     public DeviceResponse getAssociatedDevices() {
         return associatedDevices;
     }
 
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     public AutoStartHeatingCommand getAutoStartHeating() {
         return autoStartHeating;
     }
 
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     public ConfigurationCode getConfigurationCode() {
         return configurationCode;
     }
 
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     public DeviceSystemError getDeviceSystemError() {
         return deviceSystemError;
     }
 
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     public EngineKodak getEngineKodak() {
         return engineKodak;
     }
 
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     public PauseHeatingCommand getPauseHeating() {
         return pauseHeating;
     }
 
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     public ExtHapticProfile getExtHapticProfile() {
         return extHapticProfile;
     }
 
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     public String getFirmwareVersion() {
         return firmwareVersion;
     }
 
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     public AdaptiveExpManagementCommand getAdaptiveExpManagement() {
         return adaptiveExpManagement;
     }
 
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     public EngineJouleCommand getEngineJoule() {
         return engineJoule;
     }
 
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     public HeatingVibration getHeatingVibration() {
         return heatingVibration;
     }
 
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     public HolderLifeData2 getHolderLifeData() {
         return holderLifeData;
     }
 
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     public LedIntensityCommand getLedIntensity() {
         return ledIntensity;
     }
 
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     public ParentProtection getParentProtection() {
         return parentProtection;
     }
 
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     public String getSblMajorVersion() {
         return sblMajorVersion;
     }
 
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     public String getSerialNumber() {
         return serialNumber;
     }
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     public DoubleTapGesture getDoubleTapGesture() {
         return doubleTapGesture;
     }
 
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     public LiftUpGesture getLiftUpGesture() {
         return liftUpGesture;
     }
 
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     public BatteryVibrationSettings getUiBatteryChargedVibration() {
         return uiBatteryChargedVibration;
     }
@@ -173,23 +173,23 @@ public class HolderAssets {
      * null through.
      */
     @SerializedName("engineKodak")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private EngineKodak engineKodak;
 
     @SerializedName("adaptiveExpManagement")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private AdaptiveExpManagementCommand adaptiveExpManagement;
 
     @SerializedName("pauseHeating")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private PauseHeatingCommand pauseHeating;
 
     @SerializedName("configurationCode")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private ConfigurationCode configurationCode;
 
     @SerializedName("serialNumber")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private String serialNumber;
 
     /**
@@ -197,31 +197,31 @@ public class HolderAssets {
      * written.
      */
     @SerializedName("device-status")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private String deviceStatus;
 
     @SerializedName("yapActivationStatus")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private String yapActivationStatus;
 
     @SerializedName("extHapticProfile")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private ExtHapticProfile extHapticProfile;
 
     @SerializedName("ledIntensity")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private LedIntensityCommand ledIntensity;
 
     @SerializedName("heatingVibration")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private HeatingVibration heatingVibration;
 
     @SerializedName("time")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private HolderTime time;
 
     @SerializedName("holderHapticFeedback")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private HolderHapticFeedback holderHapticFeedback;
 
     /**
@@ -229,19 +229,19 @@ public class HolderAssets {
      * CodentifyData.getCodentify.
      */
     @SerializedName("codentify")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private CodentifyData codentify;
 
     @SerializedName("lastUpdatedTime")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private String lastUpdatedTime;
 
     @SerializedName("country")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private String country;
 
     @SerializedName("firmwareVersion")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private String firmwareVersion;
 
     /**
@@ -249,19 +249,19 @@ public class HolderAssets {
      * is renamed.
      */
     @SerializedName("isSBLMode")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private boolean sblMode;
 
     @SerializedName("sblMajorVersion")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private String sblMajorVersion;
 
     @SerializedName("statusCode")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private String statusCode;
 
     @SerializedName("status")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private String status;
 
     /**
@@ -269,39 +269,39 @@ public class HolderAssets {
      * object.
      */
     @SerializedName("parentProtection")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private ParentProtection parentProtection;
 
     @SerializedName("liftUpGesture")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private LiftUpGesture liftUpGesture;
 
     @SerializedName("doubleTapGesture")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private DoubleTapGesture doubleTapGesture;
 
     @SerializedName("autoStartHeating")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private AutoStartHeatingCommand autoStartHeating;
 
     @SerializedName("engineJoule")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private EngineJouleCommand engineJoule;
 
     @SerializedName("uiBatteryChargedVibration")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private BatteryVibrationSettings uiBatteryChargedVibration;
 
     @SerializedName("deviceSystemError")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private DeviceSystemError deviceSystemError;
 
     @SerializedName("holderLifeData")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private HolderLifeData2 holderLifeData;
 
     @SerializedName("associatedDevices")
-    @x7.e_2
+    @org.jetbrains.annotations.NotNull
     private DeviceResponse associatedDevices;
 
 

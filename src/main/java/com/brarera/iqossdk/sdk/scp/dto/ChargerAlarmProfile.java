@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.sdk.scp.dto;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 public class ChargerAlarmProfile implements ScpDto {
   public static short activeLevel = 1;
@@ -51,7 +51,7 @@ public class ChargerAlarmProfile implements ScpDto {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public String toString() {
     return super.toString();
   }

@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.sdk.scp.dto;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.DeviceCharInfoErrorDecoder;
 import app.dispatch.DeviceType;
 
@@ -72,7 +72,7 @@ public class ChargerDetailedError implements ScpDto {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public String toString() {
     return super.toString();
   }

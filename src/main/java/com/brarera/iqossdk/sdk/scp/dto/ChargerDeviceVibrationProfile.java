@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.sdk.scp.dto;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 @Deprecated
 public class ChargerDeviceVibrationProfile implements ScpDto {
@@ -24,7 +24,7 @@ public class ChargerDeviceVibrationProfile implements ScpDto {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public String toString() {
     return super.toString();
   }

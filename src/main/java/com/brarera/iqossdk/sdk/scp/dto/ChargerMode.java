@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.sdk.scp.dto;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Holds one raw mode code that cannot change after construction.
@@ -17,7 +17,7 @@ public class ChargerMode implements ScpDto {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public String toString() {
     return super.toString();
   }

@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.sdk.scp.dto;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 public class ChargerSystemStatus implements ScpDto {
   public static short DEFAULT_MODE = 0;
@@ -85,7 +85,7 @@ public class ChargerSystemStatus implements ScpDto {
    * Yields Object's default class-and-hash string, not the status fields.
    */
   @Override
-  @m0_2
+  @NonNull
   public String toString() {
     return super.toString();
   }

@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.sdk.scp.dto;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 public class DefaultDeviceBatteryInfo implements DeviceBatteryInfo {
   private final short capacity;
@@ -38,7 +38,7 @@ public class DefaultDeviceBatteryInfo implements DeviceBatteryInfo {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public String toString() {
     return super.toString();
   }

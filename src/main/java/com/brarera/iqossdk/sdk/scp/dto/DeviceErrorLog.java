@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.sdk.scp.dto;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.DeviceCharInfoErrorDecoder;
 import app.dispatch.ByteUtils;
 import app.dispatch.DeviceType;
@@ -76,7 +76,7 @@ public class DeviceErrorLog implements ScpDto {
    */
   public List<String> getAllErrorNames(DeviceType devType) {
     ArrayList<String> errorNames = new ArrayList();
-    DeviceCharInfoErrorDecoder.appendSystemFaults(devType, this.errorBits, errorNames);
+    DeviceCharInfoErrorDecoder.appendDeviceErrors(devType, this.errorBits, errorNames);
     return errorNames;
   }
 
@@ -129,7 +129,7 @@ public class DeviceErrorLog implements ScpDto {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public String toString() {
     return super.toString();
   }

@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.sdk.scp.dto;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -168,7 +168,7 @@ public class FirmwareFlashState implements ScpDto {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public String toString() {
     return super.toString();
   }
@@ -191,7 +191,7 @@ public class FirmwareFlashState implements ScpDto {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public String toString() {
       return super.toString();
     }

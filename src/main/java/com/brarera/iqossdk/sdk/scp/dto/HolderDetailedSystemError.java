@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.sdk.scp.dto;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 import app.dispatch.ByteUtils;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class HolderDetailedSystemError implements ScpDto {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public String toString() {
     return super.toString();
   }

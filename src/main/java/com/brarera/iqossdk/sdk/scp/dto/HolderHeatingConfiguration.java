@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.sdk.scp.dto;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 public class HolderHeatingConfiguration implements ScpDto {
   private final long configuration;
@@ -17,7 +17,7 @@ public class HolderHeatingConfiguration implements ScpDto {
   }
 
   @Override
-  @m0_2
+  @NonNull
   public String toString() {
     return super.toString();
   }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.scp.jni.ScpCallbacks;
 import app.scp.jni.ScpLogCallback;
-import transport.BleConnection;
+import app.crypto.Channel;
 
 import com.brarera.iqossdk.connection.DeviceConnection;
 import com.brarera.iqossdk.sdk.scp.exception.ScpInitException;
@@ -48,7 +48,7 @@ public class BleSCPHandlerImpl implements ScpCallbacks {
     private final WaitSlot readSlot = new WaitSlot();
     private final WaitSlot writeSlot = new WaitSlot();
     private final WaitSlot statusSlot = new WaitSlot();
-    private final BleConnection delegate;
+    private final Channel delegate;
 
     /**
      * 0 means no native handle. initialize sets it and release sets it back to 0.
@@ -56,7 +56,7 @@ public class BleSCPHandlerImpl implements ScpCallbacks {
     private volatile long nativeHandle = 0L;
     private volatile String selectedAddress = null;
 
-    public BleSCPHandlerImpl(BleConnection app) {
+    public BleSCPHandlerImpl(Channel app) {
         this.delegate = app;
     }
 

@@ -2,7 +2,7 @@ package com.brarera.iqossdk.sdk.scp.impl;
 
 import app.scp.jni.ScpLogCallback;
 import app.scp.jni.ScpNative;
-import transport.UsbConnection;
+import app.crypto.BlockCipher;
 
 import com.brarera.iqossdk.connection.DeviceConnection;
 import com.brarera.iqossdk.sdk.scp.exception.ScpInitException;
@@ -29,12 +29,12 @@ public class UsbSCPHandlerImpl implements ScpNative {
     private ScpLogCallback listener;
 
 
-    private final UsbConnection delegate;
+    private final BlockCipher delegate;
 
     private volatile long nativeHandle = 0L;
     private volatile String selectedAddress = null;
 
-    public UsbSCPHandlerImpl(UsbConnection app) {
+    public UsbSCPHandlerImpl(BlockCipher app) {
         this.delegate = app;
     }
 
@@ -57,12 +57,12 @@ public class UsbSCPHandlerImpl implements ScpNative {
 
     // Called from native code.
     private int f_4lwiipl184rppsr1mrphswo5zmlibrgs(byte[] buffer, int size) {
-        return delegate.read(buffer, size);
+        return delegate.doFinal(buffer, size);
     }
 
     // Called from native code.
     private int f_z1b8vp8rf5dj7j68cm5svqcde66vace7(byte[] buffer, int size) {
-        return delegate.write(buffer, size);
+        return delegate.update(buffer, size);
     }
 
     @Override
@@ -147,7 +147,7 @@ public class UsbSCPHandlerImpl implements ScpNative {
     private int f_59a803a5d6eaecb2f80ca11a8952d548(int requestType, int request, int value, int index, byte[] buffer, int length, int timeout) {
         // Returns -1 when the delegate is null.
         if (delegate != null) {
-            return delegate.controlTransfer(requestType, request, value, index, buffer, length, timeout);
+            return delegate.processBlock(requestType, request, value, index, buffer, length, timeout);
         }
         return -1;
     }

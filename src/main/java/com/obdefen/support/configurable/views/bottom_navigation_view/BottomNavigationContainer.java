@@ -10,8 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.HealthWarningView;
 import com.brarera.iqos.helpers.review.GoogleStoreReviewManager;
@@ -115,7 +115,7 @@ public class BottomNavigationContainer extends LinearLayout {
     }
 
     private void selectPagerItem(int position) {
-        viewPager.s(position, false);
+        viewPager.setCurrentItem(position, false);
     }
 
     /**
@@ -129,7 +129,7 @@ public class BottomNavigationContainer extends LinearLayout {
     private void scrollToTab(int position) {
         pagerAdapter.popChildBackStack(position);
         if (viewPager.getCurrentItem() != position) {
-            viewPager.s(position, false);
+            viewPager.setCurrentItem(position, false);
         }
     }
 

@@ -58,11 +58,11 @@ class BottomNavigationFragmentHelper {
      * without addToBackStack stay.
      */
     static void popToRoot(FragmentManager fragmentManager) {
-        final int backStackSize = fragmentManager.k0();
+        final int backStackSize = fragmentManager.getBackStackEntryCount();
 
         // Remove all fragments off the back stack
         if (backStackSize > 0) {
-            fragmentManager.Q0(fragmentManager.j0(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.popBackStack(fragmentManager.getBackStackEntryAt(0).getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
@@ -70,10 +70,10 @@ class BottomNavigationFragmentHelper {
      * Returns false when the back stack is empty, so the caller can handle back itself.
      */
     static boolean popBackStackIfPossible(FragmentManager fragmentManager) {
-        final int backStackSize = fragmentManager.k0();
+        final int backStackSize = fragmentManager.getBackStackEntryCount();
 
         if (backStackSize > 0) {
-            fragmentManager.P0();
+            fragmentManager.popBackStack();
             return true;
         }
 
@@ -87,7 +87,7 @@ class BottomNavigationFragmentHelper {
         Fragment fragment = FragmentFactory.createFragmentByName(sectionName);
         fragment.setArguments(args);
 
-        FragmentTransaction fragmentTransaction = fragmentManager.j();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         FragmentAnimations animations = sectionTypes.get(sectionName);
 
         if (animations != null) {
@@ -106,9 +106,9 @@ class BottomNavigationFragmentHelper {
         if (addToBackStack)
             fragmentTransaction.addToBackStack(sectionName);
 
-        if (fragmentManager.E0()) {
-            fragmentTransaction.n();
+        if (fragmentManager.isStateSaved()) {
+            fragmentTransaction.commitAllowingStateLoss();
         } else
-            fragmentTransaction.m();
+            fragmentTransaction.commit();
     }
 }

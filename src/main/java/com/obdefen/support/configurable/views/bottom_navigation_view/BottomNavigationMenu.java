@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.annimon.stream.Stream;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -136,7 +136,7 @@ public class BottomNavigationMenu extends FrameLayout {
         container.removeAllViews();
         itemViews.clear();
 
-        Stream.p2(items)
+        Stream.of(items)
                 .forEachIndexed(this::addItem);
     }
 

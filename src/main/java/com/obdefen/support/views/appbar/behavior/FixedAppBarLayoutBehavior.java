@@ -3,7 +3,7 @@ package com.obdefen.support.views.appbar.behavior;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.appbar.AppBarLayout;
 

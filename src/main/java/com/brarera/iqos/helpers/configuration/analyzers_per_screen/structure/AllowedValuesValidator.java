@@ -1,6 +1,6 @@
 package com.brarera.iqos.helpers.configuration.analyzers_per_screen.structure;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 import config.rules.RulesBuilder;
 
 import java.util.Arrays;
@@ -17,7 +17,7 @@ class AllowedValuesValidator implements ObjectValidator {
      */
     private final Set<Object> values = new HashSet<>();
 
-    AllowedValuesValidator(@m0_2 Object... values) {
+    AllowedValuesValidator(@NonNull Object... values) {
         this(Arrays.asList(values));
     }
 

@@ -5,12 +5,12 @@ import android.os.Bundle;
 import com.brarera.iqos.reader.helpers.AppPreferences;
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 
-import predicates.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Pairing action for a charger detected over USB; subclasses supply navigation and messaging.
  */
-public abstract class UsbPairingAction implements g_2<ChargerDevice> {
+public abstract class UsbPairingAction implements Consumer<ChargerDevice> {
     public static String tag = "a";
 
     @Override

@@ -17,8 +17,8 @@ import com.brarera.iqossdk.connection.manager.ConnectionManager;
 import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
 import com.brarera.iqossdk.sdk.scp.impl.ScpSession;
 
-import io.reactivex.c_2;
-import io.reactivex.e_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
 
 public class UsbPairingFlow extends PairingController {
     private static final String tag = "c";
@@ -93,14 +93,14 @@ public class UsbPairingFlow extends PairingController {
     }
 
     // Completes once the device is saved while connected, errors when pairing fails
-    public c_2 connectObservable(final DeviceConnection connection) {
+    public Completable connectObservable(final DeviceConnection connection) {
         final UsbPairingFlow self = this;
         // The emitter is put on the shared listener, so a later subscription replaces it and only
         // the latest subscriber gets the result.
-        return c_2.z(emitter -> self.handleConnection(connection, emitter));
+        return Completable.create(emitter -> self.handleConnection(connection, emitter));
     }
 
-    private void handleConnection(final DeviceConnection connection, e_2 emitter) throws Exception {
+    private void handleConnection(final DeviceConnection connection, CompletableEmitter emitter) throws Exception {
         if (listener instanceof PairingCallback) {
             ((PairingCallback)listener).setEmitter(emitter);
         }
@@ -113,7 +113,7 @@ public class UsbPairingFlow extends PairingController {
     }
 
     private static class PairingCallback implements PairingListener {
-        private e_2 emitter;
+        private CompletableEmitter emitter;
 
         @Override
         public void setBusy(boolean isBusy) {
@@ -140,7 +140,7 @@ public class UsbPairingFlow extends PairingController {
             //do nothing
         }
 
-        public void setEmitter(e_2 emitter) {
+        public void setEmitter(CompletableEmitter emitter) {
             this.emitter = emitter;
         }
 

@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import app.ui.input.Action;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.helpers.popupmanager.popup.ProgressPopupDialogFragment;
 import com.brarera.iqos.helpers.webservices.callbacks.PopupErrorCallback;
@@ -17,9 +17,9 @@ import com.brarera.iqos.helpers.webservices.callbacks.PopupErrorCallback;
 public abstract class AggregatedSettingsCallback extends PopupErrorCallback implements SettingsListener {
 
     public AggregatedSettingsCallback(
-            @o0_2 final ProgressPopupDialogFragment popupDialogFragment,
-            @o0_2 final Action popupCallback,
-            @m0_2 final Activity activity
+            @Nullable final ProgressPopupDialogFragment popupDialogFragment,
+            @Nullable final Action popupCallback,
+            @NonNull final Activity activity
     ) {
         super(popupDialogFragment, popupCallback, activity);
     }

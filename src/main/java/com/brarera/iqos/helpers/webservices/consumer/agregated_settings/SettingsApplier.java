@@ -114,7 +114,7 @@ public final class SettingsApplier {
 
             // A single flush covers any number of changed analytics flags.
             if (shouldFlushAnalyticsQueue) {
-                Analytics.handler.flush();
+                Analytics.INSTANCE.flush();
             }
 
             Activity currentActivity = ManagersHelper.getCurrentActivity();

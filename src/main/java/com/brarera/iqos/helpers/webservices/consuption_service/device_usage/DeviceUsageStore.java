@@ -4,7 +4,7 @@ import com.brarera.iqos.helpers.webservices.consuption_service.device_usage.enti
 import com.brarera.iqos.helpers.webservices.consuption_service.device_usage.entity.usage.UsageStatisticsKt;
 import com.brarera.iqos.reader.storage.helpers.usage.DeviceStatisticStore;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
@@ -40,7 +40,7 @@ public class DeviceUsageStore {
         return usageSubject.getValue();
     }
 
-    public b0_2<DeviceUsage> observe() {
+    public Observable<DeviceUsage> observe() {
         return usageSubject;
     }
 

@@ -1,6 +1,6 @@
 package com.brarera.iqos.helpers.webservices.uam.autorization;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqos.helpers.usermanager.UserManager;
 import com.brarera.iqos.helpers.webservices.callbacks.JsonCallback;

@@ -1,6 +1,6 @@
 package com.brarera.iqos.helpers.webservices.uam.autorization;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.annimon.stream.Stream;
 import com.brarera.iqos.helpers.webservices.callbacks.HttpErrorException;
@@ -31,9 +31,9 @@ public class AuthorizationQueue extends AuthorizationCallback {
             fetching = false;
             if (exception instanceof HttpErrorException) {
                 HttpErrorException httpError = (HttpErrorException) exception;
-                Stream.p2(pendingRequests).K0(r -> failWithHttpError(httpError, r));
+                Stream.of(pendingRequests).forEach(r -> failWithHttpError(httpError, r));
             } else {
-                Stream.p2(pendingRequests).K0(r -> failWithException(exception, r));
+                Stream.of(pendingRequests).forEach(r -> failWithException(exception, r));
             }
             pendingRequests.clear();
         }
@@ -46,7 +46,7 @@ public class AuthorizationQueue extends AuthorizationCallback {
         super.onSuccess(uamCredentials, status);
 
         synchronized (pendingRequests) {
-            Stream.p2(pendingRequests).K0(AuthenticatedRequest::execute2);
+            Stream.of(pendingRequests).forEach(AuthenticatedRequest::execute2);
             // Clearing and resetting inside the lock means an enqueue blocked here starts a fresh
             // fetch afterwards.
             pendingRequests.clear();

@@ -1,6 +1,6 @@
 package com.brarera.iqos.helpers.webservices.uam.connect;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
 

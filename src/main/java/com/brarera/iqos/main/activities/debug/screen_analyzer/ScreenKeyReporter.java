@@ -103,7 +103,7 @@ class ScreenKeyReporter {
 
         Stream.concat(Stream.of(screens), Stream.of(questions))
                 .map(ScreenFactory::create)
-                .a3()
+                .withoutNulls()
                 .forEach(screenSpec -> appendSectionReport(builder, screenSpec));
 
         if (builder.length() > 0) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 
-public class DeviceAdIssueSelectionEvent extends AnalyticsDeviceEvent {
+public class DeviceAdIssueSelectionEvent extends DeviceEvent {
 
     public DeviceAdIssueSelectionEvent(@NonNull ChargerDevice device) {
         super(device);

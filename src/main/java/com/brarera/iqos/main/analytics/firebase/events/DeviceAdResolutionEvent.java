@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 
-public class DeviceAdResolutionEvent extends AnalyticsDeviceEvent {
+public class DeviceAdResolutionEvent extends DeviceEvent {
 
     private final ResolutionStatus resolution;
     private final boolean holder;

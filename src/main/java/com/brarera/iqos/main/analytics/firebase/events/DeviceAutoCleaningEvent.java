@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 
-public class DeviceAutoCleaningEvent extends AnalyticsDeviceEvent {
+public class DeviceAutoCleaningEvent extends DeviceEvent {
 
     private final ChargerDevice device;
 

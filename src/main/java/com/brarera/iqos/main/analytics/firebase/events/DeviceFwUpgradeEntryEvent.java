@@ -10,7 +10,7 @@ import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
  * Reports a firmware upgrade entry. deviceType depends on both attachment flags, not on the device
  * passed in.
  */
-public class DeviceFwUpgradeEntryEvent extends AnalyticsDeviceEvent {
+public class DeviceFwUpgradeEntryEvent extends DeviceEvent {
 
     private final ChargerDevice device;
     private final boolean chargerAttached;

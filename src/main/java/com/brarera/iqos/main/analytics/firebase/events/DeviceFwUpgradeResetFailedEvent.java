@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 
-public class DeviceFwUpgradeResetFailedEvent extends AnalyticsDeviceEvent {
+public class DeviceFwUpgradeResetFailedEvent extends DeviceEvent {
 
     private final ChargerDevice device;
     private boolean charger;

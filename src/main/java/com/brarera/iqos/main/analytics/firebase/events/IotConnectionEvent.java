@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import com.brarera.iqos.helpers.usermanager.UserManager;
-import com.brarera.iqos.main.analytics.AnalyticsHashing;
+import com.brarera.iqos.main.analytics.AnalyticsHandler;
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 import com.brarera.iqos.reader.storage.wrapper.Device.DevicePlatform;
 
@@ -78,14 +78,14 @@ public class IotConnectionEvent implements AnalyticsEvent {
         // The anonymization flag falls back to true, so serials are hashed unless the key is
         // explicitly false.
         if (UserManager.getInstance().getBooleanByKey("EnableGAAnonymization", true)) {
-            bundle.putString("deviceSerial", AnalyticsHashing.hasher.md5(deviceSerial));
+            bundle.putString("deviceSerial", AnalyticsHandler.Md5Hasher.md5(deviceSerial));
         } else {
             bundle.putString("deviceSerial", deviceSerial);
         }
         // Chargers have no parent, so the key is sent only for holders.
         if (!isCharger) {
             if (UserManager.getInstance().getBooleanByKey("EnableGAAnonymization", true)) {
-                bundle.putString("parentChargerSerial", AnalyticsHashing.hasher.md5(parentChargerSerial));
+                bundle.putString("parentChargerSerial", AnalyticsHandler.Md5Hasher.md5(parentChargerSerial));
             } else {
                 bundle.putString("parentChargerSerial", parentChargerSerial);
             }

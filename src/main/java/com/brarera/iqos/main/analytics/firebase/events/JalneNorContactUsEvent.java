@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.brarera.iqos.helpers.DeviceNameHelper;
 import com.brarera.iqos.reader.storage.wrapper.Device.DevicePlatform;
 
-public class JalneNorContactUsEvent extends AnalyticsDeviceEvent {
+public class JalneNorContactUsEvent extends DeviceEvent {
 
     private final String holder;
     private final String charger;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.brarera.iqos.helpers.DeviceNameHelper;
 import com.brarera.iqos.reader.storage.wrapper.Device.DevicePlatform;
 
-public class JalneNorDetectedIssueEvent extends AnalyticsDeviceEvent {
+public class JalneNorDetectedIssueEvent extends DeviceEvent {
 
     private final String holder;
     private final String charger;

@@ -3,7 +3,7 @@ package com.brarera.iqos.main.analytics.firebase.events;
 import android.os.Bundle;
 
 import com.brarera.iqos.helpers.usermanager.UserManager;
-import com.brarera.iqos.main.analytics.AnalyticsHashing;
+import com.brarera.iqos.main.analytics.AnalyticsHandler;
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 import com.brarera.iqos.reader.storage.wrapper.Device.DevicePlatform;
 
@@ -39,7 +39,7 @@ public class SettingsUpdateEvent implements AnalyticsEvent {
             // The anonymization flag falls back to true, so the serial is hashed unless the key is
             // explicitly false.
             if (UserManager.getInstance().getBooleanByKey("EnableGAAnonymization", true)) {
-                final String anonymizedId = AnalyticsHashing.hasher.md5(device.getSerialNumber());
+                final String anonymizedId = AnalyticsHandler.Md5Hasher.md5(device.getSerialNumber());
                 bundle.putString("deviceSerial", anonymizedId);
             } else {
                 bundle.putString("deviceSerial", device.getSerialNumber());

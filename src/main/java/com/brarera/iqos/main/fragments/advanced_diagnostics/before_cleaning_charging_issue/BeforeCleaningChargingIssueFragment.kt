@@ -61,7 +61,7 @@ class BeforeCleaningChargingIssueFragment : BaseOverlayFragment(), BeforeCleanin
         presenter.start()
         // The action view is hidden unless the configuration enables it. This is re-evaluated each
         // time the view is created.
-        getActionView().visibility = if (ConfigurationManager.getInstance().isActionViewEnabled()) View.VISIBLE else View.GONE
+        getActionView().visibility = if (ConfigurationManager.getInstance().isToggleableViewEnabled()) View.VISIBLE else View.GONE
     }
 
     private fun bindButtons() {

@@ -25,7 +25,7 @@ class IssueSelectionPresenter(view: IssueSelectionView?) :
         argsBundle.putSerializable("device", device as Serializable?)
         navigateWithBundle("ABOUT_DIAGNOSTIC", argsBundle)
         (device as? ChargerDevice)?.let {
-            Analytics.logEvent(AdvancedDiagnosticsQuestionnaireEvent(it))
+            Analytics.track(AdvancedDiagnosticsQuestionnaireEvent(it))
         }
     }
 

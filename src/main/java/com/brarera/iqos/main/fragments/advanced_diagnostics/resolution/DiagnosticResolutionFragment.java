@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -107,9 +107,9 @@ public class DiagnosticResolutionFragment extends DeviceAssetsFragment implement
         this.descriptionText.setTextByKey("ADVANCED_DIAGNOSTICS_RESOLUTION_QURE_DESCRIPTION_TEXT");
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Order matters: views are bound, then listeners are set, then the presenter reads the
         // arguments. Rendering happens later, in onResume.
         View target = inflateLayout(inflater, container, R.layout.diagnostic_resolution_fragment);
@@ -128,7 +128,7 @@ public class DiagnosticResolutionFragment extends DeviceAssetsFragment implement
     }
 
     @Override
-    public void onViewCreated(@m0_2 View view, @o0_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The presenter is attached only after the base class has handled the created view.
         attachPresenter();

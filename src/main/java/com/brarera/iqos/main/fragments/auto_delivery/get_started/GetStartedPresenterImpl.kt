@@ -13,7 +13,7 @@ class GetStartedPresenterImpl(view: GetStartedView?) : BasePresenter<GetStartedV
     override fun sendAnalyticsScreen() {
         // Nothing opens if the link map is missing.
         settings?.linksValue?.getStartedSsoLinkMap?.let {
-            ConfigurationManager.getInstance().openLinkWithParams(hostActivity, it, null)
+            ConfigurationManager.getInstance().handleAction(hostActivity, it, null)
         }
     }
 

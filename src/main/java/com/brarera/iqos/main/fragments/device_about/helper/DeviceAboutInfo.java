@@ -1,6 +1,6 @@
 package com.brarera.iqos.main.fragments.device_about.helper;
 
-import annotations.ReturnsNonNull;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
@@ -22,7 +22,7 @@ public class DeviceAboutInfo {
      * the ORDINARY model, so the result is never null. A null platform throws NullPointerException
      * in the switch.
      */
-    @ReturnsNonNull
+    @NonNull
     private static DeviceInfoGroup chargerModelItem(Device.DevicePlatform platform) {
         final DeviceInfoGroup group;
         switch (platform) {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -261,7 +261,7 @@ public class DeviceConnectedFragment extends BaseFragment2 implements DevicePair
     }
 
     private void onCallUsClicked(final ContactConfig contactConfig, View v) {
-        ConfigurationManager.getInstance().performAction(getContext(), contactConfig.getPhoneAction(), null);
+        ConfigurationManager.getInstance().handleAction(getContext(), contactConfig.getPhoneAction(), null);
     }
 
     private void onEmailLinksClicked(ContactItem item, View v) {

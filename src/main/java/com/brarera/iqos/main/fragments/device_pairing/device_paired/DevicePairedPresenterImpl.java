@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.content.QuickStartConfig;
 
-import com.annimon.stream.j_2;
+import com.annimon.stream.Optional;
 import com.brarera.iqos.helpers.DeviceNameHelper;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.helpers.device_connection.DeviceConnectionHelper;
@@ -92,7 +92,7 @@ class DevicePairedPresenterImpl extends BasePresenter<DevicePairedView> implemen
     public void loadDeviceState() {
         // The lines below dereference the device field, so this must have set it first. Otherwise
         // they throw.
-        deviceObservable().i(this::loadDevice);
+        deviceObservable().ifPresent(this::loadDevice);
 
         // A missing argument counts as false.
         boolean isIotRegistrationFailed = getViewTarget().getArguments().getBoolean(DevicePairedPresenter.iotRegistrationFailedKey, false);
@@ -106,9 +106,9 @@ class DevicePairedPresenterImpl extends BasePresenter<DevicePairedView> implemen
             getViewTarget().setDescription(formatDescription(ConfigurationManager.getInstance().localize("DEVICE_PAIRED_NOT_REGISTERED")));
         } else {
             getViewTarget().showConnectionState(false, null);
-            j_2.r(getViewTarget().getArguments())
-                    .m(DevicePairedPresenterImpl::isUsbConnected)
-                    .i(this::updateDescription);
+            Optional.of(getViewTarget().getArguments())
+                    .map(DevicePairedPresenterImpl::isUsbConnected)
+                    .ifPresent(this::updateDescription);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -75,7 +75,7 @@ public class YapActivationFragment extends BaseFragment2 implements YapActivatio
     @Override
     public void onResume() {
         super.onResume();
-        G8(false);
+        setToolbarVisible(false);
         presenter.onResume();
     }
 

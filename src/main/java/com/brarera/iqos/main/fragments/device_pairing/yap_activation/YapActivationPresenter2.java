@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.helpers.device_connection.DeviceConnectionHelper;
@@ -148,7 +148,7 @@ class YapActivationPresenter2 extends BasePresenter<YapActivationView> implement
         } else {
             key = "";
         }
-        Map<String, QuickStartConfig> items = ConfigurationManager.getInstance().getQuickStartItems();
+        Map<String, QuickStartConfig> items = ConfigurationManager.getInstance().getQuickStartConfigs();
         final QuickStartConfig gsItem = items == null ? null : items.get(key);
         if (gsItem == null || !gsItem.getQuickStartGuidePresent()) {
             navigateToDeviceList();
@@ -220,10 +220,10 @@ class YapActivationPresenter2 extends BasePresenter<YapActivationView> implement
                 // Drop any earlier subscription so repeated refreshes keep one listener, since
                 // each event otherwise triggers a further refresh.
                 disposeQuietly(subscription);
-                subscription = IQOSApplication.getInstance().getRxBus().toObservable(DeviceStateEvent.class)
-                        .H5(Schedulers.e())
-                        .Z3(AndroidSchedulers.mainThread())
-                        .C5(this::onDeviceEvent);
+                subscription = IQOSApplication.getInstance().getRxBus().observe(DeviceStateEvent.class)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onDeviceEvent);
 
                 // Registration is already under way. The scheduler drives it, and DeviceStateEvent
                 // reports results back through onDeviceEvent.
@@ -363,10 +363,10 @@ class YapActivationPresenter2 extends BasePresenter<YapActivationView> implement
             runOnBackground(this::showRegisteringState);
 
             disposeQuietly(subscription);
-            subscription = IQOSApplication.getInstance().getRxBus().toObservable(DeviceStateEvent.class)
-                    .H5(Schedulers.e())
-                    .Z3(AndroidSchedulers.mainThread())
-                    .C5(this::onRegistrationDeviceEvent);
+            subscription = IQOSApplication.getInstance().getRxBus().observe(DeviceStateEvent.class)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onRegistrationDeviceEvent);
 
             FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new IotConnectionEvent(IotConnectionEvent.RegistrationStage.REGISTRATION, device));
             Analytics.INSTANCE.track(new RegistrationStartedEvent(device));
@@ -574,7 +574,7 @@ class YapActivationPresenter2 extends BasePresenter<YapActivationView> implement
                     .setListener(new ActionPage() {
 
                         @Override
-                        public void onAction() {
+                        public void perform() {
                             if (!NetworkConnectionManager.getInstance().isConnected()) {
                                 // A retry still proceeds when offline, and refreshState then shows
                                 // the paused-internet state.

@@ -12,8 +12,8 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.HealthWarningView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -30,7 +30,6 @@ import com.brarera.iqos.viewpresenter.DeviceDialogView;
 import com.brarera.iqos.viewpresenter.ImageLoaderProvider;
 import com.brarera.store.PMIAPPM06543.R;
 
-import app.nonnegative.h_2;
 
 /**
  * Base for the command bottom sheets. It opens fully expanded, can add a health warning bar under
@@ -160,7 +159,7 @@ public abstract class BottomSheetCommandsFragment extends BaseBottomSheetFragmen
     }
 
     @Override
-    @h_2
+    @javax.annotation.Nullable
     public ChargerDevice getDevice() {
         Bundle args = getArguments();
         if (args != null) {
@@ -195,7 +194,7 @@ public abstract class BottomSheetCommandsFragment extends BaseBottomSheetFragmen
         }
     }
 
-    @m0_2
+    @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         FragmentActivity activity = getActivity();
@@ -221,7 +220,7 @@ public abstract class BottomSheetCommandsFragment extends BaseBottomSheetFragmen
     }
 
     @Override
-    public View onCreateView(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (layoutRes != 0) {
             View root = inflater.inflate(layoutRes, container, false);
             // In a DialogFragment the dialog exists before onCreateView, so getDialog is available
@@ -234,7 +233,7 @@ public abstract class BottomSheetCommandsFragment extends BaseBottomSheetFragmen
     }
 
     @Override
-    public void onDismiss(@m0_2 DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         if (dismissListener != null) {
             dismissListener.onDismiss();

@@ -1,7 +1,7 @@
 package com.brarera.iqos.main.fragments.device_settings.commands_bottom_layouts;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.main.fragments.device.detail.new_design.DeviceCapabilityChecks;
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
@@ -74,12 +74,12 @@ public class DeviceSettingsState implements Serializable {
         return new ConfiguredAssetsState(new HeatingVibration(3, 0, false, false, false, false));
     }
 
-    @o0_2
+    @Nullable
     public ConfiguredAssetsState getAssetsState() {
         return assetsState;
     }
 
-    @o0_2
+    @Nullable
     public ToggleState getToggleState() {
         return toggleState;
     }
@@ -260,12 +260,12 @@ public class DeviceSettingsState implements Serializable {
         private final boolean featureE;
         private final boolean featureF;
 
-        @m0_2
+        @NonNull
         public static ConfiguredAssetsState createEnabled() {
             return new ConfiguredAssetsState(new HeatingVibration(STATE_MIXED, STATE_UNKNOWN, true, true, true, false));
         }
 
-        @m0_2
+        @NonNull
         public static ConfiguredAssetsState createDisabled() {
             return new ConfiguredAssetsState(new HeatingVibration(STATE_MIXED, STATE_UNKNOWN, false, false, false, false));
         }
@@ -279,7 +279,7 @@ public class DeviceSettingsState implements Serializable {
             featureF = assetsResponse.isEndOfHeating();
         }
 
-        @m0_2
+        @NonNull
         public HeatingVibration toAssetsResponse() {
             // The second field is always written as STATE_NONE, whatever the response held
             // originally.
@@ -404,7 +404,7 @@ public class DeviceSettingsState implements Serializable {
                     assetsResponse.getNearEndHeatVibration() != 0;
         }
 
-        @m0_2
+        @NonNull
         public UiHeatingVibration toAssetsResponse() {
             // Builds a new response with the same five values, including the end-charge level that
             // no other method here reads.

@@ -46,7 +46,7 @@ public abstract class PersonalisePresenter<T extends FragmentPresenter> extends 
 
     private void observeDevice() {
         // Until setDevice runs, device stays null and every add/remove helper below does nothing.
-        deviceObservable().i(this::setDevice);
+        deviceObservable().ifPresent(this::setDevice);
     }
 
     private void removeConnectionListener() {

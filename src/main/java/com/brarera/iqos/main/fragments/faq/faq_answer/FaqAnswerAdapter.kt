@@ -92,11 +92,11 @@ class FaqAnswerAdapter(private val onRelatedTopicClickListener: OnRelatedTopicCl
                     val progress = AnimatedPopupFragment()
                     if (NetworkConnectionManager.getInstance().isConnected) {
                         progress.showProgress(activity)
-                        s3AssetLoaderBuilder?.setUrl(mediaSource.imageUrl)
-                                ?.setListener(object: ImageLoadListener {
+                        s3AssetLoaderBuilder?.load(mediaSource.imageUrl)
+                                ?.listener(object: ImageLoadListener {
                                     // Only a successful save opens the gallery; every outcome
                                     // dismisses the progress popup.
-                                    override fun onSaved(savedAssetUri: Uri) {
+                                    override fun onLoadSuccess(savedAssetUri: Uri) {
                                         progress.dismissSafely()
                                         val namedSource = NamedSource(savedAssetUri.path)
                                         val i = Intent(activity, GalleryActivity::class.java)
@@ -105,9 +105,9 @@ class FaqAnswerAdapter(private val onRelatedTopicClickListener: OnRelatedTopicCl
                                         i.putExtra("img_url", namedSource)
                                         activity.startActivity(i)
                                     }
-                                    override fun onFailed() { progress.dismissSafely() }
-                                    override fun onCancelled() { progress.dismissSafely() }
-                                })?.load(null)
+                                    override fun onLoadFailed() { progress.dismissSafely() }
+                                    override fun onLoadCancelled() { progress.dismissSafely() }
+                                })?.into(null)
                     } else {
                         PopupManager.showNoInternetWithoutAction(activity, false)
                     }
@@ -196,7 +196,7 @@ class FaqAnswerAdapter(private val onRelatedTopicClickListener: OnRelatedTopicCl
                         onRelatedTopicClickListener.onRelatedTopicClick("FAQ_ANSWER", bundle)
                     }
                 } ?: faqAnswerItem.actions?.also { actions ->
-                    ConfigurationManager.getInstance().openDeepLink(it.context, actions, null)
+                    ConfigurationManager.getInstance().handleAction(it.context, actions, null)
                 }
             }
         }

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -81,7 +81,7 @@ public class FaqAnswerFragment extends BaseFragment2 implements TermsGroup {
     public void onResume() {
         super.onResume();
         // The navigation bar is hidden every time this screen resumes.
-        setNavigationBarVisible(false);
+        setNavigationVisible(false);
         presenter.onResume();
     }
 

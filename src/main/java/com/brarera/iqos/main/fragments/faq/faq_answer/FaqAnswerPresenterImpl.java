@@ -78,7 +78,7 @@ public class FaqAnswerPresenterImpl extends BasePresenter<TermsGroup> implements
                     if (getHostActivity() != null) {
                         getViewTarget().createAssetLoaderBuilder(IQOSApplication.getInstance())
                                 .backgroundColor(question.isDarkTheme() ? R.color.iqos_media_dark_background_color : R.color.iqos_media_light_background_color)
-                                .url(question.getImageUrl())
+                                .load(question.getImageUrl())
                                 .into(getViewTarget().getToolbarImage());
                     }
                 }

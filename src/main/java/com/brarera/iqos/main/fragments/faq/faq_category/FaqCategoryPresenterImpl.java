@@ -15,7 +15,7 @@ import com.brarera.iqos.main.fragments.faq.FaqNode;
 import com.brarera.iqos.viewpresenter.BasePresenter;
 import com.brarera.store.PMIAPPM06543.R;
 
-import analytics.AnalyticsManager;
+import app.analytics.firebase.FirebaseAnalyticsManager;
 
 import faq.DeviceFaqGroup;
 import faq.FaqContent;
@@ -140,7 +140,7 @@ class FaqCategoryPresenterImpl extends BasePresenter<FaqCategoryView> implements
         Bundle params = new Bundle();
         params.putString("type", "faq");
         params.putString("searchValue", String.valueOf(query));
-        AnalyticsManager.Companion.getInstance().logEvent("search", params);
+        FirebaseAnalyticsManager.Companion.getInstance().logEvent("search", params);
     }
 
     @Override

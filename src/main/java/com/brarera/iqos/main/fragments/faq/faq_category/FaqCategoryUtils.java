@@ -37,7 +37,7 @@ public class FaqCategoryUtils {
                         }
                     }
                 } else {
-                    List<FaqAnswerItem> answers = item.getAnswers();
+                    List<FaqAnswerItem> answers = item.getItems();
                     if (answers != null) {
                         for (FaqAnswerItem answer : answers) {
                             if (answer.getText() != null) {

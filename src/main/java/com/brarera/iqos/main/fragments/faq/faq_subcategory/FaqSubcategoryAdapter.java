@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.iqos.helpers.DeviceUtils;
@@ -43,9 +43,9 @@ public class FaqSubcategoryAdapter extends RecyclerView.Adapter<FaqSubcategoryAd
         }
     }
 
-    @m0_2
+    @NonNull
     @Override
-    public BaseHolder onCreateViewHolder(@m0_2 ViewGroup parent, int viewType) {
+    public BaseHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         if (viewType == TYPE_TITLE) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_faq_subcategory_title, parent, false);
             return new TitleHolder(v);
@@ -56,7 +56,7 @@ public class FaqSubcategoryAdapter extends RecyclerView.Adapter<FaqSubcategoryAd
     }
 
     @Override
-    public void onBindViewHolder(@m0_2 BaseHolder holder, int position) {
+    public void onBindViewHolder(@NonNull BaseHolder holder, int position) {
         if(position == 0) {
             holder.bind(faq);
         } else {
@@ -74,7 +74,7 @@ public class FaqSubcategoryAdapter extends RecyclerView.Adapter<FaqSubcategoryAd
 
     abstract class BaseHolder extends RecyclerView.ViewHolder {
 
-        BaseHolder(@m0_2 View view) {
+        BaseHolder(@NonNull View view) {
             super(view);
         }
 
@@ -85,7 +85,7 @@ public class FaqSubcategoryAdapter extends RecyclerView.Adapter<FaqSubcategoryAd
 
         ConfigurableTextView titleView;
 
-        TitleHolder(@m0_2 View view) {
+        TitleHolder(@NonNull View view) {
             super(view);
 
             titleView = view.findViewById(R.id.faq_subcategory_title);
@@ -104,7 +104,7 @@ public class FaqSubcategoryAdapter extends RecyclerView.Adapter<FaqSubcategoryAd
         ImageView icon;
         ConfigurableTextView title;
 
-        IconedItemHolder(@m0_2 View view) {
+        IconedItemHolder(@NonNull View view) {
             super(view);
 
             rootView = view;

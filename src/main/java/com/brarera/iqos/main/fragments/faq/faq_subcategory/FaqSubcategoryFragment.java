@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.iqos.main.fragments.BaseFragment2;
@@ -22,7 +22,7 @@ public class FaqSubcategoryFragment extends BaseFragment2 implements Subcategory
     public FaqSubcategoryFragment() {
         // The tag and presenter are set up in the constructor, before any view exists. The
         // presenter only reaches the widgets later, through the getters.
-        fragmentTag = "FAQ_SUBCATEGORY";
+        screenName = "FAQ_SUBCATEGORY";
         presenter = new SubcategoryPresenterImpl(this);
     }
 
@@ -31,7 +31,7 @@ public class FaqSubcategoryFragment extends BaseFragment2 implements Subcategory
     private RecyclerView listView;
 
     @Override
-    public View onCreateView(@m0_2 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_faq_subcategory, container, false);
         backButton = v.findViewById(R.id.faq_subcategory_back_button);
         titleText = v.findViewById(R.id.faq_subcategory_title_text);

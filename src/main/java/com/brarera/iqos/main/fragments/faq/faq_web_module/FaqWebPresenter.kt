@@ -31,7 +31,7 @@ class FaqWebPresenter(view: FaqWebBridge) : BasePresenter<FaqWebBridge>(view), F
                 .filter { !(it.isP4Platform && ConfigurationManager.getInstance().isP4PlatformDisabled()) }
                 .filter { !(it == DevicePlatform.P1V40 && ConfigurationManager.getInstance().isP1V40Disabled()) }
                 .filter { !(it == DevicePlatform.P1V40D && ConfigurationManager.getInstance().isP1V40DDisabled()) }
-                .filter { !(it == DevicePlatform.ARIANE && ConfigurationManager.getInstance().isArianeDisabled()) }
+                .filter { !(it == DevicePlatform.ARIANE && ConfigurationManager.getInstance().isAriane()) }
                 .filter { !(it == DevicePlatform.P1V40M && ConfigurationManager.getInstance().isP1V40MDisabled()) }
                 .filter { !(it == DevicePlatform.P1V41M && ConfigurationManager.getInstance().isP1V41MDisabled()) }
                 .filter { !(it == DevicePlatform.P1V41P && ConfigurationManager.getInstance().isP1V41PDisabled()) }

@@ -6,8 +6,8 @@ import app.callbacks.Callback2;
 
 import kotlin.Metadata;
 
-import x7.d_2;
-import x7.e_2;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
 
 @Metadata(
         d1 = {"\0\u001c\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\u0018\u0002\n\u0002\b\u0003\n\u0002\u0010\u000e\n\u0002\b\u0005\bf\u0018\0 \u000b2\u00020\u00012\u00020\u0002:\u0001\u0004J\b\u0010\u0004\u001a\u00020\u0003H&J\b\u0010\u0005\u001a\u00020\u0003H&J\b\u0010\u0006\u001a\u00020\u0003H&J\u0012\u0010\t\u001a\u00020\u00032\b\u0010\b\u001a\u0004\u0018\u00010\u0007H&J\u0012\u0010\n\u001a\u00020\u00032\b\u0010\b\u001a\u0004\u0018\u00010\u0007H&\u00a8\u0006\f"},
@@ -17,24 +17,24 @@ import x7.e_2;
 )
 public interface FaqWebView extends BundleHandler, Callback2 {
 
-    @d_2
+    @Nullable
     public static final FaqWebConstants COMPANION = FaqWebConstants.INSTANCE;
 
-    @d_2
+    @Nullable
     String DEVICE_TYPE_KEY = "DEVICE_TYPE";
 
-    @d_2
+    @Nullable
     String QUESTION_KEY = "QUESTION";
 
     void loadContent();
 
-    void showQuestion(@e_2 String question);
+    void showQuestion(@NotNull String question);
 
     void onPause();
 
     void onResume();
 
-    void showDeviceType(@e_2 String deviceType);
+    void showDeviceType(@NotNull String deviceType);
 
     @Metadata(
             d1 = {"\0\u0010\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u000e\n\u0002\b\b\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\b\u0010\tR\u0014\u0010\u0005\u001a\u00020\u00028\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004R\u0014\u0010\u0007\u001a\u00020\u00028\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0006\u0010\u0004\u00a8\u0006\n"},
@@ -46,10 +46,10 @@ public interface FaqWebView extends BundleHandler, Callback2 {
 
         static final FaqWebConstants INSTANCE = new FaqWebConstants();
 
-        @d_2
+        @Nullable
         public static final String DEVICE_TYPE_KEY = "DEVICE_TYPE";
 
-        @d_2
+        @Nullable
         public static final String QUESTION_KEY = "QUESTION";
 
         private FaqWebConstants() {

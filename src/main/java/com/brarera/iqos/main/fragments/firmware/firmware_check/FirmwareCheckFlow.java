@@ -1,9 +1,9 @@
 package com.brarera.iqos.main.fragments.firmware.firmware_check;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.annimon.stream.p_2;
+import com.annimon.stream.Stream;
 import com.brarera.iqos.helpers.device_connection.DeviceConnectionHelper;
 import com.brarera.iqos.helpers.fota.FotaStatusListener;
 import com.brarera.iqos.main.fragments.device.detail.new_design.DeviceCapabilityChecks;
@@ -25,7 +25,6 @@ import app.dispatch.ResultCallback;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import x7.d_2;
 
 /**
  * Checks the firmware of a charger, its holder or both, and reports to the listener once every
@@ -196,12 +195,12 @@ public class FirmwareCheckFlow {
     /**
      * Returns "" for a null or empty list.
      */
-    private static String extractVersion(@o0_2 final List<Firmware> firmwares) {
+    private static String extractVersion(@Nullable final List<Firmware> firmwares) {
         if (firmwares == null || firmwares.isEmpty()) {
             return "";
         }
 
-        return ((Firmware) p_2.p2(firmwares).Q2(f -> FirmwareCheckFlow.toUpdateItem(f)).o0().h()).getVersion();
+        return ((Firmware) Stream.of(firmwares).sortBy(f -> FirmwareCheckFlow.toUpdateItem(f)).findLast().get()).getVersion();
     }
 
     /**
@@ -223,7 +222,7 @@ public class FirmwareCheckFlow {
                 if (device != null && device.getSession() != null) {
                     device.getSession().checkFirmwareUpdate(new ResultCallback<FirmwareUpdateInfo>() {
                         @Override
-                        public void onSuccess(@m0_2 @d_2 FirmwareUpdateInfo value) {
+                        public void onSuccess(@NonNull @org.jetbrains.annotations.Nullable FirmwareUpdateInfo value) {
                             ChargerDeviceStorage.getInstance().updateLatestFwVersion(
                                     FirmwareCheckFlow.this.device.getSerialNumber(),
                                     extractVersion(value.getAvailableFirmwares())
@@ -270,7 +269,7 @@ public class FirmwareCheckFlow {
                 if (device != null && device.getSession() != null) {
                     device.getSession().checkHolderFirmwareUpdate(new ResultCallback<FirmwareUpdateInfo>() {
                         @Override
-                        public void onSuccess(@m0_2 @d_2 FirmwareUpdateInfo value) {
+                        public void onSuccess(@NonNull @org.jetbrains.annotations.Nullable FirmwareUpdateInfo value) {
                             HolderDeviceStore.getInstance().setLatestFwVersion(
                                     FirmwareCheckFlow.this.holder.getDeviceSerialNumber(),
                                     extractVersion(value.getAvailableFirmwares())
@@ -308,7 +307,7 @@ public class FirmwareCheckFlow {
          * Either argument is null when its check was not requested, was skipped or did not
          * succeed.
          */
-        void onResult(@o0_2 final FirmwareUpdateInfo deviceUpdate, @o0_2 final FirmwareUpdateInfo holderUpdate);
+        void onResult(@Nullable final FirmwareUpdateInfo deviceUpdate, @Nullable final FirmwareUpdateInfo holderUpdate);
     }
 
     /**

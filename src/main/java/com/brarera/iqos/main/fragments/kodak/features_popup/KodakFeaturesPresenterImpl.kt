@@ -47,7 +47,7 @@ class KodakFeaturesPresenterImpl(view: KodakFeaturesView?) : BasePresenter<Kodak
         // If no "KODAK_LEARN_MORE" store map is configured, the click does nothing.
         val kodakLearnMoreMap = ConfigurationManager.getInstance().getStoreMap("KODAK_LEARN_MORE")
         kodakLearnMoreMap?.let {
-            ConfigurationManager.getInstance().showStoreMap(hostActivity, it, null)
+            ConfigurationManager.getInstance().handleAction(hostActivity, it, null)
         }
     }
 

@@ -176,7 +176,7 @@ public class LoginByPasswordPresenterImpl extends AbstractLoginFragment<LoginByP
     private void setupFields() {
         // INVISIBLE keeps the button's space in the layout, whereas GONE would shift the
         // neighbouring views.
-        getViewTarget().getBackButton().setVisibility(ConfigurationManager.getInstance().isBackNavigationEnabled()
+        getViewTarget().getBackButton().setVisibility(ConfigurationManager.getInstance().isCountrySelectorEnabled()
                 ? View.VISIBLE : View.INVISIBLE);
         // Hidden unless mobile ID is configured.
         getViewTarget().getMobileIdSwitchLayout().setVisibility(mobileIdPresent ? View.VISIBLE : View.GONE);
@@ -318,7 +318,7 @@ public class LoginByPasswordPresenterImpl extends AbstractLoginFragment<LoginByP
     @Override
     public void onLoadFailed() {
         // Navigates back only when back navigation is enabled; otherwise the screen stays open.
-        if (ConfigurationManager.getInstance().isBackNavigationEnabled()) {
+        if (ConfigurationManager.getInstance().isCountrySelectorEnabled()) {
             onBackClick();
         }
     }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.ui.binding.BottomDialogUsageFiltersBinding
 import com.brarera.iqos.common.fragmentViewBinding
-import com.brarera.iqos.databinding.BottomDialogNbw2UsageFiltersBinding
 import com.brarera.iqos.main.application.IQOSApplication
 import com.brarera.iqos.main.fragments.device_settings.commands_bottom_layouts.BottomSheetCommandsFragment
 import com.brarera.iqos.main.fragments.nbw2_usage.filters.calendar.adapters.CalendarPagerAdapter
@@ -20,7 +20,7 @@ import q5.MonthItem
 
 class NbwUsageFilterFragment : BottomSheetCommandsFragment(R.layout.bottom_dialog_nbw2_usage_filters), FilterView {
     private val TAG = NbwUsageFilterFragment::class.java.simpleName
-    private val binding by fragmentViewBinding(BottomDialogNbw2UsageFiltersBinding::bind)
+    private val binding by fragmentViewBinding(BottomDialogUsageFiltersBinding::bind)
     private val presenter: FilterPresenter = FilterPresenterImpl(this)
     private var calendarAdapter: CalendarPagerAdapter? = null
 

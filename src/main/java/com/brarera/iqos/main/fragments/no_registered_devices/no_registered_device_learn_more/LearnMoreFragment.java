@@ -91,7 +91,7 @@ public class LearnMoreFragment extends BaseFragment2 implements LearnMoreView {
         setupButtons();
 
         // This screen is shown without the bottom navigation.
-        setBottomNavigationVisible(false);
+        setNavigationVisible(false);
 
         presenter.loadDevices();
 

@@ -95,7 +95,7 @@ public class SortFilterPresenterImpl extends BasePresenter<SortFilterView> imple
         UserManager.getInstance().setInboxSortByLatest(getViewTarget().getLatestCheckBox().isChecked());
 
         // Sent only after the values are stored, so receivers read the new filters.
-        IQOSApplication.getInstance().getRxBus().send(new InboxFilterChangedEvent());
+        IQOSApplication.getInstance().getRxBus().post(new InboxFilterChangedEvent());
         getViewTarget().dismiss();
     }
 

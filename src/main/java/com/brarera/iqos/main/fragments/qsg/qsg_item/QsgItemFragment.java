@@ -89,7 +89,7 @@ public class QsgItemFragment extends BaseFragment2 implements QsgItemView {
     @Override
     public void onResume() {
         super.onResume();
-        showUpdateBarIfAppropriate(false);
+        setToolbarVisible(false);
         presenter.onResume();
     }
     @Override

@@ -44,16 +44,16 @@ public class QsgItemPresenterImpl extends BasePresenter<QsgItemView> implements 
                 .load(media.getImageUrl())
                 .listener(new ImageLoadListener() {
                     @Override
-                    public void onStart() {
+                    public void onLoadStarted() {
                         //do nothing
                     }
                     @Override
-                    public void onError() {
+                    public void onLoadFailed() {
                         getViewTarget().getPageImage().setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void onSuccess(Uri uri) {
+                    public void onLoadSuccess(Uri uri) {
                         //do nothing
                     }
                 })
@@ -69,7 +69,7 @@ public class QsgItemPresenterImpl extends BasePresenter<QsgItemView> implements 
 
     @Override
     public void bind() {
-        getViewTarget().getVideoView().setControlsVisible(ConfigurationManager.getInstance().shouldShowVideoControls());
+        getViewTarget().getVideoView().setControlsVisible(ConfigurationManager.getInstance().isVideoControlsEnabled());
         Bundle arguments = getViewTarget().getArguments();
         if(arguments != null){
             // A missing entry or a value of the wrong type gives null, and the page is then left

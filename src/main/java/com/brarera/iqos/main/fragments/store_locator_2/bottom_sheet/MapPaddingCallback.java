@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.m4b.maps.GoogleMap;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.brarera.iqos.main.application.IQOSApplication;
 import com.brarera.store.PMIAPPM06543.R;

@@ -6,7 +6,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.ImageView;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -43,7 +43,7 @@ public class GeneralInfoViewHolder extends StoreInfoViewHolder {
 
 	private boolean expanded;
 
-	public GeneralInfoViewHolder(@m0_2 View itemView) {
+	public GeneralInfoViewHolder(@NonNull View itemView) {
 		super(itemView);
 		storeIcon = (ImageView) itemView.findViewById(R.id.item_store_icon);
 		distanceText = (ConfigurableTextView) itemView.findViewById(R.id.item_store_distance);

@@ -3,7 +3,7 @@ package com.brarera.iqos.main.fragments.store_locator_2.store_info;
 import android.view.View;
 import android.widget.GridLayout;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqos.data.StoreLocation;
 import com.brarera.iqos.main.fragments.store_locator_2.StoreLocatorUtils.StoreLocatorItem;
@@ -16,7 +16,7 @@ public class PaymentsViewHolder extends StoreInfoViewHolder {
 
 	private final GridLayout grid;
 
-	public PaymentsViewHolder(@m0_2 View itemView) {
+	public PaymentsViewHolder(@NonNull View itemView) {
 		super(itemView);
 		grid = (GridLayout) itemView;
 	}

@@ -3,7 +3,7 @@ package com.brarera.iqos.main.fragments.store_locator_2.store_info;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -19,7 +19,7 @@ public class ServiceViewHolder extends StoreInfoViewHolder {
 	private final ImageView serviceIcon;
 	private final ConfigurableTextView serviceTitle;
 
-	public ServiceViewHolder(@m0_2 View itemView) {
+	public ServiceViewHolder(@NonNull View itemView) {
 		super(itemView);
 		serviceIcon = (ImageView) itemView.findViewById(R.id.item_store_service_icon);
 		serviceTitle = (ConfigurableTextView) itemView.findViewById(R.id.item_store_service_title);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqos.data.StoreLocation;
 import com.brarera.iqos.main.fragments.store_locator_2.StoreLocatorUtils.StoreLocatorItem;
@@ -24,8 +24,8 @@ public class StoreInfoAdapter extends RecyclerView.Adapter<StoreInfoViewHolder> 
 	private StoreLocation store;
 
 	@Override
-	@m0_2
-	public StoreInfoViewHolder onCreateViewHolder(@m0_2 ViewGroup parent, int viewType) {
+	@NonNull
+	public StoreInfoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		// View types: 1 title, 2 delimiter, 3 service, 4 payments; any other value gets the
 		// general info row.
 		if (viewType == 1) {
@@ -52,7 +52,7 @@ public class StoreInfoAdapter extends RecyclerView.Adapter<StoreInfoViewHolder> 
 	/**
 	 * Only stores the references; observers are not notified here.
 	 */
-	public void setData(@m0_2 List<StoreLocatorItem> stores, StoreLocation store) {
+	public void setData(@NonNull List<StoreLocatorItem> stores, StoreLocation store) {
 		this.stores = stores;
 		this.store = store;
 	}
@@ -66,7 +66,7 @@ public class StoreInfoAdapter extends RecyclerView.Adapter<StoreInfoViewHolder> 
 	}
 
 	@Override
-	public void onBindViewHolder(@m0_2 StoreInfoViewHolder holder, int position) {
+	public void onBindViewHolder(@NonNull StoreInfoViewHolder holder, int position) {
 		StoreLocatorItem item = stores.get(position);
 		holder.bind(store, item);
 	}
@@ -87,7 +87,7 @@ public class StoreInfoAdapter extends RecyclerView.Adapter<StoreInfoViewHolder> 
 	 */
 	public class DelimiterViewHolder extends StoreInfoViewHolder {
 
-		public DelimiterViewHolder(@m0_2 View itemView) {
+		public DelimiterViewHolder(@NonNull View itemView) {
 			super(itemView);
 		}
 

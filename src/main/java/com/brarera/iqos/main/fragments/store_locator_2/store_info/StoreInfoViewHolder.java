@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqos.data.StoreLocation;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
@@ -23,7 +23,7 @@ public abstract class StoreInfoViewHolder extends RecyclerView.ViewHolder {
 
 	protected View rootView;
 
-	public StoreInfoViewHolder(@m0_2 View itemView) {
+	public StoreInfoViewHolder(@NonNull View itemView) {
 		super(itemView);
 		rootView = itemView;
 	}
@@ -57,7 +57,7 @@ public abstract class StoreInfoViewHolder extends RecyclerView.ViewHolder {
 				if (mapIntent.resolveActivity(context.getPackageManager()) != null) {
 					context.startActivity(mapIntent);
 				} else {
-					Toast.makeText(context, ConfigurationManager.getInstance().getString("GOOGLE_MAPS_IS_NOT_INSTALLED"), Toast.LENGTH_SHORT).show();
+					Toast.makeText(context, ConfigurationManager.getInstance().localize("GOOGLE_MAPS_IS_NOT_INSTALLED"), Toast.LENGTH_SHORT).show();
 				}
 			}
 		}

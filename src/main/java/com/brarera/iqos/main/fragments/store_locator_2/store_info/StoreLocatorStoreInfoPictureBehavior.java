@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -26,7 +26,7 @@ public class StoreLocatorStoreInfoPictureBehavior<V extends View> extends Coordi
 	}
 
 	@Override
-	public boolean layoutDependsOn(@m0_2 CoordinatorLayout parent, @m0_2 View child, @m0_2 View dependency) {
+	public boolean layoutDependsOn(@NonNull CoordinatorLayout parent, @NonNull View child, @NonNull View dependency) {
 		// Only a String tag can match, so a view with any other kind of tag is never a dependency.
 		return (dependency.getTag() instanceof String && BOTTOM_SHEET_TAG.equalsIgnoreCase((String) dependency.getTag()));
 	}
@@ -35,7 +35,7 @@ public class StoreLocatorStoreInfoPictureBehavior<V extends View> extends Coordi
 	 * Caches the first tagged child's bottom sheet behavior through a weak reference, so the cache
 	 * never keeps the sheet alive.
 	 */
-	private void findBottomSheet(@m0_2 CoordinatorLayout parent) {
+	private void findBottomSheet(@NonNull CoordinatorLayout parent) {
 		for (int i = 0; i < parent.getChildCount(); i++) {
 			View child = parent.getChildAt(i);
 			if (child.getTag() instanceof String && BOTTOM_SHEET_TAG.equalsIgnoreCase((String) child.getTag())) {
@@ -51,7 +51,7 @@ public class StoreLocatorStoreInfoPictureBehavior<V extends View> extends Coordi
 	}
 
 	@Override
-	public boolean onDependentViewChanged(@m0_2 CoordinatorLayout parent, @m0_2 View child, @m0_2 View dependency) {
+	public boolean onDependentViewChanged(@NonNull CoordinatorLayout parent, @NonNull View child, @NonNull View dependency) {
 		// Searches again when nothing was cached yet or the cached behavior has been collected.
 		if (bottomSheetRef == null || bottomSheetRef.get() == null) {
 			findBottomSheet(parent);

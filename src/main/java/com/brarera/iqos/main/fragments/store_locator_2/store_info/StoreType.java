@@ -1,6 +1,6 @@
 package com.brarera.iqos.main.fragments.store_locator_2.store_info;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.brarera.store.PMIAPPM06543.R;
 
@@ -28,7 +28,7 @@ public enum StoreType {
 		this.textKey = textKey;
 	}
 
-	@m0_2
+	@NonNull
 	public static StoreType getType(String key) {
 		// Matching is case-insensitive and the first match wins. A null key matches nothing and
 		// yields TYPE_UNKNOWN.

@@ -2,7 +2,7 @@ package com.brarera.iqos.main.fragments.store_locator_2.store_info;
 
 import android.view.View;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.iqos.data.StoreLocation;
@@ -16,7 +16,7 @@ public class TitleViewHolder extends StoreInfoViewHolder {
 
 	private final ConfigurableTextView titleText;
 
-	public TitleViewHolder(@m0_2 View itemView) {
+	public TitleViewHolder(@NonNull View itemView) {
 		super(itemView);
 		titleText = (ConfigurableTextView) itemView;
 	}

@@ -17,7 +17,7 @@ import app.map2.MarkerItem;
 
 import com.bumptech.glide.Glide;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
-import com.google.android.m4b.maps.model.Marker;
+import com.google.android.gms.maps.model.Marker;
 import com.brarera.iqos.data.StoreLocation;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.helpers.location.MapCameraHelper;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.google.android.material.tabs.TabLayout;
@@ -59,7 +59,7 @@ public class TutorialsPagerFragment extends BaseFragment implements TutorialsVie
     }
 
     public TutorialsPagerFragment() {
-        this.screenKey = "TIPS_CONTENT";
+        this.screenName = "TIPS_CONTENT";
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
@@ -159,7 +159,7 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         private void bind(final ContentSection section) {
             titleView.setTextByKey(section.getTitleKey());
-            final Drawable drawable = ConfigurationManager.getInstance().getIconDrawable(section.getIcon());
+            final Drawable drawable = ConfigurationManager.getInstance().getDrawable(section.getIcon());
             // A null drawable leaves whatever image the icon view already holds.
             if (drawable != null) {
                 iconView.setImageDrawable(drawable);

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.obdefen.support.configurable.views.ConfigurableVideoView;
@@ -82,7 +82,7 @@ public class TipsOpeningFragment extends BaseFragment implements TipsOpeningView
         super.onViewCreated(view, savedInstanceState);
         // Runs after onCreateView, so the views the presenter uses are already present.
         presenter.bindContent();
-        setAnimated(false);
+        setToolbarVisible(false);
     }
 
     private void setupListeners() {

@@ -40,7 +40,7 @@ public class TipsOpeningPresenterImpl extends BasePresenter<TipsOpeningView> imp
 
     @Override
     public void bindContent() {
-        getViewTarget().getVideoView().setControlsVisible(ConfigurationManager.getInstance().isControlsVisible());
+        getViewTarget().getVideoView().setControlsVisible(ConfigurationManager.getInstance().isVideoControlsEnabled());
         Bundle bundle = getViewTarget().getArguments();
         if (bundle != null) {
             tips = SafeCasts.castOrNull(bundle.getSerializable("KEY_TIPS_SETTINGS"), ContentPage.class);
@@ -101,14 +101,14 @@ public class TipsOpeningPresenterImpl extends BasePresenter<TipsOpeningView> imp
                     }
 
                     @Override
-                    public void onError() {
+                    public void onLoadFailed() {
                         // On a failed load the image view is hidden, leaving the page background
                         // visible.
                         getViewTarget().getPageImageView().setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void onLoaded(Uri imageUri) {
+                    public void onLoadSuccess(Uri imageUri) {
 
                     }
                 })

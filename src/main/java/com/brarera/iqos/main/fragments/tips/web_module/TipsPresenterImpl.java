@@ -123,13 +123,13 @@ class TipsPresenterImpl extends BasePresenter<TipsView> implements TipsPresenter
         // Dispose before resubscribing, so a repeated initialize() keeps only one subscription per
         // event type.
         disposeSubscriptions();
-        deviceListSubscription = IQOSApplication.getInstance().getRxBus().toObservable(DeviceListEvent.class)
-                .H5(Schedulers.e())
-                .C5(this::onDeviceEvent);
+        deviceListSubscription = IQOSApplication.getInstance().getRxBus().observe(DeviceListEvent.class)
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onDeviceEvent);
 
-        eventSubscription = IQOSApplication.getInstance().getRxBus().toObservable(SettingsChangedEvent.class)
-                .H5(Schedulers.e())
-                .C5(this::onSettingsEvent);
+        eventSubscription = IQOSApplication.getInstance().getRxBus().observe(SettingsChangedEvent.class)
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::onSettingsEvent);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.brarera.iqos.main.fragments.tips.web_module;
 import android.os.Bundle;
 import android.view.View;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils;
 import com.obdefen.support.configurable.views.web_app_view.WebAppView;

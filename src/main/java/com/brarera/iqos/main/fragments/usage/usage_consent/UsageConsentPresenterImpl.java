@@ -59,7 +59,7 @@ public class UsageConsentPresenterImpl extends BasePresenter<UsageConsentView> i
                 .edit()
                 .putBoolean("SHOULD_SHOW_SOFT_GATE_KEY", false)
                 .apply();
-        runOnBackground(this::close);
+        runOnBackground(this::onLoadFailed);
     }
 
     private void fetchTerms() {
@@ -72,7 +72,7 @@ public class UsageConsentPresenterImpl extends BasePresenter<UsageConsentView> i
                 public void onWarning(String warning, int errorCode) {
                     super.onWarning(warning, errorCode);
                     languageCode = warning;
-                    loadLegalsAndShow(activity, popup);
+                    loadLegalsAndShow((FragmentActivity) activity, popup);
                 }
             }).execute();
         }
@@ -118,8 +118,8 @@ public class UsageConsentPresenterImpl extends BasePresenter<UsageConsentView> i
             new AcceptConsumerTermsRequest(userStatusList, new ConsumerListUpdateRequest(userStatusList, this::acceptTerms, newPopup, null, activity) {
                 @Override
                 public void onWarning(String warning, int errorCode) {
-                    if (!UserManager.getInstance().hasAcceptedUsageTerms()) {
-                        UserManager.getInstance().markUsageTermsAccepted();
+                    if (!UserManager.getInstance().isUsageHistoryDisplayEnabled()) {
+                        UserManager.getInstance().putBoolean2(UserManager.USAGE_HISTORY_DISPLAY_KEY, true);
                     }
                     super.onWarning(warning, errorCode);
                 }
@@ -143,7 +143,7 @@ public class UsageConsentPresenterImpl extends BasePresenter<UsageConsentView> i
 
     @Override
     public void decline() {
-        close();
+        onLoadFailed();
     }
 
     @Override

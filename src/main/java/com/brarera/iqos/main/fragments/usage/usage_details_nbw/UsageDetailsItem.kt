@@ -1,11 +1,11 @@
 package com.brarera.iqos.main.fragments.usage.usage_details_nbw
 
-import annotation.IntRes
+import androidx.annotation.IntegerRes
 import com.brarera.iqos.main.fragments.usage.UsageDateItem
 import com.brarera.iqos.main.fragments.usage.UsageHelper
-import com.brarera.iqos.main.fragments.usage.usage_details_nbw.UsageDetailsAdapter.ItemType
+import com.brarera.iqos.main.fragments.usage.usage_details_nbw.UsageDetailsPagerHelper.ItemType
 
-data class UsageDetailsItem(@IntRes val selectedIcon: Int, @IntRes val deselectedIcon: Int,
+data class UsageDetailsItem(@IntegerRes val selectedIcon: Int, @IntegerRes val deselectedIcon: Int,
                             val titleKey: String, val detailValueMask: String,
                             var isExpanded: Boolean,
                             val switchVisible: Boolean, var pickerItems: List<UsageDateItem>,

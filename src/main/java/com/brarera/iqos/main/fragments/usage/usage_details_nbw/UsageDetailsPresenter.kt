@@ -21,9 +21,9 @@ import com.brarera.iqos.main.fragments.firmware_update.FirmwareUpdateView
 import com.brarera.iqos.main.fragments.kodak.features_popup.FeaturesPopupType
 import com.brarera.iqos.main.fragments.usage.UsageDateItem
 import com.brarera.iqos.main.fragments.usage.UsageHelper
-import com.brarera.iqos.main.fragments.usage.getDataLastCollectedText
+import com.brarera.iqos.main.fragments.usage.UsageDateFormatter
 import com.brarera.iqos.main.fragments.usage.usage_details_nbw.details_pager.DetailsPagerItem
-import com.brarera.iqos.main.fragments.usage.usage_nbw.UsageNbwFragment
+import com.brarera.iqos.main.fragments.usage.usage_nbw.UsageFragment
 import com.brarera.iqos.reader.ReaderDisconnectionMonitor
 import com.brarera.iqos.reader.helpers.AppPreferences
 import com.brarera.iqos.reader.storage.helpers.DeviceStorageHelper
@@ -41,14 +41,14 @@ class UsageDetailsPresenter(view: UsageDetailsView) : BasePresenter<UsageDetails
         ReaderDisconnectionMonitor.StateListener,
         UsageDetailsPagerHelper.UsageDetailsTabListener {
 
-    private val TAG = UsageNbwFragment::class.java.simpleName
+    private val TAG = UsageFragment::class.java.simpleName
 
     private val handler = Handler(Looper.getMainLooper())
     private var deviceUsageType: UsageHelper.UsageType = UsageHelper.UsageType.NONE
     /**
      * Read once at construction; a later configuration change is not picked up by this presenter.
      */
-    private val firstDayOfWeek = if (ConfigurationManager.getInstance().isSundayFirstWeek) Calendar.SUNDAY else Calendar.MONDAY
+    private val firstDayOfWeek = if (ConfigurationManager.getInstance().isWeekStartingOnSunday) Calendar.SUNDAY else Calendar.MONDAY
     private var statisticUpdater: DeviceUsageScheduler = DeviceUsageScheduler()
     private var statisticDisposable: Disposable? = null
     private var dataSyncingPopup: FullScreenPopup? = null
@@ -57,7 +57,7 @@ class UsageDetailsPresenter(view: UsageDetailsView) : BasePresenter<UsageDetails
         val bundle = Bundle()
         bundle.putString("type", usageType.name)
         val event = ScreenViewEvent("usage details", "usage", bundle)
-        FirebaseAnalyticsManager.getInstance().trackFirebaseEvent(event)
+        FirebaseAnalyticsManager.instance.trackFirebaseEvent(event)
     }
 
     private fun createDayItems(deviceUsage: DeviceUsage, consumableType: UsageHelper.ConsumableType): List<UsageDateItem> {
@@ -230,7 +230,7 @@ class UsageDetailsPresenter(view: UsageDetailsView) : BasePresenter<UsageDetails
                 // Only the current week marks days still ahead; past weeks keep the default flag.
                 if (isCurrent) {
                     daysOfWeek.forEach {
-                        it.value.isCurrent = isFutureWeekday(calendar, it.key)
+                        it.value.isNoDataYet = isFutureWeekday(calendar, it.key)
                     }
                 }
 
@@ -273,7 +273,7 @@ class UsageDetailsPresenter(view: UsageDetailsView) : BasePresenter<UsageDetails
                             daysOfWeek.asSequence().map {
                                 // Copies each zero entry with a future-day flag, so the days still
                                 // ahead this week render as pending.
-                                ChartDataItem(it.value.value, it.value.hasData, isFutureWeekday(calendar, it.key))
+                                ChartDataItem(it.value.value, it.value.isPartialData, isFutureWeekday(calendar, it.key))
                             }.toList()
                     ),
                     0))
@@ -285,7 +285,7 @@ class UsageDetailsPresenter(view: UsageDetailsView) : BasePresenter<UsageDetails
     private fun setupPagerFromArguments(deviceUsage: DeviceUsage) {
         // Returns without building pager items when there are no arguments or no usage type
         // stored.
-        val arguments = view.arguments ?: return
+        val arguments = viewTarget.arguments ?: return
         val usageType = arguments.getSerializable(UsageHelper.usageDeviceTypeKey) ?: return
 
         (usageType as UsageHelper.UsageType).consumableTypes.filter {
@@ -383,7 +383,7 @@ class UsageDetailsPresenter(view: UsageDetailsView) : BasePresenter<UsageDetails
         val kodakNotRegistered = !DeviceStorageHelper.isKodakConnected() && UserManager.getInstance().isRegistrationComplete
 
         // The pager container is hidden every time a Kodak pager item is built.
-        view.pagerContainer.visibility = View.GONE
+        viewTarget.pagerContainer.visibility = View.GONE
 
         // Check order sets priority. Having Kodak consumables always yields a chart. Otherwise the
         // order is pair-required, then learn-more, then connected (firmware), then registered but
@@ -425,7 +425,7 @@ class UsageDetailsPresenter(view: UsageDetailsView) : BasePresenter<UsageDetails
         // items are rebuilt, because the 12-hour setting affects only the day-of-time labels.
         val hasStatistics = DeviceUsageStore.getInstance().usage ?: return
         val chilItems = createDayItems(hasStatistics, experienceType)
-        view.updateChildItems(UsageDetailsPagerHelper.ItemType.CHILD_DAY, chilItems)
+        viewTarget.updateChildItems(UsageDetailsPagerHelper.ItemType.CHILD_DAY, chilItems)
     }
 
     private fun loadPagerItems(usageType: UsageHelper.UsageType, hasKodakConsumables: Boolean) {
@@ -444,8 +444,8 @@ class UsageDetailsPresenter(view: UsageDetailsView) : BasePresenter<UsageDetails
                 }
             }
         }
-        runOnUiThread {
-            view.setPagerItems(pagerItems)
+        runOnBackground {
+            viewTarget.setPagerItems(pagerItems)
         }
     }
 
@@ -484,10 +484,10 @@ class UsageDetailsPresenter(view: UsageDetailsView) : BasePresenter<UsageDetails
         deviceUsageType.consumableTypes.forEach {
             items.add(createDetailsItems(deviceUsage, it))
         }
-        runOnUiThread {
+        runOnBackground {
             setupPagerFromArguments(deviceUsage)
-            val lastCollectedText = getDataLastCollectedText(deviceUsage)
-            view.setDetailsItems(items, lastCollectedText)
+            val lastCollectedText = UsageDateFormatter.formatLastCollected(deviceUsage)
+            viewTarget.setDetailsItems(items, lastCollectedText)
         }
     }
 
@@ -512,7 +512,7 @@ class UsageDetailsPresenter(view: UsageDetailsView) : BasePresenter<UsageDetails
 
     private fun showDeviceStatusIfPaired() {
         val chargerDevice = DeviceStorageHelper.getRegisteredDevices().firstOrNull() ?: return
-        view.showDeviceAvailable()
+        viewTarget.showDeviceAvailable()
     }
 
     override fun onPause() {
@@ -571,19 +571,19 @@ class UsageDetailsPresenter(view: UsageDetailsView) : BasePresenter<UsageDetails
      * shown once.
      */
     override fun onStateChanged(state: ReaderDisconnectionMonitor.MonitorState) {
-        runOnUiThread {
+        runOnBackground {
             when {
                 state == ReaderDisconnectionMonitor.MonitorState.NONE -> {
                     // do nothing
                 }
                 state == ReaderDisconnectionMonitor.MonitorState.PASSED_10_MINUTES -> {
-                    view.setDataSyncingVisible(false)
+                    viewTarget.setDataSyncingVisible(false)
                     handler.removeCallbacksAndMessages(null)
                 }
-                !UserManager.getInstance().isDataSyncingFirstTimePopupShowed -> {
-                    val activity = this.hostActivity ?: return@runOnUiThread
+                !UserManager.getInstance().isDataSyncingFirstTimePopupShown -> {
+                    val activity = this.hostActivity ?: return@runOnBackground
                     handler.removeCallbacksAndMessages(null)
-                    view.setDataSyncingVisible(false)
+                    viewTarget.setDataSyncingVisible(false)
                     dataSyncingPopup = PopupDialogs.PopupBuilder()
                             .setLayoutKey("DATA_SYNCING_FIRST_TIME_POPUP")
                             .setFirstFlag(true)
@@ -592,29 +592,29 @@ class UsageDetailsPresenter(view: UsageDetailsView) : BasePresenter<UsageDetails
                             }
                             .show(activity)
                     // Persisting the flag means the first-time popup appears only once.
-                    UserManager.getInstance().isDataSyncingFirstTimePopupShowed = true
+                    UserManager.getInstance().setDataSyncingFirstTimePopupShowed(true)
                     // The listener is cleared while the popup is up, so no state changes arrive.
                     // The popup's listener callback registers this presenter again.
                     ReaderDisconnectionMonitor.getInstance().clearListener()
                 }
                 ReaderDisconnectionMonitor.MonitorState.START == state -> {
                     dismissPopupAsync(dataSyncingPopup)
-                    view.setDataSyncingVisible(true)
-                    view.showSyncReminder(true, "REMINDER_DATA_SYNCING_FIRST_NOTIFICATION_TEXT")
+                    viewTarget.setDataSyncingVisible(true)
+                    viewTarget.showSyncReminder(true, "REMINDER_DATA_SYNCING_FIRST_NOTIFICATION_TEXT")
                     handler.removeCallbacksAndMessages(null)
                 }
                 ReaderDisconnectionMonitor.MonitorState.PASSED_20_SECONDS == state -> {
-                    view.showSyncReminder(true, "REMINDER_DATA_SYNCING_SECOND_NOTIFICATION_TEXT")
-                    view.setDataSyncingVisible(true)
+                    viewTarget.showSyncReminder(true, "REMINDER_DATA_SYNCING_SECOND_NOTIFICATION_TEXT")
+                    viewTarget.setDataSyncingVisible(true)
                 }
                 ReaderDisconnectionMonitor.MonitorState.STOP == state -> {
-                    view.setDataSyncingVisible(true)
-                    view.showSyncReminder(true, "REMINDER_DATA_SYNCING_FINISHED_NOTIFICATION_TEXT")
+                    viewTarget.setDataSyncingVisible(true)
+                    viewTarget.showSyncReminder(true, "REMINDER_DATA_SYNCING_FINISHED_NOTIFICATION_TEXT")
                     // Hides the syncing indicator after 4 seconds. Any later
                     // removeCallbacksAndMessages call cancels it, for example on START,
                     // PASSED_10_MINUTES, the first-time popup or onPause.
                     handler.postDelayed({
-                        view.setDataSyncingVisible(false)
+                        viewTarget.setDataSyncingVisible(false)
                     }, 4_000)
                 }
             }
@@ -624,7 +624,7 @@ class UsageDetailsPresenter(view: UsageDetailsView) : BasePresenter<UsageDetails
     override fun onDeviceClicked() {
         // Without an available charger, the device list is opened instead of checking for updates.
         if (DeviceStorageHelper.isChargerUnavailable()) {
-            navigateAsync("DEVICE_LIST")
+            openScreenAsync("DEVICE_LIST")
             return
         }
 
@@ -637,7 +637,7 @@ class UsageDetailsPresenter(view: UsageDetailsView) : BasePresenter<UsageDetails
     override fun onKodakLearnMoreClicked() {
         val map = ConfigurationManager.getInstance().getStoreMap("KODAK_LEARN_MORE")
         if (map != null) {
-            ConfigurationManager.getInstance().showPopup(this.hostActivity, map, null)
+            ConfigurationManager.getInstance().handleAction(this.hostActivity, map, null)
         }
     }
 
@@ -650,7 +650,7 @@ class UsageDetailsPresenter(view: UsageDetailsView) : BasePresenter<UsageDetails
     }
 
     override fun onDeviceRegistered() {
-        view.pagerContainer.visibility = View.GONE
+        viewTarget.pagerContainer.visibility = View.GONE
 
         if (hostActivity === null) return
 
@@ -661,13 +661,13 @@ class UsageDetailsPresenter(view: UsageDetailsView) : BasePresenter<UsageDetails
         onFirmwareUpdateClicked()
         // Turns off the get-started view for this device's serial number after the firmware flow
         // has started.
-        AppPreferences.getInstance().setKodakGetStartedView(device.serialNumber, false)
+        AppPreferences.getInstance().setShouldShowKodakGetStartedView(device.serialNumber, false)
     }
 
     override fun onFirmwareUpdateClicked() {
         // Without an available firmware device, the device list is opened instead.
         if (DeviceStorageHelper.isFirmwareDeviceUnavailable()) {
-            navigateAsync("DEVICE_LIST")
+            openScreenAsync("DEVICE_LIST")
             return
         }
 
@@ -679,7 +679,7 @@ class UsageDetailsPresenter(view: UsageDetailsView) : BasePresenter<UsageDetails
     }
 
     override fun onDeviceDetailsShown() {
-        view.pagerContainer.visibility = View.GONE
+        viewTarget.pagerContainer.visibility = View.GONE
 
         if (hostActivity === null) return
 
@@ -687,7 +687,7 @@ class UsageDetailsPresenter(view: UsageDetailsView) : BasePresenter<UsageDetails
 
         if (hostActivity === null) return
 
-        AppPreferences.getInstance().setKodakGetStartedView(device.serialNumber, false)
+        AppPreferences.getInstance().setShouldShowKodakGetStartedView(device.serialNumber, false)
     }
 
     override fun onPairDeviceClicked() {

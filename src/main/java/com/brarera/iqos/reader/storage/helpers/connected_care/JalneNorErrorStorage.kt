@@ -7,8 +7,8 @@ import com.brarera.iqos.helpers.connected_care.errors.JalneNorError.Scenario
 import com.brarera.iqos.reader.storage.RealmHelper
 import com.brarera.iqos.reader.storage.RealmRepository
 import com.brarera.iqos.reader.storage.objects.connected_care.JalneNorErrorObject
-import extensions.executeWithResult
-import extensions.map
+import app.realm.withTransaction as executeWithResult
+import app.realm.mapObject as map
 import app.ixvizo.JalneNorErrorRecord
 
 object JalneNorErrorStorage : RealmRepository<JalneNorErrorObject>() {

@@ -1,6 +1,6 @@
 package com.brarera.iqos.reader.storage.helpers.firmware;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.annimon.stream.Stream;
 import com.brarera.iqos.reader.storage.RealmHelper;

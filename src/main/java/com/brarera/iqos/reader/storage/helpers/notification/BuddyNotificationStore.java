@@ -1,6 +1,6 @@
 package com.brarera.iqos.reader.storage.helpers.notification;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.annimon.stream.Stream;
 import com.brarera.iqos.reader.storage.RealmRepository;
@@ -15,7 +15,7 @@ import io.realm.Sort;
 import java.util.Collections;
 import java.util.List;
 
-import scheduler.AllQuery;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Singleton store for buddy notifications. Every change also calls the foreground notifier, so
@@ -68,7 +68,7 @@ public class BuddyNotificationStore extends RealmRepository<BuddyNotificationObj
         return false;
     }
 
-    @AllQuery
+    @NonNull
     public synchronized List<BuddyNotification> findAll() {
         // Returns an empty list both when the table is empty and on error. Wrappers are copied out
         // while the Realm is still open.

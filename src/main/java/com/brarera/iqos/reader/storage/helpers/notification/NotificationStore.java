@@ -1,13 +1,13 @@
 package com.brarera.iqos.reader.storage.helpers.notification;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import com.brarera.iqos.reader.storage.RealmHelper;
 import com.brarera.iqos.reader.storage.RealmRepository;
 import com.brarera.iqos.reader.storage.objects.notification.NotificationObject;
-import com.brarera.iqos.reader.storage.wrapper.notification.NotificationWrapper;
+import com.brarera.iqos.reader.storage.wrapper.notification.Notification2;
 import com.brarera.iqos.service.ForegroundNotifier;
 
 import app.concurrent.SettableFuture;
@@ -46,7 +46,7 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
     /**
      * Returns true even when no record has that id, because deleteById skips a missing match.
      */
-    public boolean delete(NotificationWrapper obj) {
+    public boolean delete(Notification2 obj) {
         try (Realm realm = getDefaultRealm()) {
             realm.executeTransaction(r -> deleteById(obj, r));
             return true;
@@ -55,7 +55,7 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
         }
     }
 
-    private static void deleteById(NotificationWrapper obj, Realm r) {
+    private static void deleteById(Notification2 obj, Realm r) {
         NotificationObject result = r.where(NotificationObject.class)
                 .equalTo("id", obj.getId())
                 .findFirst();
@@ -78,7 +78,7 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
     }
 
     @NonNull
-    public synchronized List<NotificationWrapper> getUndismissedNotifications() {
+    public synchronized List<Notification2> getUndismissedNotifications() {
         // The wrappers are built while the Realm is still open, since the results cannot be read
         // after the try block closes it.
         try (Realm realm = getDefaultRealm()){
@@ -88,7 +88,7 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
                                     .equalTo("dismissed", false)
                                     .sort("timestamp", Sort.DESCENDING)
                                     .findAll())
-                    .map(NotificationWrapper::new)
+                    .map(Notification2::new)
                     .collect(Collectors.toList());
         } catch(Exception e) {
             // Any failure yields an empty list, the same as having no notifications.
@@ -97,12 +97,12 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
     }
 
     @NonNull
-    public synchronized List<NotificationWrapper> getAllNotifications() {
+    public synchronized List<Notification2> getAllNotifications() {
         try(Realm realm = getDefaultRealm()){
             return Stream
                     .of(
                             realm.where(NotificationObject.class).findAll())
-                    .map(NotificationWrapper::new)
+                    .map(Notification2::new)
                     .collect(Collectors.toList());
         } catch (Exception e) {
             return Collections.emptyList();
@@ -113,7 +113,7 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
      * Filters on chargerDeviceSerialNumber, unlike deleteJalneNorForDevice, which filters on
      * deviceWithErrorSerialNumber.
      */
-    public synchronized List<NotificationWrapper> getJalneNorNotifications(String deviceSerialNumber) {
+    public synchronized List<Notification2> getJalneNorNotifications(String deviceSerialNumber) {
         try (Realm realm = getDefaultRealm()) {
             final RealmResults<NotificationObject> results = realm
                     .where(NotificationObject.class)
@@ -122,7 +122,7 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
                     .findAll();
             if(results != null) {
                 return Stream.of(results)
-                        .map(NotificationWrapper::new)
+                        .map(Notification2::new)
                         .toList();
             }
         } catch (Exception ignored) { }
@@ -239,8 +239,8 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
     }
 
     // Runs the transaction asynchronously and blocks until it publishes its result.
-    public synchronized NotificationWrapper consumeFirmwareUpdate(String chargerDeviceSerialNumber) {
-        final SettableFuture<NotificationWrapper> future = new SettableFuture<>();
+    public synchronized Notification2 consumeFirmwareUpdate(String chargerDeviceSerialNumber) {
+        final SettableFuture<Notification2> future = new SettableFuture<>();
 
         try (Realm realm = getDefaultRealm()) {
             realm.executeTransactionAsync(r -> fetchFirmwareUpdate(chargerDeviceSerialNumber, future, r));
@@ -254,7 +254,7 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
 
     // Removes the firmware update notification and hands back a copy of it.
     private static void fetchFirmwareUpdate(String chargerDeviceSerialNumber,
-                                            SettableFuture<NotificationWrapper> future,
+                                            SettableFuture<Notification2> future,
                                             Realm r) {
         final NotificationObject obj = r.where(NotificationObject.class)
                 .equalTo("source", NotificationObject.NotificationSource.FIRMWARE_UPDATE_AVAILABLE.toString())
@@ -264,7 +264,7 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
         if (obj != null) {
             // The wrapper is built before deleteFromRealm because a deleted managed object can no
             // longer be read.
-            final NotificationWrapper notification = new NotificationWrapper(obj);
+            final Notification2 notification = new Notification2(obj);
             obj.deleteFromRealm();
             // The value is published from inside the transaction body, before the commit
             // completes.
@@ -274,8 +274,8 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
         }
     }
 
-    public synchronized NotificationWrapper getOrCreateUpdate(String chargerDeviceSerialNumber, boolean isApp) {
-        final SettableFuture<NotificationWrapper> future = new SettableFuture<>();
+    public synchronized Notification2 getOrCreateUpdate(String chargerDeviceSerialNumber, boolean isApp) {
+        final SettableFuture<Notification2> future = new SettableFuture<>();
 
         try (Realm realm = getDefaultRealm()) {
             realm.executeTransactionAsync(r -> fetchOrCreateUpdate(isApp, chargerDeviceSerialNumber, future, r));
@@ -286,7 +286,7 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
     }
 
     // Creates a new update notification unless an undismissed one already exists, in which case null is published.
-    private static void fetchOrCreateUpdate(boolean isApp, String chargerDeviceSerialNumber, SettableFuture<NotificationWrapper> future, Realm r) {
+    private static void fetchOrCreateUpdate(boolean isApp, String chargerDeviceSerialNumber, SettableFuture<Notification2> future, Realm r) {
         NotificationObject obj = r.where(NotificationObject.class)
                 .equalTo("source", isApp ? NotificationObject.NotificationSource.KODAK_UPDATE_AVAILABLE
                         .toString() : NotificationObject.NotificationSource.FIRMWARE_UPDATE_AVAILABLE
@@ -307,14 +307,14 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
             // The timestamp feeds the descending sort in getUndismissedNotifications.
             obj.setTimestamp(System.currentTimeMillis());
             r.insertOrUpdate(obj);
-            future.setValue(new NotificationWrapper(obj));
+            future.setValue(new Notification2(obj));
         } else {
             future.setValue(null);
         }
     }
 
-    public synchronized NotificationWrapper getOrCreateAutomaticTroubleshooting(Boolean isDismissed) {
-        final SettableFuture<NotificationWrapper> future = new SettableFuture<>();
+    public synchronized Notification2 getOrCreateAutomaticTroubleshooting(Boolean isDismissed) {
+        final SettableFuture<Notification2> future = new SettableFuture<>();
         try(Realm realm = getDefaultRealm()) {
             realm.executeTransactionAsync(r -> upsertAutomaticTroubleshooting(isDismissed, future, r));
             return future.get();
@@ -324,7 +324,7 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
     }
 
     private static void upsertAutomaticTroubleshooting(Boolean isDismissed,
-                                                      SettableFuture<NotificationWrapper> future,
+                                                      SettableFuture<Notification2> future,
                                                       Realm r) {
         NotificationObject obj = r.where(NotificationObject.class)
                 .equalTo("source", NotificationObject.NotificationSource.AUTOMATIC_DEVICE_TROUBLESHOOTING
@@ -348,14 +348,14 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
         obj.setDismissed(isDismissed);
         obj.setSource(NotificationObject.NotificationSource.AUTOMATIC_DEVICE_TROUBLESHOOTING);
         r.insertOrUpdate(obj);
-        future.setValue(new NotificationWrapper(obj));
+        future.setValue(new Notification2(obj));
     }
 
     /**
      * Returns true even when the id matches nothing. The notifier fires only when a record was
      * changed.
      */
-    public boolean setDismissed(NotificationWrapper notification) {
+    public boolean setDismissed(Notification2 notification) {
         try (Realm realm = getDefaultRealm()) {
             realm.executeTransaction(r -> updateDismissed(notification, r));
             return true;
@@ -364,7 +364,7 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
         }
     }
 
-    private static void updateDismissed(NotificationWrapper notification, Realm r) {
+    private static void updateDismissed(Notification2 notification, Realm r) {
         final NotificationObject notificationObject = r.where(NotificationObject.class)
                 .equalTo("id", notification.getId())
                 .findFirst();
@@ -375,7 +375,7 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
         }
     }
 
-    public synchronized void setViewed(NotificationWrapper notification) {
+    public synchronized void setViewed(Notification2 notification) {
         try (Realm realm = getDefaultRealm()) {
             // Returns immediately. The update and any error happen on the background transaction.
             realm.executeTransactionAsync(r -> updateViewed(notification, r));
@@ -383,7 +383,7 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
         }
     }
 
-    private static void updateViewed(NotificationWrapper notification, Realm r) {
+    private static void updateViewed(Notification2 notification, Realm r) {
         final NotificationObject notificationObject = r.where(NotificationObject.class)
                 .equalTo("id", notification.getId())
                 .findFirst();

@@ -1,6 +1,6 @@
 package com.brarera.iqos.reader.storage.helpers.usage;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqos.helpers.webservices.consuption_service.device_usage.entity.usage.DeviceStatistic;
 import com.brarera.iqos.helpers.webservices.consuption_service.device_usage.entity.usage.ProfileUsage;

@@ -176,8 +176,8 @@ public class PendingChargerDeviceRealm extends RealmObject
         }
 
         realmSet$uamAssetId(deviceToCopy.getUamAssetId());
-        realmSet$uamAssets(deviceToCopy.getUamAssets());
-        realmSet$holderUamAssets(deviceToCopy.getHolderUamAssets());
+        realmSet$uamAssets(deviceToCopy.getUamAssetsRaw());
+        realmSet$holderUamAssets(deviceToCopy.getHolderUamAssetsRaw());
 
         final ConfigurationCode configurationCode = deviceToCopy.getConfigurationCode();
         if (configurationCode != null) {

@@ -1,7 +1,7 @@
 package com.brarera.iqos.reader.storage.wrapper.notification;
 
-import annotation.IntRes;
-import annotation.Nullable;
+import androidx.annotation.IntegerRes;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
@@ -98,7 +98,7 @@ public class Notification2 implements Serializable, Comparable<Notification2> {
             && Objects.equals(getEntityName(), notification.getEntityName()) && Objects.equals(getEntityId(), notification.getEntityId());
     }
 
-    @IntRes
+    @IntegerRes
     public int getIcon() {
         // The device is looked up for every source, although only CONNECTED_CARE uses it.
         ChargerDevice device = deviceCache.lookup(chargerDeviceSerialNumber);

@@ -76,7 +76,7 @@ public abstract class AuthenticatedRequest extends BaseRequest {
 			}
 
 			@Override
-			public void onSuccess(Object result) {
+			public void onResult(Object result) {
 			}
 		});
 	}

@@ -3,7 +3,7 @@ package com.brarera.iqossdk.connection.uam.requests.uam;
 import android.util.Base64;
 
 import com.google.gson.annotations.SerializedName;
-import com.brarera.util.JsonUtil;
+import app.json.JsonUtils;
 
 import java.nio.charset.StandardCharsets;
 
@@ -28,7 +28,7 @@ public class JwtToken {
     public static JwtToken parse(String tokenBase64) {
         try {
             byte[] payload = Base64.decode(tokenBase64.split("\\.")[1], Base64.DEFAULT);
-            return JsonUtil.fromJson(new String(payload, StandardCharsets.UTF_8), JwtToken.class);
+            return JsonUtils.fromJson(new String(payload, StandardCharsets.UTF_8), JwtToken.class);
         } catch (Exception e) {
             return new JwtToken();
         }

@@ -1,11 +1,11 @@
 package com.brarera.iqossdk.connection.uam.requests.uam;
 
-import com.annimon.stream.j_2;
+import com.annimon.stream.Optional;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import x7.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Credentials for one device, deserialized by Gson from capitalized JSON keys.
@@ -27,12 +27,12 @@ public class UamCredentials {
 	@SerializedName("Assets")
 	private List<PopupDialog> assets;
 
-	@e_2
+	@NotNull
 	public String getFirstAssetId() {
-		return j_2.s(assets).f(List::isEmpty)
-				.m(list -> list.get(0))
-				.m(PopupDialog::getAssetId)
-				.u(null);
+		return Optional.ofNullable(assets).filterNot(List::isEmpty)
+				.map(list -> list.get(0))
+				.map(PopupDialog::getAssetId)
+				.orElse(null);
 	}
 
 	public String getUamApiKey() {

@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.sdk.scp.dto.common;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqossdk.sdk.scp.dto.ScpDto;
 

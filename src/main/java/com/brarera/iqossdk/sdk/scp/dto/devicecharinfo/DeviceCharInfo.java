@@ -1,7 +1,7 @@
 package com.brarera.iqossdk.sdk.scp.dto.devicecharinfo;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.dispatch.ByteUtils;
 import app.dispatch.DeviceType;
@@ -46,44 +46,44 @@ public class DeviceCharInfo
         case DEVICE_TYPE_2_4_PLUS:
           // Each present value is decoded into its own list, and the raw value is kept as the
           // matching count.
-          if (devAssets.getDeviceSystemError().getAmbientTemperature() != null)
+          if (devAssets.getDeviceSystemError().getChargerErrors() != null)
           {
-            DeviceCharInfoErrorDecoder.appendChargerErrors(deviceType, devAssets.getDeviceSystemError().getAmbientTemperature(), codes);
-            primaryCount = devAssets.getDeviceSystemError().getAmbientTemperature();
+            DeviceCharInfoErrorDecoder.appendChargerErrors(deviceType, devAssets.getDeviceSystemError().getChargerErrors(), codes);
+            primaryCount = devAssets.getDeviceSystemError().getChargerErrors();
           }
 
-          if (devAssets.getDeviceSystemError().getSystemDefect() != null)
+          if (devAssets.getDeviceSystemError().getHolderErrors() != null)
           {
-            DeviceCharInfoErrorDecoder.appendHolderErrors(deviceType, devAssets.getDeviceSystemError().getSystemDefect(), warnings);
-            secondaryCount = devAssets.getDeviceSystemError().getSystemDefect();
+            DeviceCharInfoErrorDecoder.appendHolderErrors(deviceType, devAssets.getDeviceSystemError().getHolderErrors(), warnings);
+            secondaryCount = devAssets.getDeviceSystemError().getHolderErrors();
           }
 
-          if (devAssets.getDeviceSystemError().getTopCapState() != null)
+          if (devAssets.getDeviceSystemError().getHolderWarnings() != null)
           {
-            DeviceCharInfoErrorDecoder.appendHolderWarnings(deviceType, devAssets.getDeviceSystemError().getTopCapState(), alerts);
-            tertiaryCount = devAssets.getDeviceSystemError().getTopCapState();
+            DeviceCharInfoErrorDecoder.appendHolderWarnings(deviceType, devAssets.getDeviceSystemError().getHolderWarnings(), alerts);
+            tertiaryCount = devAssets.getDeviceSystemError().getHolderWarnings();
           }
           break;
         case DEVICE_TYPE_P4:
-          if (devAssets.getDeviceSystemError().getBatteryState() != null)
+          if (devAssets.getDeviceSystemError().getErrors() != null)
           {
-            DeviceCharInfoErrorDecoder.appendBatteryBoardErrors(devAssets.getDeviceSystemError().getBatteryState(), codes);
-            primaryCount = devAssets.getDeviceSystemError().getBatteryState();
+            DeviceCharInfoErrorDecoder.appendBatteryBoardErrors(devAssets.getDeviceSystemError().getErrors(), codes);
+            primaryCount = devAssets.getDeviceSystemError().getErrors();
           }
           break;
         // Both values decode into codes, so media-state entries always come before clean-due
         // entries.
         case DEVICE_TYPE_3_0_VESPUCCI:
-          if (devAssets.getDeviceSystemError().getMediaState() != null)
+          if (devAssets.getDeviceSystemError().getSelfTestErrors() != null)
           {
-            DeviceCharInfoErrorDecoder.appendDetailedSystemErrorsExtra(devAssets.getDeviceSystemError().getMediaState(), codes);
-            extraCount = devAssets.getDeviceSystemError().getMediaState();
+            DeviceCharInfoErrorDecoder.appendDetailedSystemErrorsExtra(devAssets.getDeviceSystemError().getSelfTestErrors(), codes);
+            extraCount = devAssets.getDeviceSystemError().getSelfTestErrors();
           }
 
-          if (devAssets.getDeviceSystemError().getCleanDueState() != null)
+          if (devAssets.getDeviceSystemError().getSystemErrors() != null)
           {
-            DeviceCharInfoErrorDecoder.appendDetailedSystemErrorsExtra(devAssets.getDeviceSystemError().getCleanDueState(), codes);
-            primaryCount = devAssets.getDeviceSystemError().getCleanDueState();
+            DeviceCharInfoErrorDecoder.appendDetailedSystemErrorsExtra(devAssets.getDeviceSystemError().getSystemErrors(), codes);
+            primaryCount = devAssets.getDeviceSystemError().getSystemErrors();
           }
           break;
       }
@@ -160,7 +160,7 @@ public class DeviceCharInfo
   {
     if (count != null)
     {
-      DeviceCharInfoErrorDecoder.appendSystemFaults(deviceType, count, notices);
+      DeviceCharInfoErrorDecoder.appendDeviceErrors(deviceType, count, notices);
       extraCount = count;
     }
   }
@@ -214,13 +214,13 @@ public class DeviceCharInfo
    * The list returned here is the field itself, so caller changes alter this object and its
    * equality.
    */
-  @m0_2
+  @NonNull
   public ArrayList<String> getCodes()
   {
     return codes;
   }
 
-  @o0_2
+  @Nullable
   public DeviceChargeState getChargeInfo()
   {
     return chargeInfo;
@@ -231,13 +231,13 @@ public class DeviceCharInfo
     return extraCount;
   }
 
-  @m0_2
+  @NonNull
   public ArrayList<String> getNotices()
   {
     return notices;
   }
 
-  @m0_2
+  @NonNull
   public ArrayList<String> getWarnings()
   {
     return warnings;
@@ -251,7 +251,7 @@ public class DeviceCharInfo
   private StatusInfo primaryStatus;
   private StatusInfo secondaryStatus;
 
-  @m0_2
+  @NonNull
   public ArrayList<String> getAlerts()
   {
     return alerts;
@@ -272,7 +272,7 @@ public class DeviceCharInfo
     return tertiaryCount;
   }
 
-  @m0_2
+  @NonNull
   @Override
   public String toString()
   {

@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.sdk.scp.dto.devicecharinfo;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqossdk.connection.uam.assets_resposne.DeviceStatus;
 import com.brarera.iqossdk.connection.uam.assets_resposne.DeviceSystemStatus;
@@ -165,7 +165,7 @@ public class DeviceChargeState
     this.deviceState = deviceState;
   }
 
-  @m0_2
+  @NonNull
   @Override
   public String toString()
   {

@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.sdk.scp.dto.devicecharinfo;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import app.dispatch.ByteUtils;
 
@@ -214,7 +214,7 @@ public class ExtendedStatus
     return tenthValue;
   }
 
-  @m0_2
+  @NonNull
   @Override
   public String toString()
   {

@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.sdk.scp.dto.generic;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqossdk.sdk.scp.dto.ScpDto;
 
@@ -107,7 +107,7 @@ public class GenericChargerChargeStatistics implements ScpDto {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public String toString() {
         // Inherited from Object, so the text holds only the class name and a hash code, never
         // field values.

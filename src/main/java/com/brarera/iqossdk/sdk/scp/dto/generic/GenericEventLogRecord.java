@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.sdk.scp.dto.generic;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqossdk.sdk.scp.dto.ScpDto;
 
@@ -38,7 +38,7 @@ public class GenericEventLogRecord implements ScpDto {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public String toString() {
         return super.toString();
     }

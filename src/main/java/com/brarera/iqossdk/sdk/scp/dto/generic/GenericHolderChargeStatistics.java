@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.sdk.scp.dto.generic;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqossdk.sdk.scp.dto.ScpDto;
 
@@ -115,7 +115,7 @@ public class GenericHolderChargeStatistics implements ScpDto {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public String toString() {
         // Inherited from Object: class name and hash code only, no field values.
         return super.toString();

@@ -1,7 +1,7 @@
 package com.brarera.iqossdk.sdk.scp.dto.generic;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqossdk.sdk.scp.dto.ScpDto;
 
@@ -590,99 +590,99 @@ public class GenericHolderUsageData implements ScpDto {
         this.sessionMode = null;
     }
 
-    @o0_2
+    @Nullable
     public Short getTemperature() {
         return this.temperature;
     }
 
-    @o0_2
+    @Nullable
     public Short getVoltage() {
         return this.voltage;
     }
 
-    @o0_2
+    @Nullable
     public Short getCurrent() {
         return this.current;
     }
 
-    @o0_2
+    @Nullable
     public Long getStartTime() {
         // Never null: every constructor sets startTime from a primitive long. The same holds for
         // sequence, deviceId, status, errorCode, voltage, current, energyLow, energyHigh and code.
         return this.startTime;
     }
 
-    @o0_2
+    @Nullable
     public Short getStatusFlags() {
         return this.statusFlags;
     }
 
-    @o0_2
+    @Nullable
     public Short getCode() {
         return this.code;
     }
 
-    @o0_2
+    @Nullable
     public Short getPuffCount() {
         return this.puffCount;
     }
 
-    @o0_2
+    @Nullable
     public Short getMinTemperature() {
         return this.minTemperature;
     }
 
-    @o0_2
+    @Nullable
     public Short getEndReason() {
         return this.endReason;
     }
 
-    @o0_2
+    @Nullable
     public Short getMaxTemperature() {
         return this.maxTemperature;
     }
 
-    @o0_2
+    @Nullable
     public Short getChargeFlags() {
         return this.chargeFlags;
     }
 
-    @o0_2
+    @Nullable
     public Short getHeatingErrorCode() {
         return this.heatingErrorCode;
     }
 
-    @o0_2
+    @Nullable
     public Short getHeatingWarningCode() {
         return this.heatingWarningCode;
     }
 
-    @o0_2
+    @Nullable
     public Short getHeatingProfile() {
         return this.heatingProfile;
     }
 
-    @o0_2
+    @Nullable
     public Short getHeatingStatus() {
         return this.heatingStatus;
     }
 
-    @o0_2
+    @Nullable
     public Short getHeatingMode() {
         return this.heatingMode;
     }
 
-    @o0_2
+    @Nullable
     public Short getHeatingFlags() {
         return this.heatingFlags;
     }
 
-    @o0_2
+    @Nullable
     public Short getAverageTemperature() {
         return this.averageTemperature;
     }
 
-    @o0_2
+    @Nullable
     public Short getSessionMode() {
         return this.sessionMode;
     }
@@ -690,147 +690,147 @@ public class GenericHolderUsageData implements ScpDto {
     /**
      * Only the 49-parameter layout sets the puff, temperature-statistics and battery fields.
      */
-    @o0_2
+    @Nullable
     public Short getBatteryLevel() {
         return this.batteryLevel;
     }
 
-    @o0_2
+    @Nullable
     public Integer getAverageValue() {
         return this.averageValue;
     }
 
-    @o0_2
+    @Nullable
     public Short getErrorCode() {
         return this.errorCode;
     }
 
-    @o0_2
+    @Nullable
     public Short getFlags() {
         // Null only for records from the second layout.
         return this.flags;
     }
 
-    @o0_2
+    @Nullable
     public Short getSessionFlags() {
         return this.sessionFlags;
     }
 
-    @o0_2
+    @Nullable
     public Short getChargeErrorCode() {
         return this.chargeErrorCode;
     }
 
-    @o0_2
+    @Nullable
     public Short getEnergyLow() {
         return this.energyLow;
     }
 
-    @o0_2
+    @Nullable
     public Short getEnergyHigh() {
         return this.energyHigh;
     }
 
-    @o0_2
+    @Nullable
     public Short getMode() {
         // Null for records from the two charge layouts.
         return this.mode;
     }
 
-    @o0_2
+    @Nullable
     public Integer getCycleTotal() {
         return this.cycleTotal;
     }
 
-    @o0_2
+    @Nullable
     public Short getBatteryTemperature() {
         return this.batteryTemperature;
     }
 
-    @o0_2
+    @Nullable
     public Integer getHeatingDuration() {
         return this.heatingDuration;
     }
 
-    @o0_2
+    @Nullable
     public Integer getPeakValue() {
         return this.peakValue;
     }
 
-    @o0_2
+    @Nullable
     public Short getLimit() {
         return this.limit;
     }
 
-    @o0_2
+    @Nullable
     public Integer getDurationSeconds() {
         return this.durationSeconds;
     }
 
-    @o0_2
+    @Nullable
     public Long getTimestamp() {
         // Null for the two charge layouts, unlike startTime, which is always set.
         return this.timestamp;
     }
 
-    @o0_2
+    @Nullable
     public Short getChargeStatus() {
         return this.chargeStatus;
     }
 
-    @o0_2
+    @Nullable
     public Short getPuffThreshold() {
         return this.puffThreshold;
     }
 
-    @o0_2
+    @Nullable
     public Short getCycleCount() {
         return this.cycleCount;
     }
 
-    @o0_2
+    @Nullable
     public Integer getUsageCount() {
         return this.usageCount;
     }
 
-    @o0_2
+    @Nullable
     public Integer getHeatingEnergy() {
         // Only the 49-parameter layout sets heatingEnergy and heatingDuration. The second layout
         // sets the other heating fields but leaves these two null.
         return this.heatingEnergy;
     }
 
-    @o0_2
+    @Nullable
     public Short getPuffDuration() {
         return this.puffDuration;
     }
 
-    @o0_2
+    @Nullable
     public Short getMaxValue() {
         return this.maxValue;
     }
 
-    @o0_2
+    @Nullable
     public Short getThresholdA() {
         return this.thresholdA;
     }
 
-    @o0_2
+    @Nullable
     public Short getThresholdC() {
         return this.thresholdC;
     }
 
-    @o0_2
+    @Nullable
     public Short getThresholdB() {
         return this.thresholdB;
     }
 
-    @o0_2
+    @Nullable
     public Short getMinValue() {
         return this.minValue;
     }
 
-    @o0_2
+    @Nullable
     public Short getPayload() {
         return this.payload;
     }
@@ -839,28 +839,28 @@ public class GenericHolderUsageData implements ScpDto {
      * May return null (charge layouts) or an empty list. When the list is not empty, it shares the
      * array the constructor received.
      */
-    @o0_2
+    @Nullable
     public List<UsageRecord> getRecords() {
         return this.records;
     }
 
-    @o0_2
+    @Nullable
     public Short getSequence() {
         return this.sequence;
     }
 
-    @o0_2
+    @Nullable
     public Short getDeviceId() {
         return this.deviceId;
     }
 
-    @o0_2
+    @Nullable
     public Short getPressure() {
         return this.pressure;
     }
 
     @Override
-    @m0_2
+    @NonNull
     public String toString() {
         // Inherited from Object, so it shows only the class name and hash code. equals and
         // hashCode are not overridden either, so two records with identical values are unequal and
@@ -868,35 +868,35 @@ public class GenericHolderUsageData implements ScpDto {
         return super.toString();
     }
 
-    @o0_2
+    @Nullable
     public Short getStatus() {
         return this.status;
     }
 
-    @o0_2
+    @Nullable
     public Short getWarningCode() {
         // Null only for records from the second layout.
         return this.warningCode;
     }
 
-    @o0_2
+    @Nullable
     public Integer getTotalEnergy() {
         return this.totalEnergy;
     }
 
-    @o0_2
+    @Nullable
     public Short getSessionCount() {
         // Only the second layout sets the session fields; the others leave them null.
         return this.sessionCount;
     }
 
-    @o0_2
+    @Nullable
     public Short getChargeMode() {
         // Non-null only for records from the 17-parameter charge layout.
         return this.chargeMode;
     }
 
-    @o0_2
+    @Nullable
     public Short getChargeLevel() {
         // Set by the second layout and both charge layouts; null otherwise.
         return this.chargeLevel;

@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.sdk.scp.dto.ordinary;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqossdk.sdk.scp.dto.DeviceBatteryInfo;
 

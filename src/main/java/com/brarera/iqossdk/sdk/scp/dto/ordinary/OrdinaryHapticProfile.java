@@ -1,14 +1,13 @@
 package com.brarera.iqossdk.sdk.scp.dto.ordinary;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import com.brarera.iqossdk.sdk.scp.dto.HapticProfile;
 
 /**
  * Mutable haptic settings; pause has no setter and is set only by the private constructor, which
  * always receives 0, so getPause always returns 0.
  */
-public class OrdinaryHapticProfile implements HapticProfile {
+public class OrdinaryHapticProfile implements OrdinaryHapticProfileInterface {
     private short amplitude;
     private short attack;
     private short duration;
@@ -42,7 +41,7 @@ public class OrdinaryHapticProfile implements HapticProfile {
     /**
      * Copies the six values the interface can set; pause is not read from the source and stays 0.
      */
-    public OrdinaryHapticProfile(HapticProfile hapticProfile) {
+    public OrdinaryHapticProfile(OrdinaryHapticProfileInterface hapticProfile) {
         this.amplitude = hapticProfile.getAmplitude();
         this.duration = hapticProfile.getDuration();
         this.attack = hapticProfile.getAttack();

@@ -1,14 +1,13 @@
 package com.brarera.iqossdk.sdk.scp.dto.ordinary;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import com.brarera.iqossdk.sdk.scp.dto.HolderStatus;
 
 /**
  * Holder status stored as shorts; capacity and maxCapacity are fixed, and the other four can
  * change through the setters.
  */
-public class OrdinaryHolderStatus implements HolderStatus {
+public class OrdinaryHolderStatus implements OrdinaryHolderStatusInterface {
     private final short capacity;
     private final short maxCapacity;
     private short batteryLevel;
@@ -41,7 +40,7 @@ public class OrdinaryHolderStatus implements HolderStatus {
      * Takes a snapshot of another HolderStatus: every value is narrowed to short, and later
      * changes to the source are not seen here.
      */
-    public OrdinaryHolderStatus(HolderStatus holderStatus) {
+    public OrdinaryHolderStatus(OrdinaryHolderStatusInterface holderStatus) {
         this.slotStatus = (short) holderStatus.getSlotStatus();
         this.batteryLevel = (short) holderStatus.getBatteryLevel();
         this.temperature = (short) holderStatus.getTemperature();

@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.sdk.scp.dto.p4;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqossdk.sdk.scp.dto.ScpDto;
 
@@ -96,7 +96,7 @@ public class P4GenericStatistics implements ScpDto {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public String toString() {
         return super.toString();
     }

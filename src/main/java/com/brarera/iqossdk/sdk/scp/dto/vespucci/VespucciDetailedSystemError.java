@@ -79,6 +79,42 @@ public class VespucciDetailedSystemError implements ScpDto {
     public static String HEATER_RESISTANCE = "ERROR_HEATER_RESISTANCE";
 
     public static String OVERHEATING = "ERROR_OVERHEATING";
+    // Error names by bit, as DeviceCharInfoErrorDecoder reports them: bits 0 to 25, 30 and 31 of
+    // the detailed mask, bits 0 to 5 of the extra mask.
+    public static final String DETAILED_ERROR_BIT_0 = "DETAILED_ERROR_BIT_0";
+    public static final String DETAILED_ERROR_BIT_1 = "DETAILED_ERROR_BIT_1";
+    public static final String DETAILED_ERROR_BIT_2 = "DETAILED_ERROR_BIT_2";
+    public static final String DETAILED_ERROR_BIT_3 = "DETAILED_ERROR_BIT_3";
+    public static final String DETAILED_ERROR_BIT_4 = "DETAILED_ERROR_BIT_4";
+    public static final String DETAILED_ERROR_BIT_5 = "DETAILED_ERROR_BIT_5";
+    public static final String DETAILED_ERROR_BIT_6 = "DETAILED_ERROR_BIT_6";
+    public static final String DETAILED_ERROR_BIT_7 = "DETAILED_ERROR_BIT_7";
+    public static final String DETAILED_ERROR_BIT_8 = "DETAILED_ERROR_BIT_8";
+    public static final String DETAILED_ERROR_BIT_9 = "DETAILED_ERROR_BIT_9";
+    public static final String DETAILED_ERROR_BIT_10 = "DETAILED_ERROR_BIT_10";
+    public static final String DETAILED_ERROR_BIT_11 = "DETAILED_ERROR_BIT_11";
+    public static final String DETAILED_ERROR_BIT_12 = "DETAILED_ERROR_BIT_12";
+    public static final String DETAILED_ERROR_BIT_13 = "DETAILED_ERROR_BIT_13";
+    public static final String DETAILED_ERROR_BIT_14 = "DETAILED_ERROR_BIT_14";
+    public static final String DETAILED_ERROR_BIT_15 = "DETAILED_ERROR_BIT_15";
+    public static final String DETAILED_ERROR_BIT_16 = "DETAILED_ERROR_BIT_16";
+    public static final String DETAILED_ERROR_BIT_17 = "DETAILED_ERROR_BIT_17";
+    public static final String DETAILED_ERROR_BIT_18 = "DETAILED_ERROR_BIT_18";
+    public static final String DETAILED_ERROR_BIT_19 = "DETAILED_ERROR_BIT_19";
+    public static final String DETAILED_ERROR_BIT_20 = "DETAILED_ERROR_BIT_20";
+    public static final String DETAILED_ERROR_BIT_21 = "DETAILED_ERROR_BIT_21";
+    public static final String DETAILED_ERROR_BIT_22 = "DETAILED_ERROR_BIT_22";
+    public static final String DETAILED_ERROR_BIT_23 = "DETAILED_ERROR_BIT_23";
+    public static final String DETAILED_ERROR_BIT_24 = "DETAILED_ERROR_BIT_24";
+    public static final String DETAILED_ERROR_BIT_25 = "DETAILED_ERROR_BIT_25";
+    public static final String DETAILED_ERROR_BIT_30 = "DETAILED_ERROR_BIT_30";
+    public static final String DETAILED_ERROR_BIT_31 = "DETAILED_ERROR_BIT_31";
+    public static final String EXTRA_ERROR_BIT_0 = "EXTRA_ERROR_BIT_0";
+    public static final String EXTRA_ERROR_BIT_1 = "EXTRA_ERROR_BIT_1";
+    public static final String EXTRA_ERROR_BIT_2 = "EXTRA_ERROR_BIT_2";
+    public static final String EXTRA_ERROR_BIT_3 = "EXTRA_ERROR_BIT_3";
+    public static final String EXTRA_ERROR_BIT_4 = "EXTRA_ERROR_BIT_4";
+    public static final String EXTRA_ERROR_BIT_5 = "EXTRA_ERROR_BIT_5";
 
     private final ArrayList<String> primaryErrors;
 

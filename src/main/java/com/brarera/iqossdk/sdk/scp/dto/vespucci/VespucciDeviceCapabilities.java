@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.sdk.scp.dto.vespucci;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqossdk.sdk.scp.dto.DeviceReadiness;
 
@@ -28,7 +28,7 @@ public class VespucciDeviceCapabilities implements DeviceReadiness {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public String toString() {
         return super.toString();
     }

@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.sdk.scp.dto.vespucci;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqossdk.sdk.scp.dto.DeviceUsageCounters;
 
@@ -50,7 +50,7 @@ public class VespucciDeviceLifeData implements DeviceUsageCounters {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public String toString() {
         return super.toString();
     }

@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.sdk.scp.dto.vespucci;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqossdk.sdk.scp.dto.HolderStatus;
 
@@ -67,7 +67,7 @@ public class VespucciDeviceStatus implements HolderStatus {
      * wrap.
      */
     public VespucciDeviceStatus(HolderStatus status) {
-        this.primaryState = (short) status.getPrimaryState();
+        this.primaryState = (short) status.getTemperature();
         this.heaterState = (short) status.getMode();
         this.chargeState = (short) status.getStatusCode();
         this.puffState = (short) status.getVoltage();
@@ -103,7 +103,7 @@ public class VespucciDeviceStatus implements HolderStatus {
     }
 
     @Override
-    public int getPrimaryState() {
+    public int getTemperature() {
         return primaryState;
     }
 
@@ -133,7 +133,7 @@ public class VespucciDeviceStatus implements HolderStatus {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public String toString() {
         return super.toString();
     }

@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.sdk.scp.dto.vespucci;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqossdk.sdk.scp.dto.ExtendedHolderUsageDataStateInterface;
 
@@ -137,7 +137,7 @@ public class VespucciHolderUsageDataState implements ExtendedHolderUsageDataStat
     }
 
     @Override
-    @m0_2
+    @NonNull
     public String toString() {
         return super.toString();
     }

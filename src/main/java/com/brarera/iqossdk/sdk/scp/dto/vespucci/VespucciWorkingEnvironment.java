@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.sdk.scp.dto.vespucci;
 
-import b.m0_2;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqossdk.sdk.scp.dto.DeviceCounterInfo;
 
@@ -23,7 +23,7 @@ public class VespucciWorkingEnvironment implements DeviceCounterInfo {
     }
 
     @Override
-    @m0_2
+    @NonNull
     public String toString() {
         return super.toString();
     }

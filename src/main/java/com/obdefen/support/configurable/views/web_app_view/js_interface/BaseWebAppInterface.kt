@@ -37,7 +37,7 @@ abstract class BaseWebAppInterface(val callback: Callback2) : WebAppInterface {
     }
 
     private fun launchContactItem(socialLinkType: String?, activity: FragmentActivity) {
-        val contactUsSettings = ConfigurationManager.getInstance().getContactSettings() ?: return
+        val contactUsSettings = ConfigurationManager.getInstance().getContactConfig() ?: return
         val contactUsItem =
             contactUsSettings.getMessageItems()?.firstOrNull { it.contactType.uwmModuleType == socialLinkType }
         contactUsItem?.let {
@@ -77,11 +77,11 @@ abstract class BaseWebAppInterface(val callback: Callback2) : WebAppInterface {
 
         when (socialLinkType) {
             "STORE_LINK" -> {
-                ConfigurationManager.openScreen(activity, "STORE_LOCATOR", null)
+                ConfigurationManager.openSectionLink(activity, "STORE_LOCATOR", null)
             }
             "CALL_US_BUTTON_LINK" -> {
-                val contactUsSettings = ConfigurationManager.getInstance().getContactSettings() ?: return
-                ConfigurationManager.getInstance().launchPhoneAction(
+                val contactUsSettings = ConfigurationManager.getInstance().getContactConfig() ?: return
+                ConfigurationManager.getInstance().handleAction(
                     activity,
                     contactUsSettings.getPhoneAction(),
                     null

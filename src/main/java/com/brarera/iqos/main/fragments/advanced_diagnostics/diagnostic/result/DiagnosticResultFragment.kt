@@ -291,9 +291,9 @@ class DiagnosticResultFragment : AdvancedDiagnosticsFragment(), DiagnosticResult
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHeaderVisible(false)
+        setToolbarVisible(false)
 
-        debugView.visibility = if (ConfigurationManager.getInstance().isDebugMenuEnabled()) {
+        debugView.visibility = if (ConfigurationManager.getInstance().isDebugEnabled()) {
             VISIBLE
         } else {
             GONE

@@ -48,7 +48,7 @@ public final class CleaningResultPresenter extends AdvancedDiagnosticsBaseFragme
         this.openSection("CLEANING_GUIDE", this.buildSectionArguments("CLEANING_GUIDE"));
     }
 
-    public CleaningResultPresenter(@x7.e_2 CleaningResultView view) {
+    public CleaningResultPresenter(@org.jetbrains.annotations.NotNull CleaningResultView view) {
         super(view);
     }
 }

@@ -1,7 +1,7 @@
 package com.brarera.iqos.main.fragments.device.detail.new_design;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.annimon.stream.Optional;
 import com.annimon.stream.Stream;
@@ -472,9 +472,9 @@ public class DeviceCapabilityChecks {
      * getConnectedDevices and gates isAvailableForUpdate.
      */
     private static boolean hasActiveConnectionState(DeviceConnection connection) {
-        return Optional.s(connection)
-                .m(DeviceConnection::getSession)
-                .m(UamServiceClient::getAssetState)
+        return Optional.ofNullable(connection)
+                .map(DeviceConnection::getSession)
+                .map(UamServiceClient::getAssetState)
                 .m(EngineKodak::getFeatureState)
                 .e(DeviceCapabilityChecks::isKodakStateOn)
                 .l();
@@ -706,9 +706,9 @@ public class DeviceCapabilityChecks {
     public static boolean hasMatchingConfiguredType(String firmwareVersion, @NonNull Device.DevicePlatform platform) {
         // Always false when the configured device list is disabled.
         return ConfigurationManager.getInstance().isDeviceListEnabled() &&
-                Stream.p2(ConfigurationManager.getInstance().getDeviceInfoList())
-                        .T(info -> matchesPlatformEntry(platform, info))
-                        .c(info -> matchesSerialEntry(firmwareVersion, info));
+                Stream.of(ConfigurationManager.getInstance().getDeviceInfoList())
+                        .filter(info -> matchesPlatformEntry(platform, info))
+                        .anyMatch(info -> matchesSerialEntry(firmwareVersion, info));
     }
 
     /**
@@ -796,9 +796,9 @@ public class DeviceCapabilityChecks {
         if (!ConfigurationManager.getInstance().isKodakConsumablesEnabled()) {
             return Collections.emptyList();
         }
-        return Stream.p2(DeviceConnectionHelper.getInstance().getConnections().values())
-                .l1(DeviceConnectionBridge::getConnection)
-                .T(DeviceCapabilityChecks::hasActiveConnectionState)
+        return Stream.of(DeviceConnectionHelper.getInstance().getConnections().values())
+                .map(DeviceConnectionBridge::getConnection)
+                .filter(DeviceCapabilityChecks::hasActiveConnectionState)
                 .toList();
     }
 
@@ -821,15 +821,15 @@ public class DeviceCapabilityChecks {
      * Disconnects the session of the connection found for this serial.
      */
     public static void notifyDeviceSelected(String serialNumber) {
-        Optional.s(DeviceConnectionHelper.getInstance().getConnectionBySerial(serialNumber))
-                .m(DeviceConnection::getSession)
-                .i(UamServiceClient::disconnect);
+        Optional.ofNullable(DeviceConnectionHelper.getInstance().getConnectionBySerial(serialNumber))
+                .map(DeviceConnection::getSession)
+                .ifPresent(UamServiceClient::disconnect);
     }
 
     public static void refreshDeviceConfiguration(ChargerDevice device) {
-        Optional.s(DeviceConnectionHelper.getInstance().getConnection(device))
-                .m(DeviceConnection::getSession)
-                .i(session -> applyConfiguration(device, session));
+        Optional.ofNullable(DeviceConnectionHelper.getInstance().getConnection(device))
+                .map(DeviceConnection::getSession)
+                .ifPresent(session -> applyConfiguration(device, session));
     }
 
     /**
@@ -927,10 +927,10 @@ public class DeviceCapabilityChecks {
         if (holder == null) {
             return;
         }
-        Optional.s(DeviceConnectionHelper.getInstance().getConnection(device))
-                .m(DeviceConnection::getSession)
-                .m(UamServiceClient::getConfiguration)
-                .i(configuration -> saveHolderConfiguration(holder, device, configuration));
+        Optional.ofNullable(DeviceConnectionHelper.getInstance().getConnection(device))
+                .map(DeviceConnection::getSession)
+                .map(UamServiceClient::getConfiguration)
+                .ifPresent(configuration -> saveHolderConfiguration(holder, device, configuration));
     }
 
     private static String maskSerialNumber(String serialNumber) {
@@ -948,10 +948,10 @@ public class DeviceCapabilityChecks {
     }
 
     private static boolean matchesAnyVersion(List<Firmware> firmwareList, String minVersion) {
-        return Stream.p2(firmwareList)
-                .l1(Firmware::getVersion)
-                .l1(Device.Version::new)
-                .c(version -> matchesVersion(minVersion, version));
+        return Stream.of(firmwareList)
+                .map(Firmware::getVersion)
+                .map(Device.Version::new)
+                .anyMatch(version -> matchesVersion(minVersion, version));
     }
 
     public static boolean isMyIqos24Device(DeviceConnection daemonSession) {

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
@@ -48,9 +48,9 @@ public class SkipConfirmationFragment extends BaseFragment2 implements SkipConfi
         continueButton.setOnClickListener(this::onContinueClicked);
     }
 
-    @o0_2
+    @Nullable
     @Override
-    public View onCreateView(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with attachToRoot false, because the fragment manager adds the returned view to
         // the container itself.
         View root = inflater.inflate(R.layout.fragment_activation_skip, container, false);
@@ -67,7 +67,7 @@ public class SkipConfirmationFragment extends BaseFragment2 implements SkipConfi
     }
 
     @Override
-    public void onViewCreated(@m0_2 View view, Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // onCreateView has already bound the views, so the presenter can safely set the
         // description text here.

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -107,9 +107,9 @@ public class AutoCleanFragment extends BottomSheetCommandsFragment implements Au
     @Override
     public void loadHolderImage(File cleaningImageFile) {
         // A null or missing file falls back to the presenter's default drawable.
-        Glide.E(IQOSApplication.getInstance().getApplicationContext())
-                .n(cleaningImageFile != null && cleaningImageFile.exists() ? cleaningImageFile : presenter.getDefaultImageRes())
-                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b).u())
+        Glide.with(IQOSApplication.getInstance().getApplicationContext())
+                .load(cleaningImageFile != null && cleaningImageFile.exists() ? cleaningImageFile : presenter.getDefaultImageRes())
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).u())
                 .into(holderImage);
     }
 

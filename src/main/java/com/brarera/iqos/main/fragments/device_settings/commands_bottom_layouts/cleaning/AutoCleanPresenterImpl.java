@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.annimon.stream.Optional;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
@@ -36,7 +36,7 @@ import app.dispatch.UamServiceClient;
 import analytics.events.AutoCleaningCompletedEvent;
 import analytics.events.AutoCleaningStartedEvent;
 import app.analytics.firebase.FirebaseAnalyticsManager;
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.File;
 
@@ -108,7 +108,7 @@ public class AutoCleanPresenterImpl extends BasePresenter<AutoCleanView> impleme
 
     @Override
     public boolean isRestricted() {
-        return ConfigurationManager.getInstance().isRestrictedMode();
+        return ConfigurationManager.getInstance().isRestrictedMarket();
     }
 
     @Override
@@ -177,7 +177,7 @@ public class AutoCleanPresenterImpl extends BasePresenter<AutoCleanView> impleme
             @Override
             public void onSuccess() {
                 runOnBackground(() -> handleSuccess());
-                Analytics.INSTANCE.onEvent(new AutoCleaningCompletedEvent(device));
+                Analytics.INSTANCE.track(new AutoCleaningCompletedEvent(device));
             }
 
             private void handleSuccess() {
@@ -228,8 +228,8 @@ public class AutoCleanPresenterImpl extends BasePresenter<AutoCleanView> impleme
 
     @Override
     public void startCleaning() {
-        Optional.s(getHostActivity())
-                .i(this::handleStartCleaning);
+        Optional.ofNullable(getHostActivity())
+                .ifPresent(this::handleStartCleaning);
     }
 
     private void handleStartCleaning(FragmentActivity hostActivity) {
@@ -299,7 +299,7 @@ public class AutoCleanPresenterImpl extends BasePresenter<AutoCleanView> impleme
 
         FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new DeviceAutoCleaningEvent(device));
         PririmexAnalytics.getInstance().trackFeature(PririmexAnalytics.AnalyticsFeature.DEVICE_CLEANING);
-        Analytics.INSTANCE.onEvent(new AutoCleaningStartedEvent(device));
+        Analytics.INSTANCE.track(new AutoCleaningStartedEvent(device));
     }
 
     private void showStartedNotification(Activity activity) {
@@ -361,8 +361,8 @@ public class AutoCleanPresenterImpl extends BasePresenter<AutoCleanView> impleme
     private void startDeviceCleaning(Activity hostActivity) {
         // If there is no connection or no session, the popup is closed and the unknown error is
         // shown.
-        Optional.s(connectionOf(device))
-                .m(DeviceConnection::getSession)
+        Optional.ofNullable(connectionOf(device))
+                .map(DeviceConnection::getSession)
                 .ifPresentOrElse(uamService -> startCleaningSession(hostActivity, uamService), () -> onCleaningFailed());
     }
 

@@ -8,15 +8,15 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.obdefen.support.configurable.views.DeviceAssetsView;
-import com.google.android.m4b.maps.GoogleMap;
-import com.google.android.m4b.maps.MapView;
-import com.google.android.m4b.maps.model.LatLng;
-import com.google.android.m4b.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MapStyleOptions;
 import com.brarera.iqos.helpers.DeviceStatusHelper;
 import com.brarera.iqos.main.fragments.BaseFragment2;
 import com.brarera.iqos.views.DebouncedClickListener;

@@ -18,9 +18,9 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.m4b.maps.GoogleMap;
-import com.google.android.m4b.maps.model.CircleOptions;
-import com.google.android.m4b.maps.model.LatLng;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.CircleOptions;
+import com.google.android.gms.maps.model.LatLng;
 import com.brarera.iqos.helpers.LocationHelper;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.helpers.device_connection.DeviceConnectionAdapter;

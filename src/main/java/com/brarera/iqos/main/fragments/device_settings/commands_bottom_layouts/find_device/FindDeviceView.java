@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.obdefen.support.configurable.views.ConfigurableButton;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.obdefen.support.configurable.views.DeviceAssetsView;
-import com.google.android.m4b.maps.MapView;
+import com.google.android.gms.maps.MapView;
 import com.brarera.iqos.viewpresenter.FragmentPresenter;
 
 /**

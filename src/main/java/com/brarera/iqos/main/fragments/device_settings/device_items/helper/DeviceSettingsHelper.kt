@@ -501,7 +501,7 @@ fun isNotP1V31M(device: ChargerDevice) = device.devicePlatform != DevicePlatform
 fun isSettingEnabled(device: ChargerDevice, setting: DeviceItemType): Boolean {
     return UserManager.getInstance().hasDeviceSettings(device.devicePlatform)
             && UserManager.getInstance().isDeviceSettingOn(device.devicePlatform, setting.settingsKey)
-            && ConfigurationManager.getInstance().isDeviceSettingAvailable(
+            && ConfigurationManager.getInstance().isStepEnabled(
                     DeviceCapabilityChecks.getDeviceTypeName(device.devicePlatform), setting.settingsKey)
 }
 

@@ -106,8 +106,8 @@ public class AutoStartPresenterImpl extends PersonalisePresenter<AutoStartView>
 
     private void readArguments() {
         // If INITIAL_KEY is missing from the arguments, initialState stays false.
-        final com.annimon.stream.j_2<Bundle> args = com.annimon.stream.j_2.s(getViewTarget()).m(FragmentPresenter::getArguments);
-        args.i(this::readInitialState);
+        final com.annimon.stream.Optional<Bundle> args = com.annimon.stream.Optional.ofNullable(getViewTarget()).map(FragmentPresenter::getArguments);
+        args.ifPresent(this::readInitialState);
     }
 
     @Override

@@ -24,10 +24,10 @@ import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.widget.NestedScrollView;
 
-import b.m0_2;
-import b.o0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.annimon.stream.j_2;
+import com.annimon.stream.Optional;
 import com.obdefen.support.configurable.views.TextInputEditTextView;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.main.application.IQOSApplication;
@@ -69,8 +69,8 @@ public class EditNameFragment extends PersonaliseProgressFragment implements Edi
     }
 
     @Override
-    @o0_2
-    public View onCreateView(@m0_2 LayoutInflater inflater, @o0_2 ViewGroup container, @o0_2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_edit_device_name, container, false);
         bindViews(view);
         bindClickListeners();
@@ -100,14 +100,14 @@ public class EditNameFragment extends PersonaliseProgressFragment implements Edi
     }
 
     @Override
-    public void onViewCreated(@m0_2 View view, Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         presenter.start2();
     }
 
     @Override
-    public j_2<String> getNameInput() {
-        return j_2.s(nameInput.getText().toString());
+    public Optional<String> getNameInput() {
+        return Optional.ofNullable(nameInput.getText().toString());
     }
 
     @Override
@@ -282,27 +282,27 @@ public class EditNameFragment extends PersonaliseProgressFragment implements Edi
         showCharacterCount(name.length());
     }
 
-    private j_2<Drawable> loadDrawable(int idRes) {
-        return j_2.s(getResources())
+    private Optional<Drawable> loadDrawable(int idRes) {
+        return Optional.s(getResources())
                 .m(resources -> getDrawable(idRes, resources));
     }
 
-    private j_2<Window> getWindowSingle() {
-        return j_2.s(getActivity()).m(Activity::getWindow);
+    private Optional<Window> getWindowSingle() {
+        return Optional.s(getActivity()).m(Activity::getWindow);
     }
 
     private void captureSoftInputMode() {
         getWindowSingle()
-                .m(Window::getAttributes)
-                .i(this::storeSoftInputMode);
+                .map(Window::getAttributes)
+                .ifPresent(this::storeSoftInputMode);
     }
 
     private void restoreSoftInputMode(int softInputMode) {
-        getWindowSingle().i(w -> applySoftInputMode(softInputMode, w));
+        getWindowSingle().ifPresent(w -> applySoftInputMode(softInputMode, w));
     }
 
     private void scrollToNameField() {
-        scrollView.m(NestedScrollView.FOCUS_DOWN);
+        scrollView.fullScroll(NestedScrollView.FOCUS_DOWN);
     }
 
     // A tap on the clear icon at the end of the field (start side in RTL) empties the name
@@ -356,7 +356,7 @@ public class EditNameFragment extends PersonaliseProgressFragment implements Edi
     }
 
     private void showIcon(int iconId) {
-        loadDrawable(iconId).i(this::setClearIcon);
+        loadDrawable(iconId).ifPresent(this::setClearIcon);
     }
 
     @SuppressLint("ClickableViewAccessibility")

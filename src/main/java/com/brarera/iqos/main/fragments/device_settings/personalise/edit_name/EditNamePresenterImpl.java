@@ -1,6 +1,6 @@
 package com.brarera.iqos.main.fragments.device_settings.personalise.edit_name;
 
-import com.annimon.stream.j_2;
+import com.annimon.stream.Optional;
 import com.brarera.iqos.helpers.DeviceNameHelper;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.helpers.webservices.consumer.ProductNameRequest;
@@ -91,16 +91,16 @@ public class EditNamePresenterImpl extends PersonalisePresenter<EditNameView> im
 
     @Override
     public String getDefaultName() {
-        return getStoredDeviceOptional().h() == null
+        return getStoredDeviceOptional().get() == null
                 ? ""
-                : DeviceNameHelper.getLocalizedDeviceName(getStoredDeviceOptional().h().getPlatform());
+                : DeviceNameHelper.getLocalizedDeviceName(getStoredDeviceOptional().get().getPlatform());
     }
 
     @Override
     public String getCurrentName() {
-        return getStoredDeviceOptional().h() == null
+        return getStoredDeviceOptional().get() == null
                 ? ""
-                : getStoredDeviceOptional().h().getName();
+                : getStoredDeviceOptional().get().getName();
     }
 
     @Override
@@ -178,7 +178,7 @@ public class EditNamePresenterImpl extends PersonalisePresenter<EditNameView> im
 
     private void onRenameSucceeded() {
         ChargerDeviceStorage.getInstance().saveDevice(device);
-        IQOSApplication.getInstance().getRxBus().send(new ChargerUpdateEvent(device));
+        IQOSApplication.getInstance().getRxBus().post(new ChargerUpdateEvent(device));
 
         DeviceRenamedEvent renameEvent = new DeviceRenamedEvent(device);
         FirebaseAnalyticsManager.INSTANCE.getAnalytics().logEvent(renameEvent);
@@ -202,10 +202,10 @@ public class EditNamePresenterImpl extends PersonalisePresenter<EditNameView> im
 
     private void validateAndSave(String name) {
         getStoredDeviceOptional()
-                .e(EditNamePresenterImpl::hasStoredDevice)
-                .e(EditNamePresenterImpl::hasDeviceId)
-                .e(EditNamePresenterImpl::isRegistered)
-                .i(device -> applyName(name, device));
+                .filter(EditNamePresenterImpl::hasStoredDevice)
+                .filter(EditNamePresenterImpl::hasDeviceId)
+                .filter(EditNamePresenterImpl::isRegistered)
+                .ifPresent(device -> applyName(name, device));
     }
 
     private void submitName(String name) {
@@ -218,8 +218,8 @@ public class EditNamePresenterImpl extends PersonalisePresenter<EditNameView> im
 
     private void confirmNameInput() {
         getViewTarget().getNameInput()
-                .e(EditNamePresenterImpl::isWithinMaxLength)
-                .i(this::handleNameInput);
+                .filter(EditNamePresenterImpl::isWithinMaxLength)
+                .ifPresent(this::handleNameInput);
     }
 
     private WebserviceCallback createUploadCallback(ChargerDevice device) {
@@ -241,8 +241,8 @@ public class EditNamePresenterImpl extends PersonalisePresenter<EditNameView> im
         };
     }
 
-    private j_2<ChargerDevice> getStoredDeviceOptional() {
-        return j_2.s(device);
+    private Optional<ChargerDevice> getStoredDeviceOptional() {
+        return Optional.ofNullable(device);
     }
 
     private static boolean hasStoredDevice(ChargerDevice storedDevice) {

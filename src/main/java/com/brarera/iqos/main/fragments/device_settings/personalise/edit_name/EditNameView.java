@@ -1,6 +1,6 @@
 package com.brarera.iqos.main.fragments.device_settings.personalise.edit_name;
 
-import com.annimon.stream.j_2;
+import com.annimon.stream.Optional;
 import com.brarera.iqos.viewpresenter.FragmentPresenter;
 
 public interface EditNameView extends FragmentPresenter {
@@ -24,7 +24,7 @@ public interface EditNameView extends FragmentPresenter {
 
     int getNameLength();
 
-    j_2<String> getNameInput();
+    Optional<String> getNameInput();
 
     boolean isDefaultSelected();
 

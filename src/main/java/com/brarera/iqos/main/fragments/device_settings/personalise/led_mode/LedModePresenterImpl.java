@@ -279,7 +279,7 @@ public class LedModePresenterImpl extends PersonalisePresenter<LedModeView> impl
     }
 
     private boolean checkDeviceConnected(ChargerDevice d) throws Exception {
-        return Objects.e(device, d);
+        return Objects.equals(device, d);
     }
 
     /**
@@ -370,12 +370,12 @@ public class LedModePresenterImpl extends PersonalisePresenter<LedModeView> impl
         // listeners.
         disposeQuietly(subscription);
         subscription = IQOSApplication.getInstance().getRxBus()
-                .listen(DeviceEvent.class)
-                .H5(Schedulers.e())
-                .Z3(AndroidSchedulers.mainThread())
-                .y3(DeviceEvent::getDevice)
-                .f2(this::checkDeviceConnected)
-                .W1(this::setDevice)
-                .B5();
+                .observe(DeviceEvent.class)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(DeviceEvent::getDevice)
+                .filter(this::checkDeviceConnected)
+                .doOnNext(this::setDevice)
+                .subscribe();
     }
 }

@@ -2,9 +2,9 @@ package com.brarera.iqos.main.fragments.device_settings.personalise.responsive_d
 
 import android.os.Bundle;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import com.annimon.stream.j_2;
+import com.annimon.stream.Optional;
 import com.brarera.iqos.helpers.review.ReviewTrigger;
 import com.brarera.iqos.main.analytics.Analytics;
 import com.brarera.iqos.main.analytics.firebase.events.SettingsUpdateEvent;
@@ -60,8 +60,8 @@ public class ResponsiveDrawPresenterImpl extends PersonalisePresenter<Responsive
     }
 
     private void loadArguments() {
-        j_2.s(getViewTarget().getArguments())
-                .i(this::readModeFromBundle);
+        Optional.ofNullable(getViewTarget().getArguments())
+                .ifPresent(this::readModeFromBundle);
     }
 
     private void sendSelectedPattern(final UamServiceClient uam) {
@@ -96,7 +96,7 @@ public class ResponsiveDrawPresenterImpl extends PersonalisePresenter<Responsive
         Bundle payload = new Bundle();
         payload.putString("responsiveFlow", analyticsParameter);
         FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new SettingsUpdateEvent("responsiveFlow", payload, device));
-        Analytics.handler.track(new ResponsiveDrawSelectedEvent(device, analyticsParameter));
+        Analytics.INSTANCE.track(new ResponsiveDrawSelectedEvent(device, analyticsParameter));
     }
 
     /**

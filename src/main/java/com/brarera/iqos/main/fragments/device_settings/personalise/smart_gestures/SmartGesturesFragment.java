@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.brarera.iqos.main.fragments.device_settings.personalise.PersonaliseProgressFragment;
 import com.brarera.store.PMIAPPM06543.R;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.brarera.iqos.helpers.DeviceNameHelper;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
@@ -67,7 +67,7 @@ public class SmartGesturesPresenterImpl extends PersonalisePresenter<SmartGestur
 
         FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new SettingsUpdateEvent("smartGestures", bundle, device));
 
-        Analytics.handler.track(new SmartGesturesSelectedEvent(device, paramProperty == 1 ? "On" : "Off"));
+        Analytics.INSTANCE.track(new SmartGesturesSelectedEvent(device, paramProperty == 1 ? "On" : "Off"));
     }
 
     private DoubleTapGesture buildDoubleTapSetting(boolean enabled) {

@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.obdefen.support.configurable.views.ConfigurableButton;
@@ -141,8 +141,8 @@ public class VapingSessionFragment extends PersonaliseProgressFragment implement
         // The array is a mutable holder because lambdas can only capture effectively final locals.
         // Index 0 is seconds and index 1 is puffs, and a slot nobody writes stays 0.
         int[] values = new int[2];
-        timePicker.getSelectedValue().i(value -> setTimeValue(values, value));
-        numberPicker.getSelectedValue().i(value -> setNumberValue(values, value));
+        timePicker.getSelectedValue().ifPresent(value -> setTimeValue(values, value));
+        numberPicker.getSelectedValue().ifPresent(value -> setNumberValue(values, value));
         // The presenter decides from its own session type which of the two numbers is sent.
         presenter.saveSession(values[0], values[1]);
     }

@@ -2,7 +2,7 @@ package com.brarera.iqos.main.fragments.device_settings.personalise.vaping_sessi
 
 import android.os.Bundle;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.annimon.stream.Optional;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
@@ -37,9 +37,9 @@ public class VapingSessionPresenterImpl extends PersonalisePresenter<VapingSessi
      * loops in the fragment never end.
      */
     private void subscribeToConfig() {
-        Optional.s(ConfigurationManager.getInstance().getValueLimits())
-                .e(VapingSessionPresenterImpl::isConfigValid)
-                .j(this::onConfigLoaded, this::onLoadFailed);
+        Optional.ofNullable(ConfigurationManager.getInstance().getValueLimits())
+                .filter(VapingSessionPresenterImpl::isConfigValid)
+                .ifPresentOrElse(this::onConfigLoaded, this::onLoadFailed);
     }
 
     private void setValues(VapingSessionValues values) {
@@ -220,13 +220,13 @@ public class VapingSessionPresenterImpl extends PersonalisePresenter<VapingSessi
         }
         bundle.putString("deviceType", "charger");
         FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new SettingsUpdateEvent("deviceVapingSession", bundle, device));
-        Analytics.instance.track(new VapingSessionSelectedEvent(device, deviceLabel));
+        Analytics.INSTANCE.track(new VapingSessionSelectedEvent(device, deviceLabel));
     }
 
     @Override
     public void start() {
         subscribeToConfig();
-        Optional.s(getViewTarget().getArguments()).m(VapingSessionPresenterImpl::getValuesFromBundle).j(this::setValues, this::onDefaultError);
+        Optional.ofNullable(getViewTarget().getArguments()).map(VapingSessionPresenterImpl::getValuesFromBundle).ifPresentOrElse(this::setValues, this::onDefaultError);
     }
 
     public VapingSessionPresenterImpl(VapingSessionView getViewTarget) {

@@ -101,11 +101,11 @@ class EnterCodePresenterImpl(view: EnterCodeView) : AbstractLoginFragment<EnterC
 
     private fun getFullPhoneNumber() = "${phoneNumber.countryCode}${phoneNumber.number}"
     private val recentCodeText: String
-        get() = ConfigurationManager.getInstance().getLocalizedString("LOGIN_ENTER_CODE_RECENT_TEXT")
+        get() = ConfigurationManager.getInstance().localize("LOGIN_ENTER_CODE_RECENT_TEXT")
     private val incorrectCodeText: String
-        get() = ConfigurationManager.getInstance().getLocalizedString("LOGIN_ENTER_CODE_INCORRECT_CODE")
+        get() = ConfigurationManager.getInstance().localize("LOGIN_ENTER_CODE_INCORRECT_CODE")
     private val resendFailedNotificationText: String
-        get() = ConfigurationManager.getInstance().getLocalizedString("CODE_RESEND_FAILED_NOTIFICATION_TEXT")
+        get() = ConfigurationManager.getInstance().localize("CODE_RESEND_FAILED_NOTIFICATION_TEXT")
 
     private fun setCodeLength() {
         // Falls back to four digits when the settings or their code length are absent.

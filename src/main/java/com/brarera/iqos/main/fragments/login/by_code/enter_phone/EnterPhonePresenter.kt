@@ -58,13 +58,13 @@ class EnterPhonePresenter(view: EnterPhoneView): AbstractLoginFragment<EnterPhon
     }
 
     private fun getInvalidCredentialsErrorMsg(): String = ConfigurationManager.getInstance()
-        .getLocalizedString("LOGIN_ENTER_PHONE_INVALID_CREDENTIALS_WARNING_TEXT")
+        .localize("LOGIN_ENTER_PHONE_INVALID_CREDENTIALS_WARNING_TEXT")
 
     private fun getInvalidPhoneErrorMsg(): String = ConfigurationManager.getInstance()
-        .getLocalizedString("LOGIN_ENTER_PHONE_INVALID_PHONE_NUMBER_WARNING_TEXT")
+        .localize("LOGIN_ENTER_PHONE_INVALID_PHONE_NUMBER_WARNING_TEXT")
 
     private fun getRateLimitErrorMsg(): String = ConfigurationManager.getInstance()
-        .getLocalizedString("LOGIN_ENTER_PHONE_RATE_LIMIT_EXCEEDED_WARNING")
+        .localize("LOGIN_ENTER_PHONE_RATE_LIMIT_EXCEEDED_WARNING")
 
     /**
      * For example, code "+38" and number "501234567" give "+38501234567" when the country code is
@@ -185,7 +185,7 @@ class EnterPhonePresenter(view: EnterPhoneView): AbstractLoginFragment<EnterPhon
             PopupDialogs.showRateLimitExceeded(hostActivity!!, {
                 // The button opens a link only when extraParams is configured.
                 ConfigurationManager.getInstance().loginScreenSettings?.extraParams?.let {
-                    ConfigurationManager.getInstance().openExternalLink(hostActivity, it, null)
+                    ConfigurationManager.getInstance().handleAction(hostActivity, it, null)
                 }
             })
         }
@@ -252,7 +252,7 @@ class EnterPhonePresenter(view: EnterPhoneView): AbstractLoginFragment<EnterPhon
         hostActivity?.let {
             val intent = Intent(it, PreSignUpActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            (it as BaseActivity2).launchIntent(intent)
+            (it as BaseActivity2).openActivity(intent)
             // The host finishes after launching sign-up, so it is removed from the back stack.
             it.finish()
         }

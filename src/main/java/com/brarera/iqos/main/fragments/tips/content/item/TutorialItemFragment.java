@@ -9,7 +9,7 @@ import android.widget.ScrollView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.obdefen.support.configurable.views.ConfigurableVideoView;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
@@ -36,7 +36,7 @@ public class TutorialItemFragment extends BaseFragment implements TutorialItemVi
     private final TutorialItemPresenter presenter = new TutorialItemPresenterImpl(this);
 
     public TutorialItemFragment() {
-        this.screenKey = "TIPS_CONTENT_ITEM";
+        this.screenName = "TIPS_CONTENT_ITEM";
     }
 
     /**

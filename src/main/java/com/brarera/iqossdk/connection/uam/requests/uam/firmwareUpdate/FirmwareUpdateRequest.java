@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.connection.uam.requests.uam.firmwareUpdate;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;

@@ -4,7 +4,7 @@ import com.annimon.stream.Stream;
 import com.google.gson.reflect.TypeToken;
 import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.DefaultCallback;
 import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.HttpErrorException;
-import com.brarera.util.JsonUtil;
+import app.json.JsonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public abstract class AssetSyncCallback extends DefaultCallback {
     public void onResponse(String rawBodyResponse, int httpStatusCode) {
         super.onResponse(rawBodyResponse, httpStatusCode);
 
-        List<AssetInfo> assetInfoList = (List<AssetInfo>) JsonUtil.fromJson(rawBodyResponse,
+        List<AssetInfo> assetInfoList = (List<AssetInfo>) JsonUtils.fromJsonWithType(rawBodyResponse,
                 new TypeToken<ArrayList<AssetInfo>>() {
                 }.getType());
 
@@ -79,9 +79,9 @@ public abstract class AssetSyncCallback extends DefaultCallback {
         // A null list leaves found false, so it ends in the "Not found" error below.
         if (assetInfoList != null) {
 
-            Stream.p2(assetInfoList)
-                    .T(AssetSyncCallback::hasDevice)
-                    .K0(it -> matchDevice(found, it));
+            Stream.of(assetInfoList)
+                    .filter(AssetSyncCallback::hasDevice)
+                    .forEach(it -> matchDevice(found, it));
         }
 
         if (!found.get()) {

@@ -40,7 +40,7 @@ public class SyncAllDataRequest extends AuthenticatedRequest {
     protected Object buildBody() {
         // Maps the entities configured in the connection manager settings to their names. For
         // example, [ERRORS, EVENTS] gives {"overrideEntitiesToCollect":["ERRORS","EVENTS"]}.
-        List<String> dataTypes = Stream.of(ConnectionManager.getInstance().getSettings().getEntitiesToCollect())
+        List<String> dataTypes = Stream.of(ConnectionManager.getInstance().getSettings().getSyncEntities())
                 .map(DataEntity::getName).toList();
 
         // With no configured entities the body stays null and no override list is sent.

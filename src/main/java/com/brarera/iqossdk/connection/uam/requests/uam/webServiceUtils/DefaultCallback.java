@@ -52,7 +52,7 @@ public class DefaultCallback implements ResponseCallback {
     public void onHttpError(final String url, final int statusCode) {
 		// Forwards the error to the MQTT service endpoint only when one is registered.
 		if (MqttManager.getInstance().getServiceEndpoint() != null) {
-			MqttManager.getInstance().getServiceEndpoint().onHttpError(url, statusCode);
+			MqttManager.getInstance().getServiceEndpoint().onError(url, statusCode);
 		}
     }
 

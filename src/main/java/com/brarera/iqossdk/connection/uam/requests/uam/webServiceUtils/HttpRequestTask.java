@@ -1,12 +1,14 @@
 package com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation;
 import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.taskmanager.TaskType;
 import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.taskmanager.tasks.BackgroundTask;
+
+import com.obdefen.support.helpers.StreamUtils;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -155,7 +157,7 @@ class HttpRequestTask extends BackgroundTask<HttpURLConnection> {
 
 
     @Override
-    public void processResponse(HttpURLConnection connection) {
+    public void onResult(HttpURLConnection connection) {
 
         // A null connection means connectAndSend failed and has already reported the error.
         if (connection == null) return;

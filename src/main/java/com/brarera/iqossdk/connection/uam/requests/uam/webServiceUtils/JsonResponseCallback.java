@@ -1,10 +1,10 @@
 package com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.google.gson.JsonParseException;
 import com.brarera.iqossdk.mqtt.MqttManager;
-import com.brarera.util.JsonUtil;
+import app.json.JsonUtils;
 
 import java.lang.reflect.Type;
 
@@ -21,7 +21,7 @@ public abstract class JsonResponseCallback<T> extends DefaultCallback implements
 	public void onHttpError(final String url, final int statusCode) {
 		super.onHttpError(url, statusCode);
 		if (MqttManager.getInstance().getServiceEndpoint() != null) {
-			MqttManager.getInstance().getServiceEndpoint().onHttpError(url, statusCode);
+			MqttManager.getInstance().getServiceEndpoint().onError(url, statusCode);
 		}
 		onFailure(new HttpErrorException(url, statusCode));
 	}
@@ -31,7 +31,7 @@ public abstract class JsonResponseCallback<T> extends DefaultCallback implements
 		super.onResponse(response, statusCode);
 		// Parses into the type argument of the concrete subclass. A null result is reported as a
 		// JsonParseException carrying the raw response.
-		final Object object = JsonUtil.fromJson(response, getType());
+		final Object object = JsonUtils.fromJsonWithType(response, getType());
 
 		if (object != null) {
 			onSuccess((T) object, statusCode);

@@ -1,6 +1,6 @@
 package com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.lang.reflect.Type;
 

@@ -5,10 +5,10 @@ import com.brarera.iqos.reader.storage.objects.usage.DeviceStatisticRealm
 import io.realm.RealmList
 import org.joda.time.DateTime
 
-data class DeviceStatistic(@SerializedName("from") val from: DateTime,
-                           @SerializedName("to") val to: DateTime,
+data class DeviceStatistic(@SerializedName("from") val fromDateTime: DateTime,
+                           @SerializedName("to") val toDateTime: DateTime,
                            @SerializedName("by") val by: String = "",
-                           @SerializedName("records") var records: List<UsageRecord>,
+                           @SerializedName("records") var recordList: List<UsageRecord>,
                            @SerializedName("availableProfiles") var availableProfiles: List<String>?) {
 
     /**
@@ -25,10 +25,10 @@ data class DeviceStatistic(@SerializedName("from") val from: DateTime,
      * so it comes back empty.
      */
     constructor(deviceStatisticObject: DeviceStatisticRealm) : this(
-            from = DateTime(deviceStatisticObject.dateFrom.toLong()),
-            to = DateTime(deviceStatisticObject.dateTo.toLong()),
+            fromDateTime = DateTime(deviceStatisticObject.dateFrom.toLong()),
+            toDateTime = DateTime(deviceStatisticObject.dateTo.toLong()),
             by = "",
-            records = deviceStatisticObject.deviceStatisticRecords,
+            recordList = deviceStatisticObject.deviceStatisticRecords,
             availableProfiles = deviceStatisticObject.availableProfiles
     )
 }

@@ -6,7 +6,7 @@ import org.joda.time.DateTime
  * Map keys are Joda DateTime, whose equality includes the chronology and zone, so the same instant
  * in two zones makes two entries.
  */
-data class StatisticDataKt(val startDate: DateTime,
+data class StatisticData(val startDate: DateTime,
                            val experienceSummaries: MutableMap<DateTime, DaySummary> = mutableMapOf(),
                            val puffSummaries: MutableMap<DateTime, DaySummary> = mutableMapOf(),
                            val kodakUsageSummaries: MutableMap<DateTime, DaySummary> = mutableMapOf(),
@@ -34,7 +34,7 @@ data class StatisticDataKt(val startDate: DateTime,
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
 
-        other as StatisticDataKt
+        other as StatisticData
 
         if (startDate != other.startDate) return false
         // Maps compare by content, so equality and the hash follow later changes to them.

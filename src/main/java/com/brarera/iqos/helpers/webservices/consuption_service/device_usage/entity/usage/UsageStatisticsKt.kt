@@ -1,3 +1,5 @@
+@file:JvmName("UsageStatisticsKt")
+
 package com.brarera.iqos.helpers.webservices.consuption_service.device_usage.entity.usage
 
 import android.annotation.SuppressLint
@@ -10,7 +12,7 @@ import java.util.Calendar
 
 @SuppressLint("SimpleDateFormat")
 fun buildDeviceUsageReport(devicesStats: Map<String, DeviceStatistic>): DeviceUsage {
-    val firstDayOfTheWeek = if (ConfigurationManager.getInstance().isSundayFirstDayOfWeek()) {
+    val firstDayOfTheWeek = if (ConfigurationManager.getInstance().isWeekStartingOnSunday()) {
         Calendar.SUNDAY
     } else {
         Calendar.MONDAY
@@ -31,8 +33,8 @@ fun buildDeviceUsageReport(devicesStats: Map<String, DeviceStatistic>): DeviceUs
         val deviceStats = deviceMap.value
         // Records are taken oldest first. before() is strict, so a record that starts exactly at
         // the cutoff is dropped.
-        deviceStats.recordList.sortedBy { it.startTime }
-                .filter { someTimeAgo.before(it.startTime.withZone(DateTimeZone.UTC).toDate()) }
+        deviceStats.recordList.sortedBy { it.fromDateTime }
+                .filter { someTimeAgo.before(it.fromDateTime.withZone(DateTimeZone.UTC).toDate()) }
                 .forEach { usageRecord ->
                     if (usageRecord.profileUsages.isNullOrEmpty()) {
                         // A record with no profile usages is counted under an empty profile key.
@@ -65,7 +67,7 @@ fun accumulateWeeklyStatistic(deviceKey: String, calendar: Calendar, weeklyStati
 
     val deviceType = Device.DeviceType.getDeviceType(deviceKey)
 
-    calendar.time = usageRecord.startTime.toDate()
+    calendar.time = usageRecord.fromDateTime.toDate()
     // This moves to the first day of the week that startTime falls in. Which day that is depends
     // on the calendar's firstDayOfWeek.
     calendar.set(Calendar.DAY_OF_WEEK, firstDayOfTheWeek)
@@ -99,11 +101,11 @@ fun accumulateWeeklyStatistic(deviceKey: String, calendar: Calendar, weeklyStati
     calendar.set(Calendar.HOUR_OF_DAY, 0)
     // endHour must be read before the calendar is reset to startTime. The day key below comes from
     // the start time.
-    calendar.time = usageRecord.endTime.toDate()
+    calendar.time = usageRecord.toDateTime.toDate()
     val endHour = calendar.get(Calendar.HOUR_OF_DAY)
 
     calendar.set(Calendar.HOUR_OF_DAY, 0)
-    calendar.time = usageRecord.startTime.toDate()
+    calendar.time = usageRecord.fromDateTime.toDate()
     val startHour = calendar.get(Calendar.HOUR_OF_DAY)
 
     calendar.set(Calendar.HOUR_OF_DAY, 0)

@@ -1,0 +1,7 @@
+package app.dispatch;
+
+/**
+ * Receiver of a session's notifications, set through UamServiceClient.setNotificationCallback.
+ */
+public interface NotificationCallback {
+}

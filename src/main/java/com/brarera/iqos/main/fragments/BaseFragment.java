@@ -1,0 +1,216 @@
+package com.brarera.iqos.main.fragments;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.brarera.iqos.helpers.medialoader.image.ImageLoader;
+import com.brarera.iqos.main.activities.BaseActivity2;
+import com.brarera.iqos.main.analytics.Analytics;
+import com.brarera.iqos.viewpresenter.FragmentView;
+import com.brarera.iqos.viewpresenter.ImageLoaderProvider;
+
+import java.util.HashMap;
+import java.util.function.Consumer;
+
+import ui.binding.SectionView;
+
+/**
+ * Base of the app's screens. A screen is added to a container like any fragment, or shown as a
+ * dialog with show(). It names its screen, which is reported to analytics each time it resumes,
+ * decides whether the host's toolbar and bottom navigation show while it is resumed (a screen
+ * that says nothing shows both; a screen shown as a dialog leaves them alone), and keeps one
+ * runnable for its next resume.
+ */
+public class BaseFragment extends DialogFragment implements FragmentView {
+
+    /**
+     * The screen's section name, as FragmentFactory and the configuration know it.
+     */
+    protected String screenName;
+
+    private final ImageLoader imageLoader = new ImageLoader();
+    private boolean toolbarVisible = true;
+    private boolean navigationVisible = true;
+    private Runnable pendingRunnable;
+
+    public String getSection() {
+        return screenName;
+    }
+
+    public String getSectionName() {
+        return screenName;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        applyToolbarVisibility();
+        applyNavigationVisibility();
+        if (screenName != null) {
+            Analytics.INSTANCE.trackScreen(screenName, getArguments());
+        }
+        if (pendingRunnable != null) {
+            Runnable runnable = pendingRunnable;
+            pendingRunnable = null;
+            runnable.run();
+        }
+    }
+
+    /**
+     * Shows or hides the host's toolbar while this screen is resumed.
+     */
+    protected void setToolbarVisible(boolean visible) {
+        toolbarVisible = visible;
+        if (isResumed()) {
+            applyToolbarVisibility();
+        }
+    }
+
+    public boolean isToolbarVisible() {
+        return toolbarVisible;
+    }
+
+    private void applyToolbarVisibility() {
+        // Screens shown as dialogs leave the host's toolbar alone.
+        if (getShowsDialog()) {
+            return;
+        }
+        FragmentActivity activity = getActivity();
+        if (activity instanceof AppCompatActivity) {
+            ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
+            if (actionBar != null) {
+                if (toolbarVisible) {
+                    actionBar.show();
+                } else {
+                    actionBar.hide();
+                }
+            }
+        }
+    }
+
+    /**
+     * Shows or hides the host's bottom navigation while this screen is resumed.
+     */
+    protected void setNavigationVisible(boolean visible) {
+        navigationVisible = visible;
+        if (isResumed()) {
+            applyNavigationVisibility();
+        }
+    }
+
+    public boolean isNavigationVisible() {
+        return navigationVisible;
+    }
+
+    private void applyNavigationVisibility() {
+        if (getShowsDialog()) {
+            return;
+        }
+        FragmentActivity activity = getActivity();
+        if (activity instanceof BaseActivity2) {
+            ((BaseActivity2) activity).setBottomNavigationVisible(navigationVisible);
+        }
+    }
+
+    /**
+     * Runs the action with the host activity, if the screen has one.
+     */
+    protected void withActivity(Consumer<FragmentActivity> action) {
+        FragmentActivity activity = getActivity();
+        if (activity != null) {
+            action.accept(activity);
+        }
+    }
+
+    /**
+     * Keeps one runnable for the next resume; null clears it.
+     */
+    public void setPendingRunnable(@Nullable Runnable runnable) {
+        if (runnable != null && isResumed()) {
+            pendingRunnable = null;
+            runnable.run();
+        } else {
+            pendingRunnable = runnable;
+        }
+    }
+
+    public View getScreenData() {
+        return getView();
+    }
+
+    public void refreshContent() {
+        refreshScreen(getScreenData());
+    }
+
+    /**
+     * Applies the configuration again to every configurable view under the root.
+     */
+    public void refreshScreen(@Nullable View root) {
+        if (root instanceof SectionView) {
+            ((SectionView) root).reset();
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                refreshScreen(group.getChildAt(i));
+            }
+        }
+    }
+
+    @Override
+    public View getRootView() {
+        return getView();
+    }
+
+    @Override
+    public String getScreenTitle() {
+        return screenName;
+    }
+
+    /**
+     * The arguments that hold strings, by key.
+     */
+    @Override
+    public HashMap<String, String> getStringArgs() {
+        HashMap<String, String> args = new HashMap<>();
+        Bundle bundle = getArguments();
+        if (bundle != null) {
+            for (String key : bundle.keySet()) {
+                Object value = bundle.get(key);
+                if (value instanceof String) {
+                    args.put(key, (String) value);
+                }
+            }
+        }
+        return args;
+    }
+
+    public HashMap<String, String> getParams() {
+        return getStringArgs();
+    }
+
+    @Override
+    public Fragment getHostedFragment() {
+        return this;
+    }
+
+    @Override
+    public ImageLoader.ImageRequestBuilder createImageTarget(@NonNull Context context) {
+        return new ImageLoader.ImageRequestBuilder(context, imageLoader);
+    }
+
+    @Override
+    public ImageLoader.ImageRequestBuilder getImageTarget() {
+        return ImageLoaderProvider.resolveImageLoader(this);
+    }
+}

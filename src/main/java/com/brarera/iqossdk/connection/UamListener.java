@@ -1,0 +1,7 @@
+package com.brarera.iqossdk.connection;
+
+/**
+ * Listener of a session's UAM state, set through UamServiceClient.setUamListener.
+ */
+public interface UamListener {
+}

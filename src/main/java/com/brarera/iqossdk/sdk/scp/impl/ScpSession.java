@@ -1,0 +1,519 @@
+package com.brarera.iqossdk.sdk.scp.impl;
+
+import app.dispatch.CompletionCallback;
+import app.dispatch.DeviceType;
+import app.dispatch.NotificationCallback;
+import app.dispatch.ResultCallback;
+import app.dispatch.UamServiceClient;
+import app.scp.jni.ScpCallbacks;
+import app.scp.jni.ScpNative;
+
+import com.brarera.iqossdk.connection.DeviceConnection;
+import com.brarera.iqossdk.connection.DeviceNotification;
+import com.brarera.iqossdk.connection.UamListener;
+import com.brarera.iqossdk.connection.uam.UamManager;
+import com.brarera.iqossdk.connection.uam.assets_resposne.AdaptiveExpManagementCommand;
+import com.brarera.iqossdk.connection.uam.assets_resposne.AdvancedDiagnosticInference;
+import com.brarera.iqossdk.connection.uam.assets_resposne.AssetsConfiguration;
+import com.brarera.iqossdk.connection.uam.assets_resposne.AutoStartHeatingCommand;
+import com.brarera.iqossdk.connection.uam.assets_resposne.BatteryInfo;
+import com.brarera.iqossdk.connection.uam.assets_resposne.ChargerConversionFactor;
+import com.brarera.iqossdk.connection.uam.assets_resposne.ChargerLifeData2;
+import com.brarera.iqossdk.connection.uam.assets_resposne.DeviceGenericStats;
+import com.brarera.iqossdk.connection.uam.assets_resposne.DoubleTapGesture;
+import com.brarera.iqossdk.connection.uam.assets_resposne.EngineJouleCommand;
+import com.brarera.iqossdk.connection.uam.assets_resposne.ExperienceDataRanges;
+import com.brarera.iqossdk.connection.uam.assets_resposne.HapticPatternSetting;
+import com.brarera.iqossdk.connection.uam.assets_resposne.LedIntensityCommand;
+import com.brarera.iqossdk.connection.uam.assets_resposne.LiftUpGesture;
+import com.brarera.iqossdk.connection.uam.assets_resposne.ParentProtection;
+import com.brarera.iqossdk.connection.uam.assets_resposne.PauseHeatingCommand;
+import com.brarera.iqossdk.connection.uam.assets_resposne.SessionProfilingCommand;
+import com.brarera.iqossdk.connection.uam.assets_resposne.UiHeatingVibration;
+import com.brarera.iqossdk.connection.uam.assets_resposne.VapeCloudSize;
+import com.brarera.iqossdk.connection.uam.holder_assets_response.BatteryChargedVibration;
+import com.brarera.iqossdk.connection.uam.holder_assets_response.BatteryVibrationSettings;
+import com.brarera.iqossdk.connection.uam.holder_assets_response.ExtHapticProfile;
+import com.brarera.iqossdk.connection.uam.holder_assets_response.HeatingVibration;
+import com.brarera.iqossdk.connection.uam.holder_assets_response.HolderLifeData2;
+import com.brarera.iqossdk.connection.uam.requests.uam.findMyDevice.FindMyDeviceRequest;
+import com.brarera.iqossdk.connection.uam.requests.uam.firmwareUpdate.FirmwareUpdateInfo;
+import com.brarera.iqossdk.connection.uam.requests.uam.synchronize_all_data.ErrorResponse;
+import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.JsonResponseCallback;
+import com.brarera.iqossdk.sdk.IqosCommandFailException;
+import com.brarera.iqossdk.sdk.scp.dto.DeviceBatteryInfo;
+import com.brarera.iqossdk.sdk.scp.dto.SoftwareIdentification;
+import com.brarera.iqossdk.sdk.scp.dto.common.Codentify;
+import com.brarera.iqossdk.sdk.scp.dto.common.ConfigurationCode;
+import com.brarera.iqossdk.sdk.scp.dto.common.DeviceUiIntensity;
+import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
+import com.brarera.iqossdk.sdk.scp.exception.ScpInitException;
+import com.google.gson.JsonObject;
+
+import app.json.JsonUtils;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * One SCP session with a device, over the handler a BLE or USB connection made for it. The handler
+ * is initialized with the connection's device name and its handle is the driver id every SCP call
+ * takes. Commands run one at a time on the session's own thread and report through their
+ * callbacks; a command the device cannot answer, or one sent after shutdown, reports
+ * onCommandFailed. Cloud requests (login, sync, assets) are not device commands: UamManager sends
+ * them, and here they fail.
+ */
+public class ScpSession implements UamServiceClient {
+
+    /** Outcome of a device request, as ConnectionListener.onRequestResult reports it. */
+    public enum ScpCommandListener {
+    }
+
+    /** An SCP event reported to device connection listeners. */
+    public enum Event {
+    }
+
+    /** A notification reported to device connection listeners. */
+    public enum Notification {
+    }
+
+    /** A session event reported to device connection listeners. */
+    public enum SessionEvent {
+    }
+
+    /** The UI intensity values the device uses for the two LED modes. */
+    private static final short LED_DAY = 1;
+    private static final short LED_NIGHT = 0;
+    private static final short LED_SETTING = 0;
+
+    private final ScpNative handler;
+    private final DeviceConnection connection;
+    private final long driverId;
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
+    private volatile boolean running = true;
+    private volatile boolean enabled = true;
+    private volatile boolean powerSaving;
+    private volatile boolean notificationsEnabled = true;
+    private volatile boolean foreground;
+    private volatile boolean autoReconnect;
+    private volatile boolean offlineMode;
+    private volatile boolean verbose;
+    private volatile DeviceType assetFilter;
+    private volatile UamListener uamListener;
+    private volatile UamManager uamManager;
+    private volatile UamManager authListener;
+    private volatile NotificationCallback notificationCallback;
+    private volatile DeviceNotification lastNotification;
+    private volatile ConfigurationCode configuration;
+
+    /**
+     * Initializes the handler with the connection's device name unless the connection already did.
+     */
+    public ScpSession(ScpNative handler, DeviceConnection connection) throws ScpInitException {
+        this.handler = handler;
+        this.connection = connection;
+        this.driverId = openDriver(handler, connection.getDeviceName());
+    }
+
+    private static long openDriver(ScpNative handler, String deviceName) throws ScpInitException {
+        try {
+            return handler.getVersion();
+        } catch (Exception notInitialized) {
+            handler.initialize(deviceName);
+        }
+        try {
+            return handler.getVersion();
+        } catch (Exception e) {
+            throw new ScpInitException(deviceName);
+        }
+    }
+
+    /** True while the session runs and, over BLE, its link is ready. */
+    public boolean isConnected() {
+        return running && (!(handler instanceof ScpCallbacks) || ((ScpCallbacks) handler).isConnected());
+    }
+
+    /** Ends the session: later commands fail, and the handler is released. */
+    public void shutdown() {
+        if (!running) {
+            return;
+        }
+        running = false;
+        executor.shutdown();
+        handler.release();
+    }
+
+    public void release() {
+        shutdown();
+    }
+
+    public void refresh() {
+        handler.onStop();
+    }
+
+    public void setPowerSaving(boolean powerSaving) {
+        this.powerSaving = powerSaving;
+    }
+
+    public void setNotificationsEnabled(boolean notificationsEnabled) {
+        this.notificationsEnabled = notificationsEnabled;
+    }
+
+    public void setAssetFilter(DeviceType assetFilter) {
+        this.assetFilter = assetFilter;
+    }
+
+    public void setAuthListener(UamManager authListener) {
+        this.authListener = authListener;
+    }
+
+    public void setListener(DeviceNotification notification) {
+        this.lastNotification = notification;
+    }
+
+    /** A device command: its result or null, or an exception for a failed command. */
+    private interface Command<T> {
+        T run() throws Exception;
+    }
+
+    private <T> void submit(final ResultCallback<T> callback, final String name, final Command<T> command) {
+        if (!running) {
+            callback.onCommandFailed(new IqosCommandFailException(name + ": session closed"));
+            return;
+        }
+        executor.execute(() -> {
+            T result;
+            try {
+                result = command.run();
+            } catch (Exception e) {
+                callback.onCommandFailed(new IqosCommandFailException(name + ": " + e.getMessage()));
+                return;
+            }
+            if (result == null) {
+                callback.onCommandFailed(new IqosCommandFailException(name + ": no answer from the device"));
+            } else {
+                callback.onSuccess(result);
+            }
+        });
+    }
+
+    private void submitWrite(final CompletionCallback callback, final String name, final Command<Boolean> command) {
+        if (!running) {
+            callback.onCommandFailed(new IqosCommandFailException(name + ": session closed"));
+            return;
+        }
+        executor.execute(() -> {
+            boolean done;
+            try {
+                done = command.run();
+            } catch (Exception e) {
+                callback.onCommandFailed(new IqosCommandFailException(name + ": " + e.getMessage()));
+                return;
+            }
+            if (done) {
+                callback.onSuccess();
+            } else {
+                callback.onCommandFailed(new IqosCommandFailException(name + ": refused by the device"));
+            }
+        });
+    }
+
+    private static void notOnDevice(ResultCallback<?> callback, String name) {
+        callback.onCommandFailed(new IqosCommandFailException(name + " is not a device command"));
+    }
+
+    // Device reads and writes
+
+    @Override
+    public void getSerialNumber(ResultCallback<SerialNumber> callback) {
+        submit(callback, "getSerialNumber",
+                () -> SCPAPIWrapper.f_24d2feb8dc445e98f96dc19f2ccdebd5(driverId, SerialNumber.class));
+    }
+
+    @Override
+    public void fetchSerialNumber(ResultCallback<SerialNumber> callback) {
+        getSerialNumber(callback);
+    }
+
+    public void requestSerialNumber(ResultCallback<SerialNumber> callback) {
+        getSerialNumber(callback);
+    }
+
+    @Override
+    public void getCodentify(ResultCallback<Codentify> callback) {
+        submit(callback, "getCodentify",
+                () -> SCPAPIWrapper.f_6b7ea60a791542e423dee632e6fd0381(driverId, Codentify.class));
+    }
+
+    @Override
+    public void requestCodentify(ResultCallback<Codentify> callback) {
+        getCodentify(callback);
+    }
+
+    /** Battery state in the form the asset screens read it: charge in percent and voltage. */
+    public void requestBatteryInfo(ResultCallback<BatteryInfo> callback) {
+        submit(callback, "requestBatteryInfo", () -> {
+            DeviceBatteryInfo info = SCPAPIWrapper.f_0daf8c48ec38bb954834677f5b1d25b9(driverId, devicedto.BatteryInfo.class);
+            if (info == null) {
+                return null;
+            }
+            JsonObject json = new JsonObject();
+            json.addProperty("batteryChargeUnified", info.getCapacity());
+            json.addProperty("batteryCharge", info.getCapacity());
+            json.addProperty("batteryLevel", info.getCapacity());
+            json.addProperty("batteryVoltage", info.getVoltage());
+            return JsonUtils.fromJson(json.toString(), BatteryInfo.class);
+        });
+    }
+
+    public void readBatteryInfo(ResultCallback<BatteryInfo> callback) {
+        requestBatteryInfo(callback);
+    }
+
+    @Override
+    public void observeDeviceInfo(ResultCallback<BatteryInfo> callback) {
+        requestBatteryInfo(callback);
+    }
+
+    /** Serial number and firmware version; the version bytes are major, minor, patch, build. */
+    @Override
+    public void getDeviceInfo(ResultCallback<SoftwareIdentification> callback) {
+        submit(callback, "getDeviceInfo", () -> {
+            SerialNumber serial = SCPAPIWrapper.f_24d2feb8dc445e98f96dc19f2ccdebd5(driverId, SerialNumber.class);
+            byte[] version = SCPAPIWrapper.f_b4929a38bc0b2cef023f1405a52be45b(driverId);
+            if (serial == null || version == null || version.length < 4) {
+                return null;
+            }
+            String text = (version[0] & 0xFF) + "." + (version[1] & 0xFF) + "." + (version[2] & 0xFF) + "." + (version[3] & 0xFF);
+            return new SoftwareIdentification(serial.toString(), text, false, String.valueOf(version[0] & 0xFF), text);
+        });
+    }
+
+    @Override
+    public void fetchDeviceInfo(ResultCallback<SoftwareIdentification> callback) {
+        getDeviceInfo(callback);
+    }
+
+    /** LED intensity: day or night mode. */
+    @Override
+    public void fetchAsset(ResultCallback<LedIntensityCommand> callback) {
+        submit(callback, "fetchAsset", () -> {
+            DeviceUiIntensity intensity = SCPAPIWrapper.f_259d851264e6bbf7b4793e118be23caf(driverId, DeviceUiIntensity.class);
+            if (intensity == null) {
+                return null;
+            }
+            return new LedIntensityCommand(intensity.getIntensity() == LED_NIGHT
+                    ? LedIntensityCommand.LedIntensityMode.NIGHT_MODE
+                    : LedIntensityCommand.LedIntensityMode.DAY_MODE);
+        });
+    }
+
+    @Override
+    public void observePowerState(ResultCallback<LedIntensityCommand> callback) {
+        fetchAsset(callback);
+    }
+
+    @Override
+    public void requestPowerState(LedIntensityCommand command, CompletionCallback callback) {
+        final short value = command.getIntensity() == LedIntensityCommand.LedIntensityMode.NIGHT_MODE ? LED_NIGHT : LED_DAY;
+        submitWrite(callback, "requestPowerState",
+                () -> SCPAPIWrapper.f_5d34eadb4d4b7e3242d6126dbd769fe8(driverId, LED_SETTING, value));
+    }
+
+    @Override
+    public void updateAsset(LedIntensityCommand command, CompletionCallback callback) {
+        requestPowerState(command, callback);
+    }
+
+    /** Resets the device to its factory state. */
+    @Override
+    public void reset(CompletionCallback callback) {
+        submitWrite(callback, "reset", () -> {
+            SCPAPIWrapper.f_cbbe593f0155745a671b6b42f8c4d4b6(driverId, (short) 0);
+            return true;
+        });
+    }
+
+    @Override
+    public boolean isReady() {
+        return isConnected();
+    }
+
+    @Override
+    public boolean isRunning() {
+        return running;
+    }
+
+    @Override
+    public void disconnect() {
+        shutdown();
+    }
+
+    @Override
+    public void stop() {
+        shutdown();
+    }
+
+    @Override
+    public void cleanSession() {
+        lastNotification = null;
+        configuration = null;
+    }
+
+    @Override
+    public void start() {
+        handler.onPause();
+    }
+
+    @Override
+    public void connect() {
+        handler.onPause();
+    }
+
+    @Override
+    public void setUamListener(UamListener uamListener) {
+        this.uamListener = uamListener;
+    }
+
+    @Override
+    public void setEnabled(boolean val) {
+        this.enabled = val;
+    }
+
+    @Override
+    public void setUamManager(UamManager uamManager) {
+        this.uamManager = uamManager;
+    }
+
+    @Override
+    public void setForeground(boolean val) {
+        this.foreground = val;
+    }
+
+    @Override
+    public ConfigurationCode getConfiguration() {
+        return configuration;
+    }
+
+    @Override
+    public ConfigurationCode getStoredConfiguration() {
+        return configuration;
+    }
+
+    @Override
+    public void setNotificationCallback(NotificationCallback notificationCallback) {
+        this.notificationCallback = notificationCallback;
+    }
+
+    @Override
+    public void debugOn() {
+        verbose = true;
+    }
+
+    @Override
+    public void reloadExtStates() {
+        handler.onStop();
+    }
+
+    @Override
+    public void setAutoReconnect(boolean val) {
+        autoReconnect = val;
+    }
+
+    @Override
+    public void setOfflineMode(boolean val) {
+        offlineMode = val;
+    }
+
+    // Cloud requests: sent by UamManager, not over the device link
+
+    @Override
+    public void login(String userName, String userPassword, String appVersion, UamManager.ResponseCallback listener) {
+        // no device command: no response comes
+    }
+
+    @Override
+    public void loginAsync(String userName, String userPassword, String clientVersion, UamManager.ResponseCallback listener) {
+        // no device command: no response comes
+    }
+
+    @Override
+    public void syncAllData(String clientId, JsonResponseCallback<ErrorResponse> listener) {
+        listener.onFailure(new IqosCommandFailException("syncAllData is not a device command"));
+    }
+
+    @Override
+    public void syncWithFlag(boolean flag, JsonResponseCallback<ErrorResponse> listener) {
+        listener.onFailure(new IqosCommandFailException("syncWithFlag is not a device command"));
+    }
+
+    @Override
+    public void waitForResult(boolean b, CountDownLatch countDownLatch, ResultCallback<Boolean> callback) {
+        notOnDevice(callback, "waitForResult");
+        countDownLatch.countDown();
+    }
+
+    @Override
+    public ChargerLifeData2 getChargerLifeData() {
+        return null;
+    }
+
+    @Override
+    public AssetsConfiguration getAssetsConfiguration() {
+        return null;
+    }
+
+    @Override public void getDiagnosticInference(ResultCallback<AdvancedDiagnosticInference> c) { notOnDevice(c, "getDiagnosticInference"); }
+    @Override public void fetchDiagnostic(ResultCallback<AdvancedDiagnosticInference> c) { notOnDevice(c, "fetchDiagnostic"); }
+    @Override public void initialize(CompletionCallback c) { notOnDevice(c, "initialize"); }
+    @Override public void checkKey(String key, ResultCallback<Boolean> c) { notOnDevice(c, "checkKey"); }
+    @Override public void getHolderMetadata(ResultCallback<BatteryVibrationSettings> c) { notOnDevice(c, "getHolderMetadata"); }
+    @Override public void checkFirmwareUpdate(ResultCallback<FirmwareUpdateInfo> c) { notOnDevice(c, "checkFirmwareUpdate"); }
+    @Override public void getFirmwareUpdate(ResultCallback<FirmwareUpdateInfo> c) { notOnDevice(c, "getFirmwareUpdate"); }
+    @Override public void sendReadRequest(ParentProtection p, CompletionCallback c) { notOnDevice(c, "sendReadRequest"); }
+    @Override public void sendQuery(DoubleTapGesture p, CompletionCallback c) { notOnDevice(c, "sendQuery"); }
+    @Override public void cancelRequest(CompletionCallback c) { notOnDevice(c, "cancelRequest"); }
+    @Override public void cancelSync(CompletionCallback c) { notOnDevice(c, "cancelSync"); }
+    @Override public void sendWriteRequest(ParentProtection p, CompletionCallback c) { notOnDevice(c, "sendWriteRequest"); }
+    @Override public void sendHolderRequest(BatteryVibrationSettings p, CompletionCallback c) { notOnDevice(c, "sendHolderRequest"); }
+    @Override public void verifyFlag(ResultCallback<Boolean> c) { notOnDevice(c, "verifyFlag"); }
+    @Override public void halt(CompletionCallback c) { notOnDevice(c, "halt"); }
+    @Override public void finish(CompletionCallback c) { notOnDevice(c, "finish"); }
+    @Override public void prepare(CompletionCallback c) { notOnDevice(c, "prepare"); }
+    @Override public void fetchQueryResult(ResultCallback<DoubleTapGesture> c) { notOnDevice(c, "fetchQueryResult"); }
+    @Override public void fetchUpdate(ResultCallback<LiftUpGesture> c) { notOnDevice(c, "fetchUpdate"); }
+    @Override public void fetchOperation(ResultCallback<Boolean> c) { notOnDevice(c, "fetchOperation"); }
+    @Override public void sendUpdateRequest(LiftUpGesture p, CompletionCallback c) { notOnDevice(c, "sendUpdateRequest"); }
+    @Override public void sendFirmwareRequest(UiHeatingVibration p, CompletionCallback c) { notOnDevice(c, "sendFirmwareRequest"); }
+    @Override public void fetchReadResult(ResultCallback<ParentProtection> c) { notOnDevice(c, "fetchReadResult"); }
+    @Override public void fetchReadState(ResultCallback<ParentProtection> c) { notOnDevice(c, "fetchReadState"); }
+    @Override public void fetchFirmwareRequestResult(ResultCallback<UiHeatingVibration> c) { notOnDevice(c, "fetchFirmwareRequestResult"); }
+    @Override public void observeAssets(ResultCallback<AutoStartHeatingCommand> c) { notOnDevice(c, "observeAssets"); }
+    @Override public void requestLifeStatistics(AutoStartHeatingCommand p, CompletionCallback c) { notOnDevice(c, "requestLifeStatistics"); }
+    @Override public void requestDeviceSettings(HapticPatternSetting p, CompletionCallback c) { notOnDevice(c, "requestDeviceSettings"); }
+    @Override public void observeSettings(ResultCallback<HapticPatternSetting> c) { notOnDevice(c, "observeSettings"); }
+    @Override public void observeFeatureList(ResultCallback<SessionProfilingCommand> c) { notOnDevice(c, "observeFeatureList"); }
+    @Override public void requestFeatureList(SessionProfilingCommand p, CompletionCallback c) { notOnDevice(c, "requestFeatureList"); }
+    @Override public void observeHolderInfo(ResultCallback<VapeCloudSize> c) { notOnDevice(c, "observeHolderInfo"); }
+    @Override public void requestHolderInfo(VapeCloudSize p, CompletionCallback c) { notOnDevice(c, "requestHolderInfo"); }
+    @Override public void observeHolderState(ResultCallback<DeviceGenericStats> c) { notOnDevice(c, "observeHolderState"); }
+    @Override public void requestFindMyDevice(FindMyDeviceRequest.FindMyDeviceAction p, CompletionCallback c) { notOnDevice(c, "requestFindMyDevice"); }
+    @Override public void getHolderAssets(ResultCallback<HeatingVibration> c) { notOnDevice(c, "getHolderAssets"); }
+    @Override public void getHolderAssetDetails(ResultCallback<HolderLifeData2> c) { notOnDevice(c, "getHolderAssetDetails"); }
+    @Override public void getHolderAssetList(ResultCallback<HeatingVibration> c) { notOnDevice(c, "getHolderAssetList"); }
+    @Override public void getHolderStatus(ResultCallback<BatteryChargedVibration> c) { notOnDevice(c, "getHolderStatus"); }
+    @Override public void getAssetInfo(ResultCallback<ChargerConversionFactor> c) { notOnDevice(c, "getAssetInfo"); }
+    @Override public void getAssetMeta(ResultCallback<PauseHeatingCommand> c) { notOnDevice(c, "getAssetMeta"); }
+    @Override public void getAssetState(ResultCallback<EngineJouleCommand> c) { notOnDevice(c, "getAssetState"); }
+    @Override public void getAssetHistory(ResultCallback<AdaptiveExpManagementCommand> c) { notOnDevice(c, "getAssetHistory"); }
+    @Override public void getAssetSummaries(ResultCallback<ExperienceDataRanges> c) { notOnDevice(c, "getAssetSummaries"); }
+    @Override public void getHolderDetails(ResultCallback<ExtHapticProfile> c) { notOnDevice(c, "getHolderDetails"); }
+    @Override public void updateHolderAsset(CompletionCallback c, HeatingVibration p) { notOnDevice(c, "updateHolderAsset"); }
+    @Override public void updateHolderAssets(CompletionCallback c, HeatingVibration p) { notOnDevice(c, "updateHolderAssets"); }
+    @Override public void updateHolderDetails(ExtHapticProfile p, CompletionCallback c) { notOnDevice(c, "updateHolderDetails"); }
+    @Override public void updateHolderStatus(BatteryChargedVibration p, CompletionCallback c) { notOnDevice(c, "updateHolderStatus"); }
+    @Override public void removeAsset(EngineJouleCommand p, CompletionCallback c) { notOnDevice(c, "removeAsset"); }
+    @Override public void sendAssetUpdate(AdaptiveExpManagementCommand p, CompletionCallback c) { notOnDevice(c, "sendAssetUpdate"); }
+    @Override public void sendAssetRequest(PauseHeatingCommand p, CompletionCallback c) { notOnDevice(c, "sendAssetRequest"); }
+}

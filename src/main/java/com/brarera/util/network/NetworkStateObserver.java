@@ -1,0 +1,5 @@
+package com.brarera.util.network;
+
+public interface NetworkStateObserver {
+    void onNetworkStateChanged(boolean connected);
+}

@@ -1,0 +1,7 @@
+package meta;
+
+/**
+ * The meta configuration bundled with the app.
+ */
+public class LocalMetaConfig extends MetaConfig {
+}

@@ -1,0 +1,7 @@
+package statistics;
+
+/**
+ * Statistics settings of the market; the screens read none of its entries yet.
+ */
+public class StatisticsSettings {
+}

@@ -1,0 +1,5 @@
+package task;
+
+public interface TaskSubmitter {
+    void submit(Task task);
+}

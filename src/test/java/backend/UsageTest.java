@@ -1,0 +1,45 @@
+package backend;
+
+import static org.junit.Assert.assertEquals;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+
+/**
+ * DeviceUsageRequest's P4DeviceData read field by field as UsageStatisticsCallback reads it
+ * (records, withinDeltaCount/outsideOfDeltaCount, one object per available profile), and
+ * CalculatedDataPopupDisplayedRequest.
+ */
+public class UsageTest extends BackendTestSupport {
+
+    @Test
+    public void sessionsAreCountedPerDayAndProfileWithinOrOutsideTheDelta() throws Exception {
+        String token = login(ANNA, ANNA_PASSWORD);
+        JsonObject usage = obj(call("GET", "consumption/DeviceUsageData/P4DeviceData?deviceSerialNumber=" + ANNA_CHARGER, token, null).json());
+        assertEquals("DAY", usage.get("by").getAsString());
+        assertEquals(2, usage.getAsJsonArray("availableProfiles").size());
+        int within = 0;
+        int outside = 0;
+        int boost = 0;
+        for (JsonElement e : usage.getAsJsonArray("records")) {
+            JsonObject record = obj(e);
+            within += record.get("withinDeltaCount").getAsInt();
+            outside += record.get("outsideOfDeltaCount").getAsInt();
+            boost += record.getAsJsonObject("BOOST").get("outsideOfDeltaCount").getAsInt();
+        }
+        // seven sessions: the two 9 s apart count as one chain
+        assertEquals(1, within);
+        assertEquals(6, outside);
+        assertEquals(2, boost);
+    }
+
+    @Test
+    public void onlyTheOwnersDeviceHasUsageAndThePopupIsRecorded() throws Exception {
+        String token = login(ANNA, ANNA_PASSWORD);
+        assertEquals(404, call("GET", "consumption/DeviceUsageData/P4DeviceData?deviceSerialNumber=010030004F0000ABCD", token, null).code);
+        assertEquals(200, call("POST", "consumption/DeviceUsageData/Statistic/CalculatedDataPopupDisplayed", token, null).code);
+        assertEquals(401, call("POST", "consumption/DeviceUsageData/Statistic/CalculatedDataPopupDisplayed", anonymousToken(), null).code);
+    }
+}

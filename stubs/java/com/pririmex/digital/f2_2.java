@@ -1,0 +1,69 @@
+// Stand-in for the survey SDK's entry point (com.pririmex.digital, not served): it keeps the
+// session's custom variables and visited screens and the survey listener; with no survey backend
+// there is never a survey to show.
+package com.pririmex.digital;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class f2_2 {
+
+    private static final f2_2 INSTANCE = new f2_2();
+
+    /**
+     * The session's custom variables.
+     */
+    public final Variables a = new Variables();
+
+    private final List<String> screens = new ArrayList<>();
+    private String appId;
+    private z0_2 listener;
+
+    private f2_2() {
+    }
+
+    public static f2_2 w() {
+        return INSTANCE;
+    }
+
+    /**
+     * Starts the SDK for the app with its keys.
+     */
+    public synchronized void q(String appId, String key, String secret, Context context) {
+        this.appId = appId;
+    }
+
+    /**
+     * Records a visited screen.
+     */
+    public synchronized void y(String screenName) {
+        screens.add(screenName);
+    }
+
+    /**
+     * Sets who is told when a survey is ready.
+     */
+    public synchronized void l(z0_2 listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Shows the ready survey; the stand-in never has one.
+     */
+    public void a(Context context) {
+    }
+
+    public static final class Variables {
+        private final java.util.Map<String, Object> values = new java.util.HashMap<>();
+
+        public synchronized void w(String key, Object value) {
+            values.put(key, value);
+        }
+
+        public synchronized void v(String key, int value) {
+            values.put(key, value);
+        }
+    }
+}
