@@ -218,9 +218,9 @@ class FirebaseAnalyticsManager private constructor() : AnalyticsHandler {
 
             // Screen views missing a name, ID or category are dropped. A name equal to the last
             // logged one, ignoring case, is also dropped.
-            val screenName = event.parameters.getString("screenName")
-            val screenID = event.parameters.getString("screenID")
-            val appCategory = event.parameters.getString("primaryCategory")
+            val screenName = event.parameters?.getString("screenName")
+            val screenID = event.parameters?.getString("screenID")
+            val appCategory = event.parameters?.getString("primaryCategory")
 
             // the second condition is added to prevent sending the event multiple times
             if ((lastLoggedOpenScreenEvent == null || !lastScreenVisited.equals(screenName, ignoreCase = true))

@@ -52,7 +52,7 @@ public class ForegroundNotifier
 
     /**
      * This is the only way listeners are reached: notifyListeners is private and is handed to
-     * ThreadUtils.a instead of being called directly.
+     * ThreadUtils.runOnUiThread instead of being called directly.
      */
     public void notifyAsync()
     {

@@ -299,7 +299,7 @@ public class NotificationHelper {
          * and reused afterwards.
          */
         void updateChargeState(DeviceConnection connection, ChargerDevice aDevice, ChargeInfo.DeviceState aChargeState) {
-            if (aDevice.isSupportsPlatform()) {
+            if (aDevice.supportsPlatform()) {
                 HolderStateNotifier notifier = stateHandlers.get(aDevice);
                 if (notifier == null) {
                     notifier = new HolderStateNotifier(aDevice);
@@ -570,8 +570,8 @@ public class NotificationHelper {
      * replaces any earlier buddy notification.
      */
     public void showBuddyAppNotification(BuddyNotification notification) {
-        String titleKey = notification.getTitleKey();
-        String bodyKey = notification.getMessageKey();
+        String titleKey = notification.getHeadline();
+        String bodyKey = notification.getBody();
         Intent notificationIntent = new Intent(contextRef.get(), GlobalActivity.class);
         Bundle args = new Bundle();
         args.putString("section", "BROWSER_WEB_VIEW");

@@ -124,7 +124,7 @@ public class JalneNorMonitor extends DeviceConnectionAdapter {
         subscription = stateSubject
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .r6(3L, TimeUnit.SECONDS)
-                .D5(this::onDeviceState, JalneNorMonitor::ignoreError);
+                .subscribe(this::onDeviceState, JalneNorMonitor::ignoreError);
     }
 
     @SuppressWarnings("unused")

@@ -478,8 +478,8 @@ public class MediaFileManager extends ManagersHelper implements ResourceLoader {
     public void startCleanupObserver() {
         Optional.ofNullable(ConfigurationManager.getInstance().getSettings())
                 .filter(RestrictedMarketSettings::hasRestrictedMarketAsset)
-                .m(RestrictedMarketSettings::getRestrictedMarketAsset)
-                .i(this::markAssetsCleaned);
+                .map(RestrictedMarketSettings::getRestrictedMarketAsset)
+                .ifPresent(this::markAssetsCleaned);
     }
 
     /**

@@ -688,12 +688,12 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
      * non-empty serial matches.
      */
     private Optional<DeviceIdentity> findDevice(DeviceConnection conn) {
-        return Stream.p2(AppPreferences.getInstance().getKnownDevices())
-                .T(charger -> hasSerial(charger))
-                .e0(charger -> hasEmptySerial(charger))
-                .T(charger -> matchesDevice(conn, charger))
-                .l1(DeviceIdentity::new)
-                .f0();
+        return Stream.of(AppPreferences.getInstance().getKnownDevices())
+                .filter(charger -> hasSerial(charger))
+                .filterNot(charger -> hasEmptySerial(charger))
+                .filter(charger -> matchesDevice(conn, charger))
+                .map(DeviceIdentity::new)
+                .findFirst();
     }
 
     /**
@@ -1202,7 +1202,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
             if (enabled) {
                 connectionStateSubject.onNext(new Pair<>(conn.getTransportInfo(), Boolean.TRUE));
                 usbPairingHelper.initialize(conn)
-                        .J0(io.reactivex.schedulers.Schedulers.io())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .a(new io.reactivex.observers.DisposableCompletableObserver() {
                             @Override
                             public void onComplete() {

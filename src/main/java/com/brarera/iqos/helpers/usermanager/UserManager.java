@@ -224,7 +224,7 @@ public class UserManager extends ManagersHelper {
                 : Stream.of(ConfigurationManager.getInstance().getBannerConfig().getItemTypes())
                 .flatMap(UserManager::streamItems)
                 .withoutNulls()
-                .c(item -> matchesPreferenceKey(key, item));
+                .anyMatch(item -> matchesPreferenceKey(key, item));
     }
 
     private static Stream<? extends KeyedItem> streamItems(ItemGroup elId) {

@@ -26,9 +26,9 @@ public class BatteryLevelTextView extends ConfigurableTextView {
         // included, use the low-battery color.
         value = value < 0 ? 0 : (value > 100 ? 100 : value);
         if (value <= lowBatteryThreshold) {
-            setTextColor(androidx.core.content.ContextCompat.f(getContext(), R.color.notification_inbox_delete_background));
+            setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.notification_inbox_delete_background));
         } else {
-            setTextColor(androidx.core.content.ContextCompat.f(getContext(), R.color.iqos_white_disabled));
+            setTextColor(androidx.core.content.ContextCompat.getColor(getContext(), R.color.iqos_white_disabled));
         }
         // The localized suffix is appended directly after the number, with no space added.
         setText(value + ConfigurationManager.getInstance().localize("DEVICE_LIST_DEVICES_AVAILABLE_BATTERY_LEVEL"));

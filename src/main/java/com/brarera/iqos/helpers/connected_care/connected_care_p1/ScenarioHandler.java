@@ -335,9 +335,9 @@ public class ScenarioHandler implements ConnectionListener {
     }
 
     private void removeStoredErrors(SerialNumber serialNumber) {
-        Stream.p2(JalneNorErrorStorage.instance.findByChargerSerial(serialNumber.toString()))
-                .C(JalneNorErrorRecord::getDeviceSerialNumber)
-                .K0(ScenarioHandler::clearNotification);
+        Stream.of(JalneNorErrorStorage.instance.findByChargerSerial(serialNumber.toString()))
+                .distinctBy(JalneNorErrorRecord::getDeviceSerialNumber)
+                .forEach(ScenarioHandler::clearNotification);
     }
 
     private void startChargerScenario(UamServiceClient client, SerialNumber serialNumber) {

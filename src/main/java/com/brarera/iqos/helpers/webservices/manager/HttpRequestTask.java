@@ -251,12 +251,12 @@ class HttpRequestTask extends BaseTask<HttpURLConnection> {
                 }
 
             }
-            // Only 2xx codes count as success. Other codes go to onWarning along with whatever
-            // error body was read.
+            // Only 2xx codes count as success and go to onWarning, which the app's callbacks parse;
+            // other codes go to onResponse, their error path, along with whatever error body was read.
             if(isSuccessCode(responseCode)) {
-                callback.onResponse(buffer.toString(), responseCode);
-            } else {
                 callback.onWarning(buffer.toString(), responseCode);
+            } else {
+                callback.onResponse(buffer.toString(), responseCode);
             }
         } catch (Exception e) {
             onError(e);

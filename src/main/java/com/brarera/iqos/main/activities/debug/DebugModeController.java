@@ -49,7 +49,7 @@ class DebugModeController {
             configuration.setEnvironment("STORE");
         }
 
-        activity.getUserGuidText().setText(UserManager.getInstance().getOrCreateConsumerUuid());
+        activity.getUserGuidText().setText(UserManager.getInstance().getUuid());
         setupEnvironmentSpinner();
         setupUserSpinner();
         bindConfigurationFields();

@@ -420,7 +420,7 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
         PririmexAnalytics.getInstance().reportUserInfo();
         IQOSApplication.getInstance().getSessionHelper().update();
 
-        disposable = DeviceConnectionHelper.getInstance().observeDeviceSupport().f2(GlobalActivity::isNotSuccessful).Z3(AndroidSchedulers.mainThread()).C5(this::showUnsupportedDevice);
+        disposable = DeviceConnectionHelper.getInstance().observeDeviceSupport().filter(GlobalActivity::isNotSuccessful).observeOn(AndroidSchedulers.mainThread()).subscribe(this::showUnsupportedDevice);
         disposables.add(disposable);
 
 

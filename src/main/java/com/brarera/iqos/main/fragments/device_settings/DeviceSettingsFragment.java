@@ -403,10 +403,10 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                 .map(DeviceEvent::getDevice)
                 .filter(this::matchesDevice)
                 .map(DeviceSettingsFragment::toDeviceStream)
-                .f2(Optional::l)
-                .y3(Optional::h)
-                .W1(this::reloadDeviceBySerial)
-                .B5();
+                .filter(Optional::isPresent)
+                .map(Optional::get)
+                .doOnNext(this::reloadDeviceBySerial)
+                .subscribe();
         disposeQuietly(locationEventSubscription);
         // Registration status events are matched by serial number in isSameDevice, and only the
         // status is copied onto the held device.
@@ -437,10 +437,10 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
         // The DiagnosticsSettingsItem for this device type chooses between the diagnostic screens.
         // openAboutDiagnostic is the else branch of ifPresentOrElse. The started event is tracked
         // either way.
-        Optional.s(ConfigurationManager.getInstance().getAnalyticsConfig())
-                .m(AdvancedDiagnosticsSettings::getDiagnosticsPhasesSettingsMap)
-                .m(map -> getDiagnosticsSetting(deviceName, map))
-                .m(DiagnosticsSettingsItem::isEnabled)
+        Optional.ofNullable(ConfigurationManager.getInstance().getAnalyticsConfig())
+                .map(AdvancedDiagnosticsSettings::getDiagnosticsPhasesSettingsMap)
+                .map(map -> getDiagnosticsSetting(deviceName, map))
+                .map(DiagnosticsSettingsItem::isEnabled)
                 .ifPresentOrElse(enabled -> openDiagnosticScreen(args, enabled), () -> openAboutDiagnostic(args));
 
         Analytics.INSTANCE.track(new AdvancedDiagnosticsStartedEvent(device));
@@ -1737,7 +1737,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                 if (daysBetween > ConfigurationManager.getInstance().getRetentionDays()) {
                     UserManager.getInstance().setShouldShowDeviceSettingsTryFeature(device.getPlatform(), false);
                 } else {
-                    if (Stream.p2(itemsAdapter.getCurrentList()).c(this::isItemShown)) {
+                    if (Stream.of(itemsAdapter.getCurrentList()).anyMatch(this::isItemShown)) {
                         withActivity(this::showTryFeatureTip);
                     }
                 }

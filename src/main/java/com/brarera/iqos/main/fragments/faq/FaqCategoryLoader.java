@@ -34,9 +34,9 @@ public class FaqCategoryLoader {
     private static List<FaqNode> getFaqCategoriesForType(DeviceType requestedType) {
         FaqConfig faqConfig = ConfigurationManager.getInstance().getFaqConfig();
         if (faqConfig != null) {
-            return Stream.p2(faqConfig.getGroups())
-                    .T(group -> matchesType(requestedType, group))
-                    .l1(FaqNode::new)
+            return Stream.of(faqConfig.getGroups())
+                    .filter(group -> matchesType(requestedType, group))
+                    .map(FaqNode::new)
                     .toList();
         } else {
             return Collections.emptyList();

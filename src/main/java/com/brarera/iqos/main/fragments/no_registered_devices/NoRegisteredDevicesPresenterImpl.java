@@ -120,7 +120,7 @@ public class NoRegisteredDevicesPresenterImpl extends BasePresenter<NoRegistered
         disposeQuietly(this.subscription);
         // Device-selected events are mapped to their payload off the main thread, then handled on
         // the main thread, where the pairing action may show a notification or navigate.
-        this.subscription = IQOSApplication.getInstance().getRxBus().observe(DeviceSelectedEvent.class).subscribeOn(Schedulers.io()).y3(DeviceSelectedEvent::getPayload).Z3(AndroidSchedulers.mainThread()).C5(new UsbPairingAction() {
+        this.subscription = IQOSApplication.getInstance().getRxBus().observe(DeviceSelectedEvent.class).subscribeOn(Schedulers.io()).map(DeviceSelectedEvent::getPayload).observeOn(AndroidSchedulers.mainThread()).subscribe(new UsbPairingAction() {
             @Override // com.brarera.iqos.helpers.device_connection.pairing.usb.UsbPairingAction
             public void showMessage(String message) {
                 new PopupManager.NotificationBuilder(NoRegisteredDevicesPresenterImpl.this.getHostActivity()).setTitle(message).setType(PopupManager.NotificationType.SUCCESS).setCancelable(true).show3();

@@ -233,7 +233,7 @@ public class StoreLocatorFragment extends BaseFragment2 implements StoreLocatorV
     }
 
     private ConfigurableMapFragment getMapFragment() {
-        return (ConfigurableMapFragment) getChildFragmentManager().a0(R.id.store_locator_map);
+        return (ConfigurableMapFragment) getChildFragmentManager().findFragmentById(R.id.store_locator_map);
     }
 
     private void onSearchControlClicked(View view) {

@@ -372,7 +372,7 @@ public class StoreLocatorFragment2 extends BasePresenter<StoreLocatorView> imple
         // results the camera zooms to level 12 on the centre, if one is known, and the sheet is
         // left as it is.
         if (markers.size() != 0) {
-            List<Marker> mapMarkers = Stream.p2(markers).l1(MarkerItem::getMarker).toList();
+            List<Marker> mapMarkers = Stream.of(markers).map(MarkerItem::getMarker).toList();
             MapCameraHelper.animateToMarkerBounds(map, centerPosition, mapMarkers, new GoogleMap.CancelableCallback() {
                 @Override
                 public void onFinish() {
@@ -447,7 +447,7 @@ public class StoreLocatorFragment2 extends BasePresenter<StoreLocatorView> imple
             if (!markerItem.isSelected() || force) {
                 // Every previously selected marker is reset first, so at most one pin shows the
                 // selected icon.
-                Stream.p2(markers).T(MarkerItem::isSelected).K0(this::resetMarkerIcon);
+                Stream.of(markers).filter(MarkerItem::isSelected).forEach(this::resetMarkerIcon);
 
                 BitmapDescriptor icon = MapCameraHelper.createPinDescriptor(markerItem.getData(), true, getHostActivity().getResources());
                 if (icon != null) {
@@ -742,7 +742,7 @@ public class StoreLocatorFragment2 extends BasePresenter<StoreLocatorView> imple
 
     @Override
     public List<StoreLocation> getStores() {
-        return Stream.p2(markers).l1(MarkerItem::getData).toList();
+        return Stream.of(markers).map(MarkerItem::getData).toList();
     }
 
     @Override

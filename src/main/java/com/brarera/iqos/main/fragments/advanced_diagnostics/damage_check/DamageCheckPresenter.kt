@@ -34,7 +34,7 @@ class DamageCheckPresenter(view: DamageCheckView?) : AdvancedDiagnosticsBaseFrag
         val deviceType = DeviceCapabilityChecks.getDeviceTypeName(device.getPlatform())
         val instructions = getInstructions(deviceType)
         runOnView { viewTarget.showInstructions(instructions) }
-        FirebaseAnalyticsManager.getInstance().trackFirebaseEvent(AdDamageCheckEvent(device))
+        FirebaseAnalyticsManager.instance.trackFirebaseEvent(AdDamageCheckEvent(device))
     }
 
     override fun navigateNext() {

@@ -48,7 +48,7 @@ class IssueSelectionPresenter(view: IssueSelectionView?) :
             val deviceType = DeviceCapabilityChecks.getDeviceTypeName(it.platform)
             val items = loadIssues(deviceType)
             viewTarget.setIssues(items)
-            FirebaseAnalyticsManager.getInstance().trackFirebaseEvent(DeviceAdIssueSelectionEvent(it as ChargerDevice))
+            FirebaseAnalyticsManager.instance.trackFirebaseEvent(DeviceAdIssueSelectionEvent(it as ChargerDevice))
         }
     }
 

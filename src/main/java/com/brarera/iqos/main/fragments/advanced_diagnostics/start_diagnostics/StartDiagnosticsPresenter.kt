@@ -26,6 +26,6 @@ class StartDiagnosticsPresenter(view: StartDiagnosticsView?) : BasePresenter<Sta
             putSerializable("device", device as Serializable?)
         })
         // Tracked only when a device is present, after navigation has been requested.
-        device?.let { FirebaseAnalyticsManager.getInstance().trackFirebaseEvent(AdEntryEvent(it as ChargerDevice)) }
+        device?.let { FirebaseAnalyticsManager.instance.trackFirebaseEvent(AdEntryEvent(it as ChargerDevice)) }
     }
 }

@@ -49,7 +49,7 @@ class FaqWebPresenter(view: FaqWebBridge) : BasePresenter<FaqWebBridge>(view), F
         val request = FaqTopicsRequest(deviceType, filterTopicsByDeviceType, "ANDROID", topics, chargerTypes)
 
         viewTarget.openLink(uri.toString(), RequestCallback(request, this))
-        FirebaseAnalyticsManager.getInstance().trackOutboundClick(url, "faq")
+        FirebaseAnalyticsManager.instance.trackOutboundClick(url, "faq")
     }
 
     private fun requestRefreshOnActivity(it: GlobalActivity) {
@@ -91,7 +91,7 @@ class FaqWebPresenter(view: FaqWebBridge) : BasePresenter<FaqWebBridge>(view), F
         var request = SupportRequest(device, "SRB", false, false, ExtraFlags(true), "ANDROID", false)
 
         viewTarget.openLink(link, SupportCallback(this, request))
-        FirebaseAnalyticsManager.getInstance().trackOutboundClick(link, "tipsAndTutorials")
+        FirebaseAnalyticsManager.instance.trackOutboundClick(link, "tipsAndTutorials")
     }
 
     override fun showQuestion(question: String?) {

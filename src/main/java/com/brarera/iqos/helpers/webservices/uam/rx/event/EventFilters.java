@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 
-import predicates.Predicate;
+import io.reactivex.functions.Predicate;
 
 public class EventFilters {
 
@@ -19,8 +19,8 @@ public class EventFilters {
      */
     private static ObservableSource applyTypeFilter(Class clazz, Observable e) {
         return e
-            .f2((Predicate<Event>) r -> isOfType(clazz, r))
-            .y3(r -> asObject((Event) r));
+            .filter((Predicate<Event>) r -> isOfType(clazz, r))
+            .map(r -> asObject((Event) r));
     }
 
     private static boolean isOfType(Class c, Event e) throws Exception {

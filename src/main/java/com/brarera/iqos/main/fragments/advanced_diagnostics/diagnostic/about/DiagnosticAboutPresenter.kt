@@ -17,7 +17,7 @@ import java.io.Serializable
 class DiagnosticAboutPresenter(view: AboutDiagnosticView?):AboutContract, BasePresenter<AboutDiagnosticView>(view){
 
     override fun trackAboutScreen() {
-        with(FirebaseAnalyticsManager.getSharedInstance()){
+        with(FirebaseAnalyticsManager.instance){
             // The non-null cast throws if the observed value is null or is not a ChargerDevice.
             with(observeDevice().h() as ChargerDevice){
                 trackFirebaseEvent(Adp2EntryEvent(this))

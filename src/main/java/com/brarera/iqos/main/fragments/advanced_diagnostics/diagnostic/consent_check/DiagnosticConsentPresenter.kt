@@ -52,7 +52,7 @@ class DiagnosticConsentPresenter (view: ConsentView) : ConsentContract, BasePres
     override fun loadLegalsAndTrack() {
         fetchLegals()
         (deviceObservable().h() as ChargerDevice?)?.apply {
-            FirebaseAnalyticsManager.getSharedInstance().trackFirebaseEvent(AdpConsentEvent(this))
+            FirebaseAnalyticsManager.instance.trackFirebaseEvent(AdpConsentEvent(this))
         }
     }
 

@@ -283,12 +283,12 @@ public class EditNameFragment extends PersonaliseProgressFragment implements Edi
     }
 
     private Optional<Drawable> loadDrawable(int idRes) {
-        return Optional.s(getResources())
-                .m(resources -> getDrawable(idRes, resources));
+        return Optional.ofNullable(getResources())
+                .map(resources -> getDrawable(idRes, resources));
     }
 
     private Optional<Window> getWindowSingle() {
-        return Optional.s(getActivity()).m(Activity::getWindow);
+        return Optional.ofNullable(getActivity()).map(Activity::getWindow);
     }
 
     private void captureSoftInputMode() {

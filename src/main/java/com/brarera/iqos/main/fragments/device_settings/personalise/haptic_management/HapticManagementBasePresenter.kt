@@ -245,7 +245,7 @@ abstract class HapticManagementBasePresenter internal constructor(view: HapticVi
         }
 
         // If the profile is neither subtype, the event is still sent with an empty bundle.
-        FirebaseAnalyticsManager.instance()
+        FirebaseAnalyticsManager.instance
             .trackFirebaseEvent(SettingsUpdateEvent("vibration", eventParams, chargerDevice))
 
         // This event uses the profile's isActive, whatever its subtype.
@@ -258,7 +258,7 @@ abstract class HapticManagementBasePresenter internal constructor(view: HapticVi
         // Shares the "vibration" event name with profile tracking and is distinguished only by
         // this parameter key.
         eventParams.putString(ORDINARY_VIBRATION, if (isVibrationOn) "on" else "off")
-        FirebaseAnalyticsManager.instance()
+        FirebaseAnalyticsManager.instance
             .trackFirebaseEvent(SettingsUpdateEvent("vibration", eventParams, chargerDevice))
     }
 
