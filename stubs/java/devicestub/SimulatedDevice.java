@@ -31,8 +31,6 @@ public final class SimulatedDevice {
     public final AtomicLong puffCount = new AtomicLong();
     public final AtomicLong usageCount = new AtomicLong();
     public final List<Long> errorLog = new ArrayList<>();
-    /** Firmware flash progress in percent; -1 when no flash runs. */
-    public volatile int flashProgress = -1;
     public volatile int resets;
 
     public SimulatedDevice() {

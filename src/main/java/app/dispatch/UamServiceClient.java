@@ -161,4 +161,15 @@ public interface UamServiceClient extends UamRequestHandler, AssetsService, UamA
 	void refresh();
 
 	void release();
+
+	/**
+	 * Device reads the app makes through the session.
+	 */
+	void requestBatteryInfo(ResultCallback<BatteryInfo> callback);
+
+	void readBatteryInfo(ResultCallback<BatteryInfo> callback);
+
+	void readCodentify(ResultCallback<com.brarera.iqossdk.sdk.scp.dto.common.Codentify> callback);
+
+	void fetchCodentify(ResultCallback<com.brarera.iqossdk.sdk.scp.dto.common.Codentify> callback);
 }

@@ -7,6 +7,6 @@ import kotlin.SinceKotlin;
  */
 @ExpressionMarker
 @SinceKotlin(version = "1.3")
-@kotlin.internal.InlineOnly
+@kotlin.internal.ContractsDsl
 public interface AndExpression extends BooleanExpression{
 }

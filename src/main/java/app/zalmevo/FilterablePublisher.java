@@ -1,11 +1,11 @@
 package app.zalmevo;
 
-import io.reactivex.q_2;
+import io.reactivex.FlowableSubscriber;
 
 /**
- * Extends q_2 with a per-item boolean test on values of type T.
+ * Extends FlowableSubscriber with a per-item boolean test on values of type T.
  */
-public interface FilterablePublisher<T> extends q_2<T> {
+public interface FilterablePublisher<T> extends FlowableSubscriber<T> {
 
     boolean test(T t);
 }

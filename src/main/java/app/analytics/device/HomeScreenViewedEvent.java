@@ -14,13 +14,13 @@ public final class HomeScreenViewedEvent
   implements AnalyticsEvent
 {
   @Override
-  @Nullable
+  @NotNull
   public String getEventType() {
     return "Home Screen Viewed";
   }
   
   @Override
-  @NotNull
+  @Nullable
   public Map<String, Object> getParameters() {
     return null;
   }

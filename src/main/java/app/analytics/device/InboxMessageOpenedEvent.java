@@ -15,11 +15,11 @@ import com.brarera.iqos.reader.storage.wrapper.Device;
 public final class InboxMessageOpenedEvent
   implements AnalyticsEvent
 {
-  @NotNull
+  @Nullable
   private final Device device;
   
   @Override
-  @NotNull
+  @Nullable
   public Map<String, Object> getParameters() {
     Device device = this.device;
     if (device != null)
@@ -31,19 +31,19 @@ public final class InboxMessageOpenedEvent
     return null;
   }
   
-  public InboxMessageOpenedEvent(@NotNull Device device)
+  public InboxMessageOpenedEvent(@Nullable Device device)
   {
     this.device = device;
   }
   
-  @NotNull
+  @Nullable
   public final Device getDevice()
   {
     return device;
   }
   
   @Override
-  @Nullable
+  @NotNull
   public String getEventType() {
     return "Inbox Message Opened";
   }

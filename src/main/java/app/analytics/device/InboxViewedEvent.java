@@ -14,13 +14,13 @@ public final class InboxViewedEvent
   implements AnalyticsEvent
 {
   @Override
-  @Nullable
+  @NotNull
   public String getEventType() {
     return "Inbox Viewed";
   }
   
   @Override
-  @NotNull
+  @Nullable
   public Map<String, Object> getParameters() {
     return null;
   }

@@ -14,13 +14,13 @@ public final class UsageStatisticsViewedEvent
   implements AnalyticsEvent
 {
   @Override
-  @Nullable
+  @NotNull
   public String getEventType() {
     return "Usage Statistics Viewed";
   }
   
   @Override
-  @NotNull
+  @Nullable
   public Map<String, Object> getParameters() {
     return null;
   }

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import androidx.annotation.ColorRes;
 import androidx.annotation.NonNull;
@@ -56,7 +56,7 @@ public class HorizontalPickerView extends LinearLayout {
 
     private RecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
-    private PagerSnapHelper snapHelper;
+    private LinearSnapHelper snapHelper;
     private int selectedIndex = 0;
     private Optional<ValueSelectedListener> listener = Optional.empty();
     private boolean pendingScroll = false;
@@ -102,7 +102,7 @@ public class HorizontalPickerView extends LinearLayout {
         layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
 
-        snapHelper = new PagerSnapHelper();
+        snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(recyclerView);
         recyclerView.setOnFlingListener(snapHelper);
 

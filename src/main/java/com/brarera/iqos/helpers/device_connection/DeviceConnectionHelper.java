@@ -1203,7 +1203,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
                 connectionStateSubject.onNext(new Pair<>(conn.getTransportInfo(), Boolean.TRUE));
                 usbPairingHelper.initialize(conn)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                        .a(new io.reactivex.observers.DisposableCompletableObserver() {
+                        .subscribe(new io.reactivex.observers.DisposableCompletableObserver() {
                             @Override
                             public void onComplete() {
                                 DeviceConnectionHelper.this.onDeviceConnected(conn);
@@ -1654,8 +1654,8 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         Optional.ofNullable(connections.get(identity))
                 .map(DeviceConnectionBridge::getConnection)
                 .filter(conn -> hasConnectedState(conn))
-                .m(DeviceConnection::getChargeState)
-                .j(listener::onChargeState, () -> onChargeStateUnplugged(listener));
+                .map(DeviceConnection::getChargeState)
+                .ifPresentOrElse(listener::onChargeState, () -> onChargeStateUnplugged(listener));
     }
 
     public void removeStatusListeners(final ChargerDevice charger) {

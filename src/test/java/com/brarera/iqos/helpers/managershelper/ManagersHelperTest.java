@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 
 /**
  * The managers reach the activity on screen through ManagersHelper, and run the start/stop
@@ -26,6 +27,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class ManagersHelperTest {
 
     private static class RecordingManager extends ManagersHelper {

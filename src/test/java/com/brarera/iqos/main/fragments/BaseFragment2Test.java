@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.ConscryptMode;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class BaseFragment2Test {
 
     private static final int CONTAINER = 0x7f0affff;

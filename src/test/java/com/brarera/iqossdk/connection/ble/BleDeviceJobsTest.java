@@ -167,12 +167,20 @@ public class BleDeviceJobsTest {
     @Test
     public void disconnectClosesTheSessionAndTheLink() {
         BleConnection2 connection = connectedDevice();
+        ScpSession session = (ScpSession) connection.getSession();
 
         assertTrue(connection.disconnect());
 
         assertEquals(ConnectionState.STATE_DISCONNECTED, connection.getEventHandler());
         assertNull(connection.getSession());
         assertEquals(0, SimulatedDevice.openLinks());
+        AtomicReference<IqosCommandFailException> failure = new AtomicReference<>();
+        session.getSerialNumber(new ResultCallback<SerialNumber>() {
+            @Override public void onSuccess(SerialNumber result) { }
+            @Override public void onCommandFailed(IqosCommandFailException exception) { failure.set(exception); }
+            @Override public void onReady() { }
+        });
+        assertNotNull(failure.get());
     }
 
     /** A bonded device taken through GATT connect, MTU, service discovery and the SCP session. */

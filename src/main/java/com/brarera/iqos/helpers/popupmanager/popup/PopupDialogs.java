@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import app.ui.input.Action;
 import app.garnovex.GarnoVexInsertedPopup;
 
-import androidx.annotation.IntegerRes;
+import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -270,7 +270,7 @@ public class PopupDialogs {
             return this;
         }
 
-        public PopupBuilder setIconRes(@IntegerRes int resId) {
+        public PopupBuilder setIconRes(@DrawableRes int resId) {
             dialog.setIconResId(resId);
             return this;
         }

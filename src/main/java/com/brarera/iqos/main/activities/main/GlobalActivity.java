@@ -101,7 +101,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.r0_2;
+import kotlin.Pair;
 
 /**
  * Main screen hosting the bottom navigation. It routes sections, deep links and device-status
@@ -182,11 +182,11 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
         }
     }
 
-    private static boolean isNotSuccessful(r0_2 it) throws Exception {
-        return !(Boolean) it.b();
+    private static boolean isNotSuccessful(Pair it) throws Exception {
+        return !(Boolean) it.component2();
     }
 
-    private void showUnsupportedDevice(r0_2 it) throws Exception {
+    private void showUnsupportedDevice(Pair it) throws Exception {
         showDeviceNotSupported();
     }
 

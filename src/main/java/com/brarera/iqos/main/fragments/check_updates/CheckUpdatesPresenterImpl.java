@@ -156,7 +156,7 @@ public class CheckUpdatesPresenterImpl extends BasePresenter<CheckUpdatesView> i
                                 // view is shown.
                                 if (DeviceCapabilityChecks.isFirmwareUpdateNeeded(device, deviceInfo, holderInfo)) {
                                     Optional
-                                            .s(ConfigurationManager.getInstance().getMediaConfig())
+                                            .ofNullable(ConfigurationManager.getInstance().getMediaConfig())
                                             .map(PopupContentLists::getFeatureItems)
                                             .ifPresentOrElse(
                                                     features -> showFeaturesAsync(deviceName, allFwCount, features),

@@ -1,6 +1,6 @@
 package com.brarera.iqos.main.fragments.profile_settings;
 
-import androidx.annotation.IntegerRes;
+import androidx.annotation.DrawableRes;
 
 import com.brarera.iqos.viewpresenter.BundleHandler;
 import com.brarera.store.PMIAPPM06543.R;
@@ -35,7 +35,7 @@ public interface AppSettingsPresenter extends BundleHandler {
                 "LEGAL_STATEMENTS",
                 R.string.moreSettingsBtnLegalPrivacy);
 
-        @IntegerRes
+        @DrawableRes
         private final int itemIcon;
         private final String titleTextKey;
         private final String section;

@@ -1,6 +1,6 @@
 package com.brarera.iqos.main.fragments.usage;
 
-import androidx.annotation.IntegerRes;
+import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -429,7 +429,7 @@ public class UsageHelper {
                 "USAGE_DETAILS_P1V40_DESCRIPTION_KEY",
                 Arrays.asList(ConsumableType.TERREA_STICK, ConsumableType.KODAK_STICK), "P1V40_USAGE");
 
-        @IntegerRes
+        @DrawableRes
         public final int icon;
 
         @NonNull

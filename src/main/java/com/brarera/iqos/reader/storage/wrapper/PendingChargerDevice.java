@@ -59,8 +59,8 @@ public class PendingChargerDevice implements Device {
     }
 
     /**
-     * Pending devices report fixed values here and in isConnected, isPairing, isSelected,
-     * isAvailable, getSortOrder and getState; none of them is stored.
+     * Pending devices report fixed values here and in isConnected, isDefaultRevision, isReadOnly,
+     * isReadyToUse, getBatteryLevel and getStorageType; none of them is stored.
      */
     @Override
     public int getFirmwareIndex() {
@@ -116,7 +116,7 @@ public class PendingChargerDevice implements Device {
         this.uamAssetId = device.getUamAssetId();
         this.uamAssets = device.getUamAssets();
         this.holderUamAssets = device.getHolderUamAssets();
-        // When no code is stored, configurationCode stays null and getDevicePlatform falls back to
+        // When no code is stored, configurationCode stays null and getPlatform falls back to
         // the serial number.
         ConfigurationCode realmCode = device.getConfigurationCodes();
         if (realmCode != null) {

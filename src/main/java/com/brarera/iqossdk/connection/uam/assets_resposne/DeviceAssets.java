@@ -5,7 +5,7 @@ import com.brarera.iqossdk.connection.DeviceResponse;
 import com.brarera.iqossdk.connection.uam.holder_assets_response.BatteryChargedVibration;
 import com.brarera.iqossdk.connection.uam.holder_assets_response.HeatingVibration;
 import com.brarera.iqossdk.sdk.scp.dto.common.ConfigurationCode;
-import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Response model in which every key is optional. Object and String fields are null when their key
@@ -13,13 +13,13 @@ import org.jetbrains.annotations.NotNull;
  */
 public class DeviceAssets {
 
-    @NotNull
+    @Nullable
     @SerializedName("batteryChargedVibration")
     private BatteryChargedVibration batteryChargedVibration;
-    @NotNull
+    @Nullable
     @SerializedName("heatingVibration")
     private HeatingVibration heatingVibration;
-    @NotNull
+    @Nullable
     @SerializedName("uiHeatingVibration")
     private UiHeatingVibration uiHeatingVibration;
     /**
@@ -27,136 +27,136 @@ public class DeviceAssets {
      * their fields from the camelCase keys of this response. They have no no-arg constructor, so
      * Gson creates them without running one.
      */
-    @NotNull
+    @Nullable
     @SerializedName("sessionProfiling")
     private SessionProfilingCommand sessionProfiling;
-    @NotNull
+    @Nullable
     @SerializedName("associatedDevices")
     private DeviceResponse associatedDevices;
-    @NotNull
+    @Nullable
     @SerializedName("autoStartHeating")
     private AutoStartHeatingCommand autoStartHeating;
-    @NotNull
+    @Nullable
     @SerializedName("batteryInfo")
     private BatteryInfo batteryInfo;
     /**
      * Mapped to ChargerLifeData2, whose int fields read 0 when their keys are missing.
      */
-    @NotNull
+    @Nullable
     @SerializedName("chargerLifeData")
     private ChargerLifeData2 chargerLifeData;
-    @NotNull
+    @Nullable
     @SerializedName("configurationCode")
     private ConfigurationCode configurationCode;
     /**
      * Read the battery factor through getEffectiveBatteryVoltageFactor on this object, which falls
      * back to voltageFactor.
      */
-    @NotNull
+    @Nullable
     @SerializedName("conversionFactor")
     private ChargerConversionFactor conversionFactor;
-    @NotNull
+    @Nullable
     @SerializedName("deviceGenericStats")
     private DeviceGenericStats deviceGenericStats;
-    @NotNull
+    @Nullable
     @SerializedName("deviceSystemError")
     private DeviceSystemError deviceSystemError;
-    @NotNull
+    @Nullable
     @SerializedName("deviceSystemStatus")
     private DeviceSystemStatus deviceSystemStatus;
-    @NotNull
+    @Nullable
     @SerializedName("engineKodak")
     private EngineKodak engineKodak;
-    @NotNull
+    @Nullable
     @SerializedName("pauseHeating")
     private PauseHeatingCommand pauseHeating;
     /**
      * Kept as the raw string and parsed only when getExperienceDataRanges is called.
      */
-    @NotNull
+    @Nullable
     @SerializedName("experienceDataRanges")
     private String experienceDataRanges;
-    @NotNull
+    @Nullable
     @SerializedName("firmwareVersion")
     private String firmwareVersion;
-    @NotNull
+    @Nullable
     @SerializedName("adaptiveExpManagement")
     private AdaptiveExpManagementCommand adaptiveExpManagement;
-    @NotNull
+    @Nullable
     @SerializedName("engineJoule")
     private EngineJouleCommand engineJoule;
-    @NotNull
+    @Nullable
     @SerializedName("ledIntensity")
     private LedIntensityCommand ledIntensity;
-    @NotNull
+    @Nullable
     @SerializedName("parentProtection")
     private ParentProtection parentProtection;
     /**
      * The key is responsiveDrawProfile, but the type is HapticPatternSetting. The getter and
      * setter follow the key's name.
      */
-    @NotNull
+    @Nullable
     @SerializedName("responsiveDrawProfile")
     private HapticPatternSetting responsiveDrawProfile;
-    @NotNull
+    @Nullable
     @SerializedName("serialNumber")
     private String serialNumber;
-    @NotNull
+    @Nullable
     @SerializedName("liftUpGesture")
     private LiftUpGesture liftUpGesture;
-    @NotNull
+    @Nullable
     @SerializedName("systemStatus")
     private DeviceStatus systemStatus;
-    @NotNull
+    @Nullable
     @SerializedName("vapeCloudSize")
     private VapeCloudSize vapeCloudSize;
-    @NotNull
+    @Nullable
     @SerializedName("sblMajorVersion")
     private String sblMajorVersion;
     @SuppressWarnings("unused")
-    @NotNull
+    @Nullable
     @SerializedName("country")
     private String country;
     @SuppressWarnings("unused")
-    @NotNull
+    @Nullable
     @SerializedName("device-status")
     private String deviceStatus;
     @SuppressWarnings("unused")
-    @NotNull
+    @Nullable
     @SerializedName("lastUpdatedTime")
     private String lastUpdatedTime;
-    @NotNull
+    @Nullable
     @SerializedName("time")
     private Seconds time;
-    @NotNull
+    @Nullable
     @SerializedName("codentify")
     private CodentifyInfo codentify;
-    @NotNull
+    @Nullable
     @SerializedName("yapActivationStatus")
     private String yapActivationStatus;
     @SerializedName("status")
-    @NotNull
+    @Nullable
     private String status;
     @SerializedName("statusCode")
-    @NotNull
+    @Nullable
     private String statusCode;
     /**
      * A primitive boolean, so a missing isSBLMode key reads as false.
      */
     @SerializedName("isSBLMode")
-    @NotNull
+    @Nullable
     private boolean sblMode;
 
     /**
      * Builds a new ExperienceDataRanges on every call. Returns null when the key was absent, and
      * throws if the stored string is not in "start-end" form.
      */
-    @NotNull
+    @Nullable
     public ExperienceDataRanges getExperienceDataRanges() {
         return experienceDataRanges != null ? new ExperienceDataRanges(experienceDataRanges) : null;
     }
 
-    @NotNull
+    @Nullable
     public BatteryChargedVibration getBatteryChargedVibration() {
         return batteryChargedVibration;
     }
@@ -229,32 +229,32 @@ public class DeviceAssets {
         this.batteryChargedVibration = batteryChargedVibration;
     }
 
-    @NotNull
+    @Nullable
     public DeviceResponse getAssociatedDevices() {
         return associatedDevices;
     }
 
-    @NotNull
+    @Nullable
     public AutoStartHeatingCommand getAutoStartHeating() {
         return autoStartHeating;
     }
 
-    @NotNull
+    @Nullable
     public BatteryInfo getBatteryInfo() {
         return batteryInfo;
     }
 
-    @NotNull
+    @Nullable
     public ChargerLifeData2 getChargerLifeData() {
         return chargerLifeData;
     }
 
-    @NotNull
+    @Nullable
     public ConfigurationCode getConfigurationCode() {
         return configurationCode;
     }
 
-    @NotNull
+    @Nullable
     public ChargerConversionFactor getConversionFactor() {
         return conversionFactor;
     }
@@ -263,92 +263,92 @@ public class DeviceAssets {
         return deviceGenericStats;
     }
 
-    @NotNull
+    @Nullable
     public DeviceSystemError getDeviceSystemError() {
         return deviceSystemError;
     }
 
-    @NotNull
+    @Nullable
     public DeviceSystemStatus getDeviceSystemStatus() {
         return deviceSystemStatus;
     }
 
-    @NotNull
+    @Nullable
     public EngineKodak getEngineKodak() {
         return engineKodak;
     }
 
-    @NotNull
+    @Nullable
     public PauseHeatingCommand getPauseHeating() {
         return pauseHeating;
     }
 
-    @NotNull
+    @Nullable
     public String getFirmwareVersion() {
         return firmwareVersion;
     }
 
-    @NotNull
+    @Nullable
     public AdaptiveExpManagementCommand getAdaptiveExpManagement() {
         return adaptiveExpManagement;
     }
 
-    @NotNull
+    @Nullable
     public EngineJouleCommand getEngineJoule() {
         return engineJoule;
     }
 
-    @NotNull
+    @Nullable
     public HeatingVibration getHeatingVibration() {
         return heatingVibration;
     }
 
-    @NotNull
+    @Nullable
     public UiHeatingVibration getUiHeatingVibration() {
         return uiHeatingVibration;
     }
 
-    @NotNull
+    @Nullable
     public LedIntensityCommand getLedIntensity() {
         return ledIntensity;
     }
 
-    @NotNull
+    @Nullable
     public ParentProtection getParentProtection() {
         return parentProtection;
     }
 
-    @NotNull
+    @Nullable
     public HapticPatternSetting getResponsiveDrawProfile() {
         return responsiveDrawProfile;
     }
 
-    @NotNull
+    @Nullable
     public String getSblMajorVersion() {
         return sblMajorVersion;
     }
 
-    @NotNull
+    @Nullable
     public String getSerialNumber() {
         return serialNumber;
     }
 
-    @NotNull
+    @Nullable
     public LiftUpGesture getLiftUpGesture() {
         return liftUpGesture;
     }
 
-    @NotNull
+    @Nullable
     public DeviceStatus getSystemStatus() {
         return systemStatus;
     }
 
-    @NotNull
+    @Nullable
     public VapeCloudSize getVapeCloudSize() {
         return vapeCloudSize;
     }
 
-    @NotNull
+    @Nullable
     public SessionProfilingCommand getSessionProfiling() {
         return sessionProfiling;
     }

@@ -1,7 +1,7 @@
 package com.brarera.iqossdk.connection.uam.assets_resposne;
 
 import com.google.gson.annotations.SerializedName;
-import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Fields are Long, so they hold values beyond int range, and each is null when its key is absent.
@@ -23,12 +23,12 @@ public class DeviceSystemError {
     @SerializedName("holderErrors")
     private Long holderErrors;
 
-    @NotNull
+    @Nullable
     public Long getChargerErrors() {
         return chargerErrors;
     }
 
-    @NotNull
+    @Nullable
     public Long getChargerWarnings() {
         return chargerWarnings;
     }
@@ -37,27 +37,27 @@ public class DeviceSystemError {
      * "errors" is its own key, apart from systemErrors, holderErrors and chargerErrors. This class
      * never combines them.
      */
-    @NotNull
+    @Nullable
     public Long getErrors() {
         return errors;
     }
 
-    @NotNull
+    @Nullable
     public Long getHolderErrors() {
         return holderErrors;
     }
 
-    @NotNull
+    @Nullable
     public Long getHolderWarnings() {
         return holderWarnings;
     }
 
-    @NotNull
+    @Nullable
     public Long getSelfTestErrors() {
         return selfTestErrors;
     }
 
-    @NotNull
+    @Nullable
     public Long getSystemErrors() {
         return systemErrors;
     }

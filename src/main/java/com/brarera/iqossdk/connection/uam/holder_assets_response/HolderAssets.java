@@ -21,96 +21,96 @@ import com.brarera.iqossdk.sdk.scp.dto.common.ConfigurationCode;
  * response.
  */
 public class HolderAssets {
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     public DeviceResponse getAssociatedDevices() {
         return associatedDevices;
     }
 
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     public AutoStartHeatingCommand getAutoStartHeating() {
         return autoStartHeating;
     }
 
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     public ConfigurationCode getConfigurationCode() {
         return configurationCode;
     }
 
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     public DeviceSystemError getDeviceSystemError() {
         return deviceSystemError;
     }
 
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     public EngineKodak getEngineKodak() {
         return engineKodak;
     }
 
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     public PauseHeatingCommand getPauseHeating() {
         return pauseHeating;
     }
 
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     public ExtHapticProfile getExtHapticProfile() {
         return extHapticProfile;
     }
 
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     public String getFirmwareVersion() {
         return firmwareVersion;
     }
 
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     public AdaptiveExpManagementCommand getAdaptiveExpManagement() {
         return adaptiveExpManagement;
     }
 
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     public EngineJouleCommand getEngineJoule() {
         return engineJoule;
     }
 
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     public HeatingVibration getHeatingVibration() {
         return heatingVibration;
     }
 
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     public HolderLifeData2 getHolderLifeData() {
         return holderLifeData;
     }
 
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     public LedIntensityCommand getLedIntensity() {
         return ledIntensity;
     }
 
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     public ParentProtection getParentProtection() {
         return parentProtection;
     }
 
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     public String getSblMajorVersion() {
         return sblMajorVersion;
     }
 
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     public String getSerialNumber() {
         return serialNumber;
     }
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     public DoubleTapGesture getDoubleTapGesture() {
         return doubleTapGesture;
     }
 
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     public LiftUpGesture getLiftUpGesture() {
         return liftUpGesture;
     }
 
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     public BatteryVibrationSettings getUiBatteryChargedVibration() {
         return uiBatteryChargedVibration;
     }
@@ -173,23 +173,23 @@ public class HolderAssets {
      * null through.
      */
     @SerializedName("engineKodak")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private EngineKodak engineKodak;
 
     @SerializedName("adaptiveExpManagement")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private AdaptiveExpManagementCommand adaptiveExpManagement;
 
     @SerializedName("pauseHeating")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private PauseHeatingCommand pauseHeating;
 
     @SerializedName("configurationCode")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private ConfigurationCode configurationCode;
 
     @SerializedName("serialNumber")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private String serialNumber;
 
     /**
@@ -197,31 +197,31 @@ public class HolderAssets {
      * written.
      */
     @SerializedName("device-status")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private String deviceStatus;
 
     @SerializedName("yapActivationStatus")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private String yapActivationStatus;
 
     @SerializedName("extHapticProfile")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private ExtHapticProfile extHapticProfile;
 
     @SerializedName("ledIntensity")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private LedIntensityCommand ledIntensity;
 
     @SerializedName("heatingVibration")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private HeatingVibration heatingVibration;
 
     @SerializedName("time")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private HolderTime time;
 
     @SerializedName("holderHapticFeedback")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private HolderHapticFeedback holderHapticFeedback;
 
     /**
@@ -229,19 +229,19 @@ public class HolderAssets {
      * CodentifyData.getCodentify.
      */
     @SerializedName("codentify")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private CodentifyData codentify;
 
     @SerializedName("lastUpdatedTime")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private String lastUpdatedTime;
 
     @SerializedName("country")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private String country;
 
     @SerializedName("firmwareVersion")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private String firmwareVersion;
 
     /**
@@ -249,19 +249,19 @@ public class HolderAssets {
      * is renamed.
      */
     @SerializedName("isSBLMode")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private boolean sblMode;
 
     @SerializedName("sblMajorVersion")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private String sblMajorVersion;
 
     @SerializedName("statusCode")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private String statusCode;
 
     @SerializedName("status")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private String status;
 
     /**
@@ -269,39 +269,39 @@ public class HolderAssets {
      * object.
      */
     @SerializedName("parentProtection")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private ParentProtection parentProtection;
 
     @SerializedName("liftUpGesture")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private LiftUpGesture liftUpGesture;
 
     @SerializedName("doubleTapGesture")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private DoubleTapGesture doubleTapGesture;
 
     @SerializedName("autoStartHeating")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private AutoStartHeatingCommand autoStartHeating;
 
     @SerializedName("engineJoule")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private EngineJouleCommand engineJoule;
 
     @SerializedName("uiBatteryChargedVibration")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private BatteryVibrationSettings uiBatteryChargedVibration;
 
     @SerializedName("deviceSystemError")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private DeviceSystemError deviceSystemError;
 
     @SerializedName("holderLifeData")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private HolderLifeData2 holderLifeData;
 
     @SerializedName("associatedDevices")
-    @org.jetbrains.annotations.NotNull
+    @org.jetbrains.annotations.Nullable
     private DeviceResponse associatedDevices;
 
 

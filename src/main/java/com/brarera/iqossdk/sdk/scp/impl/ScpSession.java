@@ -130,11 +130,13 @@ public class ScpSession implements UamServiceClient {
     }
 
     /** True while the session runs and, over BLE, its link is ready. */
+    @Override
     public boolean isConnected() {
         return running && (!(handler instanceof ScpCallbacks) || ((ScpCallbacks) handler).isConnected());
     }
 
     /** Ends the session: later commands fail, and the handler is released. */
+    @Override
     public void shutdown() {
         if (!running) {
             return;
@@ -144,30 +146,37 @@ public class ScpSession implements UamServiceClient {
         handler.release();
     }
 
+    @Override
     public void release() {
         shutdown();
     }
 
+    @Override
     public void refresh() {
         handler.onStop();
     }
 
+    @Override
     public void setPowerSaving(boolean powerSaving) {
         this.powerSaving = powerSaving;
     }
 
+    @Override
     public void setNotificationsEnabled(boolean notificationsEnabled) {
         this.notificationsEnabled = notificationsEnabled;
     }
 
+    @Override
     public void setAssetFilter(DeviceType assetFilter) {
         this.assetFilter = assetFilter;
     }
 
+    @Override
     public void setAuthListener(UamManager authListener) {
         this.authListener = authListener;
     }
 
+    @Override
     public void setListener(DeviceNotification notification) {
         this.lastNotification = notification;
     }
@@ -236,6 +245,7 @@ public class ScpSession implements UamServiceClient {
         getSerialNumber(callback);
     }
 
+    @Override
     public void requestSerialNumber(ResultCallback<SerialNumber> callback) {
         getSerialNumber(callback);
     }
@@ -251,7 +261,18 @@ public class ScpSession implements UamServiceClient {
         getCodentify(callback);
     }
 
+    @Override
+    public void readCodentify(ResultCallback<Codentify> callback) {
+        getCodentify(callback);
+    }
+
+    @Override
+    public void fetchCodentify(ResultCallback<Codentify> callback) {
+        getCodentify(callback);
+    }
+
     /** Battery state in the form the asset screens read it: charge in percent and voltage. */
+    @Override
     public void requestBatteryInfo(ResultCallback<BatteryInfo> callback) {
         submit(callback, "requestBatteryInfo", () -> {
             DeviceBatteryInfo info = SCPAPIWrapper.f_0daf8c48ec38bb954834677f5b1d25b9(driverId, devicedto.BatteryInfo.class);
@@ -267,6 +288,7 @@ public class ScpSession implements UamServiceClient {
         });
     }
 
+    @Override
     public void readBatteryInfo(ResultCallback<BatteryInfo> callback) {
         requestBatteryInfo(callback);
     }

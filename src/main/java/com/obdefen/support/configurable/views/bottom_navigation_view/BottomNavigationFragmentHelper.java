@@ -101,7 +101,7 @@ class BottomNavigationFragmentHelper {
             );
         }
 
-        fragmentTransaction.y(R.id.bottom_navigation_root_container, fragment);
+        fragmentTransaction.replace(R.id.bottom_navigation_root_container, fragment);
 
         if (addToBackStack)
             fragmentTransaction.addToBackStack(sectionName);

@@ -17,24 +17,24 @@ import org.jetbrains.annotations.NotNull;
 )
 public interface FaqWebView extends BundleHandler, Callback2 {
 
-    @Nullable
+    @NotNull
     public static final FaqWebConstants COMPANION = FaqWebConstants.INSTANCE;
 
-    @Nullable
+    @NotNull
     String DEVICE_TYPE_KEY = "DEVICE_TYPE";
 
-    @Nullable
+    @NotNull
     String QUESTION_KEY = "QUESTION";
 
     void loadContent();
 
-    void showQuestion(@NotNull String question);
+    void showQuestion(@Nullable String question);
 
     void onPause();
 
     void onResume();
 
-    void showDeviceType(@NotNull String deviceType);
+    void showDeviceType(@Nullable String deviceType);
 
     @Metadata(
             d1 = {"\0\u0010\n\u0002\u0018\u0002\n\u0002\u0010\0\n\u0002\u0010\u000e\n\u0002\b\b\b\u0086\u0003\u0018\u00002\u00020\u0001B\t\b\u0002\u00a2\u0006\u0004\b\b\u0010\tR\u0014\u0010\u0005\u001a\u00020\u00028\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0003\u0010\u0004R\u0014\u0010\u0007\u001a\u00020\u00028\u0006X\u0086T\u00a2\u0006\u0006\n\u0004\b\u0006\u0010\u0004\u00a8\u0006\n"},
@@ -46,10 +46,10 @@ public interface FaqWebView extends BundleHandler, Callback2 {
 
         static final FaqWebConstants INSTANCE = new FaqWebConstants();
 
-        @Nullable
+        @NotNull
         public static final String DEVICE_TYPE_KEY = "DEVICE_TYPE";
 
-        @Nullable
+        @NotNull
         public static final String QUESTION_KEY = "QUESTION";
 
         private FaqWebConstants() {

@@ -222,7 +222,7 @@ public class FirmwareCheckFlow {
                 if (device != null && device.getSession() != null) {
                     device.getSession().checkFirmwareUpdate(new ResultCallback<FirmwareUpdateInfo>() {
                         @Override
-                        public void onSuccess(@NonNull @org.jetbrains.annotations.Nullable FirmwareUpdateInfo value) {
+                        public void onSuccess(@NonNull @org.jetbrains.annotations.NotNull FirmwareUpdateInfo value) {
                             ChargerDeviceStorage.getInstance().updateLatestFwVersion(
                                     FirmwareCheckFlow.this.device.getSerialNumber(),
                                     extractVersion(value.getAvailableFirmwares())
@@ -269,7 +269,7 @@ public class FirmwareCheckFlow {
                 if (device != null && device.getSession() != null) {
                     device.getSession().checkHolderFirmwareUpdate(new ResultCallback<FirmwareUpdateInfo>() {
                         @Override
-                        public void onSuccess(@NonNull @org.jetbrains.annotations.Nullable FirmwareUpdateInfo value) {
+                        public void onSuccess(@NonNull @org.jetbrains.annotations.NotNull FirmwareUpdateInfo value) {
                             HolderDeviceStore.getInstance().setLatestFwVersion(
                                     FirmwareCheckFlow.this.holder.getDeviceSerialNumber(),
                                     extractVersion(value.getAvailableFirmwares())

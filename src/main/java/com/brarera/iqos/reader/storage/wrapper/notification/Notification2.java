@@ -1,6 +1,6 @@
 package com.brarera.iqos.reader.storage.wrapper.notification;
 
-import androidx.annotation.IntegerRes;
+import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
@@ -98,7 +98,7 @@ public class Notification2 implements Serializable, Comparable<Notification2> {
             && Objects.equals(getEntityName(), notification.getEntityName()) && Objects.equals(getEntityId(), notification.getEntityId());
     }
 
-    @IntegerRes
+    @DrawableRes
     public int getIcon() {
         // The device is looked up for every source, although only CONNECTED_CARE uses it.
         ChargerDevice device = deviceCache.lookup(chargerDeviceSerialNumber);

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Credentials for one device, deserialized by Gson from capitalized JSON keys.
@@ -27,7 +27,7 @@ public class UamCredentials {
 	@SerializedName("Assets")
 	private List<PopupDialog> assets;
 
-	@NotNull
+	@Nullable
 	public String getFirstAssetId() {
 		return Optional.ofNullable(assets).filterNot(List::isEmpty)
 				.map(list -> list.get(0))

@@ -48,7 +48,7 @@ public final class CleaningResultPresenter extends AdvancedDiagnosticsBaseFragme
         this.openSection("CLEANING_GUIDE", this.buildSectionArguments("CLEANING_GUIDE"));
     }
 
-    public CleaningResultPresenter(@org.jetbrains.annotations.NotNull CleaningResultView view) {
+    public CleaningResultPresenter(@org.jetbrains.annotations.Nullable CleaningResultView view) {
         super(view);
     }
 }

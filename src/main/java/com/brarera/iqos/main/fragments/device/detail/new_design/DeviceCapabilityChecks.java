@@ -475,9 +475,9 @@ public class DeviceCapabilityChecks {
         return Optional.ofNullable(connection)
                 .map(DeviceConnection::getSession)
                 .map(UamServiceClient::getAssetState)
-                .m(EngineKodak::getFeatureState)
-                .e(DeviceCapabilityChecks::isKodakStateOn)
-                .l();
+                .map(EngineKodak::getFeatureState)
+                .filter(DeviceCapabilityChecks::isKodakStateOn)
+                .isPresent();
     }
 
     /**

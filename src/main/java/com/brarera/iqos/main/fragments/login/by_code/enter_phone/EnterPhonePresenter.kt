@@ -202,7 +202,7 @@ class EnterPhonePresenter(view: EnterPhoneView): AbstractLoginFragment<EnterPhon
         // A saved number locks the input and becomes the source for phoneNumber and phoneCode.
         // Otherwise only the default code is preset.
         if (phoneNumber != null) {
-            viewTarget.setSavedNumber(phoneNumber.countryCode, hidePhoneNumber(phoneNumber.number))
+            viewTarget.setSavedNumber(phoneNumber.countryCode, maskPhone(phoneNumber.number))
             viewTarget.setNumberLocked(true)
             phoneNumberFromDatabase = phoneNumber
         } else {
@@ -225,7 +225,7 @@ class EnterPhonePresenter(view: EnterPhoneView): AbstractLoginFragment<EnterPhon
             viewTarget.showSignUpLink()
         } else {
             // With no clickable text configured, sign-up uses the generic link setup.
-            setupLink(viewTarget.signUpText(), "SIGN_UP_LINK", false, TAG27);
+            setupLink(viewTarget.signUpText(), "SIGN_UP_LINK", false, "LOGIN_ENTER_PHONE")
         }
     }
 

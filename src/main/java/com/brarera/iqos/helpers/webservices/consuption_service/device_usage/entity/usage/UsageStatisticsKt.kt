@@ -65,7 +65,7 @@ fun buildDeviceUsageReport(devicesStats: Map<String, DeviceStatistic>): DeviceUs
 
 fun accumulateWeeklyStatistic(deviceKey: String, calendar: Calendar, weeklyStatistics: MutableMap<DateTime, StatisticData>, usageRecord: UsageRecord, profileKey: String, outsideOfDeltaCount: Int, withinDeltaCount: Int, firstDayOfTheWeek: Int) {
 
-    val deviceType = Device.DeviceType.getDeviceType(deviceKey)
+    val deviceType = Device.DevicePlatform.getDeviceType(deviceKey)
 
     calendar.time = usageRecord.fromDateTime.toDate()
     // This moves to the first day of the week that startTime falls in. Which day that is depends

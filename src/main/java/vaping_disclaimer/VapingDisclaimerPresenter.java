@@ -1,0 +1,9 @@
+package vaping_disclaimer;
+
+/**
+ * The disclaimer's one action.
+ */
+public interface VapingDisclaimerPresenter {
+
+    void onContinueClicked();
+}
