@@ -41,7 +41,7 @@ class ConfigurableAppLogoView @JvmOverloads constructor(
 
     private fun updateLogo(isDarkTheme: Boolean) {
         val logoResource = if (isDarkTheme)
-            Pair(ConfigurationManager.getInstance().darkLogoPath, R.color.iqos_dark) else
+            Pair(ConfigurationManager.getInstance().defaultMediaPath, R.color.iqos_dark) else
             Pair(ConfigurationManager.getInstance().localeCode, R.color.iqos_white)
         val logoPath = logoResource.first
         val logoColor = logoResource.second

@@ -3356,7 +3356,7 @@ public class ConfigurationManager implements SectionFiller {
     }
 
     @Nullable
-    public AppConfigData getAppConfigData() {
+    public AppConfigData getSignConfig() {
         return parsedConfig != null ? parsedConfig.getAppConfigData() : null;
     }
 
@@ -3516,9 +3516,13 @@ public class ConfigurationManager implements SectionFiller {
         return parsedConfig != null ? parsedConfig.getUpdateStrings() : null;
     }
 
+    /**
+     * The market's logo for dark backgrounds, a media path the splash downloads; the light one is
+     * getLocaleCode.
+     */
     @Nullable
     public String getDefaultMediaPath() {
-        return SafeCasts.castOrNull(getConfigValue("DEFAULT_MEDIA_PATH"), String.class);
+        return SafeCasts.castOrNull(getConfigValue("DARK_LOGO_PATH"), String.class);
     }
 
     /**
@@ -3852,6 +3856,13 @@ public class ConfigurationManager implements SectionFiller {
 
     public boolean isPairingBlockedForP1V41P() {
         return isP1V41PDisabled();
+    }
+
+    /**
+     * getRetentionDays in milliseconds, e.g. 14 days give 1209600000.
+     */
+    public long getRetentionMillis() {
+        return getRetentionDays() * 24L * 60 * 60 * 1000;
     }
 
     public boolean isBackendDownPopupDisabled() {

@@ -1174,6 +1174,18 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         addStateListener(device, listener, true);
     }
 
+    public void addStateListenerWithState(@NonNull ChargerDevice device, DeviceStateListener listener) {
+        addStateListener(device, listener, true);
+    }
+
+    public void addChargeStateListener(ChargerDevice charger, DeviceStatusListener listener) {
+        addStatusListener(charger, listener);
+    }
+
+    public void removeChargeStateListener(ChargerDevice charger, DeviceStatusListener listener) {
+        removeStatusListener(charger, listener);
+    }
+
     /**
      * Acts only when the connection has a serial.
      */
@@ -1370,7 +1382,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
      * Charger (USB) and holder (BLE) flashes share one session per charger identity, so only one
      * of them can be active at a time.
      */
-    public void flashCharger(final ChargerDevice charger, final String filePath, final String firmwareLabel, final String assetsLabel, FirmwareUpdateCallback updateStatus) {
+    public void startSession(final ChargerDevice charger, final String filePath, final String firmwareLabel, final String assetsLabel, FirmwareUpdateCallback updateStatus) {
         synchronized (flashSessions) {
             DeviceIdentity identity = new DeviceIdentity(charger);
             FirmwareUpdateTracker flashHandler = getOrCreateFlashSession(identity, charger, updateStatus);
@@ -1394,7 +1406,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         }
     }
 
-    public void flashHolder(ChargerDevice chargerDevice, HolderDevice holderDevice, final String filePath, final String firmwareLabel, final String assetsLabel, FirmwareUpdateCallback updateStatus) {
+    public void startHolderSession(ChargerDevice chargerDevice, HolderDevice holderDevice, final String filePath, final String firmwareLabel, final String assetsLabel, FirmwareUpdateCallback updateStatus) {
         synchronized (flashSessions) {
             DeviceIdentity identity = new DeviceIdentity(chargerDevice);
             FirmwareUpdateTracker flashSession = getOrCreateFlashSession(identity, holderDevice, updateStatus);
@@ -1420,7 +1432,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         return conn != null ? conn.getConnectionType() : result;
     }
 
-    public void removeFlashSession(ChargerDevice charger) {
+    public void stopFlashSession(ChargerDevice charger) {
         synchronized (flashSessions) {
             final DeviceIdentity identity = new DeviceIdentity(charger);
             flashSessions.remove(identity);
@@ -1512,12 +1524,21 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         }
     }
 
-    public void setFlashCallback(ChargerDevice charger, FirmwareUpdateCallback callback) {
+    public void addFlashListener(ChargerDevice charger, FirmwareUpdateCallback callback) {
         synchronized (flashSessions) {
             final DeviceIdentity identity = new DeviceIdentity(charger);
             FirmwareUpdateTracker flashSession = flashSessions.get(identity);
             if (flashSession != null) {
                 flashSession.addListener(callback);
+            }
+        }
+    }
+
+    public void removeFlashListener(ChargerDevice charger, FirmwareUpdateCallback callback) {
+        synchronized (flashSessions) {
+            FirmwareUpdateTracker flashSession = flashSessions.get(new DeviceIdentity(charger));
+            if (flashSession != null) {
+                flashSession.removeListener(callback);
             }
         }
     }
@@ -1667,7 +1688,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
     /**
      * Must run before any connection becomes ready. A failure to register the receiver is ignored.
      */
-    public void init() {
+    public void registerReceivers() {
         ConnectionManager.getInstance().getListeners().add(connectionListener);
         IntentFilter intentFilter = new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED");
         BluetoothStateReceiver bluetoothStateReceiver = new BluetoothStateReceiver();
@@ -1704,7 +1725,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
      * For each USB connection checked in handleNewConnection, emits its device type and whether
      * that type is enabled.
      */
-    public Observable<Pair<DeviceType, Boolean>> observeDeviceTypeChecks() {
+    public Observable<Pair<DeviceType, Boolean>> observeDeviceSupport() {
         return connectionStateSubject.hide();
     }
 

@@ -26,7 +26,7 @@ import com.brarera.iqossdk.connection.uam.requests.uam.synchronize.AssetsTimedRe
 import com.brarera.iqossdk.connection.uam.requests.uam.usage.UsageRequest;
 import com.brarera.iqossdk.sdk.IqosCommandFailException;
 
-import dispatch.CommandCallback;
+import app.dispatch.ResultCallback;
 import app.dispatch.CommandFailureNotifier;
 
 import java.text.SimpleDateFormat;
@@ -139,14 +139,14 @@ public class DeviceUsageScheduler {
 
                 // Nothing to send, so count down here to keep the wait from running to its
                 // timeout.
-                if (connection.getCommandHandler() == null || !canSynchronizeTime && !connection.getFeatures().isTimeSyncSupported()) {
+                if (connection.getSession() == null || !canSynchronizeTime && !connection.getFeatures().isTimeSyncSupported()) {
                     latch.countDown();
                     return;
                 }
 
                 // The latch also goes to the handler. A failure is only reported and does not
                 // count down here.
-                connection.getCommandHandler().synchronizeTime(canSynchronizeTime, latch, new CommandCallback<Boolean>() {
+                connection.getSession().waitForResult(canSynchronizeTime, latch, new ResultCallback<Boolean>() {
                     @Override
                     public void onSuccess(@NonNull Boolean aBoolean) {
                         latch.countDown();

@@ -396,11 +396,11 @@ public class UserManager extends ManagersHelper {
         userObject.setLu(lu);
         userObject.setPu(pu);
 
-        UserStore.getInstance().saveUser(userObject);
+        UserStore.getInstance().saveObject(userObject);
     }
 
     public String getStoredUserDetails() {
-        return UserStore.getInstance().getUserDetails();
+        return UserStore.getInstance().getLu();
     }
 
     public String getStoredUserField() {
@@ -408,7 +408,7 @@ public class UserManager extends ManagersHelper {
     }
 
     public String getStoredUserAuth() {
-        return UserStore.getInstance().getExtraToken();
+        return UserStore.getInstance().getIntToken();
     }
 
     /**
@@ -505,6 +505,20 @@ public class UserManager extends ManagersHelper {
         AuthToken currentDevice = getDevice();
 
         return currentDevice != null && !currentDevice.isAnonymous();
+    }
+
+    /**
+     * Logged in means holding a device token that is not anonymous.
+     */
+    public boolean isLoggedIn() {
+        return hasNonAnonymousDevice();
+    }
+
+    /**
+     * A logged-in user who is not flagged as unregistered.
+     */
+    public boolean isRegisteredUser() {
+        return isLoggedIn() && !isUnRegisteredUser();
     }
 
     public boolean isDeviceRegistered() {

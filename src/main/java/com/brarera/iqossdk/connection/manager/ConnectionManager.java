@@ -490,6 +490,13 @@ public class ConnectionManager {
         withBleService(consumer);
     }
 
+    /**
+     * Shows the message in the BLE service's foreground notification, once the service is bound.
+     */
+    public void setServiceNotificationMessage(String message) {
+        withBleService(service -> service.updateForegroundNotification(message));
+    }
+
     public void disconnectBle(String serialNumber) {
         withBleService(s -> sendDisconnect(serialNumber, s));
     }

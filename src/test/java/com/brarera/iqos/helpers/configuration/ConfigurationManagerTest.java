@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,6 +30,7 @@ import configpackage.ConfigPackage;
  * splash does it (MediaFileManager.downloadConfiguration, then applyConfigUpdate), and read back.
  */
 @RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class ConfigurationManagerTest {
 
     @Rule

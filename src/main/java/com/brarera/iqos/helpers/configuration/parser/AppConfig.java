@@ -93,7 +93,7 @@ public class AppConfig {
     @SerializedName("VALUE_LIMITS")
     private ValueLimits valueLimits;
 
-    @SerializedName("LOCALE_CODE")
+    @SerializedName("LOGO_PATH")
     private String localeCode;
 
     @SerializedName("APP_LOGO_TEXT")

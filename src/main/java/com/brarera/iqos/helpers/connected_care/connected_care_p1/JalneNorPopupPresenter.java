@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.annotation.Nullable;
 
 import app.analytics.firebase.FirebaseAnalyticsManager;
-import configuration.AppConfiguration;
+import com.brarera.iqos.helpers.configuration.parser.AppConfigData;
 import app.ixvizo.JalneNorErrorRecord;
 import app.dispatch.DeviceType;
 
@@ -700,7 +700,7 @@ public class JalneNorPopupPresenter {
         final FragmentActivity currentActivity = ManagersHelper.getCurrentActivity();
 
         if (NetworkConnectionManager.getInstance().isConnected()) {
-            final AppConfiguration configuration = ConfigurationManager.getInstance().getSignConfig();
+            final AppConfigData configuration = ConfigurationManager.getInstance().getSignConfig();
 
             // SSO needs both the configuration and its parameters. If either is null, the in-app
             // contact section is used instead.

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import app.analytics.firebase.FirebaseAnalyticsManager;
 import app.ixvizo.JalneNorErrorRecord;
 import app.dispatch.DeviceType;
-import appconfig.AppConfiguration;
+import com.brarera.iqos.helpers.configuration.parser.AppConfigData;
 
 import com.brarera.iqos.helpers.DeviceNameHelper;
 import com.brarera.iqos.helpers.QureLinkHelper;
@@ -76,7 +76,7 @@ public class JalneNorPresenter {
         // no-internet popup still receives it.
         FragmentActivity activity = ManagersHelper.getCurrentActivity();
         if (NetworkConnectionManager.getInstance().isConnected()) {
-            AppConfiguration configuration = ConfigurationManager.getInstance().getAppConfiguration();
+            AppConfigData configuration = ConfigurationManager.getInstance().getSignConfig();
             if (configuration != null && configuration.getSupportLink() != null) {
                 // The lookup uses the record's device serial number. The serial sent with the link
                 // is the one stored on the found device, not the record's charger serial.

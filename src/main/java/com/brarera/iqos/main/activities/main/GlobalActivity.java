@@ -612,7 +612,7 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
             @Override
             public void onSuccess(String response, int statusCode) {
                 super.onSuccess(response, statusCode);
-                ConsumerStatistics consumer = GsonHelper.fromJson(response, ConsumerStatistics.class);
+                ConsumerStatistics consumer = GsonHelper.fromJsonClass(response, ConsumerStatistics.class);
                 // Push the locally selected language when it differs from the profile
                 if (consumer != null && consumer.getLanguage() != null && AppPreferences.getInstance().getLanguage() != null
                         && !consumer.getLanguage().equalsIgnoreCase(AppPreferences.getInstance().getLanguage())) {

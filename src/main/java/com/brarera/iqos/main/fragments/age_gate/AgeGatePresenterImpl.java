@@ -175,7 +175,7 @@ public class AgeGatePresenterImpl extends BasePresenter<AgeGateView> implements 
      */
     private void signMediaUrls(final List<String> filesToSign, final FragmentActivity activity) {
         AnimatedPopupFragment animatedPopupFragment = new AnimatedPopupFragment();
-        animatedPopupFragment.showIn(activity);
+        animatedPopupFragment.showProgress(activity);
         final WebserviceCallback cb = createSignCallback(animatedPopupFragment, activity);
         SignMediaUrlList signUrlListCommand = new SignMediaUrlList(filesToSign, cb);
         signUrlListCommand.execute();
@@ -353,7 +353,7 @@ public class AgeGatePresenterImpl extends BasePresenter<AgeGateView> implements 
                     public void onSuccess() {
                         // The popup is hidden first, then the next step is chosen off the UI
                         // thread.
-                        hidePopup();
+                        dismissPopupOnBackground();
                         runOnBackground(()->goToNextStep(AgeGatePresenterImpl.this));
                     }
 

@@ -58,8 +58,8 @@ public class ContactPresenter2 extends BasePresenter<ContactView> implements Con
         ContactConfig contactConfig = ConfigurationManager.getInstance().getContactConfig();
         // The image is loaded only for a non-null, non-empty configured value. Otherwise the
         // background view is hidden.
-        if (contactConfig != null && contactConfig.getImage() != null && !contactConfig.getImage().isEmpty()) {
-            getViewTarget().createImageTarget(IQOSApplication.getInstance()).load(contactConfig.getImage()).into(getViewTarget().getBackgroundImage());
+        if (contactConfig != null && contactConfig.getContactUsImage() != null && !contactConfig.getContactUsImage().isEmpty()) {
+            getViewTarget().createImageTarget(IQOSApplication.getInstance()).load(contactConfig.getContactUsImage()).into(getViewTarget().getBackgroundImage());
         } else {
             getViewTarget().getBackgroundImage().setVisibility(View.GONE);
         }

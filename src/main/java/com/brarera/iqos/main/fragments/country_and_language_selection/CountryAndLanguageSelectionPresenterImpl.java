@@ -75,7 +75,7 @@ public class CountryAndLanguageSelectionPresenterImpl extends SelectorBasePresen
     @Override
     public void onDestroy() {
         // Clears the pending choice, so an unconfirmed language does not outlive the screen.
-        AppPreferences.getInstance().setSelectedLanguage(null);
+        AppPreferences.getInstance().setPreselectedLanguage(null);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class CountryAndLanguageSelectionPresenterImpl extends SelectorBasePresen
     public void onConfirmClicked() {
         // Stores the language first, then refreshes the host's locale and notifies it. Without a
         // host activity, only the language is stored.
-        selectLanguage(languageCode, null);
+        setCountry(languageCode, null);
         FragmentActivity fragmentActivity = getHostActivity();
         if (fragmentActivity != null) {
             ConfigurationManager.getInstance().loadConfigForActivity(fragmentActivity);
@@ -106,7 +106,7 @@ public class CountryAndLanguageSelectionPresenterImpl extends SelectorBasePresen
             }
         }
         // The pending selection is no longer needed once confirmed.
-        AppPreferences.getInstance().setSelectedLanguage(null);
+        AppPreferences.getInstance().setPreselectedLanguage(null);
         preloadImages();
     }
 
@@ -117,7 +117,7 @@ public class CountryAndLanguageSelectionPresenterImpl extends SelectorBasePresen
             goToAgeGate();
         } else if (ConfigurationManager.getInstance().shouldShowSmokerConfirmation()) {
             navigateTo("SMOKER_VERIFICATION");
-        } else if (!AppPreferences.getInstance().isEvlaLioAccepted()) {
+        } else if (!AppPreferences.getInstance().isEvlaLioConfirmed()) {
             navigateTo("LEGAL_DISCLAIMER");
         } else {
             restartToGlobal();
@@ -126,7 +126,7 @@ public class CountryAndLanguageSelectionPresenterImpl extends SelectorBasePresen
 
     private void refreshUi() {
         // View updates are posted to the UI thread because this runs from network callbacks too.
-        runOnUiThread(this::updateLanguageSection);
+        runOnBackground(this::updateLanguageSection);
     }
 
     private void updateLanguageSection() {
@@ -135,17 +135,17 @@ public class CountryAndLanguageSelectionPresenterImpl extends SelectorBasePresen
 
         // The saved language is used only when no selection is pending. Saved "en" with pending
         // "de" gives "de". Saved "en" with pending null gives "en".
-        if (appPreferences.getLanguage() != null && appPreferences.getSelectedLanguage() == null) {
+        if (appPreferences.getLanguage() != null && appPreferences.getPreselectedLanguage() == null) {
             languageCode = appPreferences.getLanguage();
         } else {
-            languageCode = appPreferences.getSelectedLanguage();
+            languageCode = appPreferences.getPreselectedLanguage();
         }
 
-        String countryName = configManager.getCountryName(appPreferences.getCountryCode());
+        String countryName = configManager.getCountryName(appPreferences.getSelectedCountryIso());
         // Province and language sections appear only when the saved country code maps to a
         // configured country.
         if (countryName != null) {
-            String provinceName = configManager.getProvinceName(appPreferences.getProvinceCode());
+            String provinceName = configManager.getProvinceName(appPreferences.getSelectedProvinceIso());
 
             getViewTarget().getCountryButton().setTextSaveStyle(countryName);
 
@@ -178,8 +178,8 @@ public class CountryAndLanguageSelectionPresenterImpl extends SelectorBasePresen
                     if (languageName != null) {
                         // A resolvable language becomes the pending selection unless one is
                         // already pending.
-                        if (appPreferences.getSelectedLanguage() == null) {
-                            appPreferences.setSelectedLanguage(languageCode);
+                        if (appPreferences.getPreselectedLanguage() == null) {
+                            appPreferences.setPreselectedLanguage(languageCode);
                         }
 
                         getViewTarget().getLanguageButton().setTextSaveStyle(languageName);
@@ -235,7 +235,7 @@ public class CountryAndLanguageSelectionPresenterImpl extends SelectorBasePresen
         Activity activity = getHostActivity();
         // Detection runs only with a host activity and no saved country. Otherwise the UI is just
         // refreshed.
-        if (activity != null && AppPreferences.getInstance().getCountryCode() == null) {
+        if (activity != null && AppPreferences.getInstance().getSelectedCountryIso() == null) {
             TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
             // Without the telephony service the code is empty, which falls through to the locale's
             // country.
@@ -285,7 +285,7 @@ public class CountryAndLanguageSelectionPresenterImpl extends SelectorBasePresen
 
         // With nothing to preload, the age gate opens directly.
         if (list.isEmpty()) {
-            runOnUiThread(() -> goToAgeGate());
+            runOnBackground(() -> goToAgeGate());
         } else {
             FragmentActivity activity = getHostActivity();
             if (activity != null) {
@@ -302,10 +302,10 @@ public class CountryAndLanguageSelectionPresenterImpl extends SelectorBasePresen
                             MediaFileManager.getInstance().downloadMissingAssets(mediaUrlList, new DownloadCallback() {
                                 @Override
                                 public void onSuccess() {
-                                    dismissPopup();
+                                    dismissPopupOnBackground();
                                     // Navigation is posted to the UI thread from the download
                                     // callback.
-                                    runOnUiThread(() -> {navigateNext();});
+                                    runOnBackground(() -> {navigateNext();});
                                 }
 
                                 @Override

@@ -60,7 +60,7 @@ public class DataCollectionPresenterImpl extends BasePresenter<DataCollectionVie
             public void onWarning(String argResponse, int httpStatus) {
                 super.onWarning(argResponse, httpStatus);
                 legalLink = argResponse;
-                dismissPopup();
+                dismissPopupOnBackground();
                 bindLegalText();
             }
         }).execute();
@@ -71,7 +71,7 @@ public class DataCollectionPresenterImpl extends BasePresenter<DataCollectionVie
         FragmentActivity fragmentActivity = getHostActivity();
         if (fragmentActivity != null) {
             final AnimatedPopupFragment popupFragment = new AnimatedPopupFragment();
-            popupFragment.showPopup(fragmentActivity);
+            popupFragment.showProgress(fragmentActivity);
             new TermsAndConditionsRequest(new PopupErrorCallback(popupFragment, null, fragmentActivity) {
                 @Override
                 public void onWarning(String argResponse, int httpStatus) {
@@ -105,7 +105,7 @@ public class DataCollectionPresenterImpl extends BasePresenter<DataCollectionVie
         if (fragmentActivity != null) {
             if (NetworkConnectionManager.getInstance().isConnected()) {
                 final ProgressPopupDialogFragment progressPopup = new AnimatedPopupFragment();
-                progressPopup.showPopup(fragmentActivity);
+                progressPopup.showProgress(fragmentActivity);
                 new DeleteConsumerTermsRequest(Collections.singletonList(legalContent.getConsumer())
                         , new ConsumerListUpdateRequest(Collections.singletonList(legalContent.getConsumer()), this::onSyncComplete, true, progressPopup, null, fragmentActivity)).execute();
             } else {
@@ -121,7 +121,7 @@ public class DataCollectionPresenterImpl extends BasePresenter<DataCollectionVie
         if (fragmentActivity != null) {
             if (NetworkConnectionManager.getInstance().isConnected()) {
                 final ProgressPopupDialogFragment progressPopup = new AnimatedPopupFragment();
-                progressPopup.showPopup(fragmentActivity);
+                progressPopup.showProgress(fragmentActivity);
                 new AcceptConsumerTermsRequest(Collections.singletonList(legalContent.getConsumer())
                         , new ConsumerListUpdateRequest(Collections.singletonList(legalContent.getConsumer()), this::onSyncComplete, progressPopup, null, fragmentActivity) {
                     @Override

@@ -456,7 +456,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
         // Preferences and connection are cleared before any UI runs, so the device is forgotten
         // even if the screen goes away during the delay.
         AppPreferences.getInstance().unpairDevice(chargerDevice);
-        DeviceConnectionHelper.getInstance().forgetDevice(chargerDevice);
+        DeviceConnectionHelper.getInstance().unlinkDevice(chargerDevice);
         AnimatedPopupFragment popup = AnimatedPopupFragment.newInstance();
         popup.showProgress(activity);
         // Navigation at 1.5 s comes before the success notice at 2 s, so the notice appears over
@@ -1690,7 +1690,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
         if (device != null) {
             PopupManager.dismissByKeysAndType("KEY_TRY_FEATURE", "KEY_DEVICE_SERIAL", device.getSerialNumber());
             NetworkConnectionManager.getInstance().removeListener(this);
-            DeviceConnectionHelper.getInstance().removeConnectionStateListener(device, connectionStateListener);
+            DeviceConnectionHelper.getInstance().removeStateListener(device, connectionStateListener);
             if (device.supportsPlatform()) {
                 DeviceConnectionHelper.getInstance().removeChargeStateListener(device, chargeStateListener);
             }
@@ -1720,7 +1720,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
             if (storedDevice != null) {
                 device = storedDevice;
             }
-            DeviceConnectionHelper.getInstance().addConnectionStateListener(device, connectionStateListener);
+            DeviceConnectionHelper.getInstance().addStateListener(device, connectionStateListener, false);
             if (device.supportsPlatform()) {
                 DeviceConnectionHelper.getInstance().addChargeStateListener(device, chargeStateListener);
             }
@@ -1763,7 +1763,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
             // Each value from this serial's DeviceSyncTimer goes to onAutoStartChanged, which sets
             // batteryModeWarningEnabled and rebuilds the list.
             assetsSubscription = DeviceSyncTimer.instance.forSerial(device.getSerialNumber()).observe()
-                    .d6(this::onAutoStartChanged);
+                    .subscribe(this::onAutoStartChanged);
         }
     }
 

@@ -175,7 +175,7 @@ public abstract class AbstractLoginFragment<T extends FragmentPresenter> extends
         final ConfigCallback callback = new ConfigCallback(progressDialog, null, activity) {
             @Override
             protected void onConfigReceived(@NonNull String urlValue) {
-                dismissProgress();
+                dismissPopupOnBackground();
                 ConfigurationManager.openBrowser(buildDeeplinkUrl(urlValue, isResetLink), activity, null);
             }
         };

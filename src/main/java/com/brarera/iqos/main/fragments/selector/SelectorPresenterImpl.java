@@ -144,9 +144,9 @@ public class SelectorPresenterImpl extends SelectorBasePresenter<SelectorView> i
         // When shouldSkipBack holds, navigateBack is also kept for onResume, so it runs again
         // after 200 ms.
         if (shouldSkipBack(activity)) {
-            pendingAction = this::navigateBack;
+            pendingAction = this::onLoadFailed;
         }
-        navigateBack();
+        onLoadFailed();
     }
 
     /**
@@ -173,8 +173,8 @@ public class SelectorPresenterImpl extends SelectorBasePresenter<SelectorView> i
                     .show(activity);
             setActivityFlag(false);
             // navigateBack runs now and is also queued for the next onResume.
-            pendingAction = this::navigateBack;
-            navigateBack();
+            pendingAction = this::onLoadFailed;
+            onLoadFailed();
         }
     }
 
@@ -207,7 +207,7 @@ public class SelectorPresenterImpl extends SelectorBasePresenter<SelectorView> i
         }
         // The language path completes synchronously and never calls retryAction or errorHandler.
         setActivityFlag(false);
-        navigateBack();
+        onLoadFailed();
     }
 
     private void applyLanguageIfChanged(String language) {

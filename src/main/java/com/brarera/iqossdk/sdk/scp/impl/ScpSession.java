@@ -62,7 +62,7 @@ import java.util.concurrent.Executors;
  * takes. Commands run one at a time on the session's own thread and report through their
  * callbacks; a command the device cannot answer, or one sent after shutdown, reports
  * onCommandFailed. Cloud requests (login, sync, assets) are not device commands: UamManager sends
- * them, and here they fail.
+ * them; here they report a failure where they have a way to, and are dropped otherwise.
  */
 public class ScpSession implements UamServiceClient {
 
@@ -88,7 +88,6 @@ public class ScpSession implements UamServiceClient {
     private static final short LED_SETTING = 0;
 
     private final ScpNative handler;
-    private final DeviceConnection connection;
     private final long driverId;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private volatile boolean running = true;
@@ -112,7 +111,6 @@ public class ScpSession implements UamServiceClient {
      */
     public ScpSession(ScpNative handler, DeviceConnection connection) throws ScpInitException {
         this.handler = handler;
-        this.connection = connection;
         this.driverId = openDriver(handler, connection.getDeviceName());
     }
 

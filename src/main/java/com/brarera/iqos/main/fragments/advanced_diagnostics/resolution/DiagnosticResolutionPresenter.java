@@ -15,7 +15,7 @@ import java.io.Serializable;
 
 import app.analytics.firebase.FirebaseAnalyticsManager;
 import app.navigation.BottomNavItem;
-import config.AppConfiguration;
+import com.brarera.iqos.helpers.configuration.parser.AppConfigData;
 
 /**
  * Resolution screen management: handles resolution screen states based on a diagnostic error model
@@ -25,7 +25,7 @@ public class DiagnosticResolutionPresenter extends AdvancedDiagnosticsBaseFragme
     private ChargerDevice device;
     private DiagnosticErrorModel errorModel;
     private boolean errorSolved;
-    private AppConfiguration configuration;
+    private AppConfigData configuration;
     /**
      * Allows at most one resolution event per presenter, even though onResume may run many times.
      */

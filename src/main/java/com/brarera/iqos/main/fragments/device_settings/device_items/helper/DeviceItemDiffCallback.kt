@@ -18,22 +18,8 @@ class DeviceItemDiffCallback(initial: List<DeviceItem>) : DiffUtil.Callback() {
      * areContentsTheSame compares against.
      */
     fun copyItems(): List<DeviceItem> {
-        return currentList.map {
-            when (it) {
-                is DeviceItem.Header -> it.copy()
-                is DeviceItem.Badge -> it.copy()
-                is DeviceItem.Caption -> it.copy()
-                is DeviceItem.Footer -> it.copy()
-                is DeviceItem.Toggle -> it.copy()
-                is DeviceItem.Link -> it.copy()
-                is DeviceItem.Note -> it.copy()
-                is DeviceItem.Divider -> it.copy()
-                is DeviceItem.Picker -> it.copy()
-                is DeviceItem.Spacer -> it.copy()
-                is DeviceItem.Group.GroupItem -> it.copy()
-                is DeviceItem.Group -> DeviceItem.Group.copyGroup(it)
-            }
-        }
+        // Rows are immutable values, so the list itself is the copy.
+        return currentList.toList()
     }
 
     fun applyNewList() {
@@ -51,7 +37,7 @@ class DeviceItemDiffCallback(initial: List<DeviceItem>) : DiffUtil.Callback() {
      * equality decides whether it changed.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int)
-        = currentList[oldItemPosition].getType() == newList[newItemPosition].getType()
+        = currentList[oldItemPosition].type == newList[newItemPosition].type
 
     override fun getOldListSize(): Int  = currentList.size
 

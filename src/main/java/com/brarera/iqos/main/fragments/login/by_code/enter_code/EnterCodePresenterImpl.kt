@@ -86,15 +86,15 @@ class EnterCodePresenterImpl(view: EnterCodeView) : AbstractLoginFragment<EnterC
      * The fallback mask has ten X slots (1+2+3+2+2), matching the fallback length of 10.
      */
     private val numberFormat: String
-        get() = ConfigurationManager.getInstance().loginScreenSettings.phoneNumberFormat() ?: "X XX XXX XX XX"
+        get() = ConfigurationManager.getInstance().loginScreenSettings?.phoneNumberFormat() ?: "X XX XXX XX XX"
 
     private val numberLength: Int
-        get() = ConfigurationManager.getInstance().loginScreenSettings.phoneNumberLength() ?: 10
+        get() = ConfigurationManager.getInstance().loginScreenSettings?.phoneNumberLength() ?: 10
 
     // The configuration decides whether the country code is sent along with the number.
     private fun getDisplayPhoneNumber() =
         if (ConfigurationManager.getInstance().loginScreenSettings != null
-            && ConfigurationManager.getInstance().loginScreenSettings.isFullNumberRequired()
+            && ConfigurationManager.getInstance().loginScreenSettings!!.isFullNumberRequired()
         ) getFullPhoneNumber() else phoneNumber.number
 
     private fun getEnteredCode() = viewTarget.getCode()

@@ -157,7 +157,7 @@ class EnterPhonePresenter(view: EnterPhoneView): AbstractLoginFragment<EnterPhon
             ErrorCodes.INVALID_CONSUMER -> {
                 // A 400 is treated as a rate-limit or credentials error only when rate limiting is
                 // enabled; otherwise it shows the server error.
-                if (ConfigurationManager.getInstance().loginScreenSettings.rateLimitEnabled == true) {
+                if (ConfigurationManager.getInstance().loginScreenSettings?.rateLimitEnabled == true) {
                     // The body must be JSON with an "error" string, otherwise JSONObject throws.
                     if (responseBody != null && "rate_limit_error".equals(JSONObject(responseBody).getString("error"), true)) {
                         showRateLimitPopup()

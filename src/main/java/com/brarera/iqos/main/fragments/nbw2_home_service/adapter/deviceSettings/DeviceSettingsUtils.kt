@@ -186,7 +186,7 @@ fun buildSettingsItems(device: Device): List<DeviceSettingItem> {
  * Outside restricted mode a null platform falls to the default icon.
  */
 fun getDeviceIcon(iqosDevice: Device): Int =
-    if (ConfigurationManager.getInstance().isRestrictedMode)
+    if (ConfigurationManager.getInstance().isRestrictedMarket)
         if (iqosDevice.platform!!.isUsbOnly())
             R.drawable.nbw2_home_restricted_device_icon_usb
         else
@@ -206,7 +206,7 @@ fun getDeviceIcon(iqosDevice: Device): Int =
  * disconnected icons match per platform.
  */
 fun getDisconnectedDeviceIcon(iqosDevice: Device): Int =
-    if (ConfigurationManager.getInstance().isRestrictedMode)
+    if (ConfigurationManager.getInstance().isRestrictedMarket)
         if (iqosDevice.platform!!.isUsbOnly())
             R.drawable.nbw2_home_restricted_disconnected_device_icon_usb
         else
@@ -228,7 +228,7 @@ fun getDisconnectedDeviceIcon(iqosDevice: Device): Int =
  * reuse the connected icon.
  */
 fun getSyncingDeviceIcon(iqosDevice: Device): Int =
-    if (ConfigurationManager.getInstance().isRestrictedMode && !iqosDevice.platform!!.isUsbOnly())
+    if (ConfigurationManager.getInstance().isRestrictedMarket && !iqosDevice.platform!!.isUsbOnly())
          R.drawable.nbw2_home_restricted_device_syncing_icon_ble
     else
          getDeviceIcon(iqosDevice)
@@ -239,7 +239,7 @@ fun getSyncingDeviceIcon(iqosDevice: Device): Int =
  */
 fun getVibrationIcon(deviceType: DevicePlatform, isOn: Boolean) : Int {
     val isArianePlatform = deviceType ==  DevicePlatform.ARIANE
-    val isElectron = ConfigurationManager.getInstance().isRestrictedMode
+    val isElectron = ConfigurationManager.getInstance().isRestrictedMarket
     return when {
         isOn -> {
             when {
