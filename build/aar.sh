@@ -42,8 +42,9 @@ python3 "$B/build/patch-res.py" res "$T/fw-attrs.txt" "$T/styleable-aliases.txt"
 PKGS+=(storeconfig resources com.brarera.iqossdk)
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 set -x
+ASSETS=(); [ -d "$B/src/main/assets" ] && ASSETS=(-A "$B/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$MANIFEST" "${RES[@]}" -I "$FW" \
+  -M "$MANIFEST" "${RES[@]}" "${ASSETS[@]}" -I "$FW" \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
 set +x
 python3 "$B/build/patch-res.py" r "$T/styleable-aliases.txt" "$T/generated-sources/r"

@@ -1,7 +1,7 @@
 // Stand-in for the MQTT bridge natives of the unavailable library iqos-jni. No library is
 // loaded. start creates one JavaMqttClient through its native entry points, as the library does,
-// connects it and subscribes to the topic its token names; stop disconnects it. Messages that
-// arrive are kept by ShadowJavaMqttClient.
+// with the app name given at init as its device id, connects it and subscribes to the topic its
+// token names; stop disconnects it. Messages that arrive are kept by ShadowJavaMqttClient.
 package devicestub;
 
 import org.robolectric.annotation.Implementation;

@@ -2,8 +2,8 @@ package diagnostics
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager
 import com.brarera.iqos.reader.storage.wrapper.Device.DevicePlatform
-import com.brarera.iqossdk.connection.uam.assets_resposne.AdvancedDiagnosticInference.DeviceState.UNKNOWN
-import com.brarera.iqossdk.connection.uam.assets_resposne.AdvancedDiagnosticInference.DeviceState.WORKING_PROPERLY
+import com.brarera.iqossdk.connection.uam.assets_resposne.AdvancedDiagnosticInference.DiagnosticDeviceState.UNKNOWN
+import com.brarera.iqossdk.connection.uam.assets_resposne.AdvancedDiagnosticInference.DiagnosticDeviceState.WORKING_PROPERLY
 import diagnostics.IssueType.*
 
 object IssueResolver {

@@ -145,7 +145,7 @@ public class FragmentFactory {
         Fragment fragment;
 
         if ("STORES".equals(screen) || "STORE_LOCATOR".equals(screen)) {
-            screen = "STORES";
+            screen = "STORE_LOCATOR";
         }
 
         // Each case constructs a new instance with the no-argument constructor. A new screen name

@@ -72,7 +72,7 @@ public class AboutAppFragment extends BaseFragment2 implements AboutAppView {
      * Back navigation is left to the presenter.
      */
     private void onBackClicked(View view) {
-        presenter.onBackPressed();
+        presenter.onLoadFailed();
     }
 
     /***

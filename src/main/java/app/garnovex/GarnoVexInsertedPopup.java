@@ -29,8 +29,8 @@ public class GarnoVexInsertedPopup extends OverlayFragment implements GarnoVexIn
      * bindView runs.
      */
     public GarnoVexInsertedPopup(final String holderCodentityKey, final ChargerDevice device) {
-        setLayoutResId(R.layout.popup_unregister_holder_inserted);
-        overlayTag = "UNREGISTERED_HOLDER_INSERTED_POPUP";
+        setLayoutId(R.layout.popup_unregister_holder_inserted);
+        screenName = "UNREGISTERED_HOLDER_INSERTED_POPUP";
 
         presenter = new GarnoVexInsertedPresenterImpl(this, holderCodentityKey, device);
     }

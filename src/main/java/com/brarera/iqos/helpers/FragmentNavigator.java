@@ -230,6 +230,22 @@ public class FragmentNavigator {
         }
     }
 
+    /**
+     * True while a blocking screen, opened over the tabs by this navigator, is on the back stack.
+     */
+    public boolean hasBlockingScreen() {
+        return fragmentManager.getBackStackEntryCount() > 0;
+    }
+
+    /**
+     * Leaving blocking mode drops the blocking screens that are left.
+     */
+    public void setBlocking(boolean blocking) {
+        if (!blocking) {
+            clearBackStack(false);
+        }
+    }
+
     @IdRes
     private int getContainerId(Fragment fragment) {
         // Overlay fragments go to the top-level container, all others to the main holder.

@@ -1,3 +1,5 @@
+@file:JvmName("QureLinkHelper")
+
 package com.brarera.iqos.helpers
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager

@@ -209,7 +209,7 @@ public abstract class BasePresenter<T extends FragmentPresenter> implements Bund
         {
             FragmentManager fragmentManager = ((FragmentActivity) mActivity).getSupportFragmentManager();
             fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            fragmentManager.beginTransaction().y(R.id.holder, countrySelectorFragment).s().m();
+            fragmentManager.beginTransaction().replace(R.id.holder, countrySelectorFragment).disallowAddToBackStack().commit();
         }
     }
 

@@ -37,14 +37,14 @@ public class MqttManagerTest {
         manager.start();
         IotMqttClient publisher = new IotMqttClient("publisher", ENDPOINT);
         publisher.connect(new TimedTokenCache(new TestCredentials(), "publisher"), (status, cause) -> { });
-        publisher.publish("hello".getBytes(StandardCharsets.UTF_8), "devices/app-1/in", Qos.QOS0, new ActionCallback() {
+        publisher.publish("hello".getBytes(StandardCharsets.UTF_8), "devices/app/in", Qos.QOS0, new ActionCallback() {
             @Override public void onSuccess() { }
             @Override public void onFailure(Throwable cause) { }
         });
         waitFor(() -> !ShadowJavaMqttClient.getReceived().isEmpty());
         manager.stop();
 
-        assertEquals("devices/app-1/in hello", ShadowJavaMqttClient.getReceived().get(0));
+        assertEquals("devices/app/in hello", ShadowJavaMqttClient.getReceived().get(0));
     }
 
     /** Credentials for every device: the local endpoint and a topic per device id. */

@@ -61,7 +61,7 @@ public class DataUpdateManager extends ManagersHelper {
      */
     private boolean isIdle() {
         return (pending == null || pending.isEmpty())
-                && (loader == null || loader.getAggregateStatus() == DataStatusTracker.Status.DONE);
+                && (loader == null || loader.getAggregateStatus() == DataStatusTracker.DownloadStatus.DONE);
     }
 
     /**
@@ -177,7 +177,7 @@ public class DataUpdateManager extends ManagersHelper {
             JSONObject config = (JSONObject) arr.get(0);
             String url = config.getString("Url");
             if (url != null) {
-                long storedConfigTime = AppPreferences.getInstance().getConfigTime();
+                long storedConfigTime = AppPreferences.getInstance().getLastOnlineConfigTime();
                 applied = MediaFileManager.getInstance()
                         .downloadConfiguration(url, storedConfigTime);
                 if (applied) {
@@ -211,7 +211,7 @@ public class DataUpdateManager extends ManagersHelper {
             JSONObject config = (JSONObject) arr.get(0);
             String url = config.getString("Url");
             if (url != null) {
-                long configTime = AppPreferences.getInstance().getMetaConfigTime();
+                long configTime = AppPreferences.getInstance().getLastOnlineMetaConfigTime();
                 applied = MediaFileManager.getInstance().downloadMetadataConfig(url, configTime);
                 if (applied) {
                     ConfigurationManager.getInstance().applyMetaConfig();
@@ -244,7 +244,7 @@ public class DataUpdateManager extends ManagersHelper {
     public boolean updatePackage() {
         boolean started = false;
         String[] urls = { SignMediaUrlList.getFlexibleEnvPath("utility_package_NBW.zip") };
-        long updateTime = AppPreferences.getInstance().getConfigCheckTime();
+        long updateTime = AppPreferences.getInstance().getLastOnlineConfigCheckTime();
         if (isExpired(updateTime, PACKAGE_UPDATE_INTERVAL)) {
             new SignMediaUrlList(Arrays.asList(urls), new RequestCallback(RequestType.ONLINE_CONFIG)).execute();
             started = true;
@@ -259,7 +259,7 @@ public class DataUpdateManager extends ManagersHelper {
     public boolean updateMetaConfig() {
         boolean started = false;
         String[] urls = { SignMediaUrlList.getFlexibleEnvPath(ConfigurationFiles.getMetaConfigFileName()) };
-        long updateTime = AppPreferences.getInstance().getMetaConfigCheckTime();
+        long updateTime = AppPreferences.getInstance().getLastOnlineMetaConfigCheckTime();
         if (isExpired(updateTime, META_UPDATE_INTERVAL)) {
             new SignMediaUrlList(Arrays.asList(urls), new RequestCallback(RequestType.ONLINE_META_CONFIG), true)
                     .execute();
@@ -513,8 +513,8 @@ public class DataUpdateManager extends ManagersHelper {
             // Refreshes only for read-only inbox or unregistered users. Otherwise it clears the
             // flag so scheduleRefresh can arm again.
             if (getContext() != null
-                    && (UserManager.getInstance().isReadOnlyInbox()
-                    || UserManager.getInstance().isUnRegUser())) {
+                    && (UserManager.getInstance().isReadOnlyInboxFilter()
+                    || UserManager.getInstance().isUnRegisteredUser())) {
                 refreshNow();
             } else {
                 timerScheduled = false;

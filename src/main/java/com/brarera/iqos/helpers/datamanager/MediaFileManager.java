@@ -338,8 +338,8 @@ public class MediaFileManager extends ManagersHelper implements ResourceLoader {
     public synchronized boolean downloadConfiguration(String href, long modDate) {
         if (fetchAndSave(href, modDate, downloadedDir)) {
             long time = System.currentTimeMillis();
-            AppPreferences.getInstance().setConfigCheckTime(time);
-            AppPreferences.getInstance().setConfigTime(time);
+            AppPreferences.getInstance().setLastOnlineConfigCheckTime(time);
+            AppPreferences.getInstance().setLastOnlineConfigTime(time);
             return true;
         }
         return false;
@@ -357,9 +357,9 @@ public class MediaFileManager extends ManagersHelper implements ResourceLoader {
         // The check time is stored before the download, so it advances even when the download
         // fails; the update time is stored only on success.
         long time = System.currentTimeMillis();
-        AppPreferences.getInstance().setMetaConfigCheckTime(time);
+        AppPreferences.getInstance().setLastOnlineMetaConfigCheckTime(time);
         if(downloadToDirectory(href, modDate, ConfigurationFiles.getMetaConfigFileName(), downloadedDir)) {
-            AppPreferences.getInstance().setMetaConfigTime(time);
+            AppPreferences.getInstance().setLastOnlineMetaConfigTime(time);
             return true;
         }
         return false;
@@ -487,7 +487,7 @@ public class MediaFileManager extends ManagersHelper implements ResourceLoader {
      * fails.
      */
     private void markAssetsCleaned(String site) {
-        AppPreferences.getInstance().setRestrictedMarketAssetUpdateTime(System.currentTimeMillis());
+        AppPreferences.getInstance().setLastRestrictedMarketAssetUpdateTime(System.currentTimeMillis());
         fetchSignedAsset(site);
     }
 

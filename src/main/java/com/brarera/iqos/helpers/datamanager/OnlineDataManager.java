@@ -2,6 +2,7 @@ package com.brarera.iqos.helpers.datamanager;
 
 import androidx.annotation.Nullable;
 
+import com.brarera.iqos.helpers.datamanager.ContentFilter.ContentType;
 import com.obdefen.support.webservices.WebserviceCallback;
 
 import java.util.Arrays;

@@ -719,7 +719,7 @@ public class LegalsHelper {
     }
 
     private static void storeTermsLink(AtomicReference<TermsLink> result, String code, TermsAndConditions item) {
-        result.set(new TermsLink(code, item.getNotes()));
+        result.set(new TermsLink(code, item.getWebLink()));
     }
 
     private static boolean matchesSectionKey(String sectionKey, ConsentScreen item) {

@@ -34,9 +34,9 @@ object GoogleStoreReviewManager {
 
     private fun shouldShowPopup(reviewConfig: ReviewSettings, scenario: ReviewTrigger): Boolean {
         val now = System.currentTimeMillis()
-        val lastLoginTime = AppPreferences.instance.firstLoginTime
-        val lastReviewTime = AppPreferences.instance.lastReviewShowTime
-        val isPreviousReviewCancelled = AppPreferences.instance.isLastReviewCancelled
+        val lastLoginTime = AppPreferences.getInstance().firstLoginTime
+        val lastReviewTime = AppPreferences.getInstance().lastReviewShowTime
+        val isPreviousReviewCancelled = AppPreferences.getInstance().isLastReviewCancelled
         val isDaysElapsed = hasLoginElapsed(now, lastLoginTime, TimeUnit.DAYS.toMillis(reviewConfig.popup.days.toLong()))
         val isSpecificScenario = isScenarioAllowed(reviewConfig, scenario)
         val isNeverReviewed = isNeverReviewed(lastReviewTime)
@@ -49,8 +49,8 @@ object GoogleStoreReviewManager {
     private fun shouldStartReview(reviewConfig: ReviewSettings, scenario: ReviewTrigger): Boolean {
         val isFromNavBar = ReviewTrigger.NAVIGATION_BAR_TAB_CHANGED == scenario
         val now = System.currentTimeMillis()
-        val lastReviewTime = AppPreferences.instance.lastReviewShowTime
-        val lastLoginTime = AppPreferences.instance.firstLoginTime
+        val lastReviewTime = AppPreferences.getInstance().lastReviewShowTime
+        val lastLoginTime = AppPreferences.getInstance().firstLoginTime
         val isReviewed = !isNeverReviewed(lastReviewTime)
         val isPopupSuppressed = isReviewSuppressed(reviewConfig)
         val isMinDaysPassed = hasLoginElapsed(now, lastLoginTime, TimeUnit.DAYS.toMillis(reviewConfig.suggestion.days.toLong()))
@@ -68,9 +68,9 @@ object GoogleStoreReviewManager {
             val manager = ReviewManagerFactory.create(activity)
             val reviewInfo = manager.requestReview()
             manager.launchReview(activity, reviewInfo)
-            AppPreferences.instance.isLastReviewCancelled = false
+            AppPreferences.getInstance().isLastReviewCancelled = false
         } catch (e: ReviewException) {
-            AppPreferences.instance.isLastReviewCancelled = true
+            AppPreferences.getInstance().isLastReviewCancelled = true
         } catch (e: Exception) {
             // Other failures are ignored
         }
@@ -92,7 +92,7 @@ object GoogleStoreReviewManager {
                     }
 
                     override fun onNegativeClick() {
-                        AppPreferences.instance.isLastReviewCancelled = true
+                        AppPreferences.getInstance().isLastReviewCancelled = true
                     }
                 }
             )
@@ -101,13 +101,13 @@ object GoogleStoreReviewManager {
 
     fun startReviewIfNeeded(activity: FragmentActivity, scenario: ReviewTrigger) {
         // Without a review config nothing is shown.
-        ConfigurationManager.instance.getReviewConfig()?.let { review ->
+        ConfigurationManager.getInstance().getReviewConfig()?.let { review ->
             val isPopup = shouldShowPopup(review, scenario)
             val isSuggestion = shouldStartReview(review, scenario)
             if (isPopup || isSuggestion) {
                 // Stamped before the popup appears, so a later trigger sees this as reviewed even
                 // if the delayed popup never shows.
-                AppPreferences.instance.lastReviewShowTime = System.currentTimeMillis()
+                AppPreferences.getInstance().lastReviewShowTime = System.currentTimeMillis()
                 activity.lifecycleScope.launch { showReviewSuggestionPopup(activity) }
             }
         }

@@ -235,7 +235,7 @@ public class UserManager extends ManagersHelper {
      * Keys from the banner config match regardless of letter case.
      */
     private static boolean matchesPreferenceKey(String key, KeyedItem mId) {
-        return key.equalsIgnoreCase(mId.getKey());
+        return key.equalsIgnoreCase(mId.getPreferenceKey());
     }
 
     private void clearAllStorages() {
@@ -270,7 +270,7 @@ public class UserManager extends ManagersHelper {
         DeviceUsageStore.getInstance().reset();
         // Cancels nothing when there is no current activity.
         cancelAllNotifications();
-        DeviceConnectionHelper.getInstance().unlinkAll();
+        DeviceConnectionHelper.getInstance().unlinkAllDevices();
         clearAllStorages();
         // clear() with apply() empties the in-memory preferences at once and writes to disk later.
         // Afterwards every getter returns its default, and getUuid creates a new UUID.
@@ -417,13 +417,13 @@ public class UserManager extends ManagersHelper {
      */
     @Nullable
     public String getDeviceNameOrDefault(Device device) {
-        String apiProvidedDeviceName = UamTokenStore.getInstance().findAssetId(device.getUniqueId());
+        String apiProvidedDeviceName = UamTokenStore.getInstance().findAssetId(device.getCodeIdentify());
         return apiProvidedDeviceName != null ? apiProvidedDeviceName : device.getName();
     }
 
     @Nullable
     public UamCredentials getDeviceInfoByKey(String key) {
-        return UamTokenStore.getInstance().getDevice(key);
+        return UamTokenStore.getInstance().findToken(key);
     }
 
     public void setDeviceRegistered(boolean value) {
@@ -517,7 +517,7 @@ public class UserManager extends ManagersHelper {
     /**
      * A logged-in user who is not flagged as unregistered.
      */
-    public boolean isRegisteredUser() {
+    public boolean isRegistered() {
         return isLoggedIn() && !isUnRegisteredUser();
     }
 
@@ -1114,7 +1114,7 @@ public class UserManager extends ManagersHelper {
     public boolean isNotificationEnabled() {
         boolean result = true;
         if (ConfigurationManager.getInstance().getBannerConfig() != null && ConfigurationManager.getInstance().getBannerConfig().getDisableAllNotification() != null) {
-            if (NOTIFICATION_ENABLED_KEY.equalsIgnoreCase(ConfigurationManager.getInstance().getBannerConfig().getDisableAllNotification().getKey())) {
+            if (NOTIFICATION_ENABLED_KEY.equalsIgnoreCase(ConfigurationManager.getInstance().getBannerConfig().getDisableAllNotification().getPreferenceKey())) {
                 result = getPreferences().getBoolean(NOTIFICATION_ENABLED_KEY, true);
             }
         }

@@ -1,6 +1,6 @@
 package com.brarera.iqos.helpers.webservices;
 
-import com.obdefen.support.webservices.ContentType;
+import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.ContentType;
 import com.obdefen.support.webservices.WebserviceCallback;
 import com.obdefen.support.webservices.WebserviceRequest;
 import com.brarera.iqos.data.response.AuthToken;

@@ -92,7 +92,7 @@ public class GalleryActivity extends SessionActivity {
         }
         fragment.setArguments(args);
 
-        FragmentTransaction transaction = startFragmentTransaction().y(R.id.gallery_fragment, fragment);
+        FragmentTransaction transaction = startFragmentTransaction().replace(R.id.gallery_fragment, fragment);
 
         if (getSupportFragmentManager().isStateSaved()) {
             transaction.commitAllowingStateLoss();

@@ -240,7 +240,7 @@ public class SplashScreenActivity extends BaseActivity2
                     // list, and the update is applied only when the download returned true. The
                     // media list and single-country handling happen only after a successful apply.
                     if (fromJsonType != null && !fromJsonType.isEmpty()
-                            && MediaFileManager.getInstance().downloadConfiguration(fromJsonType.get(0).getUrl(), AppPreferences.getInstance().getConfigTime())
+                            && MediaFileManager.getInstance().downloadConfiguration(fromJsonType.get(0).getUrl(), AppPreferences.getInstance().getLastOnlineConfigTime())
                             && ConfigurationManager.getInstance().applyConfigUpdate()) {
                         SplashScreenActivity.this.downloadMediaList();
                         if (ConfigurationManager.getInstance().hasSingleCountry()) {
@@ -624,7 +624,7 @@ public class SplashScreenActivity extends BaseActivity2
                         JSONArray jsonArray = new JSONArray(response);
                         JSONObject jsonObject = (JSONObject) jsonArray.get(0);
                         String url = jsonObject.getString("Url");
-                        long configTime = AppPreferences.getInstance().getConfigTime();
+                        long configTime = AppPreferences.getInstance().getLastOnlineConfigTime();
                         
                         // The update is applied only when the download returned true.
                         if (MediaFileManager.getInstance().downloadConfiguration(url, configTime)) {
@@ -733,7 +733,7 @@ public class SplashScreenActivity extends BaseActivity2
                     JSONObject jsonObject = (JSONObject) jsonArray.get(0);
                     String url = jsonObject.getString("Url");
                     if (url != null) {
-                        long metaConfigTime = AppPreferences.getInstance().getMetaConfigTime();
+                        long metaConfigTime = AppPreferences.getInstance().getLastOnlineMetaConfigTime();
                         if (MediaFileManager.getInstance().downloadMetadataConfig(url, metaConfigTime)
                                 && ConfigurationManager.getInstance().applyMetaConfig()) {
                             SplashScreenActivity.this.loadMetaConfigOrProceed();

@@ -2,9 +2,12 @@ package com.brarera.iqos.main.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
+import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
@@ -13,14 +16,18 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.helpers.medialoader.image.ImageLoader;
 import com.brarera.iqos.main.activities.BaseActivity2;
 import com.brarera.iqos.main.analytics.Analytics;
 import com.brarera.iqos.viewpresenter.FragmentView;
 import com.brarera.iqos.viewpresenter.ImageLoaderProvider;
+import com.obdefen.support.configurable.views.HealthWarningView;
 
 import java.util.HashMap;
 import java.util.function.Consumer;
+
+import promo.PromoConfig;
 
 import ui.binding.SectionView;
 
@@ -39,9 +46,58 @@ public class BaseFragment extends DialogFragment implements FragmentView {
     protected String screenName;
 
     private final ImageLoader imageLoader = new ImageLoader();
+    @LayoutRes
+    private int layoutId;
     private boolean toolbarVisible = true;
     private boolean navigationVisible = true;
     private Runnable pendingRunnable;
+
+    /**
+     * The layout onCreateView inflates when the screen does not build its view itself.
+     */
+    protected void setLayoutId(@LayoutRes int layoutId) {
+        this.layoutId = layoutId;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (layoutId != 0) {
+            return createOverlayView(inflater, container, inflateLayout(inflater, container, layoutId));
+        }
+        return super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    /**
+     * An overlay shown as a dialog covers the activity's health warning bar, so it gets its own
+     * where the configuration places it; any other screen's view is returned as it is.
+     */
+    protected View createOverlayView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @NonNull View content) {
+        FragmentActivity activity = getActivity();
+        PromoConfig promoConfig = ConfigurationManager.getInstance().getPromoConfig();
+        if (!(this instanceof OverlayFragment) || !getShowsDialog() || activity == null
+                || !promoConfig.isHealthWarningEnabled()) {
+            return content;
+        }
+        LinearLayout overlay = new LinearLayout(activity);
+        overlay.setOrientation(LinearLayout.VERTICAL);
+        HealthWarningView warning = new HealthWarningView(activity);
+        warning.setupView(activity);
+        LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f);
+        LinearLayout.LayoutParams warningParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        if (promoConfig.isHealthWarningAtBottom()) {
+            overlay.addView(content, contentParams);
+            overlay.addView(warning, warningParams);
+        } else {
+            overlay.addView(warning, warningParams);
+            overlay.addView(content, contentParams);
+        }
+        return overlay;
+    }
+
+    protected View inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @LayoutRes int layout) {
+        return inflater.inflate(layout, container, false);
+    }
 
     public String getSection() {
         return screenName;

@@ -117,8 +117,8 @@ public class OverlayFragment extends BaseFragment {
                 // observer instead of running now.
                 activity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
                     @Override
-                    public void b(@NonNull LifecycleOwner owner) {
-                        DefaultLifecycleObserver.super.b(owner);
+                    public void onStart(@NonNull LifecycleOwner owner) {
+                        DefaultLifecycleObserver.super.onStart(owner);
                         // OverlayFragment.super calls the base show(), not this override, so the
                         // start check is not repeated.
                         OverlayFragment.super.show(manager, tag);

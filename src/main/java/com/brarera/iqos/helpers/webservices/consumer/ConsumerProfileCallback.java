@@ -58,7 +58,7 @@ public abstract class ConsumerProfileCallback extends PopupErrorCallback {
     public void onWarning(String body, int code) {
         super.onWarning(body, code);
         // An unparseable body gives null and is reported as a failure.
-        ExternalConsumerProfile consumer = ExternalConsumerProfile.parse(body);
+        ExternalConsumerProfile consumer = ExternalConsumerProfile.fromJson(body);
         if (consumer != null) {
             String fName = consumer.getFirstname();
             String lName = consumer.getLastname();
@@ -91,9 +91,9 @@ public abstract class ConsumerProfileCallback extends PopupErrorCallback {
         // Runs after the parent's handling, so these values replace whatever it set for a 404.
         if (code == 404) {
             // Show the profile 404 popup, then report that the user is not authorised
-            errorPopupName = "BACKEND_ERROR_404_POPUP";
-            errorPopupMessage = "GET_PROFILE_ERROR_404_POPUP_MESSAGE_TEXT";
-            errorAction = ConsumerProfileCallback::sendNotAuthorisedBroadcast;
+            popupType = "BACKEND_ERROR_404_POPUP";
+            errorMessage = "GET_PROFILE_ERROR_404_POPUP_MESSAGE_TEXT";
+            onDismiss = ConsumerProfileCallback::sendNotAuthorisedBroadcast;
         }
     }
 

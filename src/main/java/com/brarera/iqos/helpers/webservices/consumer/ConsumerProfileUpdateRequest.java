@@ -2,7 +2,7 @@ package com.brarera.iqos.helpers.webservices.consumer;
 
 import java.util.Map;
 
-import com.obdefen.support.webservices.ResponseType;
+import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.ContentType;
 import com.obdefen.support.webservices.WebserviceCallback;
 import com.obdefen.support.webservices.WebserviceRequest.HttpMethod;
 import com.brarera.iqos.data.consumer.ConsumerStatistics;
@@ -29,7 +29,7 @@ public class ConsumerProfileUpdateRequest extends AuthenticatedWebService {
         return new RequestConfig.RequestConfigBuilder().withBaseConfig(ServiceType.CONSUMER)
                 .withRelativePath("ConsumerProfile")
                 .withMethod(HttpMethod.POST).withRetryable(true)
-                .withResponseType(ResponseType.JSON)
+                .withResponseType(ContentType.JSON)
                 .build();
     }
 

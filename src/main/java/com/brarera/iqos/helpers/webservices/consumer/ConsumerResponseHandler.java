@@ -265,7 +265,7 @@ public class ConsumerResponseHandler extends BaseCallback {
                         // enabled, the server is asked to disable the campaign. The result is not
                         // used.
                         if (isNeonDevice(wrapper, materialCodeIdentify)
-                                && !UserManager.getInstance().isGaTermsAccepted()
+                                && !UserManager.getInstance().isGaEnabled()
                                 && ConfigurationManager.getInstance().isNeonCampaignEnabled()) {
                             HashMap<String, String> disableParam = new HashMap<>();
                             disableParam.put("DisableNeonCampaign", "true");
@@ -279,8 +279,8 @@ public class ConsumerResponseHandler extends BaseCallback {
                             AmplitudeAnalytics.Companion.getInstance().trackEvent(new NeonDeviceConnectedEvent((ChargerDevice) wrapper));
                         }
                         // The device is saved first, then its material is linked by serial number.
-                        ChargerDeviceStorage.getInstance().updateChargerDevice((ChargerDevice) wrapper);
-                        ChargerDeviceStorage.getInstance().linkMaterialInfo(wrapper.getDeviceSerialNumber(), consumerProfile.getMaterial());
+                        ChargerDeviceStorage.getInstance().updateDeviceFields((ChargerDevice) wrapper);
+                        ChargerDeviceStorage.getInstance().updateMaterialInfo(wrapper.getDeviceSerialNumber(), consumerProfile.getMaterial());
                     } else {
                         PendingChargerDeviceRepository.getInstance().updateDevice((PendingChargerDevice) wrapper);
                         PendingChargerDeviceRepository.getInstance().linkMaterialInfo(wrapper.getDeviceSerialNumber(), consumerProfile.getMaterial());

@@ -37,7 +37,7 @@ public class ExternalConsumerProfilePostRequest extends AuthenticatedWebService 
     protected Object createBody() {
         // The body is produced from the profile each time this is called, not once at
         // construction.
-        return consumer.toRequestBody();
+        return consumer.toJson();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.brarera.iqos.helpers.webservices.consumer;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.obdefen.support.webservices.ResponseType;
+import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.ContentType;
 import com.obdefen.support.webservices.WebserviceCallback;
 import com.obdefen.support.webservices.WebserviceRequest.HttpMethod;
 import com.brarera.iqos.data.iqos_config.ServiceType;
@@ -31,7 +31,7 @@ public class ExternalLinkRequest extends AuthenticatedWebService {
                 .withRelativePath("ExternalLink")
                 .withMethod(HttpMethod.GET)
                 .withCacheable(true)
-                .withResponseType(ResponseType.JSON)
+                .withResponseType(ContentType.JSON)
                 .withTimeout(7500)
                 .build();
     }

@@ -1,6 +1,6 @@
 package com.brarera.iqos.helpers.webservices.consumer;
 
-import com.obdefen.support.webservices.ResponseType;
+import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.ContentType;
 import com.obdefen.support.webservices.WebserviceCallback;
 import com.obdefen.support.webservices.WebserviceRequest;
 import com.newrelic.agent.android.instrumentation.Instrumented;
@@ -37,7 +37,7 @@ public class LoginTokenRequest extends AuthenticatedWebService {
                 .withRelativePath("CreateLoginToken")
                 .withMethod(WebserviceRequest.HttpMethod.POST)
                 .withRetryable(true)
-                .withResponseType(ResponseType.JSON)
+                .withResponseType(ContentType.JSON)
                 .withTimeout(7500)
                 .build();
     }

@@ -2,7 +2,7 @@ package com.brarera.iqos.helpers.webservices.consumer;
 
 import java.util.Map;
 
-import com.obdefen.support.webservices.ResponseType;
+import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.ContentType;
 import com.obdefen.support.webservices.WebserviceCallback;
 import com.obdefen.support.webservices.WebserviceRequest.HttpMethod;
 import com.brarera.iqos.data.iqos_config.ServiceType;
@@ -15,7 +15,7 @@ import com.brarera.iqos.helpers.webservices.manager.RequestConfig;
 public class UploadUrlRequest extends AuthenticatedWebService {
 
     private static RequestConfig buildRequest() {
-        return new RequestConfig.RequestConfigBuilder().withMethod(HttpMethod.GET).withBaseConfig(ServiceType.CONSUMER).withResponseType(ResponseType.JSON).withRelativePath("Logs/UploadUrl").withRetryable(true).build();
+        return new RequestConfig.RequestConfigBuilder().withMethod(HttpMethod.GET).withBaseConfig(ServiceType.CONSUMER).withResponseType(ContentType.JSON).withRelativePath("Logs/UploadUrl").withRetryable(true).build();
     }
 
     public UploadUrlRequest(WebserviceCallback callback) {

@@ -18,7 +18,7 @@ internal class LoginByCodeRequest(
 
         private fun buildRequestConfig()= RequestConfig.RequestConfigBuilder()
                 .withBaseConfig(ServiceType.AUTHENTICATION)
-                .withMethod(WebserviceRequest.Method.POST)
+                .withMethod(WebserviceRequest.HttpMethod.POST)
                 .withRelativePath("ConsumerPhoneVerification")
                 .withCacheable(true)
                 .withFollowRedirects(true)

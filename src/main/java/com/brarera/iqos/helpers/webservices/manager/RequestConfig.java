@@ -1,6 +1,6 @@
 package com.brarera.iqos.helpers.webservices.manager;
 
-import com.obdefen.support.webservices.ResponseType;
+import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.ContentType;
 import com.obdefen.support.webservices.WebserviceRequest.HttpMethod;
 import com.brarera.iqos.data.iqos_config.ServiceType;
 
@@ -47,7 +47,7 @@ public class RequestConfig {
     /**
      * Response type.
      */
-    private ResponseType responseType;
+    private ContentType responseType;
     /**
      * Max time in milliseconds until for request to be handled.
      * <p>
@@ -108,7 +108,7 @@ public class RequestConfig {
     /**
      * @return Response type.
      */
-    public ResponseType getResponseType() {
+    public ContentType getResponseType() {
         return responseType;
     }
 
@@ -240,7 +240,7 @@ public class RequestConfig {
             return this;
         }
 
-        public RequestConfigBuilder withResponseType(ResponseType responseType) {
+        public RequestConfigBuilder withResponseType(ContentType responseType) {
             request.responseType = responseType;
             return this;
         }

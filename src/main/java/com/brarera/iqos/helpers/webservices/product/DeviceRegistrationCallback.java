@@ -19,7 +19,7 @@ import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 import com.brarera.iqos.reader.storage.wrapper.Device;
 import com.brarera.iqos.reader.storage.wrapper.HolderDevice;
 
-import app.ui.input.a_2;
+import app.ui.input.Action;
 
 /**
  * Updates one device's stored registration state from the outcome of its registration request. Any
@@ -29,7 +29,7 @@ public class DeviceRegistrationCallback extends PopupErrorCallback {
 
     protected Device device;
 
-    public DeviceRegistrationCallback(Device device, @Nullable ProgressPopupDialogFragment fragment, @Nullable a_2 action, @NonNull FragmentActivity activity) {
+    public DeviceRegistrationCallback(Device device, @Nullable ProgressPopupDialogFragment fragment, @Nullable Action action, @NonNull FragmentActivity activity) {
         super(fragment, action, activity);
 
         this.device = device;

@@ -317,7 +317,7 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
     }
 
     private void onDeviceEvent(DeviceStateEvent event) throws Exception {
-        onDeviceStatusChanged(event.getDevice(), event.getOldStatus());
+        onDeviceStatusChanged(event.getDevice(), event.getState());
     }
 
     @Override
@@ -610,8 +610,8 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
     private void syncConsumer() {
         new ConsumerProfileRequest(new BaseCallback() {
             @Override
-            public void onSuccess(String response, int statusCode) {
-                super.onSuccess(response, statusCode);
+            public void onWarning(String response, int statusCode) {
+                super.onWarning(response, statusCode);
                 ConsumerStatistics consumer = GsonHelper.fromJsonClass(response, ConsumerStatistics.class);
                 // Push the locally selected language when it differs from the profile
                 if (consumer != null && consumer.getLanguage() != null && AppPreferences.getInstance().getLanguage() != null
@@ -619,8 +619,8 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
                     consumer.setLanguage(AppPreferences.getInstance().getLanguage());
                     new ConsumerProfileUpdateRequest(new BaseCallback() {
                         @Override
-                        public void onSuccess(String response, int statusCode) {
-                            super.onSuccess(response, statusCode);
+                        public void onWarning(String response, int statusCode) {
+                            super.onWarning(response, statusCode);
                         }
                     }, consumer).execute();
                 }
@@ -629,8 +629,8 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
     }
 
     private void loadOnlineConfig() {
-        List<ContentFilter.DataType> dataTypes = new ArrayList<>();
-        dataTypes.add(ContentFilter.DataType.ONLINE_CONFIG);
+        List<ContentFilter.ContentType> dataTypes = new ArrayList<>();
+        dataTypes.add(ContentFilter.ContentType.ONLINE_CONFIG);
         new OnlineDataManager(dataTypes).start();
     }
 

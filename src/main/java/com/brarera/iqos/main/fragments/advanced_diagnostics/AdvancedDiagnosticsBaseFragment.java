@@ -81,7 +81,7 @@ public class AdvancedDiagnosticsBaseFragment<T extends FragmentPresenter> extend
 
     protected Bundle buildSectionArguments(String section) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("device", (Serializable) deviceObservable().getValue());
+        bundle.putSerializable("device", (Serializable) deviceObservable().orElse(null));
 
 
         // A null section throws NullPointerException. Sections other than these two get only the

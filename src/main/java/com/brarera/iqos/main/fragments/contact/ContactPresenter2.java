@@ -26,12 +26,12 @@ public class ContactPresenter2 extends BasePresenter<ContactView> implements Con
     }
 
     @Override
-    public void onDataErrorAndSecurityClicked() {
+    public void onDeviceErrorsAndSecurityClicked() {
         navigateTo("DATA_ERROR_AND_SECURITY");
     }
 
     @Override
-    public void onBackPressed() {
+    public void onLoadFailed() {
         Bundle args = getViewTarget().getArguments();
         // Missing arguments count as not opened from the device connection.
         boolean isOpenedFromDeviceConnection = args != null ? args.getBoolean("IS_OPENED_FROM_IOT_CONNECTION", false) : false;
@@ -49,12 +49,12 @@ public class ContactPresenter2 extends BasePresenter<ContactView> implements Con
                 ((GlobalActivity) fragmentActivity).setBackAction(null);
             }
 
-            super.onBackPressed();
+            super.onLoadFailed();
         }
     }
 
     @Override
-    public void loadContactImage() {
+    public void loadContent() {
         ContactConfig contactConfig = ConfigurationManager.getInstance().getContactConfig();
         // The image is loaded only for a non-null, non-empty configured value. Otherwise the
         // background view is hidden.
@@ -74,7 +74,7 @@ public class ContactPresenter2 extends BasePresenter<ContactView> implements Con
         });
 
         // Sets the banner from the current connection state without waiting for an event.
-        updateBannerVisibility(UserManager.getInstance().isConnected());
+        updateBannerVisibility(UserManager.getInstance().isErrorsDisplayEnabled());
     }
 
     @Override

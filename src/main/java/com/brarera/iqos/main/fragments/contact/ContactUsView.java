@@ -227,7 +227,7 @@ public class ContactUsView extends ConstraintLayout{
         ExternalLinkRequest r = new ExternalLinkRequest(link, new ConfigCallback(popup, null, activity) {
             @Override
             protected void onConfigReceived(@NonNull String url) {
-                dismissPopup();
+                dismissPopupOnBackground();
                 // The resolved URL gets fixed UTM parameters that tag the contact screen as the
                 // source.
                 Uri uri = Uri.parse(url).buildUpon()

@@ -15,7 +15,7 @@ import com.brarera.iqos.helpers.usermanager.UserManager;
 import com.brarera.iqos.helpers.webservices.callbacks.PopupErrorCallback;
 import com.brarera.iqos.helpers.webservices.consumer.AcceptConsumerTermsRequest;
 import com.brarera.iqos.helpers.webservices.consumer.DeleteConsumerTermsRequest;
-import com.brarera.iqos.helpers.webservices.consumer.LegalLinkRequest;
+import com.brarera.iqos.helpers.webservices.consumer.AcceptedConsumerTermsRequest;
 import com.brarera.iqos.helpers.webservices.consumer.TermsAndConditionsRequest;
 import com.brarera.iqos.helpers.webservices.consumer.TokenRefreshRequest;
 import com.brarera.iqos.helpers.webservices.consumer.ConsumerListUpdateRequest;
@@ -55,7 +55,7 @@ public class DataCollectionPresenterImpl extends BasePresenter<DataCollectionVie
     }
 
     private void fetchLegalLink(final FragmentActivity fragmentActivity, final AnimatedPopupFragment popupFragment) {
-        new LegalLinkRequest(new TokenRefreshRequest(popupFragment, null, fragmentActivity, true) {
+        new AcceptedConsumerTermsRequest(new TokenRefreshRequest(popupFragment, null, fragmentActivity, true) {
             @Override
             public void onWarning(String argResponse, int httpStatus) {
                 super.onWarning(argResponse, httpStatus);
@@ -109,7 +109,7 @@ public class DataCollectionPresenterImpl extends BasePresenter<DataCollectionVie
                 new DeleteConsumerTermsRequest(Collections.singletonList(legalContent.getConsumer())
                         , new ConsumerListUpdateRequest(Collections.singletonList(legalContent.getConsumer()), this::onSyncComplete, true, progressPopup, null, fragmentActivity)).execute();
             } else {
-                PopupManager.showNoConnection(fragmentActivity, false);
+                PopupManager.showNoInternetWithoutAction(fragmentActivity, false);
             }
 
         }
@@ -131,7 +131,7 @@ public class DataCollectionPresenterImpl extends BasePresenter<DataCollectionVie
                     }
                 }).execute();
             } else {
-                PopupManager.showNoConnection(fragmentActivity, false);
+                PopupManager.showNoInternetWithoutAction(fragmentActivity, false);
             }
         }
     }

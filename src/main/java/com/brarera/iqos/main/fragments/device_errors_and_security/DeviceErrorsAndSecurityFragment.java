@@ -27,8 +27,8 @@ public class DeviceErrorsAndSecurityFragment extends OverlayFragment implements 
 
     public DeviceErrorsAndSecurityFragment() {
 
-        setLayoutResource(R.layout.device_errors_and_security_layout);
-        screenTag = "DATA_ERROR_AND_SECURITY";
+        setLayoutId(R.layout.device_errors_and_security_layout);
+        screenName = "DATA_ERROR_AND_SECURITY";
         // The presenter is created before any view exists, so the getters return null until
         // onViewCreated has run.
         presenter = new DeviceErrorsAndSecurityPresenterImpl(this);

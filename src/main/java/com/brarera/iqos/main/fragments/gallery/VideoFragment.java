@@ -22,7 +22,7 @@ import android.widget.VideoView;
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.helpers.medialoader.LoadedMedia;
-import com.brarera.iqos.helpers.medialoader.media.MediaItem;
+import com.brarera.iqos.data.MediaItem;
 import com.brarera.iqos.helpers.medialoader.media.MediaLoadListener;
 import com.brarera.iqos.helpers.medialoader.media.MediaLoader;
 import com.brarera.iqos.helpers.subtitle.SubtitleLoader;

@@ -20,7 +20,7 @@ public class ImportantInformationFragment extends BaseFragment2 implements Impor
     private final ImportantInformationView presenter;
 
     public ImportantInformationFragment() {
-        screenId = "IMPORTANT_INFORMATION";
+        screenName = "IMPORTANT_INFORMATION";
         // The presenter is created with the fragment, so its adapter exists before onCreateView
         // attaches it.
         presenter = new ImportantInformationPresenter(this);

@@ -22,7 +22,7 @@ public class LegalDetailsFragment extends OverlayFragment implements LegalDetail
 
     public LegalDetailsFragment() {
         setLayoutId(R.layout.legal_details_layout);
-        screenId = "LEGAL_DETAILS";
+        screenName = "LEGAL_DETAILS";
         presenter = new LegalDetailsPresenterImpl(this);
     }
 

@@ -78,7 +78,7 @@ class LegalDetailsPresenterImpl extends BasePresenter<LegalDetailsScreen> implem
                 public void onWarning(String response, int code) {
                     super.onWarning(response, code);
                     legalUrl = response;
-                    fetchLegalContent(activity, popupDialogFragment);
+                    fetchLegalContent((androidx.fragment.app.FragmentActivity) activity, popupDialogFragment);
                 }
 
             }).execute();

@@ -73,7 +73,7 @@ public class LegalStatementsPresenterImpl extends BasePresenter<LegalStatementsS
                 public void onWarning(String response, int errorCode) {
                     super.onWarning(response, errorCode);
                     acceptedResponse = response;
-                    fetchLatestResponse(activity, popupFragment);
+                    fetchLatestResponse((FragmentActivity) activity, popupFragment);
                 }
 
             }).execute();

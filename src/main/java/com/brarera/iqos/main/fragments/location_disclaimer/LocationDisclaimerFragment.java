@@ -30,7 +30,7 @@ public class LocationDisclaimerFragment extends BaseFragment implements Location
     private DismissListener dismissListener;
 
     public LocationDisclaimerFragment() {
-        setLayoutResource(R.layout.location_disclaimer_layout);
+        setLayoutId(R.layout.location_disclaimer_layout);
         screenName = "LOCATION_DISCLAIMER";
         presenter = new LocationDisclaimerPresenterImpl(this);
     }

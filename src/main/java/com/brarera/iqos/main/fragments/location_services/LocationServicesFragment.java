@@ -27,7 +27,7 @@ public class LocationServicesFragment
     private ConfigurableAppCompatImageView backArrowView;
 
     public LocationServicesFragment() {
-        setLayoutResource(R.layout.location_services_layout);
+        setLayoutId(R.layout.location_services_layout);
         screenName = "LOCATION_SERVICES";
         // The presenter is created in the constructor, so it exists before any lifecycle call is
         // forwarded. Its view getters return null until onViewCreated has bound them.

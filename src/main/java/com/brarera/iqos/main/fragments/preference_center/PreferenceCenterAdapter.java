@@ -225,7 +225,7 @@ public class PreferenceCenterAdapter extends RecyclerView.Adapter<PreferenceCent
         @Override
         public void bind() {
             LegalsContent legalsContent = LegalsHelper
-                    .buildSpannedText(LegalsHelper.getPreferenceCenter(legalLinks).getText(),
+                    .buildSpannedText(LegalsHelper.getPreferenceCenter(legalLinks).getDescription(),
                             descriptionView.getCurrentTextColor(), legalLinks, null);
             descriptionView.setText(legalsContent.getStyledText());
             // Needed for the clickable spans in the styled text to respond to taps.

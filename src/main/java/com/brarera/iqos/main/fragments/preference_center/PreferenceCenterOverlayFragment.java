@@ -23,7 +23,7 @@ public class PreferenceCenterOverlayFragment extends OverlayFragment implements 
 
     public PreferenceCenterOverlayFragment() {
         super();
-        setContentLayout(R.layout.fragment_preference_center);
+        setLayoutId(R.layout.fragment_preference_center);
         screenName = "PREFERENCE_CENTER";
         presenter = new PreferenceCenterPresenter(this);
     }

@@ -113,7 +113,7 @@ public class PreferenceCenterPresenter extends BasePresenter<PreferenceCenterVie
 
     @Override
     public void onLinkClicked(final Uri uri) {
-        runOnActivity(activity -> openUri(uri, activity));
+        withActivity(activity -> openUri(uri, activity));
     }
 
     @Override
@@ -133,7 +133,7 @@ public class PreferenceCenterPresenter extends BasePresenter<PreferenceCenterVie
             bundle.putString("LEGAL_CODE", legalCode);
             navigate("LEGAL_DETAILS", null, bundle);
         } else {
-            PopupManager.showNoInternetWithoutAction(getContext(), false);
+            PopupManager.showNoInternetWithoutAction(getHostActivity(), false);
         }
     }
 
@@ -150,7 +150,7 @@ public class PreferenceCenterPresenter extends BasePresenter<PreferenceCenterVie
         loadPreferenceData();
 
         if (asDialog) {
-            runOnScreenReady(getDialogHandler()::onLegalCodeSelected);
+            runOnScreenReady(this::finishView);
         }
     }
 
@@ -165,7 +165,7 @@ public class PreferenceCenterPresenter extends BasePresenter<PreferenceCenterVie
 
     @Override
     public void onSave() {
-        runOnActivity(this::enableStandardItems);
+        withActivity(this::enableStandardItems);
     }
 
     @Override
@@ -231,7 +231,7 @@ public class PreferenceCenterPresenter extends BasePresenter<PreferenceCenterVie
             public void onWarning(final String content, final int code) {
                 super.onWarning(content, code);
                 // In these callbacks, onWarning is where the response content is handled.
-                hideProgress();
+                dismissPopupOnBackground();
                 preferenceGroups.clear();
                 preferenceGroups.addAll(LegalsHelper.parseSectionList(content));
                 runOnBackground(this::mergeAndApply);
@@ -280,7 +280,7 @@ public class PreferenceCenterPresenter extends BasePresenter<PreferenceCenterVie
             public void onWarning(final String content, final int code) {
                 super.onWarning(content, code);
                 FirebaseAnalyticsManager.Companion.getMarket().trackTermsDeclined(enabledItems);
-                saveDisabledItems(activity, animatedPopupFragment);
+                saveDisabledItems((FragmentActivity) activity, animatedPopupFragment);
             }
         }).execute();
     }
@@ -327,7 +327,7 @@ public class PreferenceCenterPresenter extends BasePresenter<PreferenceCenterVie
                 super.onWarning(content, code);
                 legalGroups.clear();
                 legalGroups.addAll(LegalsHelper.parseSectionList(content));
-                fetchPreferenceGroups(activity, animatedPopupFragment);
+                fetchPreferenceGroups((FragmentActivity) activity, animatedPopupFragment);
             }
 
             @Override
@@ -397,6 +397,19 @@ public class PreferenceCenterPresenter extends BasePresenter<PreferenceCenterVie
     }
 
     private void loadPreferenceData() {
-        runOnActivity(PreferenceCenterPresenter.this::fetchLegalGroupsWithPopup);
+        withActivity(PreferenceCenterPresenter.this::fetchLegalGroupsWithPopup);
+    }
+
+    /**
+     * Closes the screen: the overlay is dismissed, the full screen goes back.
+     */
+    @Override
+    public void finishView() {
+        androidx.fragment.app.Fragment fragment = getViewTarget().getHostedFragment();
+        if (fragment instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) fragment).getShowsDialog()) {
+            ((androidx.fragment.app.DialogFragment) fragment).dismissAllowingStateLoss();
+        } else {
+            onLoadFailed();
+        }
     }
 }

@@ -12,4 +12,6 @@ public interface PreferenceCenterPresenterContract extends BundleHandler {
     void onViewPaused(boolean asDialog);
     void onViewResumed(boolean asDialog);
     void bindView();
+
+    void finishView();
 }

@@ -53,7 +53,7 @@ public abstract class SelectorBasePresenter<T extends FragmentPresenter> extends
         FragmentActivity activity = getHostActivity();
         if (activity != null) {
             AppPreferences.getInstance().setLanguage(countryIso);
-            if (UserManager.getInstance().isRegisteredUser()) {
+            if (UserManager.getInstance().isRegistered()) {
                 ConsumerStatistics requestData = new ConsumerStatistics();
                 // Registered users get the upper-cased code in their profile. The callback is
                 // empty, so the result is ignored.

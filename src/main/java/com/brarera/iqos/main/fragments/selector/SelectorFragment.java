@@ -76,7 +76,7 @@ public class SelectorFragment extends ConfigItemListFragment implements Selector
     }
 
     private void onBackClicked(View v) {
-        presenter.onBackPressed();
+        presenter.onLoadFailed();
     }
 
     private void onItemSelected(AdapterView<?> parent, View v, int position, long id) {

@@ -316,7 +316,7 @@ public class StoreLocatorFragment2 extends BasePresenter<StoreLocatorView> imple
         }
         getViewTarget().getResultsRecyclerView().setLayoutParams(params);
 
-        storeInfoAdapter.setData(StoreInfoItemsFactory.buildListItems(storeLocation), storeLocation);
+        storeInfoAdapter.setData(StoreLocatorUtils.buildListItems(storeLocation), storeLocation);
         storeInfoAdapter.notifyDataSetChanged();
 
         showStoreInfoPanel();

@@ -102,7 +102,7 @@ public class WelcomePresenterImpl extends BasePresenter<WelcomeView> implements 
     private WebserviceCallback createSettingsCallback(FragmentActivity host){
         return new AggregatedSettingsCallback(null, this::fetchSettings, host) {
             @Override
-            public void onSettingsLoaded() {
+            public void onSettingsFinished() {
                 refreshUserSettings();
             }
         };

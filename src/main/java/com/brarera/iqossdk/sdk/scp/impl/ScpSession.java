@@ -61,8 +61,9 @@ import java.util.concurrent.Executors;
  * is initialized with the connection's device name and its handle is the driver id every SCP call
  * takes. Commands run one at a time on the session's own thread and report through their
  * callbacks; a command the device cannot answer, or one sent after shutdown, reports
- * onCommandFailed. Cloud requests (login, sync, assets) are not device commands: UamManager sends
- * them; here they report a failure where they have a way to, and are dropped otherwise.
+ * onCommandFailed. Requests with no SCP command here (the asset settings, which travel as UAM
+ * setting updates, and the cloud login and sync) report a failure where they have a way to, and
+ * are dropped otherwise.
  */
 public class ScpSession implements UamServiceClient {
 
@@ -226,8 +227,8 @@ public class ScpSession implements UamServiceClient {
         });
     }
 
-    private static void notOnDevice(ResultCallback<?> callback, String name) {
-        callback.onCommandFailed(new IqosCommandFailException(name + " is not a device command"));
+    private static void noScpCommand(ResultCallback<?> callback, String name) {
+        callback.onCommandFailed(new IqosCommandFailException(name + " has no SCP command"));
     }
 
     // Device reads and writes
@@ -446,31 +447,31 @@ public class ScpSession implements UamServiceClient {
         offlineMode = val;
     }
 
-    // Cloud requests: sent by UamManager, not over the device link
+    // Requests with no SCP command here
 
     @Override
     public void login(String userName, String userPassword, String appVersion, UamManager.ResponseCallback listener) {
-        // no device command: no response comes
+        // no SCP command: no response comes
     }
 
     @Override
     public void loginAsync(String userName, String userPassword, String clientVersion, UamManager.ResponseCallback listener) {
-        // no device command: no response comes
+        // no SCP command: no response comes
     }
 
     @Override
     public void syncAllData(String clientId, JsonResponseCallback<ErrorResponse> listener) {
-        listener.onFailure(new IqosCommandFailException("syncAllData is not a device command"));
+        listener.onFailure(new IqosCommandFailException("syncAllData has no SCP command"));
     }
 
     @Override
     public void syncWithFlag(boolean flag, JsonResponseCallback<ErrorResponse> listener) {
-        listener.onFailure(new IqosCommandFailException("syncWithFlag is not a device command"));
+        listener.onFailure(new IqosCommandFailException("syncWithFlag has no SCP command"));
     }
 
     @Override
     public void waitForResult(boolean b, CountDownLatch countDownLatch, ResultCallback<Boolean> callback) {
-        notOnDevice(callback, "waitForResult");
+        noScpCommand(callback, "waitForResult");
         countDownLatch.countDown();
     }
 
@@ -484,56 +485,56 @@ public class ScpSession implements UamServiceClient {
         return null;
     }
 
-    @Override public void getDiagnosticInference(ResultCallback<AdvancedDiagnosticInference> c) { notOnDevice(c, "getDiagnosticInference"); }
-    @Override public void fetchDiagnostic(ResultCallback<AdvancedDiagnosticInference> c) { notOnDevice(c, "fetchDiagnostic"); }
-    @Override public void initialize(CompletionCallback c) { notOnDevice(c, "initialize"); }
-    @Override public void checkKey(String key, ResultCallback<Boolean> c) { notOnDevice(c, "checkKey"); }
-    @Override public void getHolderMetadata(ResultCallback<BatteryVibrationSettings> c) { notOnDevice(c, "getHolderMetadata"); }
-    @Override public void checkFirmwareUpdate(ResultCallback<FirmwareUpdateInfo> c) { notOnDevice(c, "checkFirmwareUpdate"); }
-    @Override public void getFirmwareUpdate(ResultCallback<FirmwareUpdateInfo> c) { notOnDevice(c, "getFirmwareUpdate"); }
-    @Override public void sendReadRequest(ParentProtection p, CompletionCallback c) { notOnDevice(c, "sendReadRequest"); }
-    @Override public void sendQuery(DoubleTapGesture p, CompletionCallback c) { notOnDevice(c, "sendQuery"); }
-    @Override public void cancelRequest(CompletionCallback c) { notOnDevice(c, "cancelRequest"); }
-    @Override public void cancelSync(CompletionCallback c) { notOnDevice(c, "cancelSync"); }
-    @Override public void sendWriteRequest(ParentProtection p, CompletionCallback c) { notOnDevice(c, "sendWriteRequest"); }
-    @Override public void sendHolderRequest(BatteryVibrationSettings p, CompletionCallback c) { notOnDevice(c, "sendHolderRequest"); }
-    @Override public void verifyFlag(ResultCallback<Boolean> c) { notOnDevice(c, "verifyFlag"); }
-    @Override public void halt(CompletionCallback c) { notOnDevice(c, "halt"); }
-    @Override public void finish(CompletionCallback c) { notOnDevice(c, "finish"); }
-    @Override public void prepare(CompletionCallback c) { notOnDevice(c, "prepare"); }
-    @Override public void fetchQueryResult(ResultCallback<DoubleTapGesture> c) { notOnDevice(c, "fetchQueryResult"); }
-    @Override public void fetchUpdate(ResultCallback<LiftUpGesture> c) { notOnDevice(c, "fetchUpdate"); }
-    @Override public void fetchOperation(ResultCallback<Boolean> c) { notOnDevice(c, "fetchOperation"); }
-    @Override public void sendUpdateRequest(LiftUpGesture p, CompletionCallback c) { notOnDevice(c, "sendUpdateRequest"); }
-    @Override public void sendFirmwareRequest(UiHeatingVibration p, CompletionCallback c) { notOnDevice(c, "sendFirmwareRequest"); }
-    @Override public void fetchReadResult(ResultCallback<ParentProtection> c) { notOnDevice(c, "fetchReadResult"); }
-    @Override public void fetchReadState(ResultCallback<ParentProtection> c) { notOnDevice(c, "fetchReadState"); }
-    @Override public void fetchFirmwareRequestResult(ResultCallback<UiHeatingVibration> c) { notOnDevice(c, "fetchFirmwareRequestResult"); }
-    @Override public void observeAssets(ResultCallback<AutoStartHeatingCommand> c) { notOnDevice(c, "observeAssets"); }
-    @Override public void requestLifeStatistics(AutoStartHeatingCommand p, CompletionCallback c) { notOnDevice(c, "requestLifeStatistics"); }
-    @Override public void requestDeviceSettings(HapticPatternSetting p, CompletionCallback c) { notOnDevice(c, "requestDeviceSettings"); }
-    @Override public void observeSettings(ResultCallback<HapticPatternSetting> c) { notOnDevice(c, "observeSettings"); }
-    @Override public void observeFeatureList(ResultCallback<SessionProfilingCommand> c) { notOnDevice(c, "observeFeatureList"); }
-    @Override public void requestFeatureList(SessionProfilingCommand p, CompletionCallback c) { notOnDevice(c, "requestFeatureList"); }
-    @Override public void observeHolderInfo(ResultCallback<VapeCloudSize> c) { notOnDevice(c, "observeHolderInfo"); }
-    @Override public void requestHolderInfo(VapeCloudSize p, CompletionCallback c) { notOnDevice(c, "requestHolderInfo"); }
-    @Override public void observeHolderState(ResultCallback<DeviceGenericStats> c) { notOnDevice(c, "observeHolderState"); }
-    @Override public void requestFindMyDevice(FindMyDeviceRequest.FindMyDeviceAction p, CompletionCallback c) { notOnDevice(c, "requestFindMyDevice"); }
-    @Override public void getHolderAssets(ResultCallback<HeatingVibration> c) { notOnDevice(c, "getHolderAssets"); }
-    @Override public void getHolderAssetDetails(ResultCallback<HolderLifeData2> c) { notOnDevice(c, "getHolderAssetDetails"); }
-    @Override public void getHolderAssetList(ResultCallback<HeatingVibration> c) { notOnDevice(c, "getHolderAssetList"); }
-    @Override public void getHolderStatus(ResultCallback<BatteryChargedVibration> c) { notOnDevice(c, "getHolderStatus"); }
-    @Override public void getAssetInfo(ResultCallback<ChargerConversionFactor> c) { notOnDevice(c, "getAssetInfo"); }
-    @Override public void getAssetMeta(ResultCallback<PauseHeatingCommand> c) { notOnDevice(c, "getAssetMeta"); }
-    @Override public void getAssetState(ResultCallback<EngineJouleCommand> c) { notOnDevice(c, "getAssetState"); }
-    @Override public void getAssetHistory(ResultCallback<AdaptiveExpManagementCommand> c) { notOnDevice(c, "getAssetHistory"); }
-    @Override public void getAssetSummaries(ResultCallback<ExperienceDataRanges> c) { notOnDevice(c, "getAssetSummaries"); }
-    @Override public void getHolderDetails(ResultCallback<ExtHapticProfile> c) { notOnDevice(c, "getHolderDetails"); }
-    @Override public void updateHolderAsset(CompletionCallback c, HeatingVibration p) { notOnDevice(c, "updateHolderAsset"); }
-    @Override public void updateHolderAssets(CompletionCallback c, HeatingVibration p) { notOnDevice(c, "updateHolderAssets"); }
-    @Override public void updateHolderDetails(ExtHapticProfile p, CompletionCallback c) { notOnDevice(c, "updateHolderDetails"); }
-    @Override public void updateHolderStatus(BatteryChargedVibration p, CompletionCallback c) { notOnDevice(c, "updateHolderStatus"); }
-    @Override public void removeAsset(EngineJouleCommand p, CompletionCallback c) { notOnDevice(c, "removeAsset"); }
-    @Override public void sendAssetUpdate(AdaptiveExpManagementCommand p, CompletionCallback c) { notOnDevice(c, "sendAssetUpdate"); }
-    @Override public void sendAssetRequest(PauseHeatingCommand p, CompletionCallback c) { notOnDevice(c, "sendAssetRequest"); }
+    @Override public void getDiagnosticInference(ResultCallback<AdvancedDiagnosticInference> c) { noScpCommand(c, "getDiagnosticInference"); }
+    @Override public void fetchDiagnostic(ResultCallback<AdvancedDiagnosticInference> c) { noScpCommand(c, "fetchDiagnostic"); }
+    @Override public void initialize(CompletionCallback c) { noScpCommand(c, "initialize"); }
+    @Override public void checkKey(String key, ResultCallback<Boolean> c) { noScpCommand(c, "checkKey"); }
+    @Override public void getHolderMetadata(ResultCallback<BatteryVibrationSettings> c) { noScpCommand(c, "getHolderMetadata"); }
+    @Override public void checkFirmwareUpdate(ResultCallback<FirmwareUpdateInfo> c) { noScpCommand(c, "checkFirmwareUpdate"); }
+    @Override public void getFirmwareUpdate(ResultCallback<FirmwareUpdateInfo> c) { noScpCommand(c, "getFirmwareUpdate"); }
+    @Override public void sendReadRequest(ParentProtection p, CompletionCallback c) { noScpCommand(c, "sendReadRequest"); }
+    @Override public void sendQuery(DoubleTapGesture p, CompletionCallback c) { noScpCommand(c, "sendQuery"); }
+    @Override public void cancelRequest(CompletionCallback c) { noScpCommand(c, "cancelRequest"); }
+    @Override public void cancelSync(CompletionCallback c) { noScpCommand(c, "cancelSync"); }
+    @Override public void sendWriteRequest(ParentProtection p, CompletionCallback c) { noScpCommand(c, "sendWriteRequest"); }
+    @Override public void sendHolderRequest(BatteryVibrationSettings p, CompletionCallback c) { noScpCommand(c, "sendHolderRequest"); }
+    @Override public void verifyFlag(ResultCallback<Boolean> c) { noScpCommand(c, "verifyFlag"); }
+    @Override public void halt(CompletionCallback c) { noScpCommand(c, "halt"); }
+    @Override public void finish(CompletionCallback c) { noScpCommand(c, "finish"); }
+    @Override public void prepare(CompletionCallback c) { noScpCommand(c, "prepare"); }
+    @Override public void fetchQueryResult(ResultCallback<DoubleTapGesture> c) { noScpCommand(c, "fetchQueryResult"); }
+    @Override public void fetchUpdate(ResultCallback<LiftUpGesture> c) { noScpCommand(c, "fetchUpdate"); }
+    @Override public void fetchOperation(ResultCallback<Boolean> c) { noScpCommand(c, "fetchOperation"); }
+    @Override public void sendUpdateRequest(LiftUpGesture p, CompletionCallback c) { noScpCommand(c, "sendUpdateRequest"); }
+    @Override public void sendFirmwareRequest(UiHeatingVibration p, CompletionCallback c) { noScpCommand(c, "sendFirmwareRequest"); }
+    @Override public void fetchReadResult(ResultCallback<ParentProtection> c) { noScpCommand(c, "fetchReadResult"); }
+    @Override public void fetchReadState(ResultCallback<ParentProtection> c) { noScpCommand(c, "fetchReadState"); }
+    @Override public void fetchFirmwareRequestResult(ResultCallback<UiHeatingVibration> c) { noScpCommand(c, "fetchFirmwareRequestResult"); }
+    @Override public void observeAssets(ResultCallback<AutoStartHeatingCommand> c) { noScpCommand(c, "observeAssets"); }
+    @Override public void requestLifeStatistics(AutoStartHeatingCommand p, CompletionCallback c) { noScpCommand(c, "requestLifeStatistics"); }
+    @Override public void requestDeviceSettings(HapticPatternSetting p, CompletionCallback c) { noScpCommand(c, "requestDeviceSettings"); }
+    @Override public void observeSettings(ResultCallback<HapticPatternSetting> c) { noScpCommand(c, "observeSettings"); }
+    @Override public void observeFeatureList(ResultCallback<SessionProfilingCommand> c) { noScpCommand(c, "observeFeatureList"); }
+    @Override public void requestFeatureList(SessionProfilingCommand p, CompletionCallback c) { noScpCommand(c, "requestFeatureList"); }
+    @Override public void observeHolderInfo(ResultCallback<VapeCloudSize> c) { noScpCommand(c, "observeHolderInfo"); }
+    @Override public void requestHolderInfo(VapeCloudSize p, CompletionCallback c) { noScpCommand(c, "requestHolderInfo"); }
+    @Override public void observeHolderState(ResultCallback<DeviceGenericStats> c) { noScpCommand(c, "observeHolderState"); }
+    @Override public void requestFindMyDevice(FindMyDeviceRequest.FindMyDeviceAction p, CompletionCallback c) { noScpCommand(c, "requestFindMyDevice"); }
+    @Override public void getHolderAssets(ResultCallback<HeatingVibration> c) { noScpCommand(c, "getHolderAssets"); }
+    @Override public void getHolderAssetDetails(ResultCallback<HolderLifeData2> c) { noScpCommand(c, "getHolderAssetDetails"); }
+    @Override public void getHolderAssetList(ResultCallback<HeatingVibration> c) { noScpCommand(c, "getHolderAssetList"); }
+    @Override public void getHolderStatus(ResultCallback<BatteryChargedVibration> c) { noScpCommand(c, "getHolderStatus"); }
+    @Override public void getAssetInfo(ResultCallback<ChargerConversionFactor> c) { noScpCommand(c, "getAssetInfo"); }
+    @Override public void getAssetMeta(ResultCallback<PauseHeatingCommand> c) { noScpCommand(c, "getAssetMeta"); }
+    @Override public void getAssetState(ResultCallback<EngineJouleCommand> c) { noScpCommand(c, "getAssetState"); }
+    @Override public void getAssetHistory(ResultCallback<AdaptiveExpManagementCommand> c) { noScpCommand(c, "getAssetHistory"); }
+    @Override public void getAssetSummaries(ResultCallback<ExperienceDataRanges> c) { noScpCommand(c, "getAssetSummaries"); }
+    @Override public void getHolderDetails(ResultCallback<ExtHapticProfile> c) { noScpCommand(c, "getHolderDetails"); }
+    @Override public void updateHolderAsset(CompletionCallback c, HeatingVibration p) { noScpCommand(c, "updateHolderAsset"); }
+    @Override public void updateHolderAssets(CompletionCallback c, HeatingVibration p) { noScpCommand(c, "updateHolderAssets"); }
+    @Override public void updateHolderDetails(ExtHapticProfile p, CompletionCallback c) { noScpCommand(c, "updateHolderDetails"); }
+    @Override public void updateHolderStatus(BatteryChargedVibration p, CompletionCallback c) { noScpCommand(c, "updateHolderStatus"); }
+    @Override public void removeAsset(EngineJouleCommand p, CompletionCallback c) { noScpCommand(c, "removeAsset"); }
+    @Override public void sendAssetUpdate(AdaptiveExpManagementCommand p, CompletionCallback c) { noScpCommand(c, "sendAssetUpdate"); }
+    @Override public void sendAssetRequest(PauseHeatingCommand p, CompletionCallback c) { noScpCommand(c, "sendAssetRequest"); }
 }

@@ -1,6 +1,6 @@
 package com.brarera.iqos.helpers.webservices.consumer.agregated_settings
 
-import com.obdefen.support.webservices.ResponseType
+import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.ContentType
 import com.obdefen.support.webservices.WebserviceCallback
 import com.obdefen.support.webservices.WebserviceRequest
 import com.newrelic.agent.android.instrumentation.Instrumented
@@ -53,7 +53,7 @@ class AggregatedSettingsRequest2(val settings: Map<String, String>,
                     .withBaseConfig(ServiceType.CONSUMER)
                     .withRelativePath("ConsumerAggregatedSettings")
                     .withMethod(WebserviceRequest.HttpMethod.POST)
-                    .withResponseType(ResponseType.JSON)
+                    .withResponseType(ContentType.JSON)
                     .withCacheable(true)
                     .withTimeout(60 * 1000) // 60 seconds
                     .build()

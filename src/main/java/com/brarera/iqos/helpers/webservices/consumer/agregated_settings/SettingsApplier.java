@@ -91,7 +91,7 @@ public final class SettingsApplier {
                     if (ConfigurationManager.getInstance().isErrorsEnabledInConfig()) {
                         // Notify when either the display flag or the notified flag differs, and
                         // only if errors are enabled in config.
-                        if (setting.getValue() != UserManager.getInstance().isErrorsDisplayEnabled() || setting.getValue() != UserManager.getInstance().isErrorsDisplayNotified()) {
+                        if (setting.getValue() != UserManager.getInstance().isErrorsDisplayEnabled() || setting.getValue() != UserManager.getInstance().isDeviceAutomationTroubleshootingNotificationShown()) {
                             NotificationHelper.getInstance().onHolderStateChanged(setting.getValue());
                         }
                     }

@@ -1,6 +1,6 @@
 package com.brarera.iqos.helpers.webservices.consuption_service.device_usage;
 
-import com.obdefen.support.webservices.ResponseType;
+import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.ContentType;
 import com.obdefen.support.webservices.WebserviceCallback;
 import com.obdefen.support.webservices.WebserviceRequest;
 import com.brarera.iqos.data.iqos_config.ServiceType;
@@ -30,7 +30,7 @@ public class DeviceUsageRequest extends AuthenticatedWebService {
         return new RequestConfig.RequestConfigBuilder()
                 .withMethod(WebserviceRequest.HttpMethod.GET)
                 .withBaseConfig(ServiceType.CONSUMPTION)
-                .withResponseType(ResponseType.JSON)
+                .withResponseType(ContentType.JSON)
                 .withRelativePath("DeviceUsageData/P4DeviceData")
                 .withCacheable(true)
                 .build();

@@ -9,7 +9,7 @@ import com.brarera.iqos.reader.storage.wrapper.Device;
 import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.DefaultCallback;
 import com.brarera.iqossdk.mqtt.RemoteCredentialProvider;
 
-import credentials.Credentials;
+import app.credentials.Credentials;
 import credentials.MqttCredentials;
 
 /**

@@ -30,16 +30,16 @@ class DamageCheckPresenter(view: DamageCheckView?) : AdvancedDiagnosticsBaseFrag
     override fun loadInstructions() {
         // The observed device must be a ChargerDevice, or the cast throws. The same holds in
         // buildErrorModel and loadDevice.
-        val device = deviceObservable.getValue() as ChargerDevice
+        val device = deviceObservable().get() as ChargerDevice
         val deviceType = DeviceCapabilityChecks.getDeviceTypeName(device.getPlatform())
         val instructions = getInstructions(deviceType)
-        runOnView { viewTarget.showInstructions(instructions) }
+        runOnBackground { viewTarget.showInstructions(instructions) }
         FirebaseAnalyticsManager.instance.trackFirebaseEvent(AdDamageCheckEvent(device))
     }
 
     override fun navigateNext() {
         val bundle = Bundle()
-        val device = deviceObservable.getValue() as Device
+        val device = deviceObservable().get() as Device
         bundle.putSerializable("device", device as Serializable)
         // Only P1V40 and P1V41 platforms go to ABOUT_DIAGNOSTIC, and there only a charger device
         // logs the questionnaire event. All other platforms open ISSUE_SELECTION.
@@ -58,7 +58,7 @@ class DamageCheckPresenter(view: DamageCheckView?) : AdvancedDiagnosticsBaseFrag
             ?: emptyList()
 
     private fun buildErrorModel(instruction: DiagnosticInstruction): DiagnosticErrorModel {
-        val device = deviceObservable.getValue() as ChargerDevice
+        val device = deviceObservable().get() as ChargerDevice
         // A null flag counts as not connected.
         val deviceConnected = instruction.deviceConnected ?: false
         val deviceImageKey = getDeviceName(device, deviceConnected)
@@ -68,10 +68,10 @@ class DamageCheckPresenter(view: DamageCheckView?) : AdvancedDiagnosticsBaseFrag
 
     override fun onStart() = refreshAndRun(::loadDevice)
 
-    override fun onStop() = refreshContent()
+    override fun onStop() = refreshContent2()
 
     private fun loadDevice() {
-        val device = deviceObservable.getValue() as ChargerDevice
-        showDevice(device)
+        val device = deviceObservable().get() as ChargerDevice
+        viewTarget.showDevice(device)
     }
 }

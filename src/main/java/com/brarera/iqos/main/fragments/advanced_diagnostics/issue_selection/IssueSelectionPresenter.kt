@@ -21,7 +21,7 @@ class IssueSelectionPresenter(view: IssueSelectionView?) :
 
     private fun openAboutDiagnostic() {
         val argsBundle = Bundle()
-        val device = deviceObservable().value
+        val device = deviceObservable().orElse(null)
         argsBundle.putSerializable("device", device as Serializable?)
         navigateWithBundle("ABOUT_DIAGNOSTIC", argsBundle)
         (device as? ChargerDevice)?.let {
@@ -31,7 +31,7 @@ class IssueSelectionPresenter(view: IssueSelectionView?) :
 
     private fun openDiagnosticConnection() {
         val argsBundle = Bundle()
-        argsBundle.putSerializable("device", deviceObservable().value as Serializable?)
+        argsBundle.putSerializable("device", deviceObservable().orElse(null) as Serializable?)
         navigateWithBundle("DIAGNOSTIC_DEVICE_CONNECTION", argsBundle)
     }
 
@@ -44,7 +44,7 @@ class IssueSelectionPresenter(view: IssueSelectionView?) :
 
     override fun showIssues() {
         // Without a current device nothing is shown or tracked.
-        deviceObservable().value?.let {
+        deviceObservable().orElse(null)?.let {
             val deviceType = DeviceCapabilityChecks.getDeviceTypeName(it.platform)
             val items = loadIssues(deviceType)
             viewTarget.setIssues(items)
@@ -55,7 +55,7 @@ class IssueSelectionPresenter(view: IssueSelectionView?) :
     override fun observeDevice2() {
         // Runs on every emission, so a change in readiness sends the user to the other screen:
         // ready devices go to the about screen, others to the connection screen.
-        deviceObservable().observe {
+        deviceObservable().ifPresent {
             if (it.isReadyToUse) {
                 openAboutDiagnostic()
             } else {

@@ -10,7 +10,7 @@ import java.io.Serializable
 class RemoveBrokenTerreraPresenter(view: BrokenTerreraView) : AdvancedDiagnosticsBaseFragment<BrokenTerreraView>(view),BrokenTerreraContract {
     override fun onRemoveClicked() {
         navigateWithBundle("DIAGNOSTIC_RESOLUTION", Bundle().apply {
-            putSerializable("device", deviceObservable().value as Serializable?)
+            putSerializable("device", deviceObservable().orElse(null) as Serializable?)
             // Removal always reports the error as solved to the resolution screen.
             putBoolean("KEY_IS_ERROR_SOLVED", true)
         })
@@ -24,7 +24,7 @@ class RemoveBrokenTerreraPresenter(view: BrokenTerreraView) : AdvancedDiagnostic
         // Settings are keyed by the platform's enum name. A missing config or entry gives an empty
         // list.
         return ConfigurationManager.getInstance().analyticsConfig
-            ?.removeTereaStickSettingsMap?.get((deviceObservable().value as Device).platform.name)?.items ?: emptyList()
+            ?.removeTereaStickSettingsMap?.get((deviceObservable().orElse(null) as Device).platform.name)?.items ?: emptyList()
     }
 
 }

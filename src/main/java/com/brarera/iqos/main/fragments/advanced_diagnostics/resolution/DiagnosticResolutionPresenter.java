@@ -112,13 +112,13 @@ public class DiagnosticResolutionPresenter extends AdvancedDiagnosticsBaseFragme
     public void onSendReport() {
         // Nothing happens unless the model, code and group are all set. With an empty group the
         // saved state is still cleared, but no link opens.
-        if (this.errorModel != null && this.errorModel.getErrorCode() != null && this.errorModel.getErrorGroup() != null) {
+        if (this.errorModel != null && this.errorModel.getErrorCode() != null && this.errorModel.getErrorDeviceCodentify() != null) {
             this.removeDeviceState(this.device);
-            if (!this.errorModel.getErrorGroup().isEmpty()) {
+            if (!this.errorModel.getErrorDeviceCodentify().isEmpty()) {
                 this.openDeviceList(this.device);
                 // configuration is assigned in onResume. The states that show this button are
                 // entered only when it has SSO parameters.
-                QureLinkHelper.openSsoLink(this.configuration.getSsoParameters(), this.errorModel.getErrorGroup(), this.errorModel.getErrorCode());
+                QureLinkHelper.openSsoLink(this.configuration.getSsoParameters(), this.errorModel.getErrorDeviceCodentify(), this.errorModel.getErrorCode());
             }
         }
     }

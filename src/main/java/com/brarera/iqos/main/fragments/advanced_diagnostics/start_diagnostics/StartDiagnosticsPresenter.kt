@@ -11,7 +11,7 @@ import java.io.Serializable
 
 class StartDiagnosticsPresenter(view: StartDiagnosticsView?) : BasePresenter<StartDiagnosticsView>(view),StartDiagnosticsContract {
     override fun loadDescription() {
-        val device = deviceObservable().value as Device
+        val device = deviceObservable().orElse(null) as Device
         // The device name fills the localized template before the view receives it.
         val description = ConfigurationManager.getInstance()
             .formatLocalized("START_ADVANCED_DIAGNOSTICS_DESCRIPTION", device.name)
@@ -21,7 +21,7 @@ class StartDiagnosticsPresenter(view: StartDiagnosticsView?) : BasePresenter<Sta
     }
 
     override fun onStartDamageCheck() {
-        val device = deviceObservable().value
+        val device = deviceObservable().orElse(null)
         navigateWithBundle("DAMAGE_CHECK", Bundle().apply {
             putSerializable("device", device as Serializable?)
         })

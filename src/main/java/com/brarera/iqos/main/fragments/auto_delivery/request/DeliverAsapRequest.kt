@@ -1,6 +1,6 @@
 package com.brarera.iqos.main.fragments.auto_delivery.request
 
-import com.obdefen.support.webservices.ResponseType
+import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.ContentType
 import com.obdefen.support.webservices.WebserviceCallback
 import com.obdefen.support.webservices.WebserviceRequest
 import com.brarera.iqos.data.iqos_config.ServiceType
@@ -17,7 +17,7 @@ class DeliverAsapRequest(private val asapDeliveryDate:String, callback: Webservi
         private fun buildRequest(): RequestConfig = RequestConfig.RequestConfigBuilder()
                 .withMethod(WebserviceRequest.HttpMethod.POST)
                 .withBaseConfig(ServiceType.CONSUMER)
-                .withResponseType(ResponseType.JSON)
+                .withResponseType(ContentType.JSON)
                 .withRelativePath("ixnotor/deliverAsap")
                 .withRetryable(true)
                 .build()

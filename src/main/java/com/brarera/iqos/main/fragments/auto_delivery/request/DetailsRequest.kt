@@ -1,6 +1,6 @@
 package com.brarera.iqos.main.fragments.auto_delivery.request
 
-import com.obdefen.support.webservices.ResponseType
+import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.ContentType
 import com.obdefen.support.webservices.WebserviceCallback
 import com.obdefen.support.webservices.WebserviceRequest
 import com.brarera.iqos.data.iqos_config.ServiceType
@@ -18,7 +18,7 @@ class DetailsRequest (isExtended:Boolean, callback: WebserviceCallback) : Authen
         private fun buildRequest(isExtended:Boolean): RequestConfig = RequestConfig.RequestConfigBuilder()
                 .withMethod(WebserviceRequest.HttpMethod.GET)
                 .withBaseConfig(ServiceType.CONSUMER)
-                .withResponseType(ResponseType.JSON)
+                .withResponseType(ContentType.JSON)
                 .withRelativePath("ixnotor/details"+(if(isExtended)"/extended" else ""))
                 .withRetryable(true)
                 .build()

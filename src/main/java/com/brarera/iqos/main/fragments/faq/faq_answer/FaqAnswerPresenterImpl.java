@@ -32,7 +32,7 @@ public class FaqAnswerPresenterImpl extends BasePresenter<TermsGroup> implements
         super(viewTarget);
         // Navigation requests from answer items are forwarded to navigate with only a target and
         // arguments.
-        this.faqAdapter = new FaqAnswerAdapter((target, bundle) -> onNavigationRequested(target, bundle), getViewTarget().createAssetLoaderBuilder(IQOSApplication.getInstance()));
+        this.faqAdapter = new FaqAnswerAdapter((target, bundle) -> onNavigationRequested(target, bundle), getViewTarget().createImageTarget(IQOSApplication.getInstance()));
     }
 
     /**
@@ -76,7 +76,7 @@ public class FaqAnswerPresenterImpl extends BasePresenter<TermsGroup> implements
                     getViewTarget().getToolbarImage().setVisibility(View.GONE);
                 } else {
                     if (getHostActivity() != null) {
-                        getViewTarget().createAssetLoaderBuilder(IQOSApplication.getInstance())
+                        getViewTarget().createImageTarget(IQOSApplication.getInstance())
                                 .backgroundColor(question.isDarkTheme() ? R.color.iqos_media_dark_background_color : R.color.iqos_media_light_background_color)
                                 .load(question.getImageUrl())
                                 .into(getViewTarget().getToolbarImage());

@@ -48,7 +48,7 @@ class KodakFeaturesPopupFragment(private val type: FeaturesPopupType) : OverlayF
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // binding must be set here, before onViewCreated and showFeatures read it.
         binding = PopupKodakFeaturesBinding.inflate(inflater, container, false)
-        return super.onCreateView(inflater, container, binding.root)
+        return super.createOverlayView(inflater, container, binding.root)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

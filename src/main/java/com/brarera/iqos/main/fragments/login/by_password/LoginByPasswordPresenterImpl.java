@@ -207,7 +207,7 @@ public class LoginByPasswordPresenterImpl extends AbstractLoginFragment<LoginByP
             progressPopup = AnimatedPopupFragment.newInstanceWithTag("AUTHENTICATION_PROGRESS_POPUP");
             progressPopup.showProgress(activity);
         }
-        signIn(getLoginValue(), getPasswordValue());
+        startLogin(getLoginValue(), getPasswordValue());
     }
 
     private void setupForgotPasswordLink() {
@@ -417,7 +417,7 @@ public class LoginByPasswordPresenterImpl extends AbstractLoginFragment<LoginByP
         // Missing arguments count as not opened from the enter-phone login flow.
         boolean isOpenFromLoginFlow = getViewTarget().getArguments() != null && getViewTarget().getArguments().getBoolean("KEY_IS_OPEN_FROM_LOGIN_ENTER_PHONE_FRAGMENT");
         if (isOpenFromLoginFlow) {
-            getFragmentManager().popBackStack();
+            fragmentManager().popBackStack();
         } else {
             Activity activity = getHostActivity();
             if (activity != null) {

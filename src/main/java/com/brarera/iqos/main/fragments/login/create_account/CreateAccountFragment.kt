@@ -19,8 +19,8 @@ class CreateAccountFragment : OverlayFragment(), CreateAccountPresenter {
     private val presenter: SignUpView
 
     init {
-        setLayoutResId(R.layout.fragment_create_account)
-        setScreenName("CREATE_ACCOUNT")
+        setLayoutId(R.layout.fragment_create_account)
+        screenName = "CREATE_ACCOUNT"
         // The presenter is built at construction, before any view exists.
         presenter = CreateAccountPresenterImpl(this)
     }
@@ -30,7 +30,7 @@ class CreateAccountFragment : OverlayFragment(), CreateAccountPresenter {
      */
     @SuppressLint("MissingSuperCall")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = CreateAccountBinding.inflate(LayoutInflater.from(context), container, false)
+        binding = CreateAccountBinding.inflateAndAttach(LayoutInflater.from(context), container, false)
 
         return super.createOverlayView(inflater, container, binding.root)
     }
@@ -49,8 +49,8 @@ class CreateAccountFragment : OverlayFragment(), CreateAccountPresenter {
     }
 
     private fun bindButtons() {
-        binding.createAccountBackButton onClick { presenter.showProgress() }
-        binding.createAccountIqosButton onClick { presenter.openSignUpLink() }
-        binding.createAccountVeevButton onClick { presenter.hideProgress() }
+        binding.backButton onClick { presenter.showProgress() }
+        binding.iqosButton onClick { presenter.openSignUpLink() }
+        binding.veevButton onClick { presenter.hideProgress() }
     }
 }

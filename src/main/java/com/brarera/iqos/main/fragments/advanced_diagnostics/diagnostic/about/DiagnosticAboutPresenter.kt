@@ -19,7 +19,7 @@ class DiagnosticAboutPresenter(view: AboutDiagnosticView?):AboutContract, BasePr
     override fun trackAboutScreen() {
         with(FirebaseAnalyticsManager.instance){
             // The non-null cast throws if the observed value is null or is not a ChargerDevice.
-            with(observeDevice().h() as ChargerDevice){
+            with(observeDevice().get() as ChargerDevice){
                 trackFirebaseEvent(Adp2EntryEvent(this))
             }
         }
@@ -31,9 +31,9 @@ class DiagnosticAboutPresenter(view: AboutDiagnosticView?):AboutContract, BasePr
             AppPreferences.getInstance().advancedDiagnosticsRetryNumber = 0
             // The second lambda sends the current device to the connection screen, the same route
             // used when a charger is not ready.
-            deviceConnectionHandler().onConnectedDevice(
+            observeDevice().ifPresentOrElse(
                     { deviceConnected(it) },
-                    { navigateWithBundle("DIAGNOSTIC_DEVICE_CONNECTION", Bundle().apply { putSerializable("device", observeDevice().h() as Serializable?) }) }
+                    { navigateWithBundle("DIAGNOSTIC_DEVICE_CONNECTION", Bundle().apply { putSerializable("device", observeDevice().get() as Serializable?) }) }
             )
         } else {
             PopupManager.showNoInternetWithoutAction(getHostActivity(), false)
@@ -54,12 +54,11 @@ class DiagnosticAboutPresenter(view: AboutDiagnosticView?):AboutContract, BasePr
                     navigateToConsent()
                 }
             } else {
-                navigateWithBundle("DIAGNOSTIC_DEVICE_CONNECTION", Bundle().apply { putSerializable("device", observeDevice().h() as Serializable?) })
+                navigateWithBundle("DIAGNOSTIC_DEVICE_CONNECTION", Bundle().apply { putSerializable("device", observeDevice().get() as Serializable?) })
             }
         }
     }
 
-    private fun observeDevice() = deviceObservable()
 
     private fun isErrorsDisplayEnabled() : Boolean{
         // A missing config, missing settings list or missing key all count as false, which routes

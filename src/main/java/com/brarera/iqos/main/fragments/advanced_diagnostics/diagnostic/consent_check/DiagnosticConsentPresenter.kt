@@ -51,7 +51,7 @@ class DiagnosticConsentPresenter (view: ConsentView) : ConsentContract, BasePres
 
     override fun loadLegalsAndTrack() {
         fetchLegals()
-        (deviceObservable().h() as ChargerDevice?)?.apply {
+        (deviceObservable().get() as ChargerDevice?)?.apply {
             FirebaseAnalyticsManager.instance.trackFirebaseEvent(AdpConsentEvent(this))
         }
     }
@@ -116,7 +116,7 @@ class DiagnosticConsentPresenter (view: ConsentView) : ConsentContract, BasePres
      * Looks up the stored charger by the observed device's serial number, so the holder check uses
      * the stored record. Does nothing when there is no observed device or no stored match.
      */
-    private fun findConnectedCharger() = (deviceObservable().h() as ChargerDevice?)?.run {
+    private fun findConnectedCharger() = (deviceObservable().get() as ChargerDevice?)?.run {
         ChargerDeviceStorage.getInstance().getDevice(serialNumber)
     }
 
@@ -125,7 +125,7 @@ class DiagnosticConsentPresenter (view: ConsentView) : ConsentContract, BasePres
             getViewTarget().setTitle(this)
         }
         legal.content?.apply {
-            getViewTarget().setLegalsText(spannable)
+            getViewTarget().setLegalsText(styledText)
         }
     }
 

@@ -46,7 +46,7 @@ public class FindDeviceFragment extends BaseFragment2 implements FindDeviceView 
     private View backButton;
 
     public FindDeviceFragment() {
-        this.d = "FIND_DEVICE";
+        this.screenName = "FIND_DEVICE";
         // The presenter is built before any views exist, so it must not use the getters until
         // onViewCreated.
         this.presenter = new FindDevicePresenter2(this);

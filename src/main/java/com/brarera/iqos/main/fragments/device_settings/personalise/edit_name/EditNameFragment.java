@@ -64,7 +64,7 @@ public class EditNameFragment extends PersonaliseProgressFragment implements Edi
     private boolean isEditing = false;
 
     public EditNameFragment() {
-        screenId = "EDIT_DEVICE_NAME";
+        screenName = "EDIT_DEVICE_NAME";
         presenter = new EditNamePresenterImpl(this);
     }
 

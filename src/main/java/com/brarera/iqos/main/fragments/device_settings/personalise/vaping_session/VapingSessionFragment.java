@@ -64,7 +64,7 @@ public class VapingSessionFragment extends PersonaliseProgressFragment implement
      */
     public VapingSessionFragment() {
         super();
-        section = "VAPING_SESSION";
+        screenName = "VAPING_SESSION";
         presenter = new VapingSessionPresenterImpl(this);
     }
 

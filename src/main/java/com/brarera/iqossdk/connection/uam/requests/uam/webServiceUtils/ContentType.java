@@ -1,10 +1,12 @@
 package com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils;
 
 /**
- * Content type of a request body; EMPTY for requests sent without a body type.
+ * Content type of a request body; EMPTY for requests sent without a body type, JSON for JSON bodies
+ * (the app's web services set it through RequestConfig.withResponseType).
  */
 public enum ContentType {
-    EMPTY("");
+    EMPTY(""),
+    JSON("application/json");
 
     private final String value;
 
