@@ -1,7 +1,24 @@
 package webapp;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Web app module settings of the market; the screens read none of its entries yet.
+ * Web app module settings of the market: where the tips and support web module is, and which
+ * contest group the NBW2 home previews.
  */
 public class WebAppModuleSettings {
+
+    @SerializedName("TIPS_URL")
+    private String tipsUrl;
+
+    @SerializedName("CONTEST_PREVIEW_GROUP")
+    private String contestPreviewGroup;
+
+    public String getTipsUrl() {
+        return tipsUrl;
+    }
+
+    public String getContestPreviewGroup() {
+        return contestPreviewGroup;
+    }
 }

@@ -18,8 +18,8 @@ import com.brarera.iqos.main.analytics.AnalyticsHandler
 import com.brarera.iqos.main.analytics.amplitude.events.AnalyticsEvent
 import com.brarera.iqos.reader.helpers.AppPreferences
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice
-import com.brarera.iqos.reader.storage.wrapper.IqosDevice
-import com.brarera.iqossdk.connection.DeviceConnectionType
+import com.brarera.iqos.reader.storage.wrapper.Device
+import com.brarera.iqossdk.connection.ConnectionType
 
 class AmplitudeAnalytics private constructor() : AnalyticsHandler {
     private val TAG = AmplitudeAnalytics::class.java.simpleName
@@ -33,7 +33,7 @@ class AmplitudeAnalytics private constructor() : AnalyticsHandler {
             "HOME" -> trackEvent(HomeScreenViewedEvent())
             "ABOUT_DEVICE" -> if (arguments != null) {
                 val device = arguments.getSerializable("device")
-                if (device is IqosDevice) {
+                if (device is Device) {
                     trackEvent(AboutMyDeviceViewedEvent(device))
                 }
             }
@@ -119,10 +119,10 @@ class AmplitudeAnalytics private constructor() : AnalyticsHandler {
             val sanitizedParams = HashMap<String, Any?>()
             for ((key, value) in it) {
                 // The device object itself is never sent. It becomes a model name, which may be
-                // null, plus an md5 of the serial. A "device" value that is not an IqosDevice is
+                // null, plus an md5 of the serial. A "device" value that is not a Device is
                 // dropped.
                 if ("device" == key) {
-                    if (value is IqosDevice) {
+                    if (value is Device) {
                         sanitizedParams[DEVICE_MODEL_TYPE] = value.getDeviceModelName()
                         sanitizedParams[DEVICE_ID] = AnalyticsHandler.md5(value.deviceSerialNumber)
                     }
@@ -130,10 +130,10 @@ class AmplitudeAnalytics private constructor() : AnalyticsHandler {
                     when {
                         "connection_type" == key -> {
                             // USB maps to "USB" and every other connection type maps to
-                            // "Bluetooth". Values that are not DeviceConnectionType are dropped.
-                            if (value is DeviceConnectionType) {
+                            // "Bluetooth". Values that are not ConnectionType are dropped.
+                            if (value is ConnectionType) {
                                 sanitizedParams[key] =
-                                    if (value == DeviceConnectionType.USB_DEVICE_CONNECTION) "USB" else "Bluetooth"
+                                    if (value == ConnectionType.USB_DEVICE_CONNECTION) "USB" else "Bluetooth"
                             }
                         }
 
@@ -146,7 +146,7 @@ class AmplitudeAnalytics private constructor() : AnalyticsHandler {
         return null
     }
 
-    private fun IqosDevice.getDeviceModelName(): String? {
+    private fun Device.getDeviceModelName(): String? {
         var deviceModelNameRet: String? = null
         for (deviceModel in AnalyticsEvent.DeviceModel.values()) {
             // Matching is by enum name and the first match wins. With no match the result is null,

@@ -175,8 +175,8 @@ public class CarouselItem implements Serializable {
                         // empty map is stored, and because it is non-null it still blocks the
                         // fallback below.
                         final Map attributes = new HashMap <> ( );
-                        if ( contentItem.getAction ( ) != null && contentItem.getAction ( ).getKey ( ) != null ) {
-                            attributes.put( contentItem.getAction ( ).getKey ( ), attribute.getValue ( ) );
+                        if ( contentItem.getAction ( ) != null && contentItem.getAction ( ).getType ( ) != null ) {
+                            attributes.put( contentItem.getAction ( ).getType ( ), attribute.getValue ( ) );
                         }
                         setExpandedButtonLink ( attributes );
                         break;
@@ -185,13 +185,13 @@ public class CarouselItem implements Serializable {
 
                 // Without an explicit button url, fall back to the item's own action
                 if ( getExpandedButtonLink ( ) == null && contentItem.getAction ( ) != null
-                        && contentItem.getAction ( ).getKey ( ) != null
-                        && contentItem.getAction ( ).getValue ( ) != null ) {
+                        && contentItem.getAction ( ).getType ( ) != null
+                        && contentItem.getAction ( ).getLink ( ) != null ) {
                     // This is checked after every attribute but fires only while no link is set. A
                     // later ExpandedButtonUrl attribute still replaces it. With no attribute that
                     // has a non-null code, the link stays null.
                     final Map attributes = new HashMap <> ( );
-                    attributes.put( contentItem.getAction ( ).getKey ( ), contentItem.getAction ( ).getValue ( ) );
+                    attributes.put( contentItem.getAction ( ).getType ( ), contentItem.getAction ( ).getLink ( ) );
                     setExpandedButtonLink ( attributes );
                 }
 

@@ -72,6 +72,6 @@ public abstract class DeviceConnectionAdapter
     public void onDisconnected(DeviceConnection connection) {}
 
     @Override
-    public void onConnectionError(DeviceConnection connection) {}
+    public void onError2(DeviceConnection connection) {}
 
 }

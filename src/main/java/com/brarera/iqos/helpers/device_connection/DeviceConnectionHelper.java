@@ -47,7 +47,7 @@ import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 import com.brarera.iqos.reader.storage.wrapper.Device;
 import com.brarera.iqos.reader.storage.wrapper.HolderDevice;
 import com.brarera.iqos.service.NotificationHelper;
-import com.brarera.iqossdk.connection.ConnectionManagerListener;
+import com.brarera.iqossdk.connection.ConnectionListener;
 import com.brarera.iqossdk.connection.ConnectionState;
 import com.brarera.iqossdk.connection.ConnectionType;
 import com.brarera.iqossdk.connection.DeviceConnection;
@@ -179,7 +179,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
      */
     private final Set<DeviceIdentity> readyDevices = new HashSet<>();
     private final Set<ConnectedDevicesListener> devicesListeners = new HashSet<>();
-    private final ConnectionListener connectionListener = new ConnectionListener();
+    private final ConnectionManagerListener connectionListener = new ConnectionManagerListener();
     private UsbPairingFlow usbPairingHelper;
     private final PublishSubject<Pair<DeviceType, Boolean>> connectionStateSubject = PublishSubject.create();
     private boolean suppressed = false;
@@ -380,7 +380,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         }
     }
 
-    private class ConnectionListener implements ConnectionManagerListener {
+    private class ConnectionManagerListener implements ConnectionListener {
 
         private static void resetSession(DeviceConnection conn, DeviceConnectionBridge bridge) {
             bridge.registerListener();
@@ -445,16 +445,16 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         }
 
         @Override
-        public void onConnectionReady(DeviceConnection conn) {
+        public void onDisconnected(DeviceConnection conn) {
             NetworkConnectionManager.getInstance().addListener(DeviceConnectionHelper.getInstance());
             DeviceConnectionHelper.this.handleNewConnection(conn);
         }
 
         @Override
-        public void onDisconnected(DeviceConnection conn) {
+        public void onError2(DeviceConnection conn) {
             synchronized (connectionCallbacks) {
                 for (DeviceConnectionAdapter c : connectionCallbacks) {
-                    c.onErrorOccurred(conn);
+                    c.onError2(conn);
                 }
             }
             DeviceIdentity identity = new DeviceIdentity(new ChargerDevice(conn.getDeviceSerialNumber(), conn.getDeviceName()));
@@ -529,7 +529,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         boolean isPairedBleDevice = Stream.of(connectionCallbacks).anyMatch(b -> isPairedBlePairing(conn, b));
         synchronized (connectionCallbacks) {
             for (DeviceConnectionAdapter c : connectionCallbacks) {
-                c.onDeviceConnected(conn);
+                c.onConnectedState(conn);
             }
         }
         Optional<DeviceIdentity> identityOpt = findDevice(conn);
@@ -542,7 +542,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
             if (conn.getConnectionType() == ConnectionType.BLE_DEVICE_CONNECTION
                     && (charger.getAddress() == null || charger.getAddress().isEmpty())) {
                 charger.setAddress(conn.getDeviceName());
-                ChargerDeviceStorage.getInstance().saveAddress(charger);
+                ChargerDeviceStorage.getInstance().updateAddress(charger);
                 IQOSApplication.getInstance().getRxBus().post(new ChargerAddressEvent());
             }
             charger.setConnectionState(conn.getEventHandler());
@@ -814,10 +814,10 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
                         // in sticks alone also saves the level and notifies callbacks.
                         if (currentBattery < 0 || newBattery != oldBattery || remainingSticks != oldSticks) {
                             charger.setBatteryLevel(newBattery);
-                            ChargerDeviceStorage.getInstance().saveBatteryLevel(charger);
+                            ChargerDeviceStorage.getInstance().updateBatteryLevels(charger);
                             synchronized (connectionCallbacks) {
                                 for (DeviceConnectionAdapter b : connectionCallbacks) {
-                                    b.onBatteryChanged();
+                                    b.onConnectionChanged();
                                 }
                             }
                         }
@@ -826,7 +826,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
             }
             synchronized (connectionCallbacks) {
                 for (DeviceConnectionAdapter b : connectionCallbacks) {
-                    b.onExtendedStatus(conn, status);
+                    b.onDeviceInfoChanged(conn, status);
                 }
             }
         }
@@ -907,7 +907,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
                             }
                             if (!conn.isHolderPresent()) {
                                 storedCharger.setHolderDevice(null);
-                                ChargerDeviceStorage.getInstance().updateChargerDevice(storedCharger);
+                                ChargerDeviceStorage.getInstance().updateHolderDevice(storedCharger);
                                 IQOSApplication.getInstance().getRxBus().post(new DeviceEvent(charger));
                             }
                         }
@@ -920,7 +920,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
             DeviceConnectionHelper.this.notifyStatusListeners(charger, conn);
             synchronized (connectionCallbacks) {
                 for (DeviceConnectionAdapter b : connectionCallbacks) {
-                    b.onChargeInfoUpdated(conn, info);
+                    b.onRequestInfo(conn, info);
                 }
             }
         }
@@ -963,7 +963,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
                     HolderDeviceStore.getInstance().setWasPaired(holderDevice);
                 }
                 chargerDevice.setHolderDevice(holderDevice);
-                ChargerDeviceStorage.getInstance().updateChargerDevice(chargerDevice);
+                ChargerDeviceStorage.getInstance().updateHolderDevice(chargerDevice);
                 DeviceConnectionHelper.this.readHolderCodentify(chargerDevice);
             }
         }
@@ -1099,7 +1099,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
             @Override
             public void onWarning(String message, int errorCode) {
                 super.onWarning(message, errorCode);
-                ChargerDeviceStorage.getInstance().updateChargerDevice(device);
+                ChargerDeviceStorage.getInstance().updateDeviceFields(device);
                 IQOSApplication.getInstance().getRxBus().post(new ChargerEvent(device));
                 if (readCodentify) {
                     DeviceConnectionHelper.this.notifyCodentifySuccess(device);
@@ -1146,7 +1146,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
                         codeIdentify = null;
                     }
                     charger.getHolderDevice().setCodeIdentify(codeIdentify);
-                    ChargerDeviceStorage.getInstance().updateChargerDevice(charger);
+                    ChargerDeviceStorage.getInstance().updateHolderDevice(charger);
                     if (codeIdentify != null) {
                         DeviceConnectionHelper.this.notifyCodentifySuccess(charger);
                     }
@@ -1197,7 +1197,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
             DeviceConnectionHelper2.getInstance().connectToIotDevice(charger.getHolderSerialNumber(), holderName, charger);
             synchronized (connectionCallbacks) {
                 for (DeviceConnectionAdapter b : connectionCallbacks) {
-                    b.onConnectionEstablished(conn);
+                    b.onConnecting(conn);
                 }
             }
         }
@@ -1328,7 +1328,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         final int beforeUnpairDevicesCount = BluetoothHelper.getBondedDevicesOf(Collections.emptyList()).size();
 
         charger.setUnpaired(true);
-        ChargerDeviceStorage.getInstance().persistUnpaired(charger);
+        ChargerDeviceStorage.getInstance().updateUnpaired(charger);
         // If this was the last P4 charger, the P4 tip and first-activation state are reset and the
         // alarm is dismissed. Removing it from the list relies on ChargerDevice equality.
         if (charger.getPlatform().isP4Platform()) {

@@ -26,6 +26,7 @@ import com.brarera.iqos.main.fragments.firmware.firmware_check.FirmwareCheckFlow
 import com.brarera.iqos.reader.helpers.AppPreferences;
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
 import com.brarera.iqos.reader.storage.helpers.HolderDeviceStore;
+import com.brarera.iqos.reader.storage.objects.device.ChargerDeviceRealm;
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 import com.brarera.iqos.reader.storage.wrapper.Device;
 import com.brarera.iqos.reader.storage.wrapper.HolderDevice;
@@ -79,7 +80,7 @@ public class DeviceConnectionHelper2 {
             } else {
                 // SBL mode or newer firmware available: run the firmware check first
                 this.device.setSoftwareRevision("1.0.0");
-                ChargerDeviceStorage.getInstance().updateChargerDevice(this.device);
+                ChargerDeviceStorage.getInstance().updateSoftwareInfo(this.device);
                 FirmwareCheckFlow.builder()
                         .setDevice(this.device)
                         .setListener(new FirmwareCheckFlow.FirmwareCheckListener() {
@@ -489,7 +490,7 @@ public class DeviceConnectionHelper2 {
                 // device.getSoftwareRevision() against the configured firmware versions.
                 device.setSoftwareRevision(identification.getVersion());
                 device.setHolderName(identification.getEngineVersion());
-                ChargerDeviceStorage.getInstance().updateChargerDevice(device);
+                ChargerDeviceStorage.getInstance().updateSoftwareInfo(device);
                 if (!ConfigurationManager.getInstance().isLegacyFlow() &&
                         isPairingRequired(getDeviceConnection(device), device)) {
                     // A null callback means a failed check ends, on confirm in the popup, with the
@@ -559,12 +560,12 @@ public class DeviceConnectionHelper2 {
                         !deviceUpdateInfo.getAssociatedDevices().getFirmwareInfo().hasNewerFirmware())) {
                     // On the normal path the charger is saved first, and connectAndSynchronize
                     // then does the sync and its own analytics.
-                    ChargerDeviceStorage.getInstance().saveChargerDevice(device);
+                    ChargerDeviceStorage.getInstance().save(new ChargerDeviceRealm(device));
                     connectAndSynchronize(device);
                 } else {
                     // SBL mode or newer firmware available: run the firmware check first
                     device.getHolderDevice().setSoftwareRevision("1.0.0");
-                    ChargerDeviceStorage.getInstance().saveChargerDevice(device);
+                    ChargerDeviceStorage.getInstance().save(new ChargerDeviceRealm(device));
                     FirmwareCheckFlow.builder()
                             .setDevice(device)
                             .setHolder(device.getHolderDevice())
@@ -651,7 +652,7 @@ public class DeviceConnectionHelper2 {
                     // and the charger is saved after that.
                     HolderDeviceStore.getInstance().setSoftwareRevisions(holder);
                     device.setHolderDevice(holder);
-                    ChargerDeviceStorage.getInstance().saveChargerDevice(device);
+                    ChargerDeviceStorage.getInstance().save(new ChargerDeviceRealm(device));
                 }
                 IQOSApplication.getInstance().getRxBus().post(new ChargerConnectionEvent(
                         ChargerConnectionEvent.ConnectionStep.SUCCESS,

@@ -357,7 +357,7 @@ class FirmwareUpdateTracker implements DeviceCallback.FirmwareFlashStateCallback
         // ChargerDevice must be a HolderDevice here, or the cast throws.
         device.setSoftwareRevision(targetVersion);
         if (device instanceof ChargerDevice) {
-            ChargerDeviceStorage.getInstance().updateDevice((ChargerDevice) device);
+            ChargerDeviceStorage.getInstance().updateSoftwareInfo((ChargerDevice) device);
         } else {
             HolderDeviceStore.getInstance().setSoftwareRevisions((HolderDevice) device);
         }

@@ -17,7 +17,7 @@ public class NoOpDeviceConnectionListener extends DeviceConnectionAdapter {
      * forwarding to ConnectionListenerDefaults.
      */
     @Override
-    public void onScpEvent(String value, ScpSession.Event event) {}
+    public void onRequestResult(String value, ScpSession.ScpCommandListener listener) {}
 
     @Override
     public void onDeviceInfoChanged(DeviceConnection connection, ExtendedStatus extendedStatus) {}
@@ -29,7 +29,7 @@ public class NoOpDeviceConnectionListener extends DeviceConnectionAdapter {
     public void onConnected(DeviceConnection connection) {}
 
     @Override
-    public void onStateChanged(DeviceConnection connection, DeviceConnection.State state) {}
+    public void onStateChanged(DeviceConnection connection, DeviceConnection.ConnectionStatus state) {}
 
     @Override
     public void onConnectionReady() {}
@@ -41,7 +41,7 @@ public class NoOpDeviceConnectionListener extends DeviceConnectionAdapter {
     public void onEventReceived(DeviceConnection connection, HolderInhalationInfo inhalationInfo) {}
 
     @Override
-    public void onStateReceived(DeviceConnection connection, DeviceConnection.State state) {}
+    public void onStatusChanged(DeviceConnection connection, DeviceConnection.ConnectionStatus state) {}
 
     @Override
     public void onReset(DeviceConnection connection) {}
@@ -53,6 +53,6 @@ public class NoOpDeviceConnectionListener extends DeviceConnectionAdapter {
     public void onDisconnected(DeviceConnection connection) {}
 
     @Override
-    public void onConnectionError(DeviceConnection connection) {}
+    public void onError2(DeviceConnection connection) {}
 
 }

@@ -199,7 +199,7 @@ public class MediaCache extends ManagersHelper {
 			ExifInterface exif = null;
 			int orientation = ExifInterface.ORIENTATION_NORMAL;
 			if (path != null) {
-				exif = ExifUtils.openExif(path);
+				exif = ExifUtils.getExifInterface(path);
 				if (exif != null) {
 					orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 				}

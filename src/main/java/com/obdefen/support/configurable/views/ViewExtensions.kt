@@ -55,3 +55,13 @@ fun setTextColorRes(target: TextView, @ColorRes colorRes: Int)
 {
     target.context?.let { target.setTextColor(ContextCompat.getColor(it, colorRes)) }
 }
+
+/**
+ * Runs the action on a click, ignoring the further clicks of a quick series (a debounced listener).
+ */
+fun View.setOnClickAction(action: () -> Unit)
+{
+    setOnClickListener(object : com.brarera.iqos.views.DebouncedClickListener() {
+        override fun onDebouncedClick() = action()
+    })
+}

@@ -48,7 +48,7 @@ public class DeviceRegistrationCallback extends PopupErrorCallback {
         }
         // Storage is written before the error codes are checked.
         if (device instanceof ChargerDevice) {
-            ChargerDeviceStorage.getInstance().updateDevice((ChargerDevice) device);
+            ChargerDeviceStorage.getInstance().updateRegistration((ChargerDevice) device);
         } else {
             HolderDeviceStore.getInstance().setStatus((HolderDevice) device);
         }
@@ -79,7 +79,7 @@ public class DeviceRegistrationCallback extends PopupErrorCallback {
 
         device.setStatus(Device.RegistrationStatus.REGISTERING);
         if (device instanceof ChargerDevice) {
-            ChargerDeviceStorage.getInstance().updateDevice((ChargerDevice) device);
+            ChargerDeviceStorage.getInstance().updateRegistration((ChargerDevice) device);
         } else {
             HolderDeviceStore.getInstance().setStatus((HolderDevice) device);
         }
@@ -95,7 +95,7 @@ public class DeviceRegistrationCallback extends PopupErrorCallback {
 
         device.setStatus(Device.RegistrationStatus.UNREGISTERED);
         if (device instanceof ChargerDevice) {
-            ChargerDeviceStorage.getInstance().updateDevice((ChargerDevice) device);
+            ChargerDeviceStorage.getInstance().updateRegistration((ChargerDevice) device);
         } else {
             HolderDeviceStore.getInstance().setStatus((HolderDevice) device);
         }

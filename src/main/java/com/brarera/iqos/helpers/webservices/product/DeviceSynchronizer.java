@@ -204,7 +204,7 @@ public class DeviceSynchronizer extends BaseCallback {
         } else if (device instanceof ChargerDevice) {
             ChargerDevice chargerDevice = (ChargerDevice) device;
             chargerDevice.setStatus(Device.RegistrationStatus.UNREGISTERED);
-            ChargerDeviceStorage.getInstance().updateDevice(chargerDevice);
+            ChargerDeviceStorage.getInstance().updateStatus(chargerDevice);
             if (useNewDesign) {
                 DeviceCapabilityChecks.removeDeviceDataIfAttached(chargerDevice);
             }

@@ -8,6 +8,7 @@ import com.brarera.iqos.main.RxBus.event.RegistrationErrorEvent;
 import com.brarera.iqos.main.application.IQOSApplication;
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
 import com.brarera.iqos.reader.storage.helpers.HolderDeviceStore;
+import com.brarera.iqos.reader.storage.objects.device.ChargerDeviceRealm;
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 import com.brarera.iqos.reader.storage.wrapper.Device;
 import com.brarera.iqos.reader.storage.wrapper.HolderDevice;
@@ -44,7 +45,7 @@ public class RegisterDeviceCallback extends BaseCallback {
             device.setStatus(Device.RegistrationStatus.REGISTERED);
             if (chargerDevice != null && device instanceof HolderDevice) {
                 chargerDevice.setHolderDevice((HolderDevice) device);
-                ChargerDeviceStorage.getInstance().update(chargerDevice);
+                ChargerDeviceStorage.getInstance().updateHolderDevice(chargerDevice);
             }
         } else {
             device.setStatus(Device.RegistrationStatus.UNREGISTERED);
@@ -86,13 +87,13 @@ public class RegisterDeviceCallback extends BaseCallback {
         // started only after this state is stored.
         device.setStatus(Device.RegistrationStatus.REGISTERING);
         if (device instanceof ChargerDevice) {
-            ChargerDeviceStorage.getInstance().save((ChargerDevice) device);
+            ChargerDeviceStorage.getInstance().save(new ChargerDeviceRealm((ChargerDevice) device));
         } else {
             // A holder paired with a charger is stored through the charger record, not through
             // HolderDeviceStore.
             if (chargerDevice != null) {
                 chargerDevice.setHolderDevice((HolderDevice) device);
-                ChargerDeviceStorage.getInstance().update(chargerDevice);
+                ChargerDeviceStorage.getInstance().updateHolderDevice(chargerDevice);
             } else {
                 HolderDeviceStore.getInstance().setStatus((HolderDevice) device);
             }

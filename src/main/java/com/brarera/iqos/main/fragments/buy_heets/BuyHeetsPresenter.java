@@ -61,7 +61,7 @@ public class BuyHeetsPresenter extends BasePresenter<BuyHeetsView> implements Bu
         final LoginTokenRequest request = new LoginTokenRequest(link, new CampaignLinkRequest(popup, null, getHostActivity()) {
             @Override
             protected void onCampaignUrlReceived(@Nullable String campaignUrl) {
-                dismissProgress();
+                dismissPopupOnBackground();
                 // A null campaign URL only dismisses progress and leaves the web view empty.
                 if (campaignUrl != null) {
                     runOnBackground(() -> loadReceivedUrl(campaignUrl));

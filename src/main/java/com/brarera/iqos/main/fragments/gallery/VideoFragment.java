@@ -155,7 +155,7 @@ public class VideoFragment extends GalleryFragment {
                 // Produces a value such as "1080x1920".
                 reportObject.put("user_player_resolution", displayMetrics.widthPixels + "x" + displayMetrics.heightPixels);
                 reportObject.put("autoPlay", "1");
-                reportObject.put("uuid", UserManager.getInstance().getOrCreateConsumerUuid());
+                reportObject.put("uuid", UserManager.getInstance().getUuid());
                 array.put(reportObject);
                 new Video23ReportRequest(array).send();
             } catch (JSONException ex) {

@@ -63,8 +63,8 @@ class HomePagerAdapter(fragment:Fragment, private var isUsageItemVisible:Boolean
      * their revision, so a new revision gets a new fragment.
      */
     override fun getItemId(position: Int): Long {
-        return if(position == homeItemsList.size) 9999
-        else homeItemsList[position].revision
+        return if(position == homeItemsList.size) 9999L
+        else homeItemsList[position].revision.toLong()
     }
 
     override fun onBindViewHolder(

@@ -32,7 +32,7 @@ public class LocationDisclaimerPresenterImpl extends BasePresenter<LocationDiscl
             @Override
             public void onWarning(String legalsJson, int errorCode) {
                 super.onWarning(legalsJson, errorCode);
-                loadDescription(activity, popupFragment, legalsJson);
+                loadDescription((FragmentActivity) activity, popupFragment, legalsJson);
             }
 
             @Override
@@ -117,13 +117,13 @@ public class LocationDisclaimerPresenterImpl extends BasePresenter<LocationDiscl
     @Override
     public void onTurnOffLocation() {
         // The choice is stored before the dialog is dismissed.
-        AppPreferences.getInstance().setBackgroundLocationEnabled(false);
+        AppPreferences.getInstance().setBackgroundLocationPermissionEnabled(false);
         getViewTarget().dismiss();
     }
 
     @Override
     public void onKeepSharing() {
-        AppPreferences.getInstance().setBackgroundLocationEnabled(true);
+        AppPreferences.getInstance().setBackgroundLocationPermissionEnabled(true);
         getViewTarget().dismiss();
     }
 

@@ -167,7 +167,7 @@ public class LocationServicesPresenterImpl
             @Override
             public void onWarning(final String result, final int code) {
                 super.onWarning(result, code);
-                fetchLocationText(activity, pop, result);
+                fetchLocationText((FragmentActivity) activity, pop, result);
             }
 
             @Override
@@ -190,7 +190,7 @@ public class LocationServicesPresenterImpl
         final FragmentActivity activity = getHostActivity();
         if (activity != null) {
             AnimatedPopupFragment pop = new AnimatedPopupFragment();
-            pop.showOn(activity);
+            pop.showProgress(activity);
             fetchServiceData(activity, pop);
         }
     }
@@ -202,7 +202,7 @@ public class LocationServicesPresenterImpl
             @Override
             public void onWarning(final String result, final int code) {
                 super.onWarning(result, code);
-                hideLoading();
+                dismissPopupOnBackground();
                 runOnBackground(() -> setLegalText(termIds, result));
             }
 
@@ -333,7 +333,7 @@ public class LocationServicesPresenterImpl
         }
 
         // Registered on each resume and cleared again in onPause.
-        runOnScreenReady(fragmentManager()::P0);
+        runOnScreenReady(fragmentManager()::popBackStack);
 
         // On return from a permission or settings round-trip, continues only once a result has
         // been recorded.

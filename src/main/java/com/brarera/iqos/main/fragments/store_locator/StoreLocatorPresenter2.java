@@ -163,7 +163,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
                 // With opening hours off, the status view is hidden and showStoreDetail skips the
                 // status switch.
                 openingHoursEnabled = false;
-                getViewTarget().getOpeningStatusView().setVisibility(openingHoursEnabled ? View.VISIBLE : View.GONE);
+                getViewTarget().getPlaceStatus().setVisibility(openingHoursEnabled ? View.VISIBLE : View.GONE);
 
                 boolean isCountryRelated = cm.isEnabled("STORE_LOCATOR_SETTINGS", "IS_COUNTRY_RELATED");
                 if (isCountryRelated) {
@@ -241,7 +241,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
         View aistext2 = getViewTarget().getSearchAreaButton();
         if (aistext2 != null) aistext2.setVisibility(View.GONE);
 
-        GoogleMap m = getViewTarget().getMainMap();
+        GoogleMap m = getViewTarget().getMap();
         if (m != null) {
             onMapReady(m);
         }
@@ -263,7 +263,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
 
         LocationManager locMgr = (LocationManager) host.getSystemService(Context.LOCATION_SERVICE);
         boolean locationEnabled = LocationSettingsHelper.isLocationEnabled(locMgr);
-        GoogleMap m = getViewTarget().getMainMap();
+        GoogleMap m = getViewTarget().getMap();
         boolean permissionGranted = androidx.core.content.ContextCompat.checkSelfPermission(host, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED
                 && androidx.core.content.ContextCompat.checkSelfPermission(host, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -290,7 +290,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
      */
     @Override
     public void onSearchAreaClicked() {
-        GoogleMap m = getViewTarget().getMainMap();
+        GoogleMap m = getViewTarget().getMap();
         if (m != null) {
             clearSearch();
             LatLng center = m.getProjection().getVisibleRegion().latLngBounds.getCenter();
@@ -368,7 +368,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
             shouldMove = false;
         }
         userLocation = newLoc;
-        GoogleMap m = getViewTarget().getMainMap();
+        GoogleMap m = getViewTarget().getMap();
         if (m != null && (firstLocationFix || shouldMove)) {
             moveToLocation(m, newLoc);
         }
@@ -394,7 +394,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
 
     @Override
     public void onSearchAreaUpdated() {
-        getViewTarget().getPeekView().setVisibility(View.GONE);
+        getViewTarget().getPeekViewLayout().setVisibility(View.GONE);
         resetSelectedMarker();
     }
 
@@ -430,7 +430,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
                 showStoreInfo(targetStore);
                 scrollSheetToTop();
 
-                GoogleMap detailMap = getViewTarget().getDetailMap();
+                GoogleMap detailMap = getViewTarget().getLiteMap();
                 // The detail map shows only the selected store, at the main map's current zoom.
                 drawStoreMarkers(detailMap, Collections.singletonList(selectedStore), selectedMarkers, marker.getPosition(), true);
                 MapCameraHelper.moveToZoom(detailMap, candidateLatLng, liteMap.getCameraPosition().zoom);
@@ -493,15 +493,15 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
      * means that overlay has been shown at least once.
      */
     private void handleBack() {
-        if (getViewTarget().isFilterSheetOpen()) {
-            getViewTarget().setFilterSheetState(5);
-        } else if (sheetAnimator != null && getViewTarget().getDetailsSheet().getVisibility() == View.VISIBLE) {
+        if (getViewTarget().isBottomSheetExpanded()) {
+            getViewTarget().setSheetState(5);
+        } else if (sheetAnimator != null && getViewTarget().getDetailLayout().getVisibility() == View.VISIBLE) {
             toggleSheet(true);
-        } else if (filterAnimator != null && getViewTarget().getPeekView().getVisibility() == View.VISIBLE) {
+        } else if (filterAnimator != null && getViewTarget().getPeekViewLayout().getVisibility() == View.VISIBLE) {
             animateFilterSheet(false);
         } else {
             runOnScreenReady(null);
-            navigateBack();
+            onLoadFailed();
         }
     }
 
@@ -524,7 +524,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
 
     @Override
     public void onFilterCloseClicked() {
-        getViewTarget().setFilterSheetState(5);
+        getViewTarget().setSheetState(5);
     }
 
     private void centerOnDefaultLocation(GoogleMap mapObj) {
@@ -551,7 +551,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
     }
 
     private void clearSearch() {
-        getViewTarget().getSearchField().setText("");
+        getViewTarget().getSearchInput().setText("");
         removeSearchMarker();
     }
 
@@ -571,7 +571,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
     }
 
     private void scrollSheetToTop() {
-        getViewTarget().getDetailsSheet().scrollTo(0, 0);
+        getViewTarget().getDetailLayout().scrollTo(0, 0);
     }
 
     /**
@@ -652,12 +652,12 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
 
     @Override
     public void onDetailsDismissed() {
-        getViewTarget().getDetailsSheet().setVisibility(View.GONE);
+        getViewTarget().getDetailLayout().setVisibility(View.GONE);
     }
 
     @Override
     public void onFilterFabClicked() {
-        getViewTarget().setFilterSheetState(3);
+        getViewTarget().setSheetState(3);
     }
 
     @Override
@@ -667,7 +667,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
 
     @Override
     public void onFilterShadowClicked() {
-        getViewTarget().setFilterSheetState(5);
+        getViewTarget().setSheetState(5);
     }
 
     /**
@@ -682,7 +682,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
 
         boolean needsCreate = sheetAnimator == null;
         if (needsCreate) {
-            sheetAnimator = ObjectAnimator.ofFloat(getViewTarget().getDetailsSheet(), "translationY", fromY, toY);
+            sheetAnimator = ObjectAnimator.ofFloat(getViewTarget().getDetailLayout(), "translationY", fromY, toY);
             sheetAnimator.setDuration(500);
         }
 
@@ -706,7 +706,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
             @Override
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
-                getViewTarget().getDetailsSheet().setVisibility(View.VISIBLE);
+                getViewTarget().getDetailLayout().setVisibility(View.VISIBLE);
             }
         });
         sheetAnimator.start();
@@ -733,8 +733,8 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
      * peekHeight.
      */
     private void animateFilterSheet(boolean show) {
-        if (getViewTarget().getPeekView().getVisibility() == View.VISIBLE && show) return;
-        if (getViewTarget().getPeekView().getVisibility() == View.GONE && !show) return;
+        if (getViewTarget().getPeekViewLayout().getVisibility() == View.VISIBLE && show) return;
+        if (getViewTarget().getPeekViewLayout().getVisibility() == View.GONE && !show) return;
 
         float fromY, toY;
         fromY = show ? peekHeight * 2 : 0;
@@ -743,7 +743,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
         boolean needsCreate = filterAnimator == null;
         if (needsCreate) {
             if (!show) return;
-            filterAnimator = ObjectAnimator.ofFloat(getViewTarget().getPeekView(), "translationY", fromY, toY);
+            filterAnimator = ObjectAnimator.ofFloat(getViewTarget().getPeekViewLayout(), "translationY", fromY, toY);
             filterAnimator.setDuration(400);
             filterAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         }
@@ -764,14 +764,14 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
             @Override
             public void onAnimationStart(Animator animation) {
                 super.onAnimationStart(animation);
-                getViewTarget().getPeekView().setVisibility(View.VISIBLE);
+                getViewTarget().getPeekViewLayout().setVisibility(View.VISIBLE);
             }
         });
         filterAnimator.start();
     }
 
     private void setupSearchField() {
-        ConfigurableAutoCompleteTextView searchView = getViewTarget().getSearchField();
+        ConfigurableAutoCompleteTextView searchView = getViewTarget().getSearchInput();
         searchView.setDropDownBackgroundResource(R.color.store_locator_peek_view_background);
         // Suggestions start after three typed characters.
         searchView.setThreshold(3);
@@ -845,13 +845,13 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
         List<FilterItem> storeFilters = new ArrayList<>();
         if (filterList != null && !filterList.isEmpty()) {
             for (FilterData f : filterList) {
-                if (!(noHeats && f.getKey().equals("IsHeatsticks"))) {
+                if (!(noHeats && f.getId().equals("IsHeatsticks"))) {
                     storeFilters.add(new FilterItem(f));
                 }
             }
-            ((StoreLocatorView) getViewTarget()).setFilters(storeFilters);
+            ((StoreLocatorView) getViewTarget()).setFilterItems(storeFilters);
         } else {
-            getViewTarget().getFilterButton().setVisibility(View.GONE);
+            getViewTarget().getFilterFab().setVisibility(View.GONE);
         }
     }
 
@@ -1041,12 +1041,12 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
     }
 
     private void hideKeyboard() {
-        getViewTarget().getSearchField().clearFocus();
+        getViewTarget().getSearchInput().clearFocus();
         final Activity host = getHostActivity();
         if (host != null) {
             InputMethodManager imm = (InputMethodManager) host.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null) {
-                imm.hideSoftInputFromWindow(getViewTarget().getSearchField().getWindowToken(), 0);
+                imm.hideSoftInputFromWindow(getViewTarget().getSearchInput().getWindowToken(), 0);
             }
         }
     }
@@ -1106,7 +1106,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
      */
     private void searchStores(String sourcePage, LatLng center, int maxCount, int radius, LatLng origin, boolean isUserLocation, FragmentActivity fm) {
         AnimatedPopupFragment progressDialog = AnimatedPopupFragment.newInstance();
-        progressDialog.show(fm);
+        progressDialog.showProgress(fm);
         trackSearch(sourcePage);
         new SearchLocationRequest(center.latitude, center.longitude, maxCount, radius, activeFilters, countryCode,
                 new PopupErrorHandler(progressDialog, null, fm, errorPopup, connectErrorPopup) {
@@ -1202,12 +1202,12 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
     private void refreshMarkers(LatLng center, boolean isUserLoc) {
         List<StoreLocation> filtered = new ArrayList<>();
         for (StoreLocation loc : stores) {
-            if (activeFilters.isEmpty() || loc.getServices().containsAll(activeFilters)) {
+            if (activeFilters.isEmpty() || loc.getTypeKeys().containsAll(activeFilters)) {
                 filtered.add(loc);
             }
         }
         Collections.sort(filtered, (a, b) -> compareStores(a, b));
-        GoogleMap m = getViewTarget().getMainMap();
+        GoogleMap m = getViewTarget().getMap();
         if (m != null) drawStoreMarkers(m, filtered, storeMarkers, center, isUserLoc);
     }
 
@@ -1217,36 +1217,36 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
 
     private void showStoreDetail(@NonNull StoreLocation storeLoc) {
         FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new ScreenViewEvent("store detail - " + storeLoc.getName(), "store locator"));
-        getViewTarget().getDistanceText().setTextSaveStyle(MapCameraHelper.formatDistance(storeLoc));
-        getViewTarget().getAddressText().setTextSaveStyle(storeLoc.getAddress());
+        getViewTarget().getPeekViewDistance().setTextSaveStyle(MapCameraHelper.formatDistance(storeLoc));
+        getViewTarget().getPeekViewAddress().setTextSaveStyle(storeLoc.getAddress());
         String localizedName = null;
         // A "Name" attribute overrides the store name, and the last one wins.
         for (LocationAttribute attrib : storeLoc.getAttributes()) {
-            if ("Name".equals(attrib.getKey())) {
+            if ("Name".equals(attrib.getAttributeCode())) {
                 localizedName = attrib.getValue();
             }
         }
         if (localizedName == null) localizedName = storeLoc.getName();
-        getViewTarget().getStoreNameText().setTextSaveStyle(localizedName);
-        getViewTarget().getPeekStoreNameText().setTextSaveStyle(localizedName);
+        getViewTarget().getDetailPlaceName().setTextSaveStyle(localizedName);
+        getViewTarget().getPeekViewName().setTextSaveStyle(localizedName);
 
         if (openingHoursEnabled) {
             // Statuses 5 to 8 map to fixed controls, and any other value shows UNKNOWN.
-            switch (storeLoc.getOpeningStatus()) {
+            switch (storeLoc.getDistanceBucket()) {
                 case 5:
-                    getViewTarget().getOpeningStatusView().setControl("OPENS_SOON");
+                    getViewTarget().getPlaceStatus().setControl("OPENS_SOON");
                     break;
                 case 6:
-                    getViewTarget().getOpeningStatusView().setControl("OPEN");
+                    getViewTarget().getPlaceStatus().setControl("OPEN");
                     break;
                 case 7:
-                    getViewTarget().getOpeningStatusView().setControl("CLOSES_SOON");
+                    getViewTarget().getPlaceStatus().setControl("CLOSES_SOON");
                     break;
                 case 8:
-                    getViewTarget().getOpeningStatusView().setControl("CLOSED");
+                    getViewTarget().getPlaceStatus().setControl("CLOSED");
                     break;
                 default:
-                    getViewTarget().getOpeningStatusView().setControl("UNKNOWN");
+                    getViewTarget().getPlaceStatus().setControl("UNKNOWN");
                     break;
             }
         }
@@ -1257,7 +1257,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
         // services. Items are added in that order, and blank values are skipped.
         List<StoreInfo> infoItems = new ArrayList<>();
 
-        String timing = storeLoc.getOpeningHours();
+        String timing = storeLoc.getWorkingHours();
         if (timing != null && !timing.trim().isEmpty()) {
             // Spaces become the &nbsp; HTML entity, so the hours break only at their own line
             // breaks when shown as HTML.
@@ -1266,9 +1266,9 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
         }
         String address = storeLoc.getAddress();
         if (address != null && !address.trim().isEmpty()) infoItems.add(new StoreInfo(1, address));
-        String contacts = storeLoc.getContacts();
+        String contacts = storeLoc.getPhone();
         if (contacts != null && !contacts.trim().isEmpty()) infoItems.add(new StoreInfo(2, contacts));
-        String website = storeLoc.getWebsite();
+        String website = storeLoc.getWebSite();
         if (website != null && !website.trim().isEmpty()) infoItems.add(new StoreInfo(3, website));
 
         ConfigurationManager cm = ConfigurationManager.getInstance();
@@ -1295,24 +1295,24 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
         // Attribute keys match case-insensitively, and the last attribute with a given key wins. A
         // service flag counts only when its localized label is non-null.
         for (LocationAttribute attrib : storeLoc.getAttributes()) {
-            if ("Amenities".equalsIgnoreCase(attrib.getKey())) {
+            if ("Amenities".equalsIgnoreCase(attrib.getAttributeCode())) {
                 String infoText = attrib.getValue();
                 if (infoText != null && !infoText.trim().isEmpty()) info1 = infoText;
-            } else if ("MapPicture".equalsIgnoreCase(attrib.getKey())) {
+            } else if ("MapPicture".equalsIgnoreCase(attrib.getAttributeCode())) {
                 mapPicture = attrib.getValue();
-            } else if ("IsFriendlyPlace".equalsIgnoreCase(attrib.getKey())) {
+            } else if ("IsFriendlyPlace".equalsIgnoreCase(attrib.getAttributeCode())) {
                 if (friendlyPointText != null) iqosFriendlyPointService = Boolean.parseBoolean(attrib.getValue());
-            } else if ("IsDevices".equalsIgnoreCase(attrib.getKey())) {
+            } else if ("IsDevices".equalsIgnoreCase(attrib.getAttributeCode())) {
                 if (devices != null) deviceService = Boolean.parseBoolean(attrib.getValue());
-            } else if ("IsHeatsticks".equalsIgnoreCase(attrib.getKey())) {
+            } else if ("IsHeatsticks".equalsIgnoreCase(attrib.getAttributeCode())) {
                 if (sticks != null) sticksService = Boolean.parseBoolean(attrib.getValue());
-            } else if ("IsAccessories".equalsIgnoreCase(attrib.getKey())) {
+            } else if ("IsAccessories".equalsIgnoreCase(attrib.getAttributeCode())) {
                 if (accessories != null) accessoryService = Boolean.parseBoolean(attrib.getValue());
-            } else if ("IsAppointment".equalsIgnoreCase(attrib.getKey())) {
+            } else if ("IsAppointment".equalsIgnoreCase(attrib.getAttributeCode())) {
                 if (appointments != null) appointmentService = Boolean.parseBoolean(attrib.getValue());
-            } else if ("IsPickupPoint".equalsIgnoreCase(attrib.getKey())) {
+            } else if ("IsPickupPoint".equalsIgnoreCase(attrib.getAttributeCode())) {
                 if (pickupText != null) pickupService = Boolean.parseBoolean(attrib.getValue());
-            } else if ("isDesignMyIQOS".equalsIgnoreCase(attrib.getKey())) {
+            } else if ("isDesignMyIQOS".equalsIgnoreCase(attrib.getAttributeCode())) {
                 if (designMyIqosText != null) designMyIQOS = Boolean.parseBoolean(attrib.getValue());
             }
         }
@@ -1321,12 +1321,12 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
         // appears. The image stays INVISIBLE, keeping its layout space, until loading finishes.
         cancelImageLoad();
         if (mapPicture != null && !mapPicture.trim().isEmpty()) {
-            getViewTarget().getStoreImage().setVisibility(View.INVISIBLE);
-            imageRequest = ImageRequest.with(getViewTarget().getStoreImage()).noPlaceholder()
+            getViewTarget().getStoreDetailImage().setVisibility(View.INVISIBLE);
+            imageRequest = ImageRequest.with(getViewTarget().getStoreDetailImage()).noPlaceholder()
                     .onLoaded(() -> showStoreImageView());
             imageRequest.load(mapPicture);
         } else {
-            getViewTarget().getStoreImage().setVisibility(View.INVISIBLE);
+            getViewTarget().getStoreDetailImage().setVisibility(View.INVISIBLE);
         }
 
         // Services are joined in a fixed order with the separator. For example, devices and
@@ -1386,12 +1386,12 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
             infoItems.add(new StoreInfo(4, info1));
         }
 
-        ((StoreLocatorView) getViewTarget()).setStoreInfo(infoItems);
+        ((StoreLocatorView) getViewTarget()).showPlaceInfo(infoItems);
     }
 
     private void showStoreImageView() {
-        if (getViewTarget().getStoreImage() != null) {
-            getViewTarget().getStoreImage().setVisibility(View.VISIBLE);
+        if (getViewTarget().getStoreDetailImage() != null) {
+            getViewTarget().getStoreDetailImage().setVisibility(View.VISIBLE);
         }
     }
 
@@ -1402,7 +1402,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
     private void trackDirections(StoreLocation store) {
         Bundle bundle = new Bundle();
         bundle.putString("storeName", store.getName());
-        bundle.putString("storeId", store.getId());
+        bundle.putString("storeId", store.getLocationGuid());
         FirebaseAnalyticsManager.Companion.getInstance().logEvent("storeFinderGetDirection", bundle);
     }
 

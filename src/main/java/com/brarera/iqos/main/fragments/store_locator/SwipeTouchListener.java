@@ -24,11 +24,11 @@ public class SwipeTouchListener implements View.OnTouchListener {
         return gestureDetector.onTouchEvent(event);
     }
 
-    private boolean onSwipeLeft() {
+    public boolean onSwipeLeft() {
         return false;
     }
 
-    private boolean onSwipeRight() {
+    public boolean onSwipeRight() {
         return false;
     }
 

@@ -134,7 +134,7 @@ public class StoreLocatorFragment extends BaseFragment2 implements StoreLocatorV
         super.onResume();
         // Resume state is applied before the presenter resumes, so the presenter sees it already
         // in place.
-        super.applyResumeState(false);
+        setToolbarVisible(false);
         presenter.onResume();
     }
 
@@ -147,7 +147,7 @@ public class StoreLocatorFragment extends BaseFragment2 implements StoreLocatorV
     }
 
     private void onBackClicked(View view) {
-        presenter.goBack();
+        presenter.onLoadFailed();
     }
 
     private void onFilterClicked(View view) {

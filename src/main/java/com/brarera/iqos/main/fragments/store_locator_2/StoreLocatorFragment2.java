@@ -565,8 +565,8 @@ public class StoreLocatorFragment2 extends BasePresenter<StoreLocatorView> imple
 
     @Override
     public void onSearchClicked() {
-        getViewTarget().getSearchView().clearQuery();
-        getViewTarget().getSearchView().hideSuggestions();
+        getViewTarget().getSearchView().clearText();
+        getViewTarget().getSearchView().dismissPopup();
         getViewTarget().getSearchView().clearFocus();
         ConfigurationManager.hideKeyboard(getHostActivity(), getViewTarget().getSearchView().getWindowToken());
         onSearchFocusChanged(false);
@@ -730,12 +730,12 @@ public class StoreLocatorFragment2 extends BasePresenter<StoreLocatorView> imple
     }
 
     @Override
-    public void onResultReceived(Object object) {
+    public void onResult(Object object) {
 
     }
 
     @Override
-    public void onPageSelected(int position) {
+    public void onStorePageSelected(int position) {
         // A pager swipe highlights the pin without reopening the details.
         selectMarker(storesPagerAdapter.getStore(position).getMarker(), false, false);
     }

@@ -40,7 +40,7 @@ public class LegalsTextParser {
                 final LegalsLink link = new LegalsLink(LegalsContent.LinkType.WEB_LINK, termsCode, termsCode);
                 legals.getLinks().add(link);
             } else {
-                String target = LegalsHelper.findTermsLink(termsCode, termLinks).target;
+                String target = LegalsHelper.findTermsLink(termsCode, termLinks).text;
                 replacement = String.format(LINK_FORMAT, target, linkText);
                 final LegalsLink link = new LegalsLink(LegalsContent.LinkType.WEB_LINK, target, termsCode);
                 legals.getLinks().add(link);

@@ -164,7 +164,7 @@ public class WebViewBrowserPresenter2 extends BasePresenter<WebViewBrowserView> 
             @Override
             public void onResponse(String json, int statusCode) {
                 super.onResponse(json, statusCode);
-                stopLoading();
+                getViewTarget().getWebView().stopLoading();
                 showErrorPopup(getHostActivity());
             }
 
@@ -177,7 +177,7 @@ public class WebViewBrowserPresenter2 extends BasePresenter<WebViewBrowserView> 
             @Override
             public void onException(Exception exception) {
                 super.onException(exception);
-                stopLoading();
+                getViewTarget().getWebView().stopLoading();
 
                 if (!(exception instanceof ConnectException)) {
                     showErrorPopup(getHostActivity());
@@ -355,7 +355,7 @@ public class WebViewBrowserPresenter2 extends BasePresenter<WebViewBrowserView> 
             if (scheduledTask != null) {
                 scheduledTask.cancel(true);
             }
-            stopLoading();
+            getViewTarget().getWebView().stopLoading();
         }
     }
 
@@ -398,7 +398,7 @@ public class WebViewBrowserPresenter2 extends BasePresenter<WebViewBrowserView> 
 
         if (activity != null) {
 
-            AnimatedPopupFragment progressPopup = new ProgressPopupDialogFragment();
+            AnimatedPopupFragment progressPopup = new AnimatedPopupFragment();
 
             progressPopup.showProgress(activity);
             new SignMediaUrlList(Collections.singletonList(SignMediaUrlList.getFlexibleEnvPath(fileName)), new PopupErrorCallback(progressPopup, null, activity) {
@@ -749,7 +749,7 @@ public class WebViewBrowserPresenter2 extends BasePresenter<WebViewBrowserView> 
         @JavascriptInterface
         public void noConnectedDeviceEvent() {
             noConnectedDevicePopup.dismissSafely();
-            noConnectedDevicePopup.show(getFragmentManager(), null);
+            noConnectedDevicePopup.show(fragmentManager(), null);
         }
 
         @JavascriptInterface

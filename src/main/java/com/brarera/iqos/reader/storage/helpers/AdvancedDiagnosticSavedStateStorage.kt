@@ -81,17 +81,4 @@ object AdvancedDiagnosticSavedStateStorage : RealmRepository<AdvancedDiagnosticS
             false
         }
     }
-
-    /**
-     * Keeps one saved state per serial number: a state saved again replaces the earlier one.
-     */
-    @Synchronized
-    fun saveModel(savedState: AdvancedDiagnosticSavedStateObject): Boolean {
-        return try {
-            defaultRealm.use { realm -> realm.executeTransaction { realm.insertOrUpdate(savedState) } }
-            true
-        } catch (exception: Exception) {
-            false
-        }
-    }
 }

@@ -52,9 +52,9 @@ class BeforeCleaningChargingIssueFragment : BaseOverlayFragment(), BeforeCleanin
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        fragmentBeforeCleaningTitle = view.findViewById(R.id.fragment_before_cleaning_title)
-        cleanButton = view.findViewById(R.id.clean_button)
-        notNowButton = view.findViewById(R.id.not_now_button)
+        fragmentBeforeCleaningTitle = view.requireViewById(R.id.fragment_before_cleaning_title)
+        cleanButton = view.requireViewById(R.id.clean_button)
+        notNowButton = view.requireViewById(R.id.not_now_button)
         bindButtons()
         // Runs only after the three views are bound, because the presenter may call
         // setChargerDevice, which uses a lateinit view.

@@ -44,7 +44,7 @@ public abstract class PersonalisePresenter<T extends FragmentPresenter> extends 
         this.stateListener = createStateListener();
     }
 
-    private void observeDevice() {
+    private void loadDevice() {
         // Until setDevice runs, device stays null and every add/remove helper below does nothing.
         deviceObservable().ifPresent(this::setDevice);
     }
@@ -142,11 +142,11 @@ public abstract class PersonalisePresenter<T extends FragmentPresenter> extends 
     private NoOpDeviceConnectionListener createConnectionCallback() {
         return new NoOpDeviceConnectionListener() {
             @Override
-            public void onConnectionChanged(final DeviceConnection connection) {
+            public void onError2(final DeviceConnection connection) {
                 // getEventHandler() is compared against STATE_DISCONNECTED; any other value is
                 // ignored.
                 if(connection.getEventHandler() == ConnectionState.STATE_DISCONNECTED) {
-                    onDisconnected();
+                    PersonalisePresenter.this.onDisconnected();
                 }
             }
         };
@@ -164,7 +164,7 @@ public abstract class PersonalisePresenter<T extends FragmentPresenter> extends 
 
     @Override
     public void start2() {
-        observeDevice();
+        loadDevice();
     }
 
 

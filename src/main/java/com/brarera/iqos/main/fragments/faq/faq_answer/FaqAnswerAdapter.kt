@@ -11,7 +11,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.obdefen.support.configurable.views.ConfigurableTextView
 import com.obdefen.support.configurable.views.setOnClickAction
-import com.obdefen.support.configurable.views.showImage
+import com.obdefen.support.configurable.views.loadImage
 import com.brarera.iqos.helpers.NamedSource
 import com.brarera.iqos.helpers.configuration.ConfigurationManager
 import com.brarera.iqos.helpers.managershelper.ManagersHelper
@@ -49,7 +49,7 @@ class FaqAnswerAdapter(private val onRelatedTopicClickListener: OnRelatedTopicCl
         if(urlPath.isNullOrEmpty())
             imageView.visibility = View.GONE
         else
-            imageView.showImage(s3AssetLoaderBuilder, urlPath)
+            loadImage(imageView, s3AssetLoaderBuilder, urlPath)
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarera.iqos.helpers.medialoader.image.ImageLoader;
 import com.brarera.iqos.viewpresenter.FragmentView;
-import com.obdefen.support.configurable.views.ConfigurableAppCompatImageView;
+import com.brarera.iqos.views.ConfigurableAppCompatImageView;
 import com.obdefen.support.configurable.views.ConfigurableTextView;
 
 /**

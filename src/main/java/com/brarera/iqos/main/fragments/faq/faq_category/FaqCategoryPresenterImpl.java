@@ -33,7 +33,7 @@ class FaqCategoryPresenterImpl extends BasePresenter<FaqCategoryView> implements
     private FaqCategoryAdapter categoryAdapter;
     private List<FaqQuestion> allQuestions;
     private FaqCategoryAutocompleteAdapter autocompleteAdapter;
-    private FaqSearchResultAdapter resultAdapter;
+    private FaqCategoryAdapter2 resultAdapter;
 
     FaqCategoryPresenterImpl(FaqCategoryView viewTarget) {
         super(viewTarget);
@@ -118,7 +118,7 @@ class FaqCategoryPresenterImpl extends BasePresenter<FaqCategoryView> implements
 
                 // Created once, then only given new lists.
                 if (resultAdapter == null) {
-                    resultAdapter = new FaqSearchResultAdapter(filteredQuestions);
+                    resultAdapter = new FaqCategoryAdapter2(filteredQuestions);
                 }
                 resultAdapter.setQuestions(filteredQuestions);
 

@@ -40,8 +40,8 @@ public class FaqCategoryUtils {
                     List<FaqAnswerItem> answers = item.getItems();
                     if (answers != null) {
                         for (FaqAnswerItem answer : answers) {
-                            if (answer.getValue() != null) {
-                                String localizedText = ConfigurationManager.getInstance().localize(answer.getValue());
+                            if (answer.getText() != null) {
+                                String localizedText = ConfigurationManager.getInstance().localize(answer.getText());
                                 String slugAnswer = Slugify.slugify(localizedText.toUpperCase());
                                 String slugText = Slugify.slugify(text.toString().toUpperCase());
                                 if (localizedText.toUpperCase().contains(text.toString().toUpperCase()) || slugAnswer.contains(slugText)) {

@@ -11,9 +11,9 @@ import com.brarera.iqos.reader.storage.wrapper.Device.DevicePlatform
 import com.brarera.iqos.viewpresenter.BasePresenter
 import faqrequest.FaqTopicsRequest
 import faqcallback.RequestCallback
-import supportcallback.SupportCallback
-import supportrequest.SupportRequest
-import supportflags.ExtraFlags
+import bridge.WebSettings
+import model.TipsSettings
+import options.WebOptions
 
 class FaqWebPresenter(view: FaqWebBridge) : BasePresenter<FaqWebBridge>(view), FaqWebView {
 
@@ -88,9 +88,9 @@ class FaqWebPresenter(view: FaqWebBridge) : BasePresenter<FaqWebBridge>(view), F
 
     override fun showDeviceType(device: String?) {
         val link = UrlProvider.getTipsUrl()
-        var request = SupportRequest(device, "SRB", false, false, ExtraFlags(true), "ANDROID", false)
+        var request = TipsSettings(device, "SRB", false, false, WebOptions(true), "ANDROID", false)
 
-        viewTarget.openLink(link, SupportCallback(this, request))
+        viewTarget.openLink(link, WebSettings(this, request))
         FirebaseAnalyticsManager.instance.trackOutboundClick(link, "tipsAndTutorials")
     }
 

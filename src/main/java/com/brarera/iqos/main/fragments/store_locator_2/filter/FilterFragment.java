@@ -31,7 +31,7 @@ public class FilterFragment extends BaseFragment2 implements FilterView {
     public FilterFragment() {
         // The presenter is created before any view exists, so it must not use the view getters
         // before onViewCreated.
-        this.titleKey = "STORE_LOCATOR_FILTERS";
+        this.screenName = "STORE_LOCATOR_FILTERS";
         this.presenter = new FilterPresenter(this);
     }
 

@@ -106,17 +106,17 @@ class FilterPresenter extends BasePresenter<FilterView> implements FilterPresent
     public void onConfirm() {
         // Only the current page's selection is applied.
         filterArgs.applySelection(selectedByTab.get(getViewTarget().getPager().getCurrentItem()));
-        navigateBack();
+        onLoadFailed();
     }
 
     @Override
     public void onCancel() {
         // Leaves without calling applySelection, so the caller keeps its previous filters.
-        navigateBack();
+        onLoadFailed();
     }
 
     @Override
     public void onClose() {
-        navigateBack();
+        onLoadFailed();
     }
 }

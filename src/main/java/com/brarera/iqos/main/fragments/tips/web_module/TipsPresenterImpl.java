@@ -116,7 +116,7 @@ class TipsPresenterImpl extends BasePresenter<TipsView> implements TipsPresenter
             deviceType = arguments.getString("KEY_DEVICE_TYPE", "");
             device = SafeCasts.castOrNull(arguments.getSerializable("device"), Device.class);
             if (device != null && this.deviceType.isEmpty()) {
-                this.deviceType = DeviceCapabilityChecks.getDeviceTypeName(device.getType());
+                this.deviceType = DeviceCapabilityChecks.getDeviceTypeName(device.getPlatform());
             }
         }
 

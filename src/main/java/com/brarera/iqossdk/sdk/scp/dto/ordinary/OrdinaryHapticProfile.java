@@ -2,7 +2,6 @@ package com.brarera.iqossdk.sdk.scp.dto.ordinary;
 
 import androidx.annotation.NonNull;
 
-
 /**
  * Mutable haptic settings; pause has no setter and is set only by the private constructor, which
  * always receives 0, so getPause always returns 0.

@@ -2,7 +2,6 @@ package com.brarera.iqossdk.sdk.scp.dto.ordinary;
 
 import androidx.annotation.NonNull;
 
-
 /**
  * Holder status stored as shorts; capacity and maxCapacity are fixed, and the other four can
  * change through the setters.

@@ -533,7 +533,7 @@ class DiagnosticResultFragment : AdvancedDiagnosticsFragment(), DiagnosticResult
     private fun isDeviceErrorEnabled(): Boolean {
         // With no analytics config, error codes are shown by default.
         return ConfigurationManager.getInstance().getAnalyticsConfig()
-            ?.isErrorCodesDisplayingEnabled() ?: true
+            ?.isErrorCodesDisplayingEnabled ?: true
     }
 
     override fun onDismiss() {

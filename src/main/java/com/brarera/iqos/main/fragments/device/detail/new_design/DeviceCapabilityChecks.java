@@ -763,7 +763,7 @@ public class DeviceCapabilityChecks {
                 device.getPlatform() == Device.DevicePlatform.P1V31) {
             device.setName(DeviceNameHelper.getLocalizedDeviceName(device.getPlatform()));
         }
-        ChargerDeviceStorage.getInstance().saveConfigurationCode(device, configuration);
+        ChargerDeviceStorage.getInstance().updateConfiguration(device, configuration);
     }
 
     /**
@@ -785,7 +785,7 @@ public class DeviceCapabilityChecks {
         holder.setConfigurationCode(configuration);
         HolderDeviceStore.getInstance().setConfigurationCodes(holder.getSerialNumber(), configuration);
         device.setHolderDevice(holder);
-        ChargerDeviceStorage.getInstance().updateDevice(device);
+        ChargerDeviceStorage.getInstance().updateHolderDevice(device);
     }
 
     /**

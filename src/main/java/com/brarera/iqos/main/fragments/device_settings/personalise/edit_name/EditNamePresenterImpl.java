@@ -177,7 +177,7 @@ public class EditNamePresenterImpl extends PersonalisePresenter<EditNameView> im
     }
 
     private void onRenameSucceeded() {
-        ChargerDeviceStorage.getInstance().saveDevice(device);
+        ChargerDeviceStorage.getInstance().updateName(device);
         IQOSApplication.getInstance().getRxBus().post(new ChargerUpdateEvent(device));
 
         DeviceRenamedEvent renameEvent = new DeviceRenamedEvent(device);

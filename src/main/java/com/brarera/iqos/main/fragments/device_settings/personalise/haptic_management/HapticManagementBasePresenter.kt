@@ -10,14 +10,14 @@ import com.brarera.iqos.main.fragments.device_settings.commands_bottom_layouts.D
 import com.brarera.iqos.main.fragments.device_settings.device_items.helper.getVibrationIcons
 import com.brarera.iqos.main.fragments.device_settings.personalise.PersonalisePresenter
 import com.brarera.iqos.main.fragments.device_settings.personalise.haptic_management.adapter.HapticAdapter
-import com.brarera.iqos.reader.storage.wrapper.DeviceInfo.DevicePlatform
+import com.brarera.iqos.reader.storage.wrapper.Device.DevicePlatform
 import analytics.events.VibrationAnalyticsEvent
 import app.analytics.firebase.FirebaseAnalyticsManager
 
 abstract class HapticManagementBasePresenter internal constructor(view: HapticView?) :
     PersonalisePresenter<HapticView>(view), HapticManagementContract,
     HapticAdapter.HapticAdapterListener {
-    val heatVibrationRecyclerViewAdapter: HapticAdapter = HapticAdapter(this)
+    val heatVibrationAdapter: HapticAdapter = HapticAdapter(this)
     var hapticHolder: DeviceSettingsState? = null
 
     /**
@@ -26,7 +26,7 @@ abstract class HapticManagementBasePresenter internal constructor(view: HapticVi
     public override fun refreshHapticProfile() {
         runOnBackground {
             viewTarget.refreshFragment(
-                chargerDevice.devicePlatform.getVibrationIcons(
+                device.devicePlatform.getVibrationIcons(
                     viewTarget.isHolderFullyCharged
                 )
             )
@@ -40,10 +40,10 @@ abstract class HapticManagementBasePresenter internal constructor(view: HapticVi
 
         // Without a charger device and a holder, nothing is observed or bound and the adapter is
         // not attached.
-        if (chargerDevice != null && hapticHolder != null) {
+        if (device != null && hapticHolder != null) {
             observeHolderProfile()
 
-            viewTarget.recyclerView?.adapter = heatVibrationRecyclerViewAdapter
+            viewTarget.recyclerView?.adapter = heatVibrationAdapter
             bindHapticHolder(hapticHolder)
 
             setupHeatAdapter()
@@ -53,7 +53,7 @@ abstract class HapticManagementBasePresenter internal constructor(view: HapticVi
     private fun setupHeatAdapter() {
         // Heat items are enabled only for P1V40 and P1V40M, which is narrower than the P1V40
         // family check used elsewhere.
-        heatVibrationRecyclerViewAdapter.setHeatEnabled(chargerDevice.devicePlatform == DevicePlatform.P1V40 || chargerDevice.devicePlatform == DevicePlatform.P1V40M)
+        heatVibrationAdapter.setHeatEnabled(device.devicePlatform == DevicePlatform.P1V40 || device.devicePlatform == DevicePlatform.P1V40M)
 
         bindHeatHolderView(hapticHolder)
     }
@@ -69,8 +69,8 @@ abstract class HapticManagementBasePresenter internal constructor(view: HapticVi
             hapticProfile?.let {
                 onSetHapticDone.run()
 
-                heatVibrationRecyclerViewAdapter.updateProfile(hapticProfile)
-                heatVibrationRecyclerViewAdapter.notifyDataSetChanged()
+                heatVibrationAdapter.updateProfile(hapticProfile)
+                heatVibrationAdapter.notifyDataSetChanged()
 
                 trackHapticProfile(hapticProfile)
 
@@ -100,7 +100,7 @@ abstract class HapticManagementBasePresenter internal constructor(view: HapticVi
         // capabilities; a null isEnabled shows as off.
         Optional.ofNullable(hapticHolder?.toggleState)
             .filter {
-                DeviceCapabilityChecks.hasExtendedFeatures(chargerDevice) || DeviceCapabilityChecks.isP1V40FamilyDevice(chargerDevice)
+                DeviceCapabilityChecks.hasExtendedFeatures(device) || DeviceCapabilityChecks.isP1V40FamilyDevice(device)
             }
             .ifPresentOrElse({ toggleState: DeviceSettingsState.ToggleState? ->
                 viewTarget.setVibrationSetting(deviceChargedTitleKey, toggleState?.isEnabled ?: false)
@@ -113,7 +113,7 @@ abstract class HapticManagementBasePresenter internal constructor(view: HapticVi
 
         // One wrapper serves both checks below; when both flags are true, both checks run in order
         // and the second overwrites isEnabled with the view's vibration setting.
-        val vibrationWrapper = DeviceSettingsState.createToggleState(chargerDevice)
+        val vibrationWrapper = DeviceSettingsState.createToggleState(device)
 
         // A holder that is starting to charge always syncs with vibration off.
         if (viewTarget.isHolderStartCharging) {
@@ -165,7 +165,7 @@ abstract class HapticManagementBasePresenter internal constructor(view: HapticVi
             viewTarget.hideHapticView()
         }
 
-        refreshView()
+        viewTarget.refresh()
     }
 
     private fun runWhenVibrationReady(
@@ -174,7 +174,7 @@ abstract class HapticManagementBasePresenter internal constructor(view: HapticVi
     ) {
         // Devices with neither extended features nor the P1V40 family check skip the vibration
         // check and run the action at once.
-        if (DeviceCapabilityChecks.hasExtendedFeatures(chargerDevice) || DeviceCapabilityChecks.isP1V40FamilyDevice(chargerDevice)) {
+        if (DeviceCapabilityChecks.hasExtendedFeatures(device) || DeviceCapabilityChecks.isP1V40FamilyDevice(device)) {
             startVibrationCheck(vibrationWrapper, action)
         } else {
             action.run()
@@ -191,7 +191,7 @@ abstract class HapticManagementBasePresenter internal constructor(view: HapticVi
      * fully-charged label. The same key is used for display and updates.
      */
     private val deviceChargedTitleKey: String
-        get() = if (DeviceCapabilityChecks.isP1V40FamilyDevice(chargerDevice)) {
+        get() = if (DeviceCapabilityChecks.isP1V40FamilyDevice(device)) {
             "DEVICE_SETTING_HOLDER_START_CHARGING_VIBRATION"
         } else {
             "DEVICE_SETTING_BATTERY_FULLY_CHARGED"
@@ -214,43 +214,43 @@ abstract class HapticManagementBasePresenter internal constructor(view: HapticVi
             eventParams.putString(HOLDER_FULLY_CHARGED_LABEL, if (enabled) "on" else "off")
             eventParams.putString(
                 START_HEAT_PROCESS_LABEL,
-                if (hapticProfile.toAssetsResponse().startHeatProcess()) "on" else "off"
+                if (hapticProfile.toAssetsResponse().isStartHeating) "on" else "off"
             )
             eventParams.putString(
                 FULLY_HEATED_LABEL,
-                if (hapticProfile.toAssetsResponse().fullyHeatedReady()) "on" else "off"
+                if (hapticProfile.toAssetsResponse().isFullyHeated) "on" else "off"
             )
             eventParams.putString(
                 ALMOST_FINISHED_LABEL,
-                if (hapticProfile.toAssetsResponse().heetAlmostFinished()) "on" else "off"
+                if (hapticProfile.toAssetsResponse().isNearEnd) "on" else "off"
             )
             eventParams.putString(
                 HEET_ENDED_LABEL,
-                if (hapticProfile.toAssetsResponse().heetEnded()) "on" else "off"
+                if (hapticProfile.toAssetsResponse().isEndOfHeating) "on" else "off"
             )
         } else if (hapticProfile is DeviceSettingsState.DeviceAssetsState) {
             // Device profiles encode each flag as an int, where 1 means on. For example,
             // startHeatProcess 1 gives "on" and 0 gives "off".
-            enabled = hapticProfile.toAssetsResponse().startHeatProcess() == 1
+            enabled = hapticProfile.toAssetsResponse().preHeatVibration == 1
             eventParams.putString(START_HEAT_PROCESS_LABEL, if (enabled) "on" else "off")
 
-            enabled = hapticProfile.toAssetsResponse().fullyHeatedReady() == 1
+            enabled = hapticProfile.toAssetsResponse().heatingVibration == 1
             eventParams.putString(FULLY_HEATED_LABEL, if (enabled) "on" else "off")
 
-            enabled = hapticProfile.toAssetsResponse().heetAlmostFinished() == 1
+            enabled = hapticProfile.toAssetsResponse().nearEndHeatVibration == 1
             eventParams.putString(ALMOST_FINISHED_LABEL, if (enabled) "on" else "off")
 
-            enabled = hapticProfile.toAssetsResponse().heetEnded() == 1
+            enabled = hapticProfile.toAssetsResponse().heatingEndVibration == 1
             eventParams.putString(HEET_ENDED_LABEL, if (enabled) "on" else "off")
         }
 
         // If the profile is neither subtype, the event is still sent with an empty bundle.
         FirebaseAnalyticsManager.instance
-            .trackFirebaseEvent(SettingsUpdateEvent("vibration", eventParams, chargerDevice))
+            .trackFirebaseEvent(SettingsUpdateEvent("vibration", eventParams, device))
 
         // This event uses the profile's isActive, whatever its subtype.
         val isVibrationOn = hapticProfile.isActive
-        Analytics.track(VibrationAnalyticsEvent(chargerDevice, isVibrationOn))
+        Analytics.track(VibrationAnalyticsEvent(device, isVibrationOn))
     }
 
     private fun trackOrdinaryVibration(isVibrationOn: Boolean) {
@@ -259,7 +259,7 @@ abstract class HapticManagementBasePresenter internal constructor(view: HapticVi
         // this parameter key.
         eventParams.putString(ORDINARY_VIBRATION, if (isVibrationOn) "on" else "off")
         FirebaseAnalyticsManager.instance
-            .trackFirebaseEvent(SettingsUpdateEvent("vibration", eventParams, chargerDevice))
+            .trackFirebaseEvent(SettingsUpdateEvent("vibration", eventParams, device))
     }
 
     companion object {

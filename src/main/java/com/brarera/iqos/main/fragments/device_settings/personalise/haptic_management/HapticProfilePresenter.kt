@@ -23,8 +23,8 @@ class HapticProfilePresenter(view: HapticView?) : HapticManagementBasePresenter(
     override fun bindHeatHolderView(holder: DeviceSettingsState?) {
         holder?.let {
             it.getAssetsState()?.let { assetsState ->
-                getHeatVibrationAdapter().setAssetsState(assetsState)
-                getHeatVibrationAdapter().notifyDataSetChanged()
+                heatVibrationAdapter.setAssetsState(assetsState)
+                heatVibrationAdapter.notifyDataSetChanged()
                 // Rebuilt on every bind, so toggle edits not yet sent are replaced by the bound
                 // assets state.
                 heatingVibration = HeatingVibration(it.getAssetsState()?.toAssetsResponse())
@@ -33,25 +33,25 @@ class HapticProfilePresenter(view: HapticView?) : HapticManagementBasePresenter(
         }
     }
 
-    override fun showHeatNotReady(): Unit = onBackground { refreshHapticView(this) }
+    override fun showHeatNotReady(): Unit = runOnBackground { refreshHapticView(this) }
 
     /**
      * Unlike showHeatNotReady, this calls observeHolderProfile before rebinding.
      */
-    override fun showHeatReady(): Unit = onBackground { refreshHapticViewWithReset(this) }
+    override fun showHeatReady(): Unit = runOnBackground { refreshHapticViewWithReset(this) }
 
     /**
      * The view is reset before dismissing, so it does not keep unsent toggle states.
      */
     override fun onDisconnected() {
         showHeatReady()
-        dismiss()
+        onLoadFailed()
     }
 
 
     override fun onStateChanged() {
         showHeatReady()
-        dismiss()
+        onLoadFailed()
     }
 
     private fun refreshHapticView(presenter: HapticProfilePresenter) {
@@ -114,7 +114,7 @@ class HapticProfilePresenter(view: HapticView?) : HapticManagementBasePresenter(
      */
     class HapticProfileCallback(private val hapticWrapper: DeviceSettingsState.ConfiguredAssetsState, private val presenter: HapticProfilePresenter, val runnable: Runnable) : CompletionCallback {
         private fun pushHapticWrapper(presenter: HapticProfilePresenter, hapticWrapper: DeviceSettingsState.ConfiguredAssetsState) {
-            presenter.getHapticHolder()?.setAssetsState(hapticWrapper)
+            presenter.hapticHolder?.setAssetsState(hapticWrapper)
         }
 
         override fun onCommandFailed(e: IqosCommandFailException) {
@@ -139,7 +139,7 @@ class HapticProfilePresenter(view: HapticView?) : HapticManagementBasePresenter(
         }
 
         private fun postHapticUpdate(presenter: HapticProfilePresenter, runnable: Runnable) {
-            presenter.onBackground(runnable)
+            presenter.runOnBackground(runnable)
         }
 
         private fun executeHapticCommand(presenter: HapticProfilePresenter, hapticWrapper: DeviceSettingsState.ConfiguredAssetsState, onSetHapticDone: Runnable, uamService: UamServiceClient) {
@@ -165,7 +165,7 @@ class HapticProfilePresenter(view: HapticView?) : HapticManagementBasePresenter(
     private fun sendHapticCommand(settings: BatteryVibrationSettings, uamService: UamServiceClient, newProfile: DeviceSettingsState.ToggleState, onSetHapticProfile: Runnable) {
         // onSetHapticProfile is only passed on in onSuccess. On failure or onReady it is never
         // run.
-        uamService.updateVibrationProfile(settings, object : CompletionCallback {
+        uamService.sendHolderRequest(settings, object : CompletionCallback {
 
             override fun onCommandFailed(e: IqosCommandFailException) {
                 showHeatReady()

@@ -14,20 +14,14 @@ class P1V40DHapticPresenter(view: HapticView?) : HapticManagementBasePresenter(v
 
     // Current heating vibration with all heating events switched off
     private fun getCurrentHeatingVibration(): UiHeatingVibration {
-        val hapticHolder = getHapticHolder()
-        val assetsResponse = hapticHolder?.p1V40DHapticWrapper?.toAssetsResponse()
+        val hapticHolder = hapticHolder
+        val assetsResponse = hapticHolder?.deviceAssets?.toAssetsResponse()
 
         // Without a holder or stored assets, an all-zero profile is used instead.
         return (if (hapticHolder != null && assetsResponse != null) {
             assetsResponse
         } else {
-            UiHeatingVibration(
-                preHeatVibration = 0,
-                nearEndHeatVibration = 0,
-                heatingVibration = 0,
-                heatingEndVibration = 0,
-                flexaVibration = 0
-            )
+            UiHeatingVibration(0, 0, 0, 0, 0)
         }).apply {
             // Applies to both branches, so flexaVibration keeps its stored value while the four
             // heating events are always sent as off.
@@ -71,10 +65,10 @@ class P1V40DHapticPresenter(view: HapticView?) : HapticManagementBasePresenter(v
             executor.sendFirmwareRequest(heatingVibrationP1V40D, object : CompletionCallback {
                 override fun onSuccess() {
                     runOnBackground {
-                        val hapticHolder = this@P1V40DHapticPresenter.getHapticHolder()!!
+                        val hapticHolder = this@P1V40DHapticPresenter.hapticHolder!!
                         // Stores the sent profile in the holder so the next
                         // getCurrentHeatingVibration starts from it.
-                        hapticHolder.p1V40DHapticWrapper = DeviceSettingsState.DeviceAssetsState(heatingVibrationP1V40D)
+                        hapticHolder.deviceAssets = DeviceSettingsState.DeviceAssetsState(heatingVibrationP1V40D)
                         this@P1V40DHapticPresenter.onHapticProfileSet(
                             onSetHapticProfile,
                             DeviceSettingsState.DeviceAssetsState(heatingVibrationP1V40D)
@@ -97,10 +91,10 @@ class P1V40DHapticPresenter(view: HapticView?) : HapticManagementBasePresenter(v
     override fun showHeatReady() {}
 
     override fun bindHeatHolderView(hapticHolder: DeviceSettingsState?) {
-        if (hapticHolder != null && hapticHolder.p1V40DHapticWrapper != null) {
-            heatVibrationAdapter.setDeviceAssets(hapticHolder.p1V40DHapticWrapper)
+        if (hapticHolder != null && hapticHolder.deviceAssets != null) {
+            heatVibrationAdapter.setDeviceAssets(hapticHolder.deviceAssets)
             heatVibrationAdapter.notifyDataSetChanged()
-            newHeatingVibration = hapticHolder.p1V40DHapticWrapper?.toAssetsResponse()
+            newHeatingVibration = hapticHolder.deviceAssets?.toAssetsResponse()
             // This copy is the rollback target that finishHapticUpdate restores.
             oldHapticHolder = hapticHolder.copy()
         }
@@ -112,12 +106,12 @@ class P1V40DHapticPresenter(view: HapticView?) : HapticManagementBasePresenter(v
 
     override fun onStateChanged() {
         showHeatNotReady()
-        finishUpdate()
+        onLoadFailed()
     }
 
     override fun onDisconnected() {
         showHeatNotReady()
-        finishUpdate()
+        onLoadFailed()
     }
 
     override fun startVibrationCheck(newProfile: DeviceSettingsState.ToggleState, onFail: Runnable) { }

@@ -1,0 +1,11 @@
+package app.diagnostics.cleaning;
+
+/**
+ * What the cleaning resolution screen (FINISH_CLEANING) asks of its presenter.
+ */
+public interface CleaningPresenter {
+
+    void onFinishClicked();
+
+    void onContactUsClicked();
+}
