@@ -4,15 +4,15 @@ import com.google.gson.annotations.SerializedName
 
 data class IxnoTorSettings(
     @SerializedName("GET_STARTED_BANNER_PATH")
-    val getStartedBannerPath: String,
+    val bannerPathValue: String,
     @SerializedName("GET_STARTED_BENEFITS_ITEMS")
-    val benefitItems: List<BenefitItem>,
+    val benefitItemList: List<BenefitItem>,
     @SerializedName("GET_STARTED_HOW_IT_WORKS_ITEMS")
-    val howItWorksItems: List<HowItWorksItem>,
+    val howItWorksItemList: List<HowItWorksItem>,
     @SerializedName("ADDRESS_VISIBILITY")
     val addressVisibilityItems: List<AddressField>,
     @SerializedName("LINKS")
-    val links: IxnoTorLinks?,
+    val linksValue: IxnoTorLinks?,
 ){
     enum class AddressField{
         @SerializedName("Address1")
@@ -37,19 +37,19 @@ data class IxnoTorSettings(
      */
     data class IxnoTorLinks(
         @SerializedName("AUTO_DELIVERY_GET_STARTED")
-        val getStartedSsoLink: Map<Any, Any>,
+        val getStartedSsoLinkMap: Map<Any, Any>,
         @SerializedName("AUTO_DELIVERY_OUT_OF_STOCK_REACTIVATE")
         val outOfStockReactivateSsoLink: Map<Any, Any>,
         @SerializedName("AUTO_DELIVERY_PAYMENT_FAILED_REACTIVATE")
         val paymentFailedReactivateSsoLink: Map<Any, Any>,
         @SerializedName("AUTO_DELIVERY_DELIVERY_RELATED_ISSUE_REACTIVATE")
-        val deliveryRelatedIssueReactivateSsoLink: Map<Any, Any>,
+        val deliveryRelatedIssueReactivateSsoLinkValue: Map<Any, Any>,
         @SerializedName("AUTO_DELIVERY_DETAILS_OUT_OF_STOCK_REACTIVATE")
-        val detailsOutOfStockReactivateSsoLink: Map<Any, Any>,
+        val detailsOutOfStockReactivateSsoLinkValue: Map<Any, Any>,
         @SerializedName("AUTO_DELIVERY_DETAILS_PAYMENT_FAILED_REACTIVATE")
         val detailsPaymentFailedReactivateSsoLink: Map<Any, Any>,
         @SerializedName("AUTO_DELIVERY_DETAILS_DELIVERY_RELATED_ISSUE_REACTIVATE")
-        val detailsDeliveryRelatedIssueReactivateSsoLink: Map<Any, Any>,
+        val detailsDeliveryRelatedIssueReactivateSsoLinkValue: Map<Any, Any>,
         @SerializedName("AUTO_DELIVERY_PAUSED_REACTIVATE")
         val pausedReactivateSsoLink: Map<Any, Any>,
         @SerializedName("AUTO_DELIVERY_ORDER_DETAILS")
@@ -57,7 +57,7 @@ data class IxnoTorSettings(
         @SerializedName("AUTO_DELIVERY_ADDRESS_DETAILS")
         val addressDetailsSsoLink: Map<Any, Any>,
         @SerializedName("AUTO_DELIVERY_CHECK_ORDER_STATUS")
-        val checkOrderStatusSsoLink: Map<Any, Any>,
+        val checkOrderStatusSsoLinkValue: Map<Any, Any>,
         @SerializedName("AUTO_DELIVERY_DETAILS_CHECK_ORDER_STATUS")
         val detailsCheckOrderStatusSsoLink: Map<Any, Any>,
         @SerializedName("AUTO_DELIVERY_ASAP_RESCHEDULE_ORDER")

@@ -7,7 +7,7 @@ import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.DeviceCharInfo;
 
 import java.util.concurrent.ScheduledFuture;
 
-import scheduler.AllQuery;
+import io.reactivex.annotations.NonNull;
 
 public class DeviceConnectionBridge {
 
@@ -21,7 +21,7 @@ public class DeviceConnectionBridge {
      * The device argument is not stored. A non-null listener requires a non-null connection,
      * because both register and unregister dereference it.
      */
-    DeviceConnectionBridge(@AllQuery DeviceConnection connection, ChargerDevice device, DeviceConnectionListener listener) {
+    DeviceConnectionBridge(@NonNull DeviceConnection connection, ChargerDevice device, DeviceConnectionListener listener) {
         this.connection = connection;
         this.listener = listener;
     }

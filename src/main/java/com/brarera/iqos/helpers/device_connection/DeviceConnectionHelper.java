@@ -66,10 +66,10 @@ import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.DeviceChargeState.DeviceSt
 import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.ExtendedStatus;
 import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.HolderInhalationInfo;
 import com.brarera.iqossdk.sdk.scp.impl.ScpSession;
-import com.brarera.util.JsonUtil;
+import app.json.JsonUtils;
 
-import concurrent.GuardedBy;
-import concurrent.ThreadSafe;
+import net.jcip.annotations.GuardedBy;
+import net.jcip.annotations.ThreadSafe;
 
 import devicetracking.ConnectionErrorEvent;
 import devicetracking.UnpairCompletedEvent;
@@ -750,7 +750,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         public void onFirmwareVersion(DeviceConnection conn, String asset) {
             if (conn.getDeviceSerialNumber() == null) return;
             ChargerDeviceStorage.getInstance().updateHolderUamAssets(conn.getDeviceSerialNumber().toString(), asset);
-            Asset holderAsset = JsonUtil.fromJson(asset, Asset.class);
+            Asset holderAsset = JsonUtils.fromJson(asset, Asset.class);
             HolderDevice holderDevice = HolderDeviceStore.getInstance().getDeviceByNumber(conn.getSerialNumber().getLastPart());
             if (holderAsset != null && holderAsset.getMaterial() != null
                     && holderAsset.getMaterial().getMaterialId() != null
@@ -764,7 +764,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         public void onDeviceName(DeviceConnection conn, String asset) {
             if (conn.getDeviceSerialNumber() == null) return;
             ChargerDeviceStorage.getInstance().updateUamAssets(conn.getDeviceSerialNumber().toString(), asset);
-            Asset deviceAsset = JsonUtil.fromJson(asset, Asset.class);
+            Asset deviceAsset = JsonUtils.fromJson(asset, Asset.class);
             ChargerDevice charger = ChargerDeviceStorage.getInstance().getDevice(conn.getDeviceSerialNumber().toString());
             if (deviceAsset != null && deviceAsset.getMaterial() != null
                     && deviceAsset.getMaterial().getMaterialId() != null
@@ -776,7 +776,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         }
 
         @Override
-        public void onExtendedStatus(DeviceConnection conn, ExtendedStatus status) {
+        public void onDeviceInfoChanged(DeviceConnection conn, ExtendedStatus status) {
             SerialNumber serialNumber = conn.getDeviceSerialNumber();
             if (serialNumber != null) {
                 ChargerDevice charger = ChargerDeviceStorage.getInstance().getDevice(serialNumber.toString());
@@ -871,7 +871,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         }
 
         @Override
-        public void onChargeInfoUpdated(DeviceConnection conn, DeviceCharInfo info) {
+        public void onRequestInfo(DeviceConnection conn, DeviceCharInfo info) {
             if (conn.getDeviceSerialNumber() == null) {
                 return;
             }
@@ -954,7 +954,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
                 HolderDevice holderDevice = HolderDeviceStore.getInstance().getDeviceByNumber(serialNumber.getLastPart());
                 if (holderDevice == null) {
                     holderDevice = new HolderDevice(serialNumber.toString(), serialNumber.getLastPart());
-                    HolderDeviceStore.getInstance().saveDevice(new HolderDeviceRealm(holderDevice));
+                    HolderDeviceStore.getInstance().saveModel(new HolderDeviceRealm(holderDevice));
                 } else {
                     IQOSApplication.getInstance().getRxBus().post(new ChargerEvent(chargerDevice));
                 }
@@ -1138,7 +1138,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
                         codeIdentify = codentify.getValue();
                         HolderDevice holderDevice = charger.getHolderDevice();
                         holderDevice.setCodeIdentify(codeIdentify);
-                        HolderDeviceStore.getInstance().updateHolderDevice(holderDevice);
+                        HolderDeviceStore.getInstance().updateDevice(holderDevice);
                     } else if (charger.getHolderDevice() != null && charger.getHolderDevice().getCodeIdentify() != null
                             && !charger.getHolderDevice().getCodeIdentify().contains("***")) {
                         codeIdentify = charger.getHolderDevice().getCodeIdentify();
@@ -1213,7 +1213,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
             boolean enabled = ConfigurationManager.getInstance().isDeviceTypeEnabled(conn.getTransportInfo());
             if (enabled) {
                 connectionStateSubject.onNext(new Pair<>(conn.getTransportInfo(), Boolean.TRUE));
-                usbPairingHelper.initialize(conn)
+                usbPairingHelper.connectObservable(conn)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe(new io.reactivex.observers.DisposableCompletableObserver() {
                             @Override
@@ -1453,7 +1453,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
             DeviceIdentity identity = new DeviceIdentity(charger);
             FirmwareUpdateTracker tracker = flashSessions.get(identity);
             if (tracker != null) {
-                tracker.setFlashStatus(status);
+                tracker.addListener(status);
             }
         }
     }

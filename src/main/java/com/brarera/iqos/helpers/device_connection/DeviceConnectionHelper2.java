@@ -169,7 +169,7 @@ public class DeviceConnectionHelper2 {
                             null,
                             device,
                             IotConnectionEvent.PairingFailReason.FAIL_CONNECT_SYNCHRONIZE));
-                    DeviceConnectionHelper.getInstance().handleConnectionError(device);
+                    DeviceConnectionHelper.getInstance().onConnectionError(device);
                 }
             });
         }
@@ -618,7 +618,7 @@ public class DeviceConnectionHelper2 {
                         null,
                         device,
                         IotConnectionEvent.PairingFailReason.FAIL_CONNECT_SYNCHRONIZE));
-                DeviceConnectionHelper.getInstance().handleConnectionError(device);
+                DeviceConnectionHelper.getInstance().onConnectionError(device);
             }
         };
     }

@@ -10,7 +10,7 @@ import com.brarera.iqossdk.connection.DeviceConnection;
 import com.brarera.iqossdk.sdk.IqosCommandFailException;
 
 import app.dispatch.CompletionCallback;
-import dispatch.CompletionCallbackDefaults;
+import app.dispatch.BooleanDispatcher;
 import app.dispatch.UamServiceClient;
 
 import events.ResetDeviceFinishedEvent;
@@ -131,13 +131,13 @@ public class DeviceResetter {
         }
 
         @Override
-        public void onResult(Boolean result) {
-            CompletionCallbackDefaults.onResult(this, result);
+        public void onBoolean(Boolean result) {
+            BooleanDispatcher.dispatchSuccess(this, result);
         }
 
         @Override
         public void onSuccess(Object result) {
-            CompletionCallbackDefaults.onSuccess(this, result);
+            BooleanDispatcher.dispatchBoolean(this, result);
         }
     }
 
@@ -182,13 +182,13 @@ public class DeviceResetter {
         }
 
         @Override
-        public void onResult(Boolean result) {
-            CompletionCallbackDefaults.onResult(this, result);
+        public void onBoolean(Boolean result) {
+            BooleanDispatcher.dispatchSuccess(this, result);
         }
 
         @Override
         public void onSuccess(Object result) {
-            CompletionCallbackDefaults.onSuccess(this, result);
+            BooleanDispatcher.dispatchBoolean(this, result);
         }
     }
 }

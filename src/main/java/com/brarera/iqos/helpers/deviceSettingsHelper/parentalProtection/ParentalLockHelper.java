@@ -121,13 +121,13 @@ public class ParentalLockHelper {
             }
 
             @Override
-            public void onBooleanResult(Boolean result) {
-                BooleanDispatcher.dispatchBoolean(this, result);
+            public void onBoolean(Boolean result) {
+                BooleanDispatcher.dispatchSuccess(this, result);
             }
 
             @Override
             public void onSuccess(Object value) {
-                BooleanDispatcher.dispatchObject(this, value);
+                BooleanDispatcher.dispatchBoolean(this, value);
             }
         };
     }

@@ -379,7 +379,7 @@ public class DeviceSynchronizer extends BaseCallback {
         if (device instanceof ChargerDevice) {
             ChargerDeviceStorage.getInstance().insert(new ChargerDeviceRealm((ChargerDevice) device));
         } else if (device instanceof HolderDevice) {
-            HolderDeviceStore.getInstance().saveDevice(new HolderDeviceRealm((HolderDevice) device));
+            HolderDeviceStore.getInstance().saveModel(new HolderDeviceRealm((HolderDevice) device));
         } else {
             PendingChargerDeviceRepository.getInstance().save(new PendingChargerDeviceRealm((PendingChargerDevice) device));
             hasChanges = true;

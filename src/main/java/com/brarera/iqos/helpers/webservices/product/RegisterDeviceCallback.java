@@ -55,7 +55,7 @@ public class RegisterDeviceCallback extends BaseCallback {
         // Status is saved before any event is posted. Every device that is not a ChargerDevice is
         // cast to HolderDevice here.
         if (device instanceof ChargerDevice) {
-            ChargerDeviceStorage.getInstance().save((ChargerDevice) device);
+            ChargerDeviceStorage.getInstance().save(new ChargerDeviceRealm((ChargerDevice) device));
         } else {
             HolderDeviceStore.getInstance().setStatus((HolderDevice) device);
         }
@@ -108,7 +108,7 @@ public class RegisterDeviceCallback extends BaseCallback {
         // An exception leaves the device UNREGISTERED without setting a failure reason.
         device.setStatus(Device.RegistrationStatus.UNREGISTERED);
         if (device instanceof ChargerDevice) {
-            ChargerDeviceStorage.getInstance().save((ChargerDevice) device);
+            ChargerDeviceStorage.getInstance().save(new ChargerDeviceRealm((ChargerDevice) device));
         } else {
             HolderDeviceStore.getInstance().setStatus((HolderDevice) device);
         }

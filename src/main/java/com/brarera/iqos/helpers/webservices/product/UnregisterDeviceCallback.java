@@ -12,7 +12,7 @@ import com.brarera.iqos.main.RxBus.event.RegistrationErrorEvent;
 import com.brarera.iqos.main.analytics.firebase.events.DeviceRegistrationEvent;
 import com.brarera.iqos.main.application.IQOSApplication;
 import com.brarera.iqos.main.fragments.device.detail.new_design.DeviceCapabilityChecks;
-import com.brarera.iqos.reader.storage.helpers.DeviceStorageHelper;
+import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
 import com.brarera.iqos.reader.storage.helpers.PendingChargerDeviceRepository;
 import com.brarera.iqos.reader.storage.helpers.connected_care.JalneNorErrorStorage;
 import com.brarera.iqos.reader.storage.objects.device.ChargerDeviceRealm;
@@ -74,7 +74,7 @@ public class UnregisterDeviceCallback extends PopupErrorCallback {
                 // Charger cleanup stores the charger and a pending record, resets the stored
                 // setting to "MAX", clears the cloud size settings and the connected care errors
                 // for its serial, then records the send time and starts the scheduler.
-                DeviceStorageHelper.INSTANCE.save(new ChargerDeviceRealm((ChargerDevice) device));
+                ChargerDeviceStorage.getInstance().save(new ChargerDeviceRealm((ChargerDevice) device));
                 PendingChargerDeviceRepository
                         .getInstance()
                         .save(new PendingChargerDeviceRealm((ChargerDevice) device));
@@ -119,7 +119,7 @@ public class UnregisterDeviceCallback extends PopupErrorCallback {
                         FirebaseAnalyticsManager.Companion
                                 .getInstance()
                                 .trackFirebaseEvent(new DeviceRegistrationEvent(device));
-                        DeviceStorageHelper.INSTANCE.save(new ChargerDeviceRealm((ChargerDevice) device));
+                        ChargerDeviceStorage.getInstance().save(new ChargerDeviceRealm((ChargerDevice) device));
                         PendingChargerDeviceRepository
                                 .getInstance()
                                 .save(new PendingChargerDeviceRealm((ChargerDevice) device));

@@ -1919,13 +1919,13 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
             }
 
             @Override
-            public void onResult(Boolean result) {
-                BooleanDispatcher.onResult(this, result);
+            public void onBoolean(Boolean result) {
+                BooleanDispatcher.dispatchSuccess(this, result);
             }
 
             @Override
             public void onSuccess(Object result) {
-                BooleanDispatcher.onSuccess(this, result);
+                BooleanDispatcher.dispatchBoolean(this, result);
             }
         });
     }
@@ -2280,13 +2280,13 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                         }
 
                         @Override
-                        public void onResult(Boolean result) {
-                            BooleanDispatcher.onResult(this, result);
+                        public void onBoolean(Boolean result) {
+                            BooleanDispatcher.dispatchSuccess(this, result);
                         }
 
                         @Override
                         public void onSuccess(Object result) {
-                            BooleanDispatcher.onSuccess(this, result);
+                            BooleanDispatcher.dispatchBoolean(this, result);
                         }
                     });
                 }

@@ -12,7 +12,7 @@ import com.brarera.iqos.helpers.network.NetworkConnectionManager;
 import com.brarera.iqos.main.analytics.firebase.events.AppNotificationEvent;
 import com.brarera.iqos.main.analytics.firebase.events.DevicePairingEvent;
 import com.brarera.iqos.main.fragments.device.detail.new_design.DeviceCapabilityChecks;
-import com.brarera.iqos.reader.storage.helpers.DeviceStorageHelper;
+import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
 import com.brarera.iqos.reader.storage.helpers.PendingChargerDeviceRepository;
 import com.brarera.iqos.reader.storage.objects.device.ChargerDeviceRealm;
 import com.brarera.iqos.reader.storage.objects.device.PendingChargerDeviceRealm;
@@ -170,12 +170,12 @@ public class BlePairingController extends PairingController {
 
     public void saveDevice(ChargerDevice chargerDevice) {
         if (chargerDevice != null) {
-            DeviceStorageHelper.INSTANCE.saveRealm(new ChargerDeviceRealm(chargerDevice));
+            ChargerDeviceStorage.getInstance().save(new ChargerDeviceRealm(chargerDevice));
             if (chargerDevice.getAddress() != null && !chargerDevice.getAddress().isEmpty()) {
-                DeviceConnectionHelper.getInstance().sendToService(chargerDevice.getAddress());
+                DeviceConnectionHelper.getInstance().sendSerial(chargerDevice.getAddress());
             }
             else {
-                if (DeviceStorageHelper.INSTANCE.saveRealm(new ChargerDeviceRealm(chargerDevice))) {
+                if (ChargerDeviceStorage.getInstance().save(new ChargerDeviceRealm(chargerDevice))) {
                     PendingChargerDeviceRepository.getInstance().save(new PendingChargerDeviceRealm(chargerDevice));
                 }
             }
@@ -226,56 +226,56 @@ public class BlePairingController extends PairingController {
         if (!devices.contains(connection)) {
             // The P4-or-legacy block is checked on its own. After that, only the first matching
             // type in the chain below is checked.
-            if (DeviceCapabilityChecks.isP4OrLegacy(connection)
+            if (DeviceCapabilityChecks.isP4OrLegacyDevice(connection)
                     && ConfigurationManager.getInstance().isPairingBlockedForP4OrLegacy()) {
                 return;
             }
-            if (DeviceCapabilityChecks.isMyIqos24(connection)) {
+            if (DeviceCapabilityChecks.isMyIqos24Device(connection)) {
                 if (ConfigurationManager.getInstance().isPairingBlockedForMyIqos24()) {
                     return;
                 }
             }
-            else if (DeviceCapabilityChecks.isIqos3Multi(connection)) {
+            else if (DeviceCapabilityChecks.isIqos3MultiDevice(connection)) {
                 if (ConfigurationManager.getInstance().isPairingBlockedForIqos3Multi()) {
                     return;
                 }
             }
-            else if (DeviceCapabilityChecks.isIqos3(connection)) {
+            else if (DeviceCapabilityChecks.isIqos3Device(connection)) {
                 if (ConfigurationManager.getInstance().isPairingBlockedForIqos3()) {
                     return;
                 }
             }
-            else if (DeviceCapabilityChecks.isDuoOrIqos31(connection)) {
+            else if (DeviceCapabilityChecks.isDuoOrIqos31Device(connection)) {
                 if (ConfigurationManager.getInstance().isPairingBlockedForDuoOrIqos31()) {
                     return;
                 }
             }
-            else if (DeviceCapabilityChecks.isP1V40(connection)) {
+            else if (DeviceCapabilityChecks.isP1V40Device(connection)) {
                 if (ConfigurationManager.getInstance().isPairingBlockedForP1V40()) {
                     return;
                 }
             }
-            else if (DeviceCapabilityChecks.isP1V40M(connection)) {
+            else if (DeviceCapabilityChecks.isP1V40MDevice(connection)) {
                 if (ConfigurationManager.getInstance().isPairingBlockedForP1V40M()) {
                     return;
                 }
             }
-            else if (DeviceCapabilityChecks.isP1V41M(connection)) {
+            else if (DeviceCapabilityChecks.isP1V41MDevice(connection)) {
                 if (ConfigurationManager.getInstance().isPairingBlockedForP1V41M()) {
                     return;
                 }
             }
-            else if (DeviceCapabilityChecks.isP1V41J(connection)) {
+            else if (DeviceCapabilityChecks.isP1V41JDevice(connection)) {
                 if (ConfigurationManager.getInstance().isPairingBlockedForP1V41J()) {
                     return;
                 }
             }
-            else if (DeviceCapabilityChecks.isP1V41P(connection)) {
+            else if (DeviceCapabilityChecks.isP1V41PDevice(connection)) {
                 if (ConfigurationManager.getInstance().isPairingBlockedForP1V41P()) {
                     return;
                 }
             }
-            else if (DeviceCapabilityChecks.isP1V40D(connection)) {
+            else if (DeviceCapabilityChecks.isP1V40DDevice(connection)) {
                 if (ConfigurationManager.getInstance().isPairingBlockedForP1V40D()) {
                     return;
                 }
@@ -318,7 +318,7 @@ public class BlePairingController extends PairingController {
     protected void onDeviceRemoved(String deviceId) {
         // A null or empty id skips the service call, but the failure is still reported.
         if (deviceId != null && !deviceId.isEmpty()) {
-            DeviceConnectionHelper.getInstance().sendToService(deviceId);
+            DeviceConnectionHelper.getInstance().sendSerial(deviceId);
         }
         listener.onPairingFailed();
     }

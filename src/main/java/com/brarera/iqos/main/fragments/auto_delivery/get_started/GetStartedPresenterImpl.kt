@@ -8,7 +8,7 @@ class GetStartedPresenterImpl(view: GetStartedView?) : BasePresenter<GetStartedV
     /**
      * Read once when the presenter is built. When it is null, both methods below do nothing.
      */
-    private val settings = ConfigurationManager.getInstance().homeConfig
+    private val settings = ConfigurationManager.getInstance().ixnoTorSettings
 
     override fun sendAnalyticsScreen() {
         // Nothing opens if the link map is missing.

@@ -27,8 +27,8 @@ class IxnoTorRequestResultPopup(private val ixnoTor: IxnoTorDetails.IxnoTorReque
     }
 
     init {
-        this.layoutResource = R.layout.fragment_dialog_auto_delivery_request_result
-        this.titleKey = "AUTO_DELIVERY_REQUEST_RESULT"
+        setLayoutId(R.layout.fragment_dialog_auto_delivery_request_result)
+        this.screenName = "AUTO_DELIVERY_REQUEST_RESULT"
     }
 
     /**

@@ -5,6 +5,9 @@ import com.brarera.iqos.reader.helpers.AppPreferences
 import com.brarera.iqos.viewpresenter.BasePresenter
 import com.brarera.store.PMIAPPM06543.R
 import app.navigation.BottomNavItem
+import app.ixnotor.text.createTextDrawable
+import app.ixnotor.text.getSkipDeliverySuccessDescription
+import app.ixnotor.text.getSuccessPopupDescription
 
 class OrderPresenterImpl(view: OrderView?) : BasePresenter<OrderView>(view), IxnoTorOrderListener {
 
@@ -27,13 +30,13 @@ class OrderPresenterImpl(view: OrderView?) : BasePresenter<OrderView>(view), Ixn
         // A null request is shown as a failure for either mode.
         if (null != ixnoTor) {
             if (isAsap) {
-                val successDescription = ixnotor.getSuccessPopupDescription(ixnoTor)
+                val successDescription = getSuccessPopupDescription(ixnoTor)
                 runOnBackground { viewTarget.showIconResource(R.drawable.icon_nbw_success_check) }
                 runOnBackground { viewTarget.showSuccess(successDescription) }
             } else {
-                val successDescription = ixnotor.getSkipDeliverySuccessDescription(ixnoTor)
+                val successDescription = getSkipDeliverySuccessDescription(ixnoTor)
                 // Throws if the presenter has no host activity when this branch runs.
-                val icon = ixnotor.createTextDrawable(hostActivity!!, "+1", true)
+                val icon = createTextDrawable(hostActivity!!, "+1", true)
                 runOnBackground { viewTarget.showIcon(icon) }
                 runOnBackground { viewTarget.showSuccess(successDescription) }
             }

@@ -21,15 +21,15 @@ class NotificationDetailPresenter(view: KodakUpdateView?) : BasePresenter<KodakU
     private var nextNotification: Notification2? = null
 
     override fun markAsRead() {
-        notification.dismissed = true
+        notification.isDismissed = true
         NotificationStore.getInstance().setDismissed(notification)
-        close()
+        onLoadFailed()
     }
 
     override fun openNotificationScreen() {
 
         val bundle = Bundle()
-        bundle.putBoolean("KEY_SORTED_OLDEST", UserManager.getInstance().isSortedOldest)
+        bundle.putBoolean("KEY_SORTED_OLDEST", UserManager.getInstance().isInboxSortByOldest)
         // With no next notification, both the device and item entries are stored as null.
         bundle.putSerializable("device", nextNotification?.device)
         bundle.putSerializable("KEY_NOTIFICATION_ITEM", nextNotification)
@@ -38,7 +38,7 @@ class NotificationDetailPresenter(view: KodakUpdateView?) : BasePresenter<KodakU
 
     override fun openDeviceList() {
         // Does nothing when no device has been observed.
-        val device = deviceObservable().value
+        val device = deviceObservable().orElse(null)
         if (device != null) {
             val bundle = Bundle()
             bundle.putSerializable("device", device as ChargerDevice)
@@ -61,8 +61,8 @@ class NotificationDetailPresenter(view: KodakUpdateView?) : BasePresenter<KodakU
         this.notification = notification
         this.nextNotification = nextNotification
 
-        view.showTitleAndItems(notification.headlineKey, ConfigurationManager.getInstance().mediaConfig?.items)
+        viewTarget.showUpdateItems(notification.headlineKey, ConfigurationManager.getInstance().mediaConfig?.firmwareItems)
 
-        view.showNotification(nextNotification)
+        viewTarget.showNotification(nextNotification)
     }
 }

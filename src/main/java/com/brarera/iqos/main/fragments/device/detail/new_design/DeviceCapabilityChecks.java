@@ -410,7 +410,7 @@ public class DeviceCapabilityChecks {
      * Only when the charger reports holder charging. Update availability is then looked up by the
      * holder's serial.
      */
-    public static boolean isHolderUpdateAvailable(ChargerDevice chargerDevice) {
+    public static boolean isHolderUpdateRequired(ChargerDevice chargerDevice) {
         if (chargerDevice == null) {
             return false;
         }
