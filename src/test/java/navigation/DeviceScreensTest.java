@@ -57,10 +57,14 @@ public class DeviceScreensTest {
     }
 
     @Test
-    public void usbPairingInstructionOpens() {
+    public void pairingScreensOpen() {
         Bundle args = new Bundle();
         args.putString("KEY_DEVICE_PAIRING_TYPE", "ARIANE");
         assertTrue(open("USB_PAIRING_INSTRUCTION", args) instanceof UsbPairingInstructionFragment);
+
+        Bundle ble = new Bundle();
+        ble.putString("KEY_DEVICE_PAIRING_TYPE", "P4");
+        open("DEVICE_PAIRING", ble);
     }
 
     @Test

@@ -70,7 +70,7 @@ class AmplitudeAnalytics private constructor() : AnalyticsHandler {
         val userProperties = Identify()
         // Logged-out users get an empty id. The raw consumer id is never sent, only its md5.
         val userId = if (UserManager.getInstance().isLoggedIn) {
-            AnalyticsHandler.md5(UserManager.getInstance().externalConsumerId)
+            AnalyticsHandler.md5(UserManager.getInstance().currentUserId)
         } else {
             ""
         }

@@ -26,20 +26,20 @@ class JalneNorDiagnosisViewedEvent(device: Device,
         return when (this) {
             // Only SC_1, SC_2 and SC_4 check the device platform. Other labels are fixed, so
             // SC_2_2 reports P4 even on a non-P4 device.
-            Scenario.SC_1 -> if (getDevice().getDeviceType().isP4Platform) "CC P4 Scenario 1" else "CC P1 Scenario 1"
+            Scenario.SC_1 -> if (getDevice().getPlatform().isP4Platform) "CC P4 Scenario 1" else "CC P1 Scenario 1"
             Scenario.SC_1_1 -> "CC P1 Scenario 1.1"
             Scenario.SC_1_2 -> "CC P1 Scenario 1.2"
             Scenario.SC_1_3 -> "CC P1 Scenario 1.3"
             Scenario.SC_1_4 -> "CC P1 Scenario 1.4"
             Scenario.SC_1_5 -> "CC P1 Scenario 1.5"
-            Scenario.SC_2 -> if (getDevice().getDeviceType().isP4Platform) "CC P4 Scenario 2" else "CC P1 Scenario 2"
+            Scenario.SC_2 -> if (getDevice().getPlatform().isP4Platform) "CC P4 Scenario 2" else "CC P1 Scenario 2"
             Scenario.SC_2_1 -> "CC P1 Scenario 2.1"
             Scenario.SC_2_2 -> "CC P4 Scenario 2.2"
             Scenario.SC_3 -> "CC P1 Scenario 3"
             Scenario.SC_3_1 -> "CC P1 Scenario 3.1"
             Scenario.SC_3_2 -> "CC P1 Scenario 3.2"
             Scenario.SC_3_3 -> "CC P1 Scenario 3.3"
-            Scenario.SC_4 -> if (getDevice().getDeviceType().isP4Platform) "CC P4 Scenario 4" else "CC P1 Scenario 4"
+            Scenario.SC_4 -> if (getDevice().getPlatform().isP4Platform) "CC P4 Scenario 4" else "CC P1 Scenario 4"
             Scenario.SC_4_1 -> "CC P1 Scenario 4.1"
             Scenario.SC_4_2 -> "CC P1 Scenario 4.2"
             Scenario.SC_5 -> "CC P4 Scenario 5"

@@ -1,7 +1,7 @@
 package app.logging
 
-import logcore.DiagnosticLog
-import logcore.DiagnosticLog.LogLevel
+import com.amplitude.common.Logger as DiagnosticLog
+import com.amplitude.common.Logger.LogMode as LogLevel
 
 class Logger : DiagnosticLog {
 

@@ -42,7 +42,7 @@ class FirebaseAnalyticsManager private constructor() : AnalyticsHandler {
      * off.
      */
     private val shouldTrack: Boolean
-        get() = (UserManager.getInstance().isTrackingEnabled && ConfigurationManager.getInstance().isGaEnabled)
+        get() = (UserManager.getInstance().isGaEnabled && ConfigurationManager.getInstance().isGaEnabled)
 
     private fun logTermsEvents(termsList: List<LegalsSource>?, isAccepted: Boolean) {
 
@@ -181,7 +181,7 @@ class FirebaseAnalyticsManager private constructor() : AnalyticsHandler {
             premiumPropertiesString += "language:${AppPreferences.getInstance().language}_$country"
         }
 
-        setNotificationProperty(UserManager.getInstance().isAppNotificationEnabled())
+        setNotificationProperty(UserManager.getInstance().isNotificationEnabled())
     }
 
     override fun initialize(context: Context) {
@@ -268,7 +268,7 @@ class FirebaseAnalyticsManager private constructor() : AnalyticsHandler {
 
     @Synchronized
     fun setChargedNotificationProperty() {
-        val chargedString = if (UserManager.getInstance().isHolderChargedNotificationEnabled) "enabled" else "disabled"
+        val chargedString = if (UserManager.getInstance().shouldShowHolderChargedNotification()) "enabled" else "disabled"
         // Firebase limits user property names to 24 characters, and this name uses all of them.
         firebaseAnalytics?.setUserProperty("holderChargedNotificatio", chargedString)
     }
@@ -276,7 +276,7 @@ class FirebaseAnalyticsManager private constructor() : AnalyticsHandler {
     @Synchronized
     fun setChargeProblemProperty() {
         val chargeProblemString =
-            if (UserManager.getInstance().isHolderChargeProblemNotificationEnabled) "enabled" else "disabled"
+            if (UserManager.getInstance().isHolderChargingProblemNotificationEnabled) "enabled" else "disabled"
         firebaseAnalytics?.setUserProperty("holderChargProblemNotif", chargeProblemString)
     }
 

@@ -5,7 +5,7 @@ package app.ixnotor.details
  * window in dates, and how far the shipment has come (a percentage).
  */
 data class IxnoTorDetailsItem(
-    val timeRange: String,
-    val dateRange: String,
+    val nextDelivery: String,
+    val deliveryDate: String,
     val progress: Int
 )

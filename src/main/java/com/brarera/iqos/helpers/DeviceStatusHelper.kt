@@ -1,3 +1,5 @@
+@file:JvmName("DeviceStatusHelper")
+
 package com.brarera.iqos.helpers
 
 import android.app.Activity

@@ -186,7 +186,7 @@ public class FragmentNavigator {
             if (AppPreferences.getInstance().shouldShowSignInBenefits()) {
                 Map extModel = ConfigurationManager.getInstance().getExtraMap();
                 if (extModel != null && Boolean.TRUE.equals(extModel.get("BENEFITS_SCREEN_PRESENCE"))) {
-                    AppPreferences.getInstance().setSignInBenefitsShown(false);
+                    AppPreferences.getInstance().setShouldShowSignInBenefits(false);
                     startScreenName = "BENEFIT";
                 }
             }
@@ -216,7 +216,7 @@ public class FragmentNavigator {
         }
         // Runs only when no other screen was chosen, so the early T&C return skips it too. The
         // first-launch flag is cleared even when NO_REGISTERED_DEVICES is not shown.
-        if (startScreenName == null && UserManager.getInstance().shouldCheckRegisteredDevices()) {
+        if (startScreenName == null && UserManager.getInstance().isFirstLaunch()) {
             if (ConfigurationManager.getInstance().shouldShowNoRegisteredDevices() && AppPreferences.getInstance().getPendingChargerDevices().isEmpty()) {
                 startScreenName = "NO_REGISTERED_DEVICES";
             }

@@ -64,13 +64,13 @@ fun openSsoLink(qureSsoLinkMap: Map<String, Any?>, codentify: String, errorCode:
         // Nothing happens when there is no current activity or when neither key yields a string.
         if (addr != null && sso_link != null) {
             val popupFragment = AnimatedPopupFragment()
-            popupFragment.setActivity(mainActivity)
+            popupFragment.showProgress(mainActivity)
 
             LoginTokenRequest(sso_link, object : CampaignLinkRequest(popupFragment, null, mainActivity) {
                 override fun onCampaignUrlReceived(qureUrl: String?) {
                     // The progress indicator is dismissed before the null check, so a failed token
                     // request still clears it. A null URL triggers no action.
-                    dismissProgress()
+                    dismissPopupOnBackground()
                     if (qureUrl != null) {
                         val ssoLink = buildSsoLink(qureSsoLinkMap, qureUrl, codentify, errorCode)
                         val resultMap = HashMap<String, String>()

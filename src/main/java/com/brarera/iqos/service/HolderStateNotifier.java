@@ -17,7 +17,7 @@ import com.brarera.iqossdk.connection.DeviceConnection;
 import com.brarera.iqossdk.sdk.IqosCommandFailException;
 import com.brarera.iqossdk.sdk.scp.dto.HolderSensorReading;
 import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
-import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.DeviceCharInfo;
+import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.DeviceChargeState;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -40,7 +40,7 @@ public class HolderStateNotifier
 
     public static final String EXTRA_INITIAL_ACTION = "EXTRA_INITIAL_ACTION";
 
-    private DeviceCharInfo.ChargeState chargerState = DeviceCharInfo.ChargeState.UNPLUGGED;
+    private DeviceChargeState.DeviceState chargerState = DeviceChargeState.DeviceState.UNPLUGGED;
 
     private final ChargerDevice device;
 
@@ -143,10 +143,10 @@ public class HolderStateNotifier
      * Unplugging clears soyuzDetected, so a holder seen during an earlier connection does not
      * carry over.
      */
-    public void setChargerState(DeviceCharInfo.ChargeState chargerState)
+    public void setChargerState(DeviceChargeState.DeviceState chargerState)
     {
         this.chargerState = chargerState;
-        if (chargerState == DeviceCharInfo.ChargeState.UNPLUGGED)
+        if (chargerState == DeviceChargeState.DeviceState.UNPLUGGED)
         {
             soyuzDetected = false;
         }
@@ -200,10 +200,16 @@ public class HolderStateNotifier
             @Override
             public void onReady()
             {
-                if (chargerState != DeviceCharInfo.ChargeState.CHARGING)
+                if (chargerState != DeviceChargeState.DeviceState.CHARGING)
                 {
                     chargingExecutor.shutdown();
                 }
+            }
+
+            @Override
+            public void onSuccess(Object data)
+            {
+                app.dispatch.ResultDispatcher.dispatch(this, data);
             }
 
             @Override
@@ -220,7 +226,7 @@ public class HolderStateNotifier
                     chargingExecutor.shutdown();
                 }
 
-                if (chargerState != DeviceCharInfo.ChargeState.CHARGING)
+                if (chargerState != DeviceChargeState.DeviceState.CHARGING)
                 {
                     chargingExecutor.shutdown();
                 }
@@ -246,6 +252,12 @@ public class HolderStateNotifier
 
             // The platform comes from a fresh HolderDevice that carries only this serial. A
             // HOLDER_3_0_SOYUZ result sets soyuzDetected until the charger is unplugged.
+            @Override
+            public void onSuccess(Object data)
+            {
+                app.dispatch.SerialNumberDispatcher.dispatch(this, data);
+            }
+
             @Override
             public void onSuccess(SerialNumber holderId)
             {

@@ -38,10 +38,10 @@ import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 import com.brarera.iqos.reader.storage.wrapper.Device;
 import com.brarera.iqos.reader.storage.wrapper.HolderDevice;
 import com.brarera.iqos.reader.storage.wrapper.notification.BuddyNotification;
-import com.brarera.iqos.reader.storage.wrapper.notification.NotificationModel;
+import com.brarera.iqos.reader.storage.wrapper.notification.Notification2;
 import com.brarera.iqossdk.connection.DeviceConnection;
 import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
-import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.ChargeInfo;
+import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.DeviceChargeState;
 import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.DeviceCharInfo;
 import com.brarera.store.PMIAPPM06543.R;
 import app.analytics.firebase.FirebaseAnalyticsManager;
@@ -246,7 +246,7 @@ public class NotificationHelper {
      * the device object.
      */
     private static class BatteryStateTracker {
-        private final Map<ChargerDevice, ChargeInfo.DeviceState> lastChargeState = new ConcurrentHashMap<>();
+        private final Map<ChargerDevice, DeviceChargeState.DeviceState> lastChargeState = new ConcurrentHashMap<>();
         private final Map<ChargerDevice, HolderStateNotifier> stateHandlers = new ConcurrentHashMap<>();
         private final Map<String, Integer> lastStatus = new ConcurrentHashMap<>();
 
@@ -298,7 +298,7 @@ public class NotificationHelper {
          * Only devices that support the platform are tracked. A notifier is created on first sight
          * and reused afterwards.
          */
-        void updateChargeState(DeviceConnection connection, ChargerDevice aDevice, ChargeInfo.DeviceState aChargeState) {
+        void updateChargeState(DeviceConnection connection, ChargerDevice aDevice, DeviceChargeState.DeviceState aChargeState) {
             if (aDevice.supportsPlatform()) {
                 HolderStateNotifier notifier = stateHandlers.get(aDevice);
                 if (notifier == null) {
@@ -318,11 +318,11 @@ public class NotificationHelper {
                                 // into UNPLUGGED. An UNPLUGGED first report after connecting
                                 // schedules nothing.
                                 if (lastChargeState.get(aDevice) != null
-                                        && !ChargeInfo.DeviceState.UNPLUGGED.equals(lastChargeState.get(aDevice))) {
+                                        && !DeviceChargeState.DeviceState.UNPLUGGED.equals(lastChargeState.get(aDevice))) {
                                     notifier.scheduleEjectedTimeout(aDevice);
                                 }
 
-                                if (ChargeInfo.DeviceState.CHARGING.equals(lastChargeState.get(aDevice))) {
+                                if (DeviceChargeState.DeviceState.CHARGING.equals(lastChargeState.get(aDevice))) {
                                     notifier.cancelChargingTimeout(aDevice);
                                 }
 
@@ -344,7 +344,7 @@ public class NotificationHelper {
                                 // The charging timeout is cancelled and the notifier told of the
                                 // change only on a direct step out of CHARGING. An ejected timeout
                                 // is cancelled in any case.
-                                if (ChargeInfo.DeviceState.CHARGING.equals(lastChargeState.get(aDevice))) {
+                                if (DeviceChargeState.DeviceState.CHARGING.equals(lastChargeState.get(aDevice))) {
                                     notifier.cancelChargingTimeout(aDevice);
                                     notifier.onDeviceStateChanged(aDevice);
                                 }
@@ -419,11 +419,11 @@ public class NotificationHelper {
             return;
         }
 
-        ChargeInfo.DeviceState aChargeState = info.getChargeInfo().getDeviceState();
+        DeviceChargeState.DeviceState aChargeState = info.getChargeInfo().getDeviceState();
         tracker.updateChargeState(device, aDevice, aChargeState);
     }
 
-    public void onChargeStateChanged(DeviceConnection connection, ChargeInfo.DeviceState chargeState, ChargerDevice aDevice) {
+    public void onChargeStateChanged(DeviceConnection connection, DeviceChargeState.DeviceState chargeState, ChargerDevice aDevice) {
         if (aDevice != null) {
             tracker.updateChargeState(connection, aDevice, chargeState);
         }
@@ -540,7 +540,7 @@ public class NotificationHelper {
         // Example: base 1000 plus a numeric value of 12345678901 gives 12345679901, above
         // 2147483647. One division gives 1234567990. Serials that differ only in the dropped
         // digits map to the same id.
-        long notificationId = baseId + serialNumber.getNumericValue();
+        long notificationId = baseId + serialNumber.getLastPart();
         // Drop trailing digits until the id fits into an int
         while (notificationId > Integer.MAX_VALUE) {
             notificationId /= 10;
@@ -571,7 +571,7 @@ public class NotificationHelper {
      */
     public void showBuddyAppNotification(BuddyNotification notification) {
         String titleKey = notification.getHeadline();
-        String bodyKey = notification.getBody();
+        String bodyKey = notification.getDescriptionKey();
         Intent notificationIntent = new Intent(contextRef.get(), GlobalActivity.class);
         Bundle args = new Bundle();
         args.putString("section", "BROWSER_WEB_VIEW");
@@ -597,12 +597,12 @@ public class NotificationHelper {
             if (chargerDevice != null) {
                 boolean isFinal = jalneNorError.getScenario().isFinalScenario();
                 title = ConfigurationManager.getInstance().localize(
-                        jalneNorError.getError().isHolder() ? "NOTIFICATION_11_12_HOLDER_TITLE" : "NOTIFICATION_11_12_TITLE");
-                if (jalneNorError.getError().isHolder()) {
+                        jalneNorError.getError().getSource() == com.brarera.iqos.helpers.connected_care.errors.JalneNorError.ErrorSource.HOLDER ? "NOTIFICATION_11_12_HOLDER_TITLE" : "NOTIFICATION_11_12_TITLE");
+                if (jalneNorError.getError().getSource() == com.brarera.iqos.helpers.connected_care.errors.JalneNorError.ErrorSource.HOLDER) {
                     String serial = "";
-                    final HolderDevice holderDevice = chargerDevice.getHolder();
-                    if (holderDevice != null && holderDevice.getDisplaySerial() != null) {
-                        serial = holderDevice.getDisplaySerial();
+                    final HolderDevice holderDevice = chargerDevice.getHolderDevice();
+                    if (holderDevice != null && holderDevice.getSerialNumber() != null) {
+                        serial = holderDevice.getSerialNumber();
                     }
                     String bodyKey = isFinal ? "CONNECTED_CARE_HOLDER_SECOND_NOTIFICATION_MESSAGE" : "CONNECTED_CARE_HOLDER_FIRST_NOTIFICATION_MESSAGE";
                     // The localized text is the format string. Its %s receives the serial, which
@@ -610,8 +610,8 @@ public class NotificationHelper {
                     body = String.format(ConfigurationManager.getInstance().localize(bodyKey), serial);
                 } else {
                     String serial = "";
-                    if (chargerDevice.getDisplaySerial() != null) {
-                        serial = chargerDevice.getDisplaySerial();
+                    if (chargerDevice.getSerialNumber() != null) {
+                        serial = chargerDevice.getSerialNumber();
                     }
                     String bodyKey;
                     if (chargerDevice.getPlatform() == Device.DevicePlatform.VESPUCCI) {
@@ -804,10 +804,10 @@ public class NotificationHelper {
     /**
      * Title and body are shown as stored, without localization.
      */
-    public void showInboxNotification(final NotificationModel notification) {
+    public void showInboxNotification(final Notification2 notification) {
         if (UserManager.getInstance().isOsNotificationsEnabled()) {
-            final String title = notification.getTitle();
-            final String body = notification.getBody();
+            final String title = notification.getHeadlineKey();
+            final String body = notification.getDescriptionKey();
             final Intent notificationIntent = createInboxIntent(null);
             postDeviceNotification(null, title, body, notificationIntent);
         }
@@ -836,7 +836,7 @@ public class NotificationHelper {
             final ChargerDeviceStorage storage = ChargerDeviceStorage.getInstance();
             ChargerDevice device = storage.getDevice(deviceSerial);
 
-            if (device != null && device.isFirmwareUpdateAvailable()) {
+            if (device != null && AppPreferences.getInstance().isDeviceUpdateAvailable(deviceSerial)) {
                 long difference = System.currentTimeMillis() - UserManager.getInstance().getFirmwareUpdateNotificationTimestamp(deviceSerial);
 
                 // A serial never notified reads its stored timestamp. Whether that opens the
@@ -844,7 +844,7 @@ public class NotificationHelper {
                 if (difference >= ONE_DAY_MILLIS) {
                     UserManager.getInstance().setFirmwareUpdateNotificationTimestamp(deviceSerial, System.currentTimeMillis());
 
-                    final NotificationModel model = NotificationStore
+                    final Notification2 model = NotificationStore
                             .getInstance()
                             .getOrCreateUpdate(deviceSerial, isIotUpdateGlobal);
 
@@ -854,8 +854,8 @@ public class NotificationHelper {
                             // Deterministic per serial, so a newer update notification replaces
                             // the older one and cancelDeviceNotifications can remove it.
                             int notificationId = computeNotificationId(DEFAULT_NOTIFICATION_ID, deviceSerial);
-                            final String title = ConfigurationManager.getInstance().localize(model.getTitle());
-                            final String body = ConfigurationManager.getInstance().localize(model.getBody());
+                            final String title = ConfigurationManager.getInstance().localize(model.getHeadlineKey());
+                            final String body = ConfigurationManager.getInstance().localize(model.getDescriptionKey());
                             final Intent notificationIntent = createInboxIntent(device.getSerialNumber());
                             postNotificationWithId(null, title, body, notificationIntent, false, notificationId);
                         }
@@ -919,7 +919,7 @@ public class NotificationHelper {
      * The shown flag is recorded before the system notification is posted or cancelled.
      */
     public void onHolderStateChanged(Boolean connected) {
-        final NotificationModel model = NotificationStore.getInstance().getOrCreateAutomaticTroubleshooting(connected);
+        final Notification2 model = NotificationStore.getInstance().getOrCreateAutomaticTroubleshooting(connected);
         if (model != null) {
             ForegroundNotifier.getInstance().notifyAsync();
             UserManager.getInstance().setDeviceAutomationTroubleshootingNotificationShown(connected);
@@ -931,13 +931,13 @@ public class NotificationHelper {
      * A connected state cancels the notification with this id. A disconnected state posts one
      * under the same id, provided OS notifications are enabled.
      */
-    public void notifyHolderState(int notificationId, boolean isConnected, NotificationModel model) {
+    public void notifyHolderState(int notificationId, boolean isConnected, Notification2 model) {
         if (isConnected) {
             cancelNotificationById(notificationId);
         } else {
             if (UserManager.getInstance().isOsNotificationsEnabled()) {
-                final String title = ConfigurationManager.getInstance().localize(model.getTitle());
-                final String body = ConfigurationManager.getInstance().localize(model.getBody());
+                final String title = ConfigurationManager.getInstance().localize(model.getHeadlineKey());
+                final String body = ConfigurationManager.getInstance().localize(model.getDescriptionKey());
 
                 final Intent notificationIntent = createInboxIntent(null);
                 postNotificationWithId(null, title, body, notificationIntent, false, notificationId);

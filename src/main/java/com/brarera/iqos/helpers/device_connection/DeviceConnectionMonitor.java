@@ -79,7 +79,7 @@ public class DeviceConnectionMonitor {
             this.deviceSerial = deviceSerial;
             // The stored record for this serial replaces the passed device as the source of name
             // and platform; device must be non-null.
-            connectedDevice = ChargerDeviceStorage.getInstance().findBySerial(device.getSerial());
+            connectedDevice = ChargerDeviceStorage.getInstance().findBySerial(device.getSerialNumber());
             String deviceName = getPlatformDeviceName();
             String name = getDeviceName();
             for (ConnectionListener listener : listeners) {

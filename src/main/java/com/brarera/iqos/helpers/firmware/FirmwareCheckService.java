@@ -30,7 +30,7 @@ public class FirmwareCheckService extends IntentService {
     protected void onHandleIntent(@Nullable Intent intent) {
         // Does nothing when no user is logged in; the intent contents are never read.
         if (UserManager.getInstance().isLoggedIn()) {
-            final List<ChargerDevice> deviceList = AppPreferences.getInstance().getDevices();
+            final List<ChargerDevice> deviceList = AppPreferences.getInstance().getChargerDevices();
             for (ChargerDevice device : deviceList) {
                 if (DeviceCapabilityChecks.isFirmwareCheckUnsupported(device)) {
                     continue;

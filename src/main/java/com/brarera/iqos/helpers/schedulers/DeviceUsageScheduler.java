@@ -132,10 +132,10 @@ public class DeviceUsageScheduler {
             if (connection != null) {
                 // Legacy charger, holder, kit or bundle devices cannot have their time set this
                 // way.
-                boolean canSynchronizeTime = !(DeviceCapabilityChecks.isLegacyCharger(connection) ||
-                        DeviceCapabilityChecks.isLegacyHolder(connection) ||
-                        DeviceCapabilityChecks.isLegacyKit(connection) ||
-                        DeviceCapabilityChecks.isLegacyBundle(connection));
+                boolean canSynchronizeTime = !(DeviceCapabilityChecks.isMyIqos24Device(connection) ||
+                        DeviceCapabilityChecks.isIqos3Device(connection) ||
+                        DeviceCapabilityChecks.isDuoOrIqos31Device(connection) ||
+                        DeviceCapabilityChecks.isIqos3MultiDevice(connection));
 
                 // Nothing to send, so count down here to keep the wait from running to its
                 // timeout.
@@ -171,12 +171,12 @@ public class DeviceUsageScheduler {
          * The latch is passed on to whichever request runs.
          */
         private void refreshDevice(CountDownLatch latch, Device device) {
-            UamCredentials credentials = UserManager.getInstance().getUamCredentials(device.getOwnerId());
+            UamCredentials credentials = UserManager.getInstance().getDeviceInfoByKey(device.getCodeIdentify());
 
-            if (credentials == null || credentials.isExpired() ||
-                    UserManager.getInstance().getAccessToken(device) == null ||
-                    device.getUamConnectionStatus() == null ||
-                    "Device not found".equals(device.getUamConnectionStatus())) {
+            if (credentials == null || credentials.isTokenExpired() ||
+                    device.getUamAssetId() == null ||
+                    device.getUamConnectionDeviceStatus() == null ||
+                    "Device not found".equals(device.getUamConnectionDeviceStatus())) {
 
                 // Try to synchronize device
                 synchronizeDevice(device, latch);
@@ -187,7 +187,7 @@ public class DeviceUsageScheduler {
         }
 
         private void refreshConnectedDevices() {
-            int devicesCount = (int) AppPreferences.getInstance().getChargers().count();
+            int devicesCount = AppPreferences.getInstance().getChargerDevices().size();
 
             if (devicesCount > 0) {
                 // Acquired only when there are chargers, and released after the wait.
@@ -196,7 +196,7 @@ public class DeviceUsageScheduler {
                 // Sized to the charger count, one count per charger.
                 CountDownLatch localLatch = new CountDownLatch(devicesCount);
 
-                AppPreferences.getInstance().getChargers().forEach(device -> {
+                AppPreferences.getInstance().getChargerDevices().forEach(device -> {
                     syncConnection(localLatch, device);
                 });
 
@@ -213,11 +213,11 @@ public class DeviceUsageScheduler {
             // required or "yes" in any case. When this fails no next run is scheduled, so the
             // cycle stops until refreshNow.
             if (!UserManager.getInstance().shouldShowTnC() && UserManager.getInstance().isUsageHistoryDisplayEnabled() &&
-                    (!ConfigurationManager.getInstance().isUsageConsentRequired() || "yes".equalsIgnoreCase(UserManager.getInstance().getUsageConsent()))) {
+                    (!ConfigurationManager.getInstance().isUsageConsentRequired() || UserManager.getInstance().isUsageHistoryDisplayEnabled())) {
                 // With no devices the count is zero and the wait returns at once.
-                CountDownLatch localLatch = new CountDownLatch((int) Stream.of(AppPreferences.getInstance().getDevices()).count());
+                CountDownLatch localLatch = new CountDownLatch((int) Stream.of(AppPreferences.getInstance().getRegisteredDevicesForUsage()).count());
 
-                Stream.of(AppPreferences.getInstance().getDevices()).forEach(device -> {
+                Stream.of(AppPreferences.getInstance().getRegisteredDevicesForUsage()).forEach(device -> {
                     refreshDevice(localLatch, device);
                 });
 
@@ -238,7 +238,7 @@ public class DeviceUsageScheduler {
         }
 
         private void synchronizeDevice(Device device, CountDownLatch latch) {
-            new AssetsTimedRequest(device.getOwnerId(), new AssetSyncCallback(device.getSerialNumber(), latch) {
+            new AssetsTimedRequest(device.getCodeIdentify(), new AssetSyncCallback(device.getSerialNumber(), latch) {
                 @Override
                 protected void onAssetFound(String uid) {
                 }
@@ -247,7 +247,7 @@ public class DeviceUsageScheduler {
                 protected void onDeviceStatus(String uamAssetId, String uamConnectionStatus) {
                     // Persist the asset id and status in the store matching the device type. Other
                     // types are only updated in memory below.
-                    switch (device.getType()) {
+                    switch (device.getStorageType()) {
                         case PENDING:
                             PendingChargerDeviceRepository.getInstance().updateUamAssetId(device.getSerialNumber(), uamAssetId);
                             PendingChargerDeviceRepository.getInstance().updateUamConnectionStatus(device.getSerialNumber(), uamConnectionStatus);
@@ -267,7 +267,7 @@ public class DeviceUsageScheduler {
                     // Update the in-memory device too, so requestUsage and later checks see the
                     // new status.
                     device.setUamAssetId(uamAssetId);
-                    device.setUamConnectionStatus(uamConnectionStatus);
+                    device.setUamConnectionDeviceStatus(uamConnectionStatus);
 
                     // A known asset goes on to a usage request, which takes over the latch.
                     if (!"Device not found".equals(uamConnectionStatus)) {
@@ -281,7 +281,7 @@ public class DeviceUsageScheduler {
                 protected void onError(Exception e) {
                     latch.countDown();
                 }
-            }).execute();
+            }).execute2();
         }
 
         /**
@@ -324,7 +324,7 @@ public class DeviceUsageScheduler {
             String startIso8601Date = iso8601DateFormat.format(lastValidDate) + iso8601TimeFormat.format(currentDate);
             String startDate = startIso8601Date;
 
-            String latestLegalAgreementVersion = UserManager.getInstance().getLatestLegalAgreementVersion();
+            String latestLegalAgreementVersion = UserManager.getInstance().getTermsAcceptVersion();
 
             // The agreement date is used only when legal checks are enabled and a latest version
             // is known.
@@ -342,8 +342,8 @@ public class DeviceUsageScheduler {
             }
 
             AuthenticatedRequest usageRequest = new UsageRequest(
-                    device.getOwnerId(),
-                    UserManager.getInstance().getAccessToken(device),
+                    device.getCodeIdentify(),
+                    device.getUamAssetId(),
                     new com.brarera.iqos.helpers.webservices.consuption_service.device_usage.UsageStatisticsCallback(
                             latch,
                             device.getSerialNumber()),
@@ -352,7 +352,7 @@ public class DeviceUsageScheduler {
                     dateFormat.format(new Date(System.currentTimeMillis())),
                     max_delta_insec,
                     device.getPlatform().isP1V40Platform() || device.getPlatform().isP1V41Platform());
-            usageRequest.execute();
+            usageRequest.execute2();
         }
 
         @Override

@@ -136,7 +136,7 @@ public class IQOSApplication extends MultiDexApplication implements LifecycleObs
         isForeground.compareAndSet(false, true);
         // The tracker receives the registration state on foreground, but always false on
         // background.
-        AppStateTracker.getInstance().updateState(getInstance(), UserManager.getInstance().isUserRegistered());
+        AppStateTracker.getInstance().updateState(getInstance(), UserManager.getInstance().isRegistered());
     }
 
     @Override
@@ -210,7 +210,7 @@ public class IQOSApplication extends MultiDexApplication implements LifecycleObs
                 MqttManager.Config.newConfigurator()
                         .setAppId(ConfigurationManager.getInstance().getEnvironment() + "_"
                         + UUID.randomUUID().toString())
-                        .setServiceEndpoint(ConfigurationManager.getInstance().getEnvironment())
+                        .setServiceEndpoint((url, code) -> android.util.Log.w(TAG, "UAM request failed: " + code + " " + url))
                         .setCacheEnabled(false)
                         .setUnauthorizedHandler(new UnauthorizedHandler())
                         .setAppInfo(ConfigurationManager.getInstance().getEnvironment(),
@@ -236,12 +236,12 @@ public class IQOSApplication extends MultiDexApplication implements LifecycleObs
         // Stored only once, at the first launch with no value. reportUserInfo reports it and
         // counts days from it.
         if (AppPreferences.getInstance().getFirstUseTime() == null) {
-            AppPreferences.getInstance().setFirstUseTime();
+            AppPreferences.getInstance().saveFirstUseTime();
         }
 
         IQOSApplication.getInstance().getJalneNor().startListening();
 
-        if (UserManager.getInstance().isUserRegistered()) {
+        if (UserManager.getInstance().isRegistered()) {
             // 0 means not yet recorded. It is recorded only when the user is already registered at
             // launch.
             if (AppPreferences.getInstance().getFirstLoginTime() == 0) {
@@ -258,7 +258,7 @@ public class IQOSApplication extends MultiDexApplication implements LifecycleObs
         NetworkMonitor.getInstance().start(this);
 
         // Reset at every process start, since no screen can be open yet.
-        AppPreferences.getInstance().setDiagnosticScreenOpen(false);
+        AppPreferences.getInstance().setDiagnosticDeviceConnectionScreenOpen(false);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)

@@ -65,7 +65,7 @@ public class OverlayFragment extends BaseFragment {
     public void onDestroy() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            AppStateTracker.getInstance().setTrackingEnabled(activity, UserManager.getInstance().isTrackingEnabled());
+            AppStateTracker.getInstance().setTrackingEnabled(activity, UserManager.getInstance().isGaEnabled());
         }
         if (activity instanceof GlobalActivity) {
             ((GlobalActivity) activity).setBlockingViewVisible(true);

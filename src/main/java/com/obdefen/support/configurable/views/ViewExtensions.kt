@@ -65,3 +65,8 @@ fun View.setOnClickAction(action: () -> Unit)
         override fun onDebouncedClick() = action()
     })
 }
+
+/**
+ * `view onClick { ... }`: the same debounced click action as setOnClickAction.
+ */
+infix fun View.onClick(action: () -> Unit) = setOnClickAction(action)

@@ -52,7 +52,7 @@ public class ParentalLockHelper {
     /**
      * Toggles parental lock: locks if unlocked, unlocks if locked.
      */
-    public static void toggleLock(ChargerDevice device, LockResultListener listener,
+    public static void changeLock(ChargerDevice device, LockResultListener listener,
                                   FragmentActivity activity, Runnable onLockCountReset) {
         DeviceConnection connection = DeviceConnectionHelper.getInstance().getConnection(device);
         if (isDeviceLocked(device)) {
@@ -182,7 +182,7 @@ public class ParentalLockHelper {
                 createLockCallback(device, parentProtection, uploadMessage, listener));
     }
 
-    public static void onLockButtonClicked(ChargerDevice device) {
+    public static void showLockUnavailable(ChargerDevice device) {
         // The holder counts as present only when the device is registered and its holder is
         // non-null and ready to use.
         boolean isThirdGenDevice = DeviceCapabilityChecks.requiresSpecialHandling(device);

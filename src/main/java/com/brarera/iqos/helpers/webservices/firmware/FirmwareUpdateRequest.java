@@ -57,7 +57,7 @@ public class FirmwareUpdateRequest extends AuthenticatedWebService {
         final FirmwareUrlRequest body = new FirmwareUrlRequest();
         // Values are concatenated without URL encoding, e.g. ID "A1" and version "2.0" give
         // "/devices/A1/firmware?version=2.0".
-        final String urlAction = "/devices/" + device.getDeviceId() + "/firmware?version=" + device.getFirmwareVersion();
+        final String urlAction = "/devices/" + device.getDeviceNumber() + "/firmware?version=" + device.getFirmwareVersion();
         body.setUrlAction(urlAction);
         body.setHttpMethod("GET");
 

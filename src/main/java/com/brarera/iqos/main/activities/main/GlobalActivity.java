@@ -275,7 +275,7 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
         fragmentHelper = new FragmentNavigator(getSupportFragmentManager());
 
         bottomNavigation = findViewById(R.id.global_bottom_navigation_container);
-        bottomNavigation.attach(this);
+        bottomNavigation.setFragmentActivity(this);
         initTabs();
         bottomNavigation.setOnItemSelectedListener(this::handleTabSelected);
         bottomNavigation.setTabItems(tabItems);
@@ -379,7 +379,7 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
     public void onResume() {
         super.onResume();
         Disposable disposable;
-        ConnectionManager.getInstance().onAppResumed();
+        ConnectionManager.getInstance().ensureBleServiceStarted();
         // The tip is posted 30 s after every resume while pendingTipRunnable is set. onPause
         // clears the handler, so leaving early only delays the tip until the next resume.
         if (pendingTipRunnable != null) {
@@ -401,10 +401,10 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
         // foreground change.
         this.onForegroundChanged();
         this.loadOnlineConfig();
-        BluetoothHelper.refresh();
+        BluetoothHelper.refreshBondStatus();
         if (UserManager.getInstance().isLoggedIn()) {
             syncConsumer();
-            if (!UserManager.getInstance().isFcmTokenRegistered()) {
+            if (!UserManager.getInstance().isDeviceRegistered()) {
                 UserManager.getInstance().registerFcmToken();
             }
         }
@@ -434,7 +434,7 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
                     public void showMessage(String message) {
                         BaseActivity2 activity2 = GlobalActivity.this.getActivity();
                         if (activity2 != null) {
-                            new PopupManager.NotificationBuilder(activity2).setTextKey(message).setType(PopupManager.NotificationType.SUCCESS).setAutoDismiss(true).show();
+                            new PopupManager.NotificationBuilder(activity2).setFormattedMessage(message).setType(PopupManager.NotificationType.SUCCESS).setAutoDismiss(true).show();
                         }
 
                     }
@@ -463,7 +463,7 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
     @Override
     public void onForegroundChanged() {
         List<Notification2> notifications = Stream.of(AppPreferences.getInstance().getNotificationsToShow()).filter(GlobalActivity::isUnread).toList();
-        long notifCount = BuddyNotificationStore.getInstance().getUnreadCount() + notifications.size();
+        long notifCount = BuddyNotificationStore.getInstance().count() + notifications.size();
         runOnUiThread(() -> updateAccountBadge(notifCount));
     }
 
@@ -535,7 +535,7 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
      */
     private void onDeviceStatusChanged(Device device, Device.RegistrationStatus oldStatus) {
         if (device.getStatus() == Device.RegistrationStatus.REGISTERED) {
-            UserManager.getInstance().setRegistrationPending(device.getSerialNumber(), false);
+            UserManager.getInstance().setProceededWithoutRegistration(device.getSerialNumber(), false);
         }
 
         if (getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
@@ -563,7 +563,7 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
                     FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new DeviceRegistrationEvent(device));
                     break;
                 case FAILED:
-                    Analytics.INSTANCE.track(new RegistrationEvent(device, false, device.getRegistrationError()));
+                    Analytics.INSTANCE.track(new RegistrationEvent(device, false, device.getRegistrationFailureReason()));
                     break;
                 default:
                     break;
@@ -585,7 +585,7 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
      * Only chargers leaving UNREGISTERING produce a notice.
      */
     private void handleChargerUnregistering(Device device, Device.RegistrationStatus oldStatus) {
-        if (device.getType().isCharger() && oldStatus == Device.RegistrationStatus.UNREGISTERING) {
+        if (device.getPlatform().isCharger() && oldStatus == Device.RegistrationStatus.UNREGISTERING) {
             showUnregisterStatus(device);
         }
     }
@@ -614,9 +614,9 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
                 super.onWarning(response, statusCode);
                 ConsumerStatistics consumer = GsonHelper.fromJsonClass(response, ConsumerStatistics.class);
                 // Push the locally selected language when it differs from the profile
-                if (consumer != null && consumer.getLanguage() != null && AppPreferences.getInstance().getLanguage() != null
-                        && !consumer.getLanguage().equalsIgnoreCase(AppPreferences.getInstance().getLanguage())) {
-                    consumer.setLanguage(AppPreferences.getInstance().getLanguage());
+                if (consumer != null && consumer.getDefaultLocaleCode() != null && AppPreferences.getInstance().getLanguage() != null
+                        && !consumer.getDefaultLocaleCode().equalsIgnoreCase(AppPreferences.getInstance().getLanguage())) {
+                    consumer.setDefaultLocaleCode(AppPreferences.getInstance().getLanguage());
                     new ConsumerProfileUpdateRequest(new BaseCallback() {
                         @Override
                         public void onWarning(String response, int statusCode) {
@@ -639,19 +639,19 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
      * is shown.
      */
     private void showUnregisterStatus(Device device) {
-        long oldTimestamp = UserManager.getInstance().getUnregisterTimestamp(device);
+        long oldTimestamp = UserManager.getInstance().getUnregistrationSentTimestamp(device);
         if (oldTimestamp != -1) {
             Device.RegistrationStatus status = device.getStatus();
             if (status == Device.RegistrationStatus.REGISTERED) {
                 new PopupManager.NotificationBuilder(this)
-                        .setClosable(true)
+                        .setCancelable(true)
                         .setAutoDismiss(true)
                         .setType(PopupManager.NotificationType.ERROR)
-                        .setText(String.format(ConfigurationManager.getInstance().getText("DEVICE_UNREGISTER_FAILED_TEXT"), DeviceNameHelper.getDisplayName(device)))
+                        .setMessage(String.format(ConfigurationManager.getInstance().getText("DEVICE_UNREGISTER_FAILED_TEXT"), DeviceNameHelper.getLocalizedDeviceNameForDevice(device)))
                         .show();
                 // The timestamp is reset to -1 so the failure notice is not repeated for this
                 // attempt.
-                UserManager.getInstance().setUnregisterTimestamp(device, -1);
+                UserManager.getInstance().setUnregistrationSentTimestamp(device, -1);
             } else if (status == Device.RegistrationStatus.UNREGISTERING) {
                 // While unregistering, the warning repeats at most once every 30 minutes. A
                 // timestamp of 10:00 allows the next warning at 10:30 or later, and that warning
@@ -659,19 +659,19 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
                 long now = System.currentTimeMillis();
                 if (now >= oldTimestamp + THIRTY_MINUTES_MILLIS) {
                     new PopupManager.NotificationBuilder(this)
-                            .setClosable(true)
+                            .setCancelable(true)
                             .setAutoDismiss(true)
                             .setType(PopupManager.NotificationType.WARNING)
-                            .setText(String.format(ConfigurationManager.getInstance().getText("DEVICE_UNREGISTER_IN_PROGRESS_TEXT"), DeviceNameHelper.getDisplayName(device)))
+                            .setMessage(String.format(ConfigurationManager.getInstance().getText("DEVICE_UNREGISTER_IN_PROGRESS_TEXT"), DeviceNameHelper.getLocalizedDeviceNameForDevice(device)))
                             .show();
-                    UserManager.getInstance().setUnregisterTimestamp(device, now);
+                    UserManager.getInstance().setUnregistrationSentTimestamp(device, now);
                 }
             } else if (status == Device.RegistrationStatus.UNREGISTERED) {
                 IQOSApplication.getInstance().getRxBus().post(new DeviceUnregisteredEvent());
                 new PopupManager.NotificationBuilder(this)
-                        .setClosable(true)
+                        .setCancelable(true)
                         .setType(PopupManager.NotificationType.SUCCESS)
-                        .setText(String.format(ConfigurationManager.getInstance().getText("DEVICE_UNREGISTER_SUCCESSFUL_TEXT"), DeviceNameHelper.getDisplayName(device)))
+                        .setMessage(String.format(ConfigurationManager.getInstance().getText("DEVICE_UNREGISTER_SUCCESSFUL_TEXT"), DeviceNameHelper.getLocalizedDeviceNameForDevice(device)))
                         .setAutoDismiss(true)
                         .show();
             }
@@ -726,7 +726,7 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
     public void showSection(String section, Bundle args) {
         try {
             boolean wasBlockingVisible = blockingVisible;
-            bottomNavigation.resetState();
+            bottomNavigation.clearTabHistory();
             blockingVisible = fragmentHelper.hasBlockingScreen();
 
             // While a blocking screen is up, the navigation is hidden and emptied. Tabs are
@@ -739,12 +739,12 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
             } else {
                 blockingView.setVisibility(View.GONE);
                 if (wasBlockingVisible) {
-                    bottomNavigation.attach(this);
+                    bottomNavigation.setFragmentActivity(this);
                     bottomNavigation.setTabItems(tabItems);
                 }
 
                 fragmentHelper.setBlocking(false);
-                bottomNavigation.restoreState();
+                bottomNavigation.refreshTabStates();
                 bottomNavigation.setVisibility(View.VISIBLE);
 
                 if (section != null) {
@@ -767,7 +767,7 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
     public void setBottomNavigationVisible(boolean visible) {
         if (visible) {
             updateHealthWarning();
-            if (bottomNavigation.isHealthWarningShown()) {
+            if (bottomNavigation.getHealthWarningView().getVisibility() == View.VISIBLE) {
                 bottomHealthWarning.setVisibility(View.GONE);
             }
         } else {
@@ -794,7 +794,7 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
     @Override
     public void onReady() {
         super.onReady();
-        bottomNavigation.refresh();
+        bottomNavigation.reloadTabs();
         onForegroundChanged();
     }
 
@@ -843,12 +843,12 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
      */
     private void checkTipReminder() {
         if (ConfigurationManager.getInstance().isHowToUseTipEnabled()) {
-            if (UserManager.getInstance().getOnboardingTimestamp() != -1) {
-                long timeSinceLastOnboarding = System.currentTimeMillis() - UserManager.getInstance().getOnboardingTimestamp();
+            if (UserManager.getInstance().getFirstActivationTimestamp() != -1) {
+                long timeSinceLastOnboarding = System.currentTimeMillis() - UserManager.getInstance().getFirstActivationTimestamp();
                 if (timeSinceLastOnboarding > 48 * 3600 * 1000) {
-                    UserManager.getInstance().setHowToUseTipPending(false);
+                    UserManager.getInstance().setTipHowToUseP4Displayed(true);
                 } else {
-                    if (UserManager.getInstance().isHowToUseTipPending()) {
+                    if (!UserManager.getInstance().isTipHowToUseP4Displayed()) {
                         pendingTipRunnable = this::showHowToUseTip;
                     }
                 }
@@ -861,13 +861,13 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
      * pendingTipRunnable stops onResume from posting it again.
      */
     private void showHowToUseTip() {
-        if (UserManager.getInstance().isHowToUseTipPending()) {
-            UserManager.getInstance().setHowToUseTipPending(false);
+        if (!UserManager.getInstance().isTipHowToUseP4Displayed()) {
+            UserManager.getInstance().setTipHowToUseP4Displayed(true);
             new PopupManager.NotificationBuilder(this)
-                    .setClosable(true)
+                    .setCancelable(true)
                     .setType(PopupManager.NotificationType.TIP)
-                    .setTextKey("TIP_HOW_TO_USE_P4_NOTIFICATION_TEXT")
-                    .setActionKey("KEY_HOW_TO_USE_P4")
+                    .setFormattedMessage("TIP_HOW_TO_USE_P4_NOTIFICATION_TEXT")
+                    .putFlag("KEY_HOW_TO_USE_P4")
                     .setAutoDismiss(false)
                     .show();
         }

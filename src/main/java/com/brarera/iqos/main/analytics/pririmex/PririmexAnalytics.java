@@ -58,8 +58,8 @@ public class PririmexAnalytics {
      * never counted.
      */
     private void trackFeatureUsage(String feature) {
-        if (UserManager.getInstance().isAnalyticsEnabled()) {
-            f2_2.w().a.w("Feature_Frequency_of_use", UserManager.getInstance().incrementFeatureUsage(feature));
+        if (UserManager.getInstance().isGaEnabled()) {
+            f2_2.w().a.w("Feature_Frequency_of_use", UserManager.getInstance().incrementFeatureFrequencyOfUse(feature));
         }
     }
 
@@ -109,7 +109,7 @@ public class PririmexAnalytics {
      * @param screenName name of the visited screen
      */
     public void trackEvent(String screenName) {
-        if (UserManager.getInstance().isAnalyticsEnabled()) {
+        if (UserManager.getInstance().isGaEnabled()) {
             f2_2.w().y(screenName);
             trackDisplay(screenName);
 
@@ -139,8 +139,8 @@ public class PririmexAnalytics {
      * when analytics is disabled.
      */
     public synchronized void reportUserInfo() {
-        if (UserManager.getInstance().isUserRegistered()) {
-            if (UserManager.getInstance().isAnalyticsEnabled()) {
+        if (UserManager.getInstance().isRegistered()) {
+            if (UserManager.getInstance().isGaEnabled()) {
                 f2_2.w().a.w("EcomID", UserManager.getInstance().getCurrentUserId());
                 if (AppPreferences.getInstance().getFirstUseTime() != null) {
                     // The quoted 'Z' is literal text. The time is formatted in the device's
@@ -156,7 +156,7 @@ public class PririmexAnalytics {
                     int daysCount = Days.daysBetween(firstLoginDate, currentDate).getDays();
                     f2_2.w().a.v("Frequency_of_use", daysCount);
                 }
-                String consumerUuid = UserManager.getInstance().getConsumerUuid();
+                String consumerUuid = UserManager.getInstance().getFeatureFrequencyOfUse();
                 if (consumerUuid != null) {
                     f2_2.w().a.w("Feature_Frequency_of_use", consumerUuid);
                 }

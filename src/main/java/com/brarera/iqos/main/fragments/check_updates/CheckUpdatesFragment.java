@@ -65,7 +65,7 @@ public class CheckUpdatesFragment extends DeviceAssetsFragment implements CheckU
                 ? new ScreenViewEvent("firmware update is available", "firmware update")
                 : new ScreenViewEvent("firmware update is unavailable", "firmware update");
 
-        FirebaseAnalyticsManager.Companion.getInstance5().trackFirebaseEvent(event);
+        FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(event);
     }
 
     private void setClickListeners() {

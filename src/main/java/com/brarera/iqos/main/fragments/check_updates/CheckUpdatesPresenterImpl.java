@@ -169,20 +169,20 @@ public class CheckUpdatesPresenterImpl extends BasePresenter<CheckUpdatesView> i
                                 // The device event is always sent. The holder event is sent only
                                 // when holder info came back.
                                 if (deviceFwCount > 0) {
-                                    FirebaseAnalyticsManager.Companion.getInstance5().trackFirebaseEvent(new FwUpgradeAvailableEvent(device,true,false));
+                                    FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new FwUpgradeAvailableEvent(device,true,false));
                                 } else {
-                                    FirebaseAnalyticsManager.Companion.getInstance5().trackFirebaseEvent(new FwUpgradeAvailableEvent(device,false,false));
+                                    FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new FwUpgradeAvailableEvent(device,false,false));
                                 }
                                 if (holderFwCount > 0) {
-                                    FirebaseAnalyticsManager.Companion.getInstance5().trackFirebaseEvent(new FwUpgradeAvailableEvent(device,true,true));
+                                    FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new FwUpgradeAvailableEvent(device,true,true));
                                 } else if(holderInfo != null){
-                                    FirebaseAnalyticsManager.Companion.getInstance5().trackFirebaseEvent(new FwUpgradeAvailableEvent(device,false,true));
+                                    FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new FwUpgradeAvailableEvent(device,false,true));
                                 }
                             } else {
                                 runOnBackground(() -> showUpdateUnavailableNow(deviceName));
-                                FirebaseAnalyticsManager.Companion.getInstance5().trackFirebaseEvent(new FwUpgradeAvailableEvent(device,false,false));
+                                FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new FwUpgradeAvailableEvent(device,false,false));
                                 if(holderInfo != null){
-                                    FirebaseAnalyticsManager.Companion.getInstance5().trackFirebaseEvent(new FwUpgradeAvailableEvent(device,false,true));
+                                    FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new FwUpgradeAvailableEvent(device,false,true));
                                 }
                             }
 

@@ -53,7 +53,7 @@ class ContestFragment : BaseFragment2(), ContestView {
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
-        setScreenFlag(false)
+        setNavigationVisible(false)
         presenter.initialize()
         scheduleWebAppLoad()
     }

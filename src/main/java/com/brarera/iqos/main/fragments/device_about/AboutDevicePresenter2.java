@@ -611,8 +611,8 @@ public class AboutDevicePresenter2 extends BasePresenter<AboutDeviceView> implem
             // Only a disconnect of the charger whose serial matches the stored one is handled.
             // Open unregister or deactivation popups are dismissed.
             @Override
-            public void onConnectionChanged(DeviceConnection connection) {
-                if (connection.getConnectionState() == ConnectionState.STATE_DISCONNECTED
+            public void onError2(DeviceConnection connection) {
+                if (connection.getEventHandler() == ConnectionState.STATE_DISCONNECTED
                         && connection.getDeviceSerialNumber() != null
                         && connection.getDeviceSerialNumber().toString().equals(registeredDevice.getSerialNumber())) {
                     if (unregisterPopup != null) {

@@ -144,7 +144,7 @@ public class DeviceListFragment extends BaseFragment2 implements DeviceListView 
             @Override
             public void onDebouncedClick() {
 
-                presenter.onNoDevicesLayoutShown();
+                presenter.onPairDeviceClicked();
             }
         });
         deviceSettingsButton.setOnClickListener(new DebouncedClickListener() {

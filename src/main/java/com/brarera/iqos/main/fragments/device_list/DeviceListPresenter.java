@@ -86,6 +86,7 @@ import com.brarera.iqos.views.DebouncedClickListener;
 import com.brarera.iqossdk.connection.ConnectionState;
 import com.brarera.iqossdk.connection.ConnectionType;
 import com.brarera.iqossdk.connection.DeviceConnection;
+import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.DeviceChargeState;
 import com.brarera.iqossdk.sdk.IqosCommandFailException;
 import com.brarera.iqossdk.sdk.scp.dto.common.Codentify;
 import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
@@ -198,7 +199,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
     }
 
     @Override
-    public void onDeviceDisconnected(final String deviceSerial, final String deviceLocalizedName,
+    public void onDeviceStatus(final String deviceSerial, final String deviceLocalizedName,
             final String deviceLocalizedNameTextKey, Device.DevicePlatform platform) {
         runOnBackground(() -> showDisconnectPopup(deviceLocalizedNameTextKey, deviceSerial, platform));
     }
@@ -209,7 +210,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
     }
 
     @Override
-    public void onNetworkStateChanged(boolean isConnected) {
+    public void onConnectionChanged(boolean isConnected) {
         // Nothing to do here in this screen
     }
 
@@ -393,7 +394,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
                     // the dialog is registered so onPause dismisses it.
                     if (!UserManager.getInstance().isDeviceSettingsHintShowed()) {
                         final DeviceSettingsHintDialog dialog = new DeviceSettingsHintDialog();
-                        dialog.show(getFragmentManager(), null);
+                        dialog.show(fragmentManager(), null);
                         UserManager.getInstance().setDeviceSettingsHintShowed(true);
                         popupQueue.register(dialog);
                     }
@@ -765,7 +766,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
             // connection is connecting, or is connected with a holder that is not ready.
             if (charger.isHolderPaired()
                     || charger.isHolderConnected() && !charger.isReadyToUse()
-                    && deviceConnection != null && deviceConnection.getConnectionState() != ConnectionState.STATE_DISCONNECTED
+                    && deviceConnection != null && deviceConnection.getEventHandler() != ConnectionState.STATE_DISCONNECTED
                     || charger.supportsPlatform() && deviceConnection != null &&
                     (deviceConnection.getConnectionStatus().isConnecting() ||
                             deviceConnection.getConnectionStatus().isConnected() &&
@@ -1371,7 +1372,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
     private DeviceConnectionHelper.DeviceStateListener createConnectionListener() {
         return new DeviceConnectionHelper.DeviceStateListener() {
             @Override
-            public void onConnectionStateChanged(ConnectionState state, ConnectionType type) {
+            public void onStateChanged(ConnectionState state, ConnectionType type) {
                 // Kept for showConnectOrActivate. Reaching connected or ready-to-use closes the
                 // connect popup.
                 connectionState = state;
@@ -1383,7 +1384,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
             }
 
             @Override
-            public void onConnectionStatusChanged(DeviceConnection.ConnectionStatus status) {
+            public void onConnectionUpdated(DeviceConnection.ConnectionStatus status) {
                 refreshDeviceUi();
             }
         };
@@ -1392,20 +1393,20 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
     private DeviceConnectionAdapter createBleListener() {
         return new DeviceConnectionAdapter() {
             @Override
-            public void onMessage(String message, ScpSession.Notification notification) {
+            public void onRequestResult(String message, ScpSession.ScpCommandListener listener) {
             }
 
             @Override
-            public void onConnected(DeviceConnection connection, DeviceConnection.ConnectionStatus status) {
+            public void onStateChanged(DeviceConnection connection, DeviceConnection.ConnectionStatus status) {
             }
 
             @Override
-            public void onDevicesChanged() {
+            public void onConnectionChanged() {
                 refreshBatteryStatus();
             }
 
             @Override
-            public void onDisconnected(DeviceConnection connection, DeviceConnection.ConnectionStatus status) {
+            public void onStatusChanged(DeviceConnection connection, DeviceConnection.ConnectionStatus status) {
             }
         };
     }
@@ -1413,9 +1414,9 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
     private DeviceConnectionHelper.DeviceStatusListener createChargingListener() {
         return new DeviceConnectionHelper.DeviceStatusListener() {
             @Override
-            public void onChargeStateChanged(DeviceCharInfo.ChargeState chargeState) {
+            public void onChargeState(DeviceChargeState.DeviceState chargeState) {
                 // Refreshes only on unplugging, or while the selected charger reports charging.
-                if (selectedDevice != null && (chargeState == DeviceCharInfo.ChargeState.UNPLUGGED
+                if (selectedDevice != null && (chargeState == DeviceChargeState.DeviceState.UNPLUGGED
                         || selectedDevice instanceof ChargerDevice
                         && ((ChargerDevice) selectedDevice).isCharging())) {
                     refreshWarningState();
@@ -1423,7 +1424,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
             }
 
             @Override
-            public void onStatusChanged(DeviceConnection.ConnectionStatus status) {
+            public void onConnectionStateChanged(DeviceConnection.ConnectionStatus status) {
                 refreshDeviceUi();
             }
         };

@@ -57,5 +57,5 @@ public interface DeviceListPresenter2 {
 
     void onDeviceSettingsClicked();
 
-    void onNoDevicesLayoutShown();
+    void onPairDeviceClicked();
 }

@@ -90,7 +90,7 @@ import com.brarera.iqossdk.connection.uam.holder_assets_response.ExtHapticProfil
 import com.brarera.iqossdk.connection.uam.holder_assets_response.HeatingVibration;
 import com.brarera.iqossdk.connection.uam.requests.uam.firmwareUpdate.FirmwareUpdateInfo;
 import com.brarera.iqossdk.sdk.IqosCommandFailException;
-import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.DeviceCharInfo.DeviceChargeState;
+import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.DeviceChargeState.DeviceState;
 import com.brarera.store.PMIAPPM06543.R;
 
 import kodak.KodakLearnMoreClickedEvent;
@@ -113,7 +113,7 @@ import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import analytics.events.PauseModeGuideViewedEvent;
 import app.ui.input.ActionPage;
-import responsive.HapticPattern;
+import haptic.HapticPattern;
 import app.analytics.firebase.FirebaseAnalyticsManager;
 import app.analytics.device.TipsAndTutorialsViewedEvent;
 
@@ -237,7 +237,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
     private void openDeviceList() {
         Bundle args = new Bundle();
         args.putBoolean("CLEAR_STACK", true);
-        navigateAndReplace("DEVICE_LIST", args);
+        openScreenWithArgsAsync("DEVICE_LIST", args);
     }
 
     /**
@@ -263,7 +263,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                 refreshItemsLater();
             }
             // Platforms matched by isSoyuzOrCortezDevice also load the parental protection state.
-            if (DeviceSettingsHelperKt.isSoyuzOrCortezDevice(device)) {
+            if (DeviceCapabilityChecks.isSoyuzOrCortez(device)) {
                 if (itemsAdapter.hasItem(DeviceItemType.UNPAIR)) {
                     updateItemState(DeviceItemType.UNPAIR);
                 }
@@ -566,12 +566,12 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
      * The pause button appears only when unplugged, ready to use, and pause settings for this
      * device type exist and are enabled.
      */
-    private void applyChargeState(DeviceChargeState chargeState, ConnectionState connectionState) {
+    private void applyChargeState(DeviceState chargeState, ConnectionState connectionState) {
         Device.DevicePlatform platform = device.getPlatform();
         PausePopupDeviceSettings settings = ConfigurationManager.getInstance().getPausePopupSettings(DeviceCapabilityChecks.getDeviceTypeName(platform));
         boolean isDismissible = ConfigurationManager.getInstance().isPausePopupDismissible();
 
-        if (chargeState == DeviceChargeState.UNPLUGGED && connectionState == ConnectionState.STATE_READY_TO_USE && settings != null && settings.isEnabled()) {
+        if (chargeState == DeviceState.UNPLUGGED && connectionState == ConnectionState.STATE_READY_TO_USE && settings != null && settings.isEnabled()) {
             getViewTarget().getAddButton().setVisibility(View.VISIBLE);
             getViewTarget().getAddButton().setOnClickListener(view -> showPausePopup(settings, view));
         } else {
@@ -709,7 +709,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                     saveSettingsKey(type.getSettingsKey());
                     navigateWithBundle("VAPING_SESSION", args);
                 } else {
-                    runOnUiThread(() -> openVapingDisclaimer(args));
+                    runOnBackground(() -> openVapingDisclaimer(args));
                 }
             }
         } else {
@@ -897,12 +897,12 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
             // A cancelled reset is reported to the user as a failure.
             @Override
             public void onCancel() {
-                runOnUiThread(this::handleResetFailed);
+                runOnBackground(this::handleResetFailed);
             }
 
             @Override
             public void onSuccess() {
-                runOnUiThread(this::handleResetSuccess);
+                runOnBackground(this::handleResetSuccess);
             }
         });
     }
@@ -1167,13 +1167,13 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
             if (holderDevice != null && holderDevice.getSerialNumber() != null) {
                 builder = builder.withHolder(holderDevice);
             }
-            runOnUiThread(this::createProgressPopup);
+            runOnBackground(this::createProgressPopup);
             builder.withListener(new FirmwareCheckFlow.FirmwareCheckListener() {
                 @Override
                 public void onStart() {
                     // With dataSyncRequired true, this listener neither shows nor closes the
                     // progress popup.
-                    runOnUiThread(() -> showProgressIfNeeded(dataSyncRequired));
+                    runOnBackground(() -> showProgressIfNeeded(dataSyncRequired));
                 }
 
                 private void showProgressIfNeeded(boolean dataSyncRequired) {
@@ -1185,7 +1185,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                 @Override
                 public void onResult(FirmwareUpdateInfo deviceFirmwareUpdate, FirmwareUpdateInfo holderFimwareUpdate) {
                     if (device != null) {
-                        runOnUiThread(() -> onDeviceChecked(dataSyncRequired));
+                        runOnBackground(() -> onDeviceChecked(dataSyncRequired));
                         // The firmware popup is offered only when an update is needed and its
                         // preference is still set.
                         if (DeviceCapabilityChecks.isFirmwareUpdateNeeded(device, deviceFirmwareUpdate, holderFimwareUpdate)
@@ -1285,7 +1285,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
         boolean vibrationEnabled = assetsState.isActive() || (deviceSettingsStore.getToggleState() != null && deviceSettingsStore.getToggleState().isEnabled());
         itemsAdapter.updateItem(DeviceItemType.VIBRATE,
                 ConfigurationManager.getInstance().localize(vibrationEnabled ? "VIBRATION_STATE_ON" : "VIBRATION_STATE_OFF"),
-                (Integer) DeviceSettingsHelperKt.getVibrationIcons(device.getPlatform(), vibrationEnabled).f(),
+                (Integer) DeviceSettingsHelperKt.getVibrationIcons(device.getPlatform(), vibrationEnabled).getThird(),
                 isItemEnabled(DeviceItemType.VIBRATE));
     }
 
@@ -1772,7 +1772,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
      */
     @Override
     public void onLockCompleted(ChargerDevice device, String message) {
-        runOnUiThread(() -> finishLockChange(message));
+        runOnBackground(() -> finishLockChange(message));
     }
 
     /**
@@ -1892,7 +1892,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
     }
 
     private void onParentalProtectionPassed(FragmentActivity activity) {
-        runOnUiThread(() -> showProgress(activity));
+        runOnBackground(() -> showProgress(activity));
     }
 
     private boolean isItemShown(DeviceItem item) {
@@ -1948,7 +1948,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                             return;
                         }
                         pauseHeatingEnabled = pauseHeatingCommand.getFeatureState() == PauseHeatingCommand.PauseHeatingState.ON;
-                        runOnUiThread(() -> updateBatteryItem(adaptiveExpManagementCommand));
+                        runOnBackground(() -> updateBatteryItem(adaptiveExpManagementCommand));
                     }
 
                     private void updateBatteryItem(AdaptiveExpManagementCommand command) {
@@ -2040,13 +2040,13 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
         client.getHolderDetails(new ScopedCallback<>(device, new ResultCallback<ExtHapticProfile>() {
             @Override
             public void onSuccess(@NonNull ExtHapticProfile extHapticProfile) {
-                runOnUiThread(() -> updateHolder(extHapticProfile));
+                runOnBackground(() -> updateHolder(extHapticProfile));
             }
 
             // Stored as toggle state before loadHolderAssetsBase, so the vibration callback's
             // onReady can draw from it.
             private void updateHolder(ExtHapticProfile value) {
-                DeviceSettingsState.SessionDeviceState assets = new DeviceSettingsState.SessionDeviceState(value);
+                DeviceSettingsState.ItemListToggleState assets = new DeviceSettingsState.ItemListToggleState(value);
                 deviceSettingsStore.setToggleState(assets);
                 loadHolderAssetsBase();
             }
@@ -2072,7 +2072,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
         client.getHolderAssetDetails(new ScopedCallback<>(device, new ResultCallback<BatteryChargedVibration>() {
             @Override
             public void onSuccess(@NonNull BatteryChargedVibration batteryChargedVibration) {
-                runOnUiThread(() -> updateBattery(batteryChargedVibration));
+                runOnBackground(() -> updateBattery(batteryChargedVibration));
             }
 
             private void updateBattery(BatteryChargedVibration value) {
@@ -2096,7 +2096,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
         client.getVapeCloudSizeBatteryVibration(new ScopedCallback<>(device, new ResultCallback<BatteryVibrationSettings>() {
             @Override
             public void onSuccess(@NonNull BatteryVibrationSettings batteryVibrationSettings) {
-                runOnUiThread(() -> updateSettings(batteryVibrationSettings));
+                runOnBackground(() -> updateSettings(batteryVibrationSettings));
             }
 
             private void updateSettings(BatteryVibrationSettings value) {
@@ -2120,13 +2120,13 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
         client.getUiHeatingVibration(new ScopedCallback<>(device, new ResultCallback<UiHeatingVibration>() {
             @Override
             public void onSuccess(@NonNull UiHeatingVibration uiHeatingVibration) {
-                runOnUiThread(() -> updateLed(uiHeatingVibration));
+                runOnBackground(() -> updateLed(uiHeatingVibration));
             }
 
             // Unlike the other holder loaders, this one updates VIBRATE directly and does not call
             // loadHolderAssetsBase.
             private void updateLed(UiHeatingVibration value) {
-                DeviceSettingsState.DeviceSettingsStateAssets assets = new DeviceSettingsState.DeviceSettingsStateAssets(value);
+                DeviceSettingsState.DeviceAssetsState assets = new DeviceSettingsState.DeviceAssetsState(value);
                 deviceSettingsStore.setDeviceAssets(assets);
                 updateVibrateItem(assets);
             }
@@ -2164,7 +2164,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
             public void onSuccess(@NonNull AutoStartHeatingCommand autoStartHeatingCommand) {
                 boolean enabled = autoStartHeatingCommand.getFeatureState() == AutoStartHeatingCommand.AutoStartFeatureState.ON;
                 smartGesturesEnabled.set(enabled);
-                runOnUiThread(() -> updateAutoStart(enabled));
+                runOnBackground(() -> updateAutoStart(enabled));
             }
 
             private void updateAutoStart(boolean enabled) {
@@ -2193,9 +2193,9 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
 
                 // Profiles other than NORMAL and REDUCED show an empty label with the normal icon.
                 // The profile name is stored regardless.
-                if (vapeCloudSize.getHeatingProfile() == VapeCloudSize.HeatingProfile2.NORMAL) {
+                if (vapeCloudSize.getHeatingProfile() == VapeCloudSize.HeatingProfile.NORMAL) {
                     label = ConfigurationManager.getInstance().localize("CLOUD_SIZE_NORMAL_BUTTON_TEXT");
-                } else if (vapeCloudSize.getHeatingProfile() == VapeCloudSize.HeatingProfile2.REDUCED) {
+                } else if (vapeCloudSize.getHeatingProfile() == VapeCloudSize.HeatingProfile.REDUCED) {
                     label = ConfigurationManager.getInstance().localize("CLOUD_SIZE_REDUCED_BUTTON_TEXT");
                     iconId = R.drawable.cloud_reduced;
                 }
@@ -2250,7 +2250,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                 responsiveFlowMode = hapticPatternSetting.getHapticPattern().getValue();
                 HapticPattern pattern = HapticPattern.getByResponsiveFlow(responsiveFlowMode);
                 if (pattern != HapticPattern.UNKNOWN) {
-                    runOnUiThread(() -> updateResponsive(pattern));
+                    runOnBackground(() -> updateResponsive(pattern));
                 } else {
                     // An unknown pattern is replaced by VIVACE on the device.
                     HapticPattern fallback = HapticPattern.VIVACE;
@@ -2260,7 +2260,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                         public void onSuccess() {
                             responsiveFlowMode = fallback.getHapticPattern();
 
-                            runOnUiThread(() -> updateFallback(fallback));
+                            runOnBackground(() -> updateFallback(fallback));
                         }
 
                         private void updateFallback(HapticPattern pattern) {
@@ -2316,7 +2316,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
             @Override
             public void onSuccess(@NonNull SessionProfilingCommand sessionProfilingCommand) {
                 vapingSession = new VapingSessionValues(sessionProfilingCommand);
-                runOnUiThread(this::updateSession);
+                runOnBackground(this::updateSession);
             }
 
             private void updateSession() {
@@ -2351,7 +2351,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                 if (deviceSettingsStore.getToggleState() != null) {
                     itemsAdapter.updateItem(DeviceItemType.VIBRATE,
                             ConfigurationManager.getInstance().localize(deviceSettingsStore.getToggleState().isEnabled() ? "VIBRATION_STATE_ON" : "VIBRATION_STATE_OFF"),
-                            (Integer) DeviceSettingsHelperKt.getVibrationIcons(device.getPlatform(), deviceSettingsStore.getToggleState().isEnabled()).f(),
+                            (Integer) DeviceSettingsHelperKt.getVibrationIcons(device.getPlatform(), deviceSettingsStore.getToggleState().isEnabled()).getThird(),
                             isItemEnabled(DeviceItemType.VIBRATE));
                 }
             }
@@ -2363,7 +2363,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                     heatingVibration.setHapticProfile(16);
                 }
                 DeviceSettingsState.ConfiguredAssetsState assets = new DeviceSettingsState.ConfiguredAssetsState(heatingVibration);
-                runOnUiThread(() -> updateState(assets));
+                runOnBackground(() -> updateState(assets));
                 updateVibrateItem(assets);
             }
 
@@ -2528,29 +2528,29 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                     && device.getStatus() != Device.RegistrationStatus.REGISTERED && device.isUnpaired()) {
                 Bundle args = new Bundle();
                 args.putBoolean("CLEAR_STACK", true);
-                navigateAndReplace("DEVICE_LIST", args);
+                openScreenWithArgsAsync("DEVICE_LIST", args);
             } else {
                 // READY_TO_USE rebuilds the list, reloads every listed item and runs the firmware
                 // check. Other states only re-post the list.
                 if (state == ConnectionState.STATE_READY_TO_USE) {
                     refreshDevice(true, true);
                 } else {
-                    runOnUiThread(DeviceSettingsFragment.this::refreshItemsLater);
+                    runOnBackground(DeviceSettingsFragment.this::refreshItemsLater);
                 }
             }
             // Here the pause button is offered only on becoming ready while unplugged. Other
             // charge states reach applyChargeState through DeviceChargeListener.
             if (state == ConnectionState.STATE_READY_TO_USE) {
                 DeviceConnection connection = DeviceConnectionHelper.getInstance().getConnection(device);
-                if (connection != null && connection.getChargeState() == DeviceChargeState.UNPLUGGED) {
-                    runOnUiThread(() -> updateConnectedState(state));
+                if (connection != null && connection.getChargeState() == DeviceState.UNPLUGGED) {
+                    runOnBackground(() -> updateConnectedState(state));
                 }
             }
 
         }
 
         private void updateConnectedState(ConnectionState state) {
-            applyChargeState(DeviceChargeState.UNPLUGGED, state);
+            applyChargeState(DeviceState.UNPLUGGED, state);
         }
 
         @Override
@@ -2563,13 +2563,13 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
      * Reacts to charge-state reports. It is registered only for devices with platform support.
      */
     private class DeviceChargeListener implements DeviceConnectionHelper.DeviceStatusListener {
-        private DeviceChargeState chargeState = null;
+        private DeviceState chargeState = null;
 
         @Override
-        public void onChargeState(DeviceChargeState current) {
+        public void onChargeState(DeviceState current) {
             // Unplugging stops this serial's DeviceSyncTimer on every report, before the change
             // check below.
-            if (current == DeviceChargeState.UNPLUGGED) {
+            if (current == DeviceState.UNPLUGGED) {
                 DeviceSyncTimer.instance.forSerial(device.getSerialNumber()).stop();
             }
 
@@ -2586,7 +2586,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                         // The CLEAN item is re-evaluated only when arriving from a state other
                         // than READY_TO_USE. For example, CHARGED to READY_TO_USE re-evaluates it;
                         // READY_TO_USE to CHARGED does not.
-                        if (chargeState != DeviceChargeState.READY_TO_USE && itemsAdapter.hasItem(DeviceItemType.CLEAN)) {
+                        if (chargeState != DeviceState.READY_TO_USE && itemsAdapter.hasItem(DeviceItemType.CLEAN)) {
                             updateItemState(DeviceItemType.CLEAN);
                         }
                         refreshDevice(true, true);
@@ -2606,11 +2606,11 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                 DeviceConnection connection = DeviceConnectionHelper.getInstance().getConnection(device);
                 ConnectionState state = connection != null ? connection.getStatus() : null;
 
-                runOnUiThread(() -> updateChargeState(current, state));
+                runOnBackground(() -> updateChargeState(current, state));
             }
         }
 
-        private void updateChargeState(DeviceChargeState chargeState, ConnectionState state) {
+        private void updateChargeState(DeviceState chargeState, ConnectionState state) {
             applyChargeState(chargeState, state);
         }
 

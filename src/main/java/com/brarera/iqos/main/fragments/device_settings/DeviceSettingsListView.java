@@ -1,5 +1,7 @@
 package com.brarera.iqos.main.fragments.device_settings;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -10,5 +12,6 @@ import com.brarera.iqos.viewpresenter.FragmentPresenter;
  */
 public interface DeviceSettingsListView extends FragmentPresenter {
     RecyclerView getRecyclerView();
+    Context getItemContext();
     FloatingActionButton getAddButton();
 }

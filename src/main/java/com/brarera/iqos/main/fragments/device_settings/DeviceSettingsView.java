@@ -22,6 +22,8 @@ public interface DeviceSettingsView {
 
     void setSettingsItems(DeviceItemType itemType);
 
+    void openShop();
+
     void onResume();
 
     void onPause();

@@ -27,6 +27,7 @@ public class FirmwareUpdateFragment extends BaseFragment2 implements FirmwareUpd
     private ConfigurableTextView updatingCountView;
     private DeviceAssetsView deviceAssetsView;
     private View progressContainer;
+    private ConfigurableTextView errorTextView;
 
     public FirmwareUpdateFragment() {
         screenName = "FIRMWARE_UPDATE";
@@ -45,6 +46,8 @@ public class FirmwareUpdateFragment extends BaseFragment2 implements FirmwareUpd
         updatingCountView = view.findViewById(R.id.firmware_update_updating_count);
         deviceAssetsView = view.findViewById(R.id.firmware_update_image);
         progressContainer = view.findViewById(R.id.firmware_update_progress_container);
+        // Errors replace the description text.
+        errorTextView = view.findViewById(R.id.description);
 
         // This screen runs without a toolbar.
         setToolbarVisible(false);
@@ -103,5 +106,10 @@ public class FirmwareUpdateFragment extends BaseFragment2 implements FirmwareUpd
     @Override
     public ConfigurableTextView getUpdatingCountView() {
         return updatingCountView;
+    }
+
+    @Override
+    public ConfigurableTextView getErrorTextView() {
+        return errorTextView;
     }
 }

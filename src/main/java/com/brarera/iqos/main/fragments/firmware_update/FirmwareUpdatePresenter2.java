@@ -215,7 +215,6 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
         }
     }
 
-    @Override
     public void closeScreen() {
         // Callers that need to leave during an update must clear updateInProgress first. Otherwise
         // this call does nothing.
@@ -263,7 +262,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
 
     @Override
     public void onPause() {
-        IQOSApplication.getInstance().getJalneNor().setActive(false);
+        IQOSApplication.getInstance().getJalneNor().setSuspended(false);
 
         NetworkConnectionManager.getInstance().removeListener(this);
 
@@ -286,7 +285,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
             closeScreen();
         }
 
-        IQOSApplication.getInstance().getJalneNor().setActive(true);
+        IQOSApplication.getInstance().getJalneNor().setSuspended(true);
 
         NetworkConnectionManager.getInstance().addListener(this);
         getViewTarget().getDeviceAssetsView().startAnimations();
@@ -333,7 +332,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
     }
 
     @Override
-    public void onConnectionStatusChanged(DeviceConnection.ConnectionStatus status) {
+    public void onConnectionStateChanged(DeviceConnection.ConnectionStatus status) {
     }
 
     @Override
@@ -348,7 +347,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
     }
 
     @Override
-    public void onFinish() {
+    public void onUpdateFinished() {
         closeScreen();
     }
 
@@ -397,7 +396,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
     }
 
     @Override
-    public void onConnectionStateChanged(ConnectionState state, ConnectionType connectionType) {
+    public void onStateChanged(ConnectionState state, ConnectionType connectionType) {
         if (connectionType == ConnectionType.USB_DEVICE_CONNECTION) {
             // connectionState still holds the previous value here. This fires only on a USB
             // transition out of DISCONNECTED while a holder update is pending and not yet running,
@@ -412,11 +411,11 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
     @Override
     public void onFlashFailed(String errorCode) {
         progress = 0;
-        showError(errorCode);
+        onUpdateFailed(errorCode);
     }
 
     @Override
-    public void showError(String message) {
+    public void onUpdateFailed(String message) {
         runOnBackground(() -> showErrorText(message));
     }
 
@@ -816,18 +815,18 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
             String primaryAssociatedFirmwareVers = null;
             String advertisingFirmwareVers = null;
 
-            if (deviceFirmwareInfo.getAssociatedFirmwares() != null) {
-                if (!deviceFirmwareInfo.getAssociatedFirmwares().getFirmwares().isEmpty()) {
-                    primaryAssociatedFirmwareVers = deviceFirmwareInfo.getAssociatedFirmwares()
-                            .getFirmwares()
+            if (deviceFirmwareInfo.getAvailableAssociatedFirmwares() != null) {
+                if (!deviceFirmwareInfo.getAvailableAssociatedFirmwares().getEngineFirmwares().isEmpty()) {
+                    primaryAssociatedFirmwareVers = deviceFirmwareInfo.getAvailableAssociatedFirmwares()
+                            .getEngineFirmwares()
                             .get(0)
                             .getVersion();
 
                 }
 
-                if (!deviceFirmwareInfo.getAssociatedFirmwares().getAdvertisingFirmwares().isEmpty()) {
-                    advertisingFirmwareVers = deviceFirmwareInfo.getAssociatedFirmwares()
-                            .getAdvertisingFirmwares()
+                if (!deviceFirmwareInfo.getAvailableAssociatedFirmwares().getBleFirmwares().isEmpty()) {
+                    advertisingFirmwareVers = deviceFirmwareInfo.getAvailableAssociatedFirmwares()
+                            .getBleFirmwares()
                             .get(0)
                             .getVersion();
                     // The BLE stack marker is set only when an advertising firmware is sent.
@@ -869,17 +868,17 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
                 String primaryAssociatedFirmwareVers = null;
                 String advertisingFirmwareVers = null;
                 
-                if (holderFirmwareInfo.getAssociatedFirmwares() != null) {
-                    if (!holderFirmwareInfo.getAssociatedFirmwares().getFirmwares().isEmpty()) {
-                        primaryAssociatedFirmwareVers = holderFirmwareInfo.getAssociatedFirmwares()
-                                .getFirmwares()
+                if (holderFirmwareInfo.getAvailableAssociatedFirmwares() != null) {
+                    if (!holderFirmwareInfo.getAvailableAssociatedFirmwares().getEngineFirmwares().isEmpty()) {
+                        primaryAssociatedFirmwareVers = holderFirmwareInfo.getAvailableAssociatedFirmwares()
+                                .getEngineFirmwares()
                                 .get(0)
                                 .getVersion();
                     }
 
-                    if (!holderFirmwareInfo.getAssociatedFirmwares().getAdvertisingFirmwares().isEmpty()) {
-                        advertisingFirmwareVers = holderFirmwareInfo.getAssociatedFirmwares()
-                                .getAdvertisingFirmwares()
+                    if (!holderFirmwareInfo.getAvailableAssociatedFirmwares().getBleFirmwares().isEmpty()) {
+                        advertisingFirmwareVers = holderFirmwareInfo.getAvailableAssociatedFirmwares()
+                                .getBleFirmwares()
                                 .get(0)
                                 .getVersion();
                         AppPreferences.getInstance().setBleStackUpdateStarted(device.getSerialNumber(), true);
@@ -993,7 +992,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
                                     device.getHolderSoftwareRevision(),
                                     "Device update failed");
                     Analytics.INSTANCE.track(result);
-                    FwUpgradeFailedEvent fwFailEvent = new FwUpgradeFailedEvent(device, false, FwUpgradeFailedEvent.Reason.DEVICE_UPDATE_FAILED);
+                    FwUpgradeFailedEvent fwFailEvent = new FwUpgradeFailedEvent(device, false, FwUpgradeFailedEvent.FwUpdateError.DEVICE_UPDATE_FAILED);
                     FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(fwFailEvent);
                 }
             }
@@ -1010,7 +1009,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
                                 device.getSoftwareRevision(),
                                 "Device update failed");
                 Analytics.INSTANCE.track(result);
-                FwUpgradeFailedEvent fwFailEvent = new FwUpgradeFailedEvent(device, true, FwUpgradeFailedEvent.Reason.DEVICE_UPDATE_FAILED);
+                FwUpgradeFailedEvent fwFailEvent = new FwUpgradeFailedEvent(device, true, FwUpgradeFailedEvent.FwUpdateError.DEVICE_UPDATE_FAILED);
                 FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(fwFailEvent);
             } else {
                 showInstallFailedPopup();
@@ -1022,7 +1021,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
                                 device.getSoftwareRevision(),
                                 "Device update failed");
                 Analytics.INSTANCE.track(result);
-                FwUpgradeFailedEvent fwFailEvent = new FwUpgradeFailedEvent(device, true, FwUpgradeFailedEvent.Reason.DEVICE_UPDATE_FAILED);
+                FwUpgradeFailedEvent fwFailEvent = new FwUpgradeFailedEvent(device, true, FwUpgradeFailedEvent.FwUpdateError.DEVICE_UPDATE_FAILED);
                 FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(fwFailEvent);
             }
         }
@@ -1101,7 +1100,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
                             device.getSoftwareRevision(),
                             "Device connection lost");
             Analytics.INSTANCE.track(result);
-            flashEvent = new FwUpgradeFailedEvent(device, true, FwUpgradeFailedEvent.Reason.LOST_CONNECTION_DURING_UPDATE);
+            flashEvent = new FwUpgradeFailedEvent(device, true, FwUpgradeFailedEvent.FwUpdateError.LOST_CONNECTION_DURING_UPDATE);
             FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(flashEvent);
         } else {
             if (device.getHolderDevice() != null) {
@@ -1113,7 +1112,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
                                 device.getHolderSoftwareRevision(),
                                 "Device connection lost");
                 Analytics.INSTANCE.track(result);
-                flashEvent = new FwUpgradeFailedEvent(device, false, FwUpgradeFailedEvent.Reason.LOST_CONNECTION_DURING_UPDATE);
+                flashEvent = new FwUpgradeFailedEvent(device, false, FwUpgradeFailedEvent.FwUpdateError.LOST_CONNECTION_DURING_UPDATE);
                 FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(flashEvent);
             }
         }
@@ -1255,7 +1254,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
                             targetDevice.getSoftwareRevision(),
                             "FW file download failed");
             Analytics.INSTANCE.track(result);
-            FwUpgradeFailedEvent flashEvent = new FwUpgradeFailedEvent(device, isDeviceUpdate, FwUpgradeFailedEvent.Reason.FIRMWARE_UPDATE_FILE_DOWNLOAD_FAILED);
+            FwUpgradeFailedEvent flashEvent = new FwUpgradeFailedEvent(device, isDeviceUpdate, FwUpgradeFailedEvent.FwUpdateError.FIRMWARE_UPDATE_FILE_DOWNLOAD_FAILED);
             FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(flashEvent);
         }
     }
@@ -1327,7 +1326,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
                             device.getHolderSoftwareRevision(),
                             "Device connection lost");
             Analytics.INSTANCE.track(result);
-            FwUpgradeFailedEvent resetEvent = new FwUpgradeFailedEvent(device, false, FwUpgradeFailedEvent.Reason.LOST_CONNECTION_DURING_UPDATE);
+            FwUpgradeFailedEvent resetEvent = new FwUpgradeFailedEvent(device, false, FwUpgradeFailedEvent.FwUpdateError.LOST_CONNECTION_DURING_UPDATE);
             FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(resetEvent);
         }
     }

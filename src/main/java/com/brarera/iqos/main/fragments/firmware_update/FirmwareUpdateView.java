@@ -24,6 +24,8 @@ public interface FirmwareUpdateView extends FragmentView {
 
     ConfigurableTextView getUpdatingCountView();
 
+    ConfigurableTextView getErrorTextView();
+
     /**
      * Where the update screen was opened from.
      */

@@ -2,9 +2,9 @@ package com.brarera.iqos.main.fragments.nbw2_home_service
 
 import android.os.Bundle
 import android.widget.ImageView
-import autodeliveryhelpers.buildDetailsItem
-import autodeliveryhelpers.getDetailKeys
-import autodeliveryhelpers.getStatusNotes
+import app.ixnotor.text.buildDetailsItem
+import app.ixnotor.text.getDetailKeys
+import app.ixnotor.text.getStatusNotes
 import com.obdefen.support.webservices.WebserviceCallback
 import com.google.gson.Gson
 import com.brarera.iqos.helpers.configuration.ConfigurationManager
@@ -19,7 +19,7 @@ import com.brarera.iqos.main.fragments.nbw2_home_service.adapter.for_you.ForYouA
 import com.brarera.iqos.reader.helpers.AppPreferences
 import com.brarera.iqos.viewpresenter.BasePresenter
 import app.contest.ContestGroup
-import contesthelpers.findContestForScreen
+import contest.findContestForScreen
 import contestmodel.ContestModel
 
 abstract class BaseHomeServicePresenter<T : HomeServiceView>(v: T?) : BasePresenter<T>(v),
@@ -27,7 +27,7 @@ abstract class BaseHomeServicePresenter<T : HomeServiceView>(v: T?) : BasePresen
 {
     // Read once when the presenter is built. The INACTIVE and PAYMENT_PENDING branches use this
     // snapshot, while NONE reads the home config again.
-    private val ixnoTorSettings = ConfigurationManager.getInstance().getHomeConfig()
+    private val ixnoTorSettings = ConfigurationManager.getInstance().getIxnoTorSettings()
     private var ixnoTorDetails: IxnoTorDetails? = null
 
     protected abstract fun getSectionTypes(): List<HomeServiceItem.HomeSectionType>
@@ -64,20 +64,20 @@ abstract class BaseHomeServicePresenter<T : HomeServiceView>(v: T?) : BasePresen
                 response.getStatusInfo().also { details ->
                     when (details.getStatus()) {
                         IxnoTorDetails.StatusInfo.IxnoTorStatus.NONE -> {
-                            val ixnoTorSettings = ConfigurationManager.getInstance().getHomeConfig()
-                            runOnMain {
+                            val ixnoTorSettings = ConfigurationManager.getInstance().getIxnoTorSettings()
+                            runOnBackground {
                                 viewTarget.addSection(
                                     HomeServiceItem.ServicesSection(
                                         "SERVICES_SECTION_TITLE",
-                                        ixnoTorSettings?.getBannerPathValue()
+                                        ixnoTorSettings?.bannerPathValue
                                     )
                                 )
                             }
                         }
 
                         IxnoTorDetails.StatusInfo.IxnoTorStatus.ACTIVE -> {
-                            runOnMain {
-                                val ixnoTorItems = response.buildDetailsItem()
+                            runOnBackground {
+                                val ixnoTorItems = buildDetailsItem(response)
                                 viewTarget.addSection(
                                     HomeServiceItem.IxnoTorSection(
                                         "AUTO_DELIVERY_TITLE",
@@ -87,9 +87,9 @@ abstract class BaseHomeServicePresenter<T : HomeServiceView>(v: T?) : BasePresen
                         }
 
                         IxnoTorDetails.StatusInfo.IxnoTorStatus.INACTIVE -> {
-                            runOnMain {
-                                val deviceName = ConfigurationManager.getInstance().getHomeConfig()?.getBenefitItemList()
-                                val url = ixnoTorSettings?.getLinksValue()?.getPausedReactivateSsoLink()
+                            runOnBackground {
+                                val deviceName = ConfigurationManager.getInstance().getIxnoTorSettings()?.benefitItemList
+                                val url = ixnoTorSettings?.linksValue?.pausedReactivateSsoLink
                                 viewTarget.addSection(HomeServiceItem.IxnoTorInfoSection(deviceName, url))
                             }
                         }
@@ -97,9 +97,9 @@ abstract class BaseHomeServicePresenter<T : HomeServiceView>(v: T?) : BasePresen
                         IxnoTorDetails.StatusInfo.IxnoTorStatus.ON_HOLD -> {
                             // A null key list adds no section. Otherwise at least five keys are
                             // needed, because indexes 0 to 4 are read.
-                            details.getStatusDetails().getDetailKeys()?.also { onHoldItemsKeys ->
-                                val notesList = details.getStatusDetails().getStatusNotes(ixnoTorSettings)
-                                runOnMain {
+                            getDetailKeys(details.getStatusDetails())?.also { onHoldItemsKeys ->
+                                val notesList = getStatusNotes(details.getStatusDetails(), ixnoTorSettings)
+                                runOnBackground {
                                     viewTarget.addSection(
                                         HomeServiceItem.OnHoldSection(
                                             onHoldItemsKeys[0],
@@ -114,10 +114,10 @@ abstract class BaseHomeServicePresenter<T : HomeServiceView>(v: T?) : BasePresen
                         }
 
                         IxnoTorDetails.StatusInfo.IxnoTorStatus.PAYMENT_PENDING -> {
-                            runOnMain {
+                            runOnBackground {
                                 val url = ixnoTorSettings
-                                    ?.getLinksValue()
-                                    ?.getCheckOrderStatusSsoLinkValue()
+                                    ?.linksValue
+                                    ?.checkOrderStatusSsoLinkValue
                                 viewTarget.addSection(HomeServiceItem.PaymentPendingSection(url))
                             }
 
@@ -140,9 +140,9 @@ abstract class BaseHomeServicePresenter<T : HomeServiceView>(v: T?) : BasePresen
                     val contentResponse = Gson().fromJson(redirectionUrl, ContestGroup::class.java)
                     // Only the contest found for the "HOME_NBW2" screen becomes a section. If none
                     // is found, nothing is added.
-                    contentResponse.findContestForScreen("HOME_NBW2")?.also { contest ->
+                    findContestForScreen(contentResponse, "HOME_NBW2")?.also { contest ->
                         val screenResponse = ContestModel.fromContest(contest)
-                        runOnMain {
+                        runOnBackground {
                             viewTarget.addSection(HomeServiceItem.ContestSection(screenResponse))
                         }
                     }
@@ -160,7 +160,7 @@ abstract class BaseHomeServicePresenter<T : HomeServiceView>(v: T?) : BasePresen
     // This section is added on the calling thread, without runOnMain. An empty item list adds no
     // section.
     private fun loadGlobalSupport() {
-        val items = ConfigurationManager.getInstance().nbw2GlobalSupportItems
+        val items = ConfigurationManager.getInstance().globalSupportItems
         if (items.isNotEmpty()) {
             viewTarget.addSection(HomeServiceItem.GlobalSupportSection(items))
         }
@@ -170,7 +170,7 @@ abstract class BaseHomeServicePresenter<T : HomeServiceView>(v: T?) : BasePresen
         val iqosClubInfo = ConfigurationManager.getInstance().getConsumablesConfig()
         // Without a consumables config, no club section is added.
         iqosClubInfo?.also { config ->
-            runOnMain {
+            runOnBackground {
                 viewTarget.addSection(
                     HomeServiceItem.IqosClubSection(
                         "IQOS_CLUB_SECTION_TITLE",
@@ -228,7 +228,7 @@ abstract class BaseHomeServicePresenter<T : HomeServiceView>(v: T?) : BasePresen
     override fun trackLinkClick(link: Map<Any, Any>?) {
         // A null link is ignored. The link is opened with the host activity and a null third
         // argument.
-        link?.also { ConfigurationManager.getInstance().openLink(hostActivity, it, null) }
+        link?.also { ConfigurationManager.getInstance().handleAction(hostActivity, it, null) }
     }
 
     override fun onEmptyState() { }

@@ -32,11 +32,11 @@ class PausePopupAdapter :
 
         fun bind(item: PausePopupItem) {
             pauseItemLayoutBinding.apply {
-                titleText.setTextByKey(item.titleKey)
-                descriptionText.setTextByKey(item.descriptionKey)
+                titleText.setTextByKey(item.title)
+                descriptionText.setTextByKey(item.description)
                 // The player comes from the item, so a recycled view always switches to the player
                 // of the item now bound.
-                video.player = item.player
+                video.player = item.simpleExoPlayer
             }
         }
     }

@@ -30,7 +30,7 @@ class PausePopupFragment(
     private val pausePopupPagerAdapter: PausePopupAdapter = PausePopupAdapter()
 
     init {
-        setScreenName("PAUSE_POPUP")
+        screenName = "PAUSE_POPUP"
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
@@ -77,7 +77,7 @@ class PausePopupFragment(
         super.onResume()
         // Runs on every resume, so the tabs are bound again each time the popup comes back to the
         // foreground.
-        ViewPagerTabBinder(binding.viewPager, binding.pausePopupTabs)
+        ViewPagerTabBinder(binding.pager, binding.tabs)
             .setStartEndColors(R.color.iqos_dark, R.color.grey)
             .setCustomViewRes(R.layout.custom_tab_view)
             .attach()
@@ -86,12 +86,12 @@ class PausePopupFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewPager.setAdapter(pausePopupPagerAdapter)
+        binding.pager.setAdapter(pausePopupPagerAdapter)
 
         // Run after the adapter is set, so items the presenter submits have a pager to land on.
         presenter.showPausePopupItems()
 
-        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 presenter.onItemSelected(position)
@@ -113,7 +113,7 @@ class PausePopupFragment(
 
     override fun moveToStep(step: Int) {
         // Pages are offset by one from presenter steps: step 0 selects page 1.
-        binding.viewPager.setCurrentItem(step + 1)
+        binding.pager.setCurrentItem(step + 1)
     }
 
     companion object {

@@ -21,7 +21,7 @@ class PausePopupPresenter(view: PausePopupView,
     private fun playAtPosition(player: ExoPlayer, position: Int, url: String) {
         // Move on to the next item unless this was the last one
         if (position < pausePopupItemList.lastIndex) {
-            viewTarget.showNextItem(position)
+            viewTarget.moveToStep(position)
         }
         // No listener is added here, so each player keeps the single listener attached when the
         // list was built.
@@ -38,7 +38,7 @@ class PausePopupPresenter(view: PausePopupView,
         }
 
         player.prepare()
-        player.S(0)
+        player.seekTo(0)
 
         if (shouldAddListener) {
             player.addListener(object : Player.Listener {
@@ -81,7 +81,7 @@ class PausePopupPresenter(view: PausePopupView,
     override fun onItemSelected(position: Int) {
         pausePopupItemList.forEachIndexed { index, item ->
             if (index == position) {
-                item.simpleExoPlayer.R()
+                item.simpleExoPlayer.play()
             } else {
                 item.simpleExoPlayer.pause()
             }
@@ -89,6 +89,6 @@ class PausePopupPresenter(view: PausePopupView,
     }
 
     override fun showPausePopupItems() {
-        viewTarget.displayPausePopupItems(pausePopupItemList)
+        viewTarget.submitItems(pausePopupItemList)
     }
 }

@@ -13,7 +13,7 @@ class BottomNavigationRootFragment(private var section: String?, private var arg
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        val fragment = FragmentFactory.getSectionFragment(section, args)
+        val fragment = FragmentFactory.createFragmentWithArguments(section, args)
 
         childFragmentManager.beginTransaction().add(R.id.bottom_navigation_root_container, fragment, section).commit()
 
@@ -26,7 +26,7 @@ class BottomNavigationRootFragment(private var section: String?, private var arg
 
         if (isAdded) {
 
-            val fragment = FragmentFactory.getSectionFragment(section, args)
+            val fragment = FragmentFactory.createFragmentWithArguments(section, args)
 
             with(childFragmentManager) {
 

@@ -38,7 +38,7 @@ public class YapActivationFragment extends BaseFragment2 implements YapActivatio
         screenName = "YAP_AFTER_PAIRING";
         // The presenter receives this fragment before any view exists, so every view getter
         // returns null until onCreateView has run.
-        presenter = new com.brarera.iqos.main.fragments.device_pairing.yap_activation.YapActivationPresenterImpl(this);
+        presenter = new com.brarera.iqos.main.fragments.device_pairing.yap_activation.YapActivationPresenter2(this);
     }
 
     @Override

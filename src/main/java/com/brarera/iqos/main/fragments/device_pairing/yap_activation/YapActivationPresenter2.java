@@ -613,7 +613,7 @@ class YapActivationPresenter2 extends BasePresenter<YapActivationView> implement
         }
     }
 
-    private void navigateToDeviceList() {
+    protected void navigateToDeviceList() {
         Bundle bundle = new Bundle();
         bundle.putSerializable("device", device);
         bundle.putBoolean("CLEAR_STACK", true);
@@ -795,7 +795,7 @@ class YapActivationPresenter2 extends BasePresenter<YapActivationView> implement
     }
 
     @Override
-    public void onSubscription() {
+    public void start() {
         Bundle arguments = getViewTarget().getArguments();
         if (arguments != null) {
             // The arguments must carry a device, because the status read below does not check for

@@ -36,7 +36,7 @@ class FaqWebPresenter(view: FaqWebBridge) : BasePresenter<FaqWebBridge>(view), F
                 .filter { !(it == DevicePlatform.P1V41M && ConfigurationManager.getInstance().isP1V41MDisabled()) }
                 .filter { !(it == DevicePlatform.P1V41P && ConfigurationManager.getInstance().isP1V41PDisabled()) }
                 .filter { !(it == DevicePlatform.P1V41J && ConfigurationManager.getInstance().isP1V41JDisabled()) }
-                .map { DeviceCapabilityChecks.toFaqDeviceType(it.name) }
+                .map { DeviceCapabilityChecks.getDeviceTypeKey(it.name) }
 
         // The UTM parameters go only on the opened link; the analytics call below records the bare
         // configured URL.
@@ -53,7 +53,7 @@ class FaqWebPresenter(view: FaqWebBridge) : BasePresenter<FaqWebBridge>(view), F
     }
 
     private fun requestRefreshOnActivity(it: GlobalActivity) {
-        it.runWhenReady {
+        it.runWhenResumed {
             refreshFaqView()
         }
     }

@@ -90,7 +90,7 @@ public class FirmwareCheckFlow {
             // A null associated-firmware block counts as empty. An update is available if either
             // list has entries.
             final boolean isAvailableFirmwaresNotEmpty = !firmwareUpdateInfo.getAvailableFirmwares().isEmpty();
-            final boolean isAvailableAssociatedFirmwaresNotEmpty = firmwareUpdateInfo.getAvailableAssociatedFirmwares() != null && !firmwareUpdateInfo.getAvailableAssociatedFirmwares().getAvailableFirmwares().isEmpty();
+            final boolean isAvailableAssociatedFirmwaresNotEmpty = firmwareUpdateInfo.getAvailableAssociatedFirmwares() != null && !firmwareUpdateInfo.getAvailableAssociatedFirmwares().getEngineFirmwares().isEmpty();
 
             if (isAvailableFirmwaresNotEmpty || isAvailableAssociatedFirmwaresNotEmpty) {
                 AppPreferences.getInstance().setDeviceUpdateAvailable(deviceSerialNumber, true);
@@ -143,7 +143,7 @@ public class FirmwareCheckFlow {
             holderFirmware = firmwareUpdateInfo;
 
             final boolean isAvailableFirmwaresNotEmpty = !firmwareUpdateInfo.getAvailableFirmwares().isEmpty();
-            final boolean isAvailableAssociatedFirmwaresNotEmpty = firmwareUpdateInfo.getAvailableAssociatedFirmwares() != null && !firmwareUpdateInfo.getAvailableAssociatedFirmwares().getAvailableFirmwares().isEmpty();
+            final boolean isAvailableAssociatedFirmwaresNotEmpty = firmwareUpdateInfo.getAvailableAssociatedFirmwares() != null && !firmwareUpdateInfo.getAvailableAssociatedFirmwares().getEngineFirmwares().isEmpty();
 
             if (isAvailableFirmwaresNotEmpty || isAvailableAssociatedFirmwaresNotEmpty) {
                 AppPreferences.getInstance().setDeviceUpdateAvailable(deviceSerialNumber, true);

@@ -7,7 +7,7 @@ class ButtonsItemViewHolder(
     private val binding: IxnoTorOnHoldBinding,
     private val listener: HomeServiceAdapter.ItemActionListener
 ) : HomeServiceAdapter.BaseViewHolder(binding.root) {
-    fun bindItem(item: HomeServiceItem.ButtonsItem) {
+    fun bindItem(item: HomeServiceItem.OnHoldSection) {
         binding.run {
             titleText.setTextByKey(item.titleKey)
             descriptionText.setTextByKey(item.descriptionKey)

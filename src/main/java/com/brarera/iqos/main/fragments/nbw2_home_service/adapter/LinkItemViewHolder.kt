@@ -7,7 +7,7 @@ class LinkItemViewHolder(
     private val binding: PaymentPendingContainerBinding,
     private val listener: HomeServiceAdapter.ItemActionListener
 ) : HomeServiceAdapter.BaseViewHolder(binding.root) {
-    fun bindItem(item: HomeServiceItem.LinkItem) {
+    fun bindItem(item: HomeServiceItem.PaymentPendingSection) {
         binding.viewOrderButton.setOnClickListener { listener.onHeaderClick() }
         // Reset on each bind so the click passes the selection of the item now shown.
         binding.reactivateButton.setOnClickListener { listener.onItemSelected(item.selection) }

@@ -7,7 +7,7 @@ class ProgressItemViewHolder(
     private val binding: IxnoTorBinding,
     private val listener: HomeServiceAdapter.ItemActionListener
 ) : HomeServiceAdapter.BaseViewHolder(binding.root) {
-    fun bindItem(item: HomeServiceItem.ProgressItem) {
+    fun bindItem(item: HomeServiceItem.IxnoTorSection) {
         binding.title.setTextByKey(item.titleKey)
         item.delivery.run {
             binding.nextDeliveryText.setText(nextDelivery)

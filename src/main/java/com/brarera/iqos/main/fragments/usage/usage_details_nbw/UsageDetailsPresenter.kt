@@ -379,8 +379,8 @@ class UsageDetailsPresenter(view: UsageDetailsView) : BasePresenter<UsageDetails
     private fun createPagerItem(title: String, consumableType: UsageHelper.ConsumableType, hasKodakConsumables: Boolean): DetailsPagerItem {
         // Both flags require completed registration and differ only in whether a Kodak device is
         // connected, so at most one of them is true.
-        val kodakConnected = DeviceStorageHelper.isKodakConnected() && UserManager.getInstance().isRegistrationComplete
-        val kodakNotRegistered = !DeviceStorageHelper.isKodakConnected() && UserManager.getInstance().isRegistrationComplete
+        val kodakConnected = DeviceStorageHelper.isKodakConnected() && UserManager.getInstance().isRegistered
+        val kodakNotRegistered = !DeviceStorageHelper.isKodakConnected() && UserManager.getInstance().isRegistered
 
         // The pager container is hidden every time a Kodak pager item is built.
         viewTarget.pagerContainer.visibility = View.GONE

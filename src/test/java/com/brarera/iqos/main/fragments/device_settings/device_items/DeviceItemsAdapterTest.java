@@ -43,6 +43,7 @@ public class DeviceItemsAdapterTest {
         @Override public void refresh() { }
         @Override public void showEmptyState() { }
         @Override public void setSettingsItems(DeviceItemType itemType) { clicked.add(itemType); }
+        @Override public void openShop() { }
         @Override public void onResume() { }
         @Override public void onPause() { }
     };

@@ -36,7 +36,7 @@ import app.dispatch.UamServiceClient;
 
 import responses.DeviceInfo;
 
-import utils.HashUtils;
+import hashing.StringHasher;
 
 import java.util.Collections;
 import java.util.List;
@@ -143,7 +143,7 @@ public class DeviceCapabilityChecks {
             case P1V31M:
                 return true;
             case CORTEZ:
-                Device.Version version = new Device.Version(device.getFirmwareVersionName());
+                Device.Version version = device.getFirmwareVersionOfRevision();
                 // CORTEZ is supported from firmware 1.2 on. For example, 1.2.0 and 2.0.0 pass,
                 // while 1.1.9 fails.
                 return version.getMajor() > 1 || version.getMajor() >= 1 && version.getMinor() >= 2;
@@ -191,9 +191,9 @@ public class DeviceCapabilityChecks {
      */
     public static boolean isBleFirmwareUpdateAvailable(DeviceConnection connection, ChargerDevice chargerDevice) {
         FirmwareUpdateInfo firmwareUpdateInfo = AppPreferences.getInstance().getAvailableDeviceUpdates(chargerDevice.getSerialNumber());
-        String firmwareUpdateVersion = firmwareUpdateInfo != null && firmwareUpdateInfo.getSubUpdate() != null &&
-                firmwareUpdateInfo.getSubUpdate().getMainFirmwares() != null && !firmwareUpdateInfo.getSubUpdate().getMainFirmwares().isEmpty() ?
-                firmwareUpdateInfo.getSubUpdate().getMainFirmwares().get(0).getVersion() : null;
+        String firmwareUpdateVersion = firmwareUpdateInfo != null && firmwareUpdateInfo.getAvailableAssociatedFirmwares() != null &&
+                firmwareUpdateInfo.getAvailableAssociatedFirmwares().getBleFirmwares() != null && !firmwareUpdateInfo.getAvailableAssociatedFirmwares().getBleFirmwares().isEmpty() ?
+                firmwareUpdateInfo.getAvailableAssociatedFirmwares().getBleFirmwares().get(0).getVersion() : null;
 
         // This needs a BLE connection, a P1V40D or P1V41J charger, and a stored update that
         // carries a main firmware version.
@@ -223,8 +223,8 @@ public class DeviceCapabilityChecks {
                 if (otaFirmwareUpdateInfo != null) {
                     boolean chargerFirmwareAtLeast = chargerDevice.getHolderDevice().getFirmwareVersion().isAtLeast(MIN_VERSION_122);
                     boolean chargerSoftwareGte19 = chargerDevice.getHolderDevice().getSoftwareVersion().isAtLeast(MIN_VERSION_100);
-                    boolean bleFw122 = matchesAnyVersion(otaFirmwareUpdateInfo.getFirmwares(), MIN_VERSION_122);
-                    boolean bleSw19 = matchesAnyVersion(otaFirmwareUpdateInfo.getSubUpdate().getMainFirmwares(), MIN_VERSION_100);
+                    boolean bleFw122 = matchesAnyVersion(otaFirmwareUpdateInfo.getAvailableFirmwares(), MIN_VERSION_122);
+                    boolean bleSw19 = matchesAnyVersion(otaFirmwareUpdateInfo.getAvailableAssociatedFirmwares().getBleFirmwares(), MIN_VERSION_100);
 
                     // At least one half of the pair has to come from the offered update. The
                     // offer's firmware must be at least 122.3.0 and the software at least
@@ -239,8 +239,8 @@ public class DeviceCapabilityChecks {
                 if (bleFirmwareUpdateInfo != null) {
                     boolean chargerRevisionAtLeast = chargerDevice.getFirmwareVersionOfRevision().isAtLeast(MIN_VERSION_141);
                     boolean chargerStatusGte19 = chargerDevice.getFirmwareVersionOfStatus().isAtLeast(MIN_VERSION_100);
-                    boolean bleFw141 = matchesAnyVersion(bleFirmwareUpdateInfo.getFirmwares(), MIN_VERSION_141);
-                    boolean bleSw19 = matchesAnyVersion(bleFirmwareUpdateInfo.getSubUpdate().getMainFirmwares(), MIN_VERSION_100);
+                    boolean bleFw141 = matchesAnyVersion(bleFirmwareUpdateInfo.getAvailableFirmwares(), MIN_VERSION_141);
+                    boolean bleSw19 = matchesAnyVersion(bleFirmwareUpdateInfo.getAvailableAssociatedFirmwares().getBleFirmwares(), MIN_VERSION_100);
 
                     // This uses the same rule as the P1V40 branch, but with 141.4.1 as the
                     // firmware threshold. The installed side is read from the charger's revision
@@ -396,7 +396,7 @@ public class DeviceCapabilityChecks {
             case CORTEZ:
                 return true;
             case ORDINARY_2_4:
-                Device.Version version = new Device.Version(device.getFirmwareVersionName());
+                Device.Version version = device.getFirmwareVersionOfRevision();
                 // The version here is parsed from the firmware name, not from the revision used by
                 // hasFeatureSet.
                 return version.getMajor() > 2 ||
@@ -555,18 +555,18 @@ public class DeviceCapabilityChecks {
         FirmwareUpdateInfo updateInfo = AppPreferences.getInstance()
                 .getAvailableDeviceUpdates(chargerDevice.getSerialNumber());
         if (updateInfo != null) {
-            for (Firmware firmware : updateInfo.getFirmwares()) {
+            for (Firmware firmware : updateInfo.getAvailableFirmwares()) {
                 if (firmware.getHasBootloaderUpdate()) {
                     return true;
                 }
             }
-            if (updateInfo.getSubUpdate() != null) {
-                for (Firmware firmware : updateInfo.getSubUpdate().getMainFirmwares()) {
+            if (updateInfo.getAvailableAssociatedFirmwares() != null) {
+                for (Firmware firmware : updateInfo.getAvailableAssociatedFirmwares().getBleFirmwares()) {
                     if (firmware.getHasBootloaderUpdate()) {
                         return true;
                     }
                 }
-                for (Firmware firmware : updateInfo.getSubUpdate().getExtraFirmwares()) {
+                for (Firmware firmware : updateInfo.getAvailableAssociatedFirmwares().getEngineFirmwares()) {
                     if (firmware.getHasBootloaderUpdate()) {
                         return true;
                     }
@@ -601,15 +601,15 @@ public class DeviceCapabilityChecks {
             case P1V40_TYPE:
                 // The identifier is hashed with HashUtils, and the result is compared against the
                 // same constants used with String.hashCode above.
-                return HashUtils.hash(identifier) == P1V40_HASH;
+                return StringHasher.hash(identifier) == P1V40_HASH;
             case P1V40M_TYPE:
-                return HashUtils.hash(identifier) == P1V40M_HASH;
+                return StringHasher.hash(identifier) == P1V40M_HASH;
             case P1V41M_TYPE:
-                return HashUtils.hash(identifier) == P1V41M_HASH;
+                return StringHasher.hash(identifier) == P1V41M_HASH;
             case P1V41P_TYPE:
-                return HashUtils.hash(identifier) == P1V41P_HASH;
+                return StringHasher.hash(identifier) == P1V41P_HASH;
             case P1V41J_TYPE:
-                return HashUtils.hash(identifier) == P1V41J_HASH;
+                return StringHasher.hash(identifier) == P1V41J_HASH;
             default:
                 return false;
         }
@@ -655,7 +655,7 @@ public class DeviceCapabilityChecks {
         switch (device.getPlatform().ordinal()) {
             case 3:
             case 10:
-                if (device.getHolderDevice() != null && device.getFirmwareVersionName() != null) {
+                if (device.getHolderDevice() != null && device.getSoftwareRevision() != null) {
                     return device.getHolderDevice().getFirmwareVersion().isAtLeast("10.7.0");
                 }
                 return false;
@@ -754,7 +754,7 @@ public class DeviceCapabilityChecks {
     }
 
     private static void applyConfiguration(ChargerDevice device, UamServiceClient session) {
-        ConfigurationCode configuration = session.getConfigurationCode();
+        ConfigurationCode configuration = session.getConfiguration();
         device.setConfigurationCode(configuration);
         device.setDefaultChargerName(DeviceNameHelper.getLocalizedDeviceName(device.getPlatform()));
         // Only a P1V31 charger still named with the localized SOYUZ default is renamed. Any other
@@ -772,7 +772,7 @@ public class DeviceCapabilityChecks {
     public static int getStoredStateCode(Device device) {
         Device storedDevice = ChargerDeviceStorage.getInstance().getDevice(device.getSerialNumber());
         if (storedDevice != null) {
-            return storedDevice.getStateCode();
+            return storedDevice.getBatteryLevel();
         }
         return -1;
     }
@@ -857,7 +857,7 @@ public class DeviceCapabilityChecks {
                             callback.run();
                         }
                     }
-                }, device.getProductCode(), UserManager.getInstance().encrypt(device.getSerialNumber()),
+                }, device.getCodeIdentify(), UserManager.getInstance().encrypt(device.getSerialNumber()),
                         Device.DevicePlatform.getDeviceType(device.getSerialNumber())).execute();
             }
         }
@@ -898,7 +898,7 @@ public class DeviceCapabilityChecks {
                                 callback.run();
                             }
                         }
-                    }, holder.getProductCode(), UserManager.getInstance().encrypt(holder.getSerialNumber()),
+                    }, holder.getCodeIdentify(), UserManager.getInstance().encrypt(holder.getSerialNumber()),
                             Device.DevicePlatform.getDeviceType(holder.getSerialNumber())).execute();
                 }
             }

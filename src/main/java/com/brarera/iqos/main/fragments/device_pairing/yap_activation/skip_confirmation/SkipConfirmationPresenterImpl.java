@@ -55,6 +55,6 @@ class SkipConfirmationPresenterImpl extends BasePresenter<SkipConfirmationView> 
 
     @Override
     public void onContinue() {
-        navigateBack();
+        onLoadFailed();
     }
 }

@@ -393,7 +393,7 @@ public class AutoCleanPresenterImpl extends BasePresenter<AutoCleanView> impleme
         return new DeviceConnectionAdapter() {
 
             @Override
-            public void onConnectionUpdated(DeviceConnection connection) {
+            public void onError2(DeviceConnection connection) {
                 // Only a disconnect whose serial matches this device counts; updates for other
                 // devices are ignored.
                 if (connection.getEventHandler() == ConnectionState.STATE_DISCONNECTED

@@ -51,7 +51,7 @@ import com.brarera.iqossdk.connection.ConnectionType;
 import com.brarera.iqossdk.connection.DeviceConnection;
 import com.brarera.iqossdk.connection.uam.requests.uam.findMyDevice.FindMyDeviceRequest;
 import com.brarera.iqossdk.sdk.IqosCommandFailException;
-import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.DeviceCharInfo;
+import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.DeviceChargeState;
 import com.brarera.iqossdk.sdk.scp.impl.ScpSession;
 import com.brarera.store.PMIAPPM06543.R;
 
@@ -446,7 +446,7 @@ public class FindDevicePresenter2 extends BasePresenter<FindDeviceView> implemen
     private DeviceConnectionAdapter createConnectionCallback() {
         return new DeviceConnectionAdapter() {
             @Override
-            public void onDeviceChanged(DeviceConnection connection) {
+            public void onError2(DeviceConnection connection) {
                 // Reacts only to the device shown here, matching serial numbers without regard to
                 // case.
                 if (connection.getSerialNumber() != null
@@ -472,7 +472,7 @@ public class FindDevicePresenter2 extends BasePresenter<FindDeviceView> implemen
             }
 
             @Override
-            public void onSessionEvent(String serialNumber, ScpSession.SessionEvent event) {
+            public void onRequestResult(String serialNumber, ScpSession.ScpCommandListener listener) {
             }
 
             @Override
@@ -480,7 +480,7 @@ public class FindDevicePresenter2 extends BasePresenter<FindDeviceView> implemen
             }
 
             @Override
-            public void onStatusUpdated(DeviceConnection connection, DeviceConnection.ConnectionStatus status) {
+            public void onStateChanged(DeviceConnection connection, DeviceConnection.ConnectionStatus status) {
             }
         };
     }
@@ -600,7 +600,7 @@ public class FindDevicePresenter2 extends BasePresenter<FindDeviceView> implemen
     }
 
     @Override
-    public void onChargeStateChanged(DeviceCharInfo.ChargeState chargeState) {
+    public void onChargeState(DeviceChargeState.DeviceState chargeState) {
         if (DeviceCapabilityChecks.hasFeatureSet(device)) {
             if (!device.isConnected()) {
                 // Clears every pending post on the shared handler, including the 30 s auto-stop
@@ -610,7 +610,7 @@ public class FindDevicePresenter2 extends BasePresenter<FindDeviceView> implemen
             // && binds tighter than ||: this reads (plugged in and not detached) or already in map
             // mode. Bluetooth mode is then entered only for a connected device not already in mode
             // 1; otherwise an unplugged or detached device switches to map mode.
-            if (chargeState != DeviceCharInfo.ChargeState.UNPLUGGED && !device.isDetached() || mode == 0) {
+            if (chargeState != DeviceChargeState.DeviceState.UNPLUGGED && !device.isDetached() || mode == 0) {
                 if (device.isConnected() && mode != 1) {
                     runOnBackground(this::showBluetoothMode);
                 }

@@ -89,9 +89,9 @@ public class CloudSizeFragment extends PersonaliseProgressFragment implements Cl
     private void applySelectedSize() {
         // There are only two sizes, so flipping after a failed save shows the option other than
         // the one submitted.
-        final VapeCloudSize.HeatingProfile2 selectedSize = regularRadio.isChecked()
-                ? VapeCloudSize.HeatingProfile2.REDUCED
-                : VapeCloudSize.HeatingProfile2.NORMAL;
+        final VapeCloudSize.HeatingProfile selectedSize = regularRadio.isChecked()
+                ? VapeCloudSize.HeatingProfile.REDUCED
+                : VapeCloudSize.HeatingProfile.NORMAL;
         showCloudSize(selectedSize);
     }
 
@@ -107,19 +107,19 @@ public class CloudSizeFragment extends PersonaliseProgressFragment implements Cl
     }
 
     private void onRegularButtonClick(final View clickedView) {
-        showCloudSize(VapeCloudSize.HeatingProfile2.NORMAL);
+        showCloudSize(VapeCloudSize.HeatingProfile.NORMAL);
     }
 
     private void onReducedButtonClick(final View clickedView) {
-        showCloudSize(VapeCloudSize.HeatingProfile2.REDUCED);
+        showCloudSize(VapeCloudSize.HeatingProfile.REDUCED);
     }
 
     private void onRegularRadioClick(final View clickedView) {
-        showCloudSize(VapeCloudSize.HeatingProfile2.NORMAL);
+        showCloudSize(VapeCloudSize.HeatingProfile.NORMAL);
     }
 
     private void onReducedRadioClick(final View clickedView) {
-        showCloudSize(VapeCloudSize.HeatingProfile2.REDUCED);
+        showCloudSize(VapeCloudSize.HeatingProfile.REDUCED);
     }
 
     private void onSaveClick(final View clickedView) {
@@ -131,9 +131,9 @@ public class CloudSizeFragment extends PersonaliseProgressFragment implements Cl
         presenter.onLoadFailed();
     }
 
-    private void loadReducedImage(final VapeCloudSize.HeatingProfile2 heatingProfile) {
+    private void loadReducedImage(final VapeCloudSize.HeatingProfile heatingProfile) {
         final int drawableResourceId;
-        if (heatingProfile == VapeCloudSize.HeatingProfile2.REDUCED) {
+        if (heatingProfile == VapeCloudSize.HeatingProfile.REDUCED) {
             drawableResourceId = R.drawable.cloud_size_reduced_selected;
         } else {
             drawableResourceId = R.drawable.cloud_size_reduced_unselected;
@@ -145,9 +145,9 @@ public class CloudSizeFragment extends PersonaliseProgressFragment implements Cl
                 .into(reducedImage);
     }
 
-    private void loadRegularImage(final VapeCloudSize.HeatingProfile2 heatingProfile) {
+    private void loadRegularImage(final VapeCloudSize.HeatingProfile heatingProfile) {
         final int drawableResourceId;
-        if (heatingProfile == VapeCloudSize.HeatingProfile2.NORMAL) {
+        if (heatingProfile == VapeCloudSize.HeatingProfile.NORMAL) {
             drawableResourceId = R.drawable.cloud_size_regular_selected;
         } else {
             drawableResourceId = R.drawable.cloud_size_regular_unselected;
@@ -157,10 +157,10 @@ public class CloudSizeFragment extends PersonaliseProgressFragment implements Cl
                 .into(regularImage);
     }
 
-    private void loadIcon(final VapeCloudSize.HeatingProfile2 heatingProfile) {
+    private void loadIcon(final VapeCloudSize.HeatingProfile heatingProfile) {
         final int drawableResourceId;
         // Any value other than NORMAL shows the reduced icon.
-        if (heatingProfile == VapeCloudSize.HeatingProfile2.NORMAL) {
+        if (heatingProfile == VapeCloudSize.HeatingProfile.NORMAL) {
             drawableResourceId = R.drawable.icon_cloud_size_regular;
         } else {
             drawableResourceId = R.drawable.icon_cloud_size_reduced;
@@ -181,11 +181,11 @@ public class CloudSizeFragment extends PersonaliseProgressFragment implements Cl
     }
 
     @Override
-    public void showCloudSize(final VapeCloudSize.HeatingProfile2 heatingProfile) {
+    public void showCloudSize(final VapeCloudSize.HeatingProfile heatingProfile) {
         // Both radios are set explicitly; a profile matching neither NORMAL nor REDUCED leaves
         // both unchecked.
-        regularRadio.setChecked(heatingProfile == VapeCloudSize.HeatingProfile2.NORMAL);
-        reducedRadio.setChecked(heatingProfile == VapeCloudSize.HeatingProfile2.REDUCED);
+        regularRadio.setChecked(heatingProfile == VapeCloudSize.HeatingProfile.NORMAL);
+        reducedRadio.setChecked(heatingProfile == VapeCloudSize.HeatingProfile.REDUCED);
         loadIcon(heatingProfile);
         loadRegularImage(heatingProfile);
         loadReducedImage(heatingProfile);

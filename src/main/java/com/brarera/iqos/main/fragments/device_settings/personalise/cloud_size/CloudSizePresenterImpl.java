@@ -27,11 +27,11 @@ public class CloudSizePresenterImpl extends PersonalisePresenter<CloudSizeView> 
     }
 
     private VapeCloudSize buildRequest(final boolean isNormal) {
-        final VapeCloudSize.HeatingProfile2 heatingProfile2;
+        final VapeCloudSize.HeatingProfile heatingProfile2;
         if (isNormal) {
-            heatingProfile2 = VapeCloudSize.HeatingProfile2.NORMAL;
+            heatingProfile2 = VapeCloudSize.HeatingProfile.NORMAL;
         } else {
-            heatingProfile2 = VapeCloudSize.HeatingProfile2.REDUCED;
+            heatingProfile2 = VapeCloudSize.HeatingProfile.REDUCED;
         }
         return new VapeCloudSize(heatingProfile2);
     }
@@ -122,12 +122,12 @@ public class CloudSizePresenterImpl extends PersonalisePresenter<CloudSizeView> 
         super.start2();
         // An empty stored setting applies nothing, and the radios keep their layout defaults.
         if (!UserManager.getInstance().getCloudSizeSettings(device).isEmpty()) {
-            final VapeCloudSize.HeatingProfile2 heatingProfile2 = VapeCloudSize.HeatingProfile2.valueOf(UserManager.getInstance().getCloudSizeSettings(device));
+            final VapeCloudSize.HeatingProfile heatingProfile2 = VapeCloudSize.HeatingProfile.valueOf(UserManager.getInstance().getCloudSizeSettings(device));
             runOnBackground(() -> applyCloudSize(heatingProfile2));
         }
     }
 
-    private void applyCloudSize(final VapeCloudSize.HeatingProfile2 heatingProfile2) {
+    private void applyCloudSize(final VapeCloudSize.HeatingProfile heatingProfile2) {
         getViewTarget().showCloudSize(heatingProfile2);
     }
 

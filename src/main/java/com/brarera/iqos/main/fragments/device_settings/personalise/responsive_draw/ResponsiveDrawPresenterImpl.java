@@ -113,7 +113,7 @@ public class ResponsiveDrawPresenterImpl extends PersonalisePresenter<Responsive
     }
 
     @Override public void start() {
-        super.start();
+        super.start2();
         loadArguments();
         // Without a device, no adapter is attached and the list stays empty.
         if (device != null) {
@@ -128,7 +128,7 @@ public class ResponsiveDrawPresenterImpl extends PersonalisePresenter<Responsive
      */
     private HapticPatternSetting buildRequest(HapticPattern pattern) {
         return new HapticPatternSetting(
-                HapticPatternSetting.Pattern.valueOf(
+                HapticPatternSetting.HapticPattern.valueOf(
                         pattern.getHapticPattern()));
     }
 

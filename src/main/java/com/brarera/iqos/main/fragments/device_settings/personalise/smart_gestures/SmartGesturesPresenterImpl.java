@@ -87,7 +87,7 @@ public class SmartGesturesPresenterImpl extends PersonalisePresenter<SmartGestur
      * current value, which is false on first load.
      */
     private void loadDeviceState() {
-        if (device.getModel().isP1V41Platform()) {
+        if (device.getPlatform().isP1V41Platform()) {
             getViewTarget().getRootView().setVisibility(View.GONE);
         } else {
             doubleTapOriginal = UserManager.getInstance().isDoubleTapEnabled(device);
@@ -210,7 +210,7 @@ public class SmartGesturesPresenterImpl extends PersonalisePresenter<SmartGestur
     }
 
     @Override public void start() {
-        super.start();
+        super.start2();
 
         loadDeviceState();
 
@@ -306,7 +306,7 @@ public class SmartGesturesPresenterImpl extends PersonalisePresenter<SmartGestur
      * The three 4.1 models share one description key.
      */
     private String getDoubleTapDescriptionKey() {
-        switch (device.getModel()) {
+        switch (device.getPlatform()) {
             case P1V41P:
             case P1V41J:
             case P1V41M:
@@ -320,7 +320,7 @@ public class SmartGesturesPresenterImpl extends PersonalisePresenter<SmartGestur
      * P1V41J has its own lift-up text. P1V41M and P1V41P share another.
      */
     private String getLiftUpTextKey() {
-        switch (device.getModel()) {
+        switch (device.getPlatform()) {
             case P1V41J:
                 return "SMART_GESTURES_LIFT_UP_4_1_JUNO_TEXT";
             case P1V41M:

@@ -2,8 +2,7 @@ package com.brarera.iqos.main.fragments.firmware_update.duo_holder_update_finish
 
 import android.os.Bundle
 import android.view.View
-import com.brarera.iqos.databinding.DuoHolderUpdateContuctUsPopupBinding
-import com.obdefen.support.configurable.views.setClickAction
+import app.ui.binding.DuoHolderUpdateContactUsPopupBinding
 import com.brarera.iqos.common.fragmentViewBinding
 import com.brarera.iqos.main.fragments.device_settings.commands_bottom_layouts.BottomSheetCommandsFragment
 import com.brarera.store.PMIAPPM06543.R
@@ -14,7 +13,7 @@ import com.brarera.store.PMIAPPM06543.R
  */
 class DuoHolderContactUsPopupFragment : BottomSheetCommandsFragment(R.layout.duo_holder_update_contuct_us_popup), ContactUsView2 {
 
-    private val binding: DuoHolderUpdateContuctUsPopupBinding by fragmentViewBinding(DuoHolderUpdateContuctUsPopupBinding::bind)
+    private val binding: DuoHolderUpdateContactUsPopupBinding by fragmentViewBinding(DuoHolderUpdateContactUsPopupBinding::bind)
     private val presenter = DuoHolderContactUsPopupPresenter(this)
 
     /**
@@ -28,8 +27,8 @@ class DuoHolderContactUsPopupFragment : BottomSheetCommandsFragment(R.layout.duo
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            duoHolderUpdateContactUsPopupActionButton.setClickAction { presenter.onContactUsRequested() }
-            duoHolderUpdateContactUsPopupSecondaryButton.setClickAction { dismiss() }
+            actionButton.setOnClickListener { presenter.onContactUsRequested() }
+            secondaryButton.setOnClickListener { dismiss() }
         }
     }
 }

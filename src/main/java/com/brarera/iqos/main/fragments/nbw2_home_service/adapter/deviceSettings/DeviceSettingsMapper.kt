@@ -20,12 +20,12 @@ object DeviceSettingsMapper {
      * its values are null.
      */
     fun getAssetValues(iqosDevice: Device): Pair<AdaptiveExpManagementCommand?, PauseHeatingCommand?>? {
-        if (ParentalLockHelper.isParentalLockEnabled(iqosDevice) && DeviceCapabilityChecks.isDeviceAssigned(iqosDevice)) {
+        if (ParentalLockHelper.isDeviceLocked(iqosDevice) && DeviceCapabilityChecks.isAssignedToUser(iqosDevice)) {
             return null
         }
         val platform = iqosDevice.platform
         // These platforms take their values from the holder assets
-        val usesHolderAssets = platform == Device.Platform.P1V41M || platform == Device.Platform.P1V41P
+        val usesHolderAssets = platform == Device.DevicePlatform.P1V41M || platform == Device.DevicePlatform.P1V41P
         return Pair(
             if (usesHolderAssets) {
                 iqosDevice.holderAsset?.device?.adaptiveExpManagement
@@ -42,7 +42,7 @@ object DeviceSettingsMapper {
     fun getStatusFlag(iqosDevice: Device): VapeCloudSize.HeatingProfile2? {
         // Same gate as the other getters, written inverted: the value is hidden only when the lock
         // is enabled and the device is assigned.
-        return if (!ParentalLockHelper.isParentalLockEnabled(iqosDevice) || !DeviceCapabilityChecks.isDeviceAssigned(iqosDevice)) {
+        return if (!ParentalLockHelper.isDeviceLocked(iqosDevice) || !DeviceCapabilityChecks.isAssignedToUser(iqosDevice)) {
             iqosDevice.asset?.device?.vapeCloudSize?.heatingProfile
         } else {
             null
@@ -50,7 +50,7 @@ object DeviceSettingsMapper {
     }
 
     fun getLedMode(iqosDevice: Device): LedModePresenter.LedMode? {
-        if (ParentalLockHelper.isParentalLockEnabled(iqosDevice) && DeviceCapabilityChecks.isDeviceAssigned(iqosDevice)) {
+        if (ParentalLockHelper.isDeviceLocked(iqosDevice) && DeviceCapabilityChecks.isAssignedToUser(iqosDevice)) {
             return null
         }
         // The holder asset is used only for unsupported devices whose firmware passes the holder
@@ -77,7 +77,7 @@ object DeviceSettingsMapper {
      * protection type also counts as disabled.
      */
     fun isFeatureEnabled(iqosDevice: Device): Boolean {
-        return !DeviceCapabilityChecks.isDeviceAssigned(iqosDevice) && ((if (DeviceCapabilityChecks.requiresSpecialHandling(iqosDevice)) {
+        return !DeviceCapabilityChecks.isAssignedToUser(iqosDevice) && ((if (DeviceCapabilityChecks.requiresSpecialHandling(iqosDevice)) {
             iqosDevice.holderAsset?.device?.parentProtection?.protectionType
         } else {
             iqosDevice.asset?.device?.parentProtection?.protectionType
@@ -85,7 +85,7 @@ object DeviceSettingsMapper {
     }
 
     fun getResponsiveFlow(iqosDevice: Device): HapticPattern? {
-        if (ParentalLockHelper.isParentalLockEnabled(iqosDevice) && DeviceCapabilityChecks.isDeviceAssigned(iqosDevice)) {
+        if (ParentalLockHelper.isDeviceLocked(iqosDevice) && DeviceCapabilityChecks.isAssignedToUser(iqosDevice)) {
             return null
         }
         // A missing pattern value short-circuits to null rather than being passed to the lookup.
@@ -94,7 +94,7 @@ object DeviceSettingsMapper {
     }
 
     fun getCommandsLayout(iqosDevice: Device): DeviceSettingsState? {
-        return if (ParentalLockHelper.isParentalLockEnabled(iqosDevice) && DeviceCapabilityChecks.isDeviceAssigned(iqosDevice)) {
+        return if (ParentalLockHelper.isDeviceLocked(iqosDevice) && DeviceCapabilityChecks.isAssignedToUser(iqosDevice)) {
             null
         } else {
             // Without extended, holder or vibration support, only assetsState is filled and every
@@ -110,7 +110,7 @@ object DeviceSettingsMapper {
 
     fun isFlagOn(iqosDevice: Device): Boolean {
         // Reads the holder asset for every platform, so a device without one reports off.
-        return !(ParentalLockHelper.isParentalLockEnabled(iqosDevice) && DeviceCapabilityChecks.isDeviceAssigned(iqosDevice)) &&
+        return !(ParentalLockHelper.isDeviceLocked(iqosDevice) && DeviceCapabilityChecks.isAssignedToUser(iqosDevice)) &&
             iqosDevice.holderAsset?.device?.autoStartHeating?.featureState == AutoStartHeatingCommand.AutoStartFeatureState.ON
     }
 
@@ -143,14 +143,14 @@ object DeviceSettingsMapper {
     private fun buildCommandsLayout(iqosDevice: Device): DeviceSettingsState {
         val deviceSettingsState = DeviceSettingsState()
         when (iqosDevice.platform) {
-            Device.Platform.P1V41J, Device.Platform.P1V40D -> {
+            Device.DevicePlatform.P1V41J, Device.DevicePlatform.P1V40D -> {
                 iqosDevice.asset?.device?.uiHeatingVibration?.let {
                     deviceSettingsState.deviceAssets = DeviceSettingsState.DeviceAssetsState(it)
                 }
             }
             // These platforms fill both the battery-charged toggle from the holder asset and the
             // shared vibration item.
-            Device.Platform.P1V41M, Device.Platform.P1V41P, Device.Platform.P1V40, Device.Platform.P1V40M -> {
+            Device.DevicePlatform.P1V41M, Device.DevicePlatform.P1V41P, Device.DevicePlatform.P1V40, Device.DevicePlatform.P1V40M -> {
                 iqosDevice.holderAsset?.device?.uiBatteryChargedVibration?.let {
                     deviceSettingsState.toggleState =
                         DeviceSettingsState.ConfigToggleState(
@@ -159,10 +159,10 @@ object DeviceSettingsMapper {
                 }
                 deviceSettingsState.assetsState = buildLayoutItem(iqosDevice)
             }
-            Device.Platform.VESPUCCI, Device.Platform.ARIANE, Device.Platform.P1V31M -> {
+            Device.DevicePlatform.VESPUCCI, Device.DevicePlatform.ARIANE, Device.DevicePlatform.P1V31M -> {
                 deviceSettingsState.assetsState = buildLayoutItem(iqosDevice)
             }
-            Device.Platform.CORTEZ, Device.Platform.P1V31, Device.Platform.SOYUZ -> {
+            Device.DevicePlatform.CORTEZ, Device.DevicePlatform.P1V31, Device.DevicePlatform.SOYUZ -> {
                 iqosDevice.holderAsset?.device?.extHapticProfile?.let {
                     deviceSettingsState.toggleState =
                         DeviceSettingsState.ItemListToggleState(

@@ -1,0 +1,265 @@
+package com.brarera.iqos.main.fragments.device_pairing;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.brarera.iqos.helpers.configuration.ConfigurationManager;
+import com.brarera.iqos.helpers.device_connection.pairing.PairingListener;
+import com.brarera.iqos.helpers.device_connection.pairing.ble.BlePairingController;
+import com.brarera.iqos.helpers.popupmanager.popup.PopupDialogs;
+import com.brarera.iqos.main.fragments.device.detail.new_design.DeviceCapabilityChecks;
+import com.brarera.iqos.main.fragments.device_pairing.device_paired.DevicePairedPresenter;
+import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
+import com.brarera.iqos.viewpresenter.BasePresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * DEVICE_PAIRING: guides the user through the chosen device type's pairing steps (remove the seal
+ * on P4, switch the device off, switch pairing mode on), scans over BLE while pairing mode is on,
+ * and opens DEVICE_CONNECTED with the device once it is paired and stored. A charger that was
+ * paired over USB (KEY_IS_USB_CONNECTED with the device) goes straight to DEVICE_CONNECTED.
+ */
+public class DevicePairingPresenter extends BasePresenter<DevicePairingView> implements DevicePairingPresenter2, PairingListener {
+
+    static final String PAIRING_TYPE_KEY = "KEY_DEVICE_PAIRING_TYPE";
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<PairingFlow.PairingStage> stages = new ArrayList<>();
+    private String deviceType = "";
+    private PairingSequenceProvider sequenceProvider;
+    private PairingGuide guide;
+    private BlePairingController pairingController;
+    private int stageIndex = -1;
+    private int itemIndex;
+    private boolean scanning;
+
+    public DevicePairingPresenter(DevicePairingView view) {
+        super(view);
+    }
+
+    @Override
+    public void onViewReady() {
+        Bundle args = getViewTarget().getArguments();
+        ChargerDevice usbDevice = null;
+        if (args != null) {
+            deviceType = args.getString(PAIRING_TYPE_KEY, "");
+            if (args.getBoolean(DevicePairedPresenter.usbConnectedKey, false) && args.getSerializable("device") instanceof ChargerDevice) {
+                usbDevice = (ChargerDevice) args.getSerializable("device");
+            }
+        }
+        if (usbDevice != null) {
+            onDeviceSaved(usbDevice);
+            return;
+        }
+        sequenceProvider = new PairingSequenceProvider(deviceType);
+        guide = new PairingGuide(deviceType, getHostActivity());
+        if ("P4".equals(deviceType)) {
+            stages.add(PairingFlow.PairingStage.PAIRING_REMOVE_SEAL);
+        }
+        stages.add(PairingFlow.PairingStage.PAIRING_TURN_OFF_STEP);
+        stages.add(PairingFlow.PairingStage.PAIRING_TURN_ON_STEP);
+        showItem(stages.get(0), 0);
+    }
+
+    @Override
+    public void onStartRequested() {
+        getViewTarget().hideStartButton();
+        if (guide.loadVideo(getViewTarget().getVideoView())) {
+            getViewTarget().getVideoView().start();
+        }
+        showStage(0);
+    }
+
+    @Override
+    public void onNextRequested() {
+        if (stageIndex < 0) {
+            onStartRequested();
+            return;
+        }
+        PairingFlow.PairingStage stage = stages.get(stageIndex);
+        if (itemIndex + 1 < sequenceProvider.getSteps(stage).size()) {
+            showItem(stage, itemIndex + 1);
+        } else if (stageIndex + 1 < stages.size()) {
+            showStage(stageIndex + 1);
+        }
+    }
+
+    /**
+     * Skips the guide: pairing mode is assumed on, so the scan starts at once.
+     */
+    @Override
+    public void onSkipRequested() {
+        getViewTarget().hideStartButton();
+        showStage(stages.size() - 1);
+    }
+
+    @Override
+    public void onRegisterRequested() {
+        // Unreachable before a device is paired: the register button is shown only then.
+    }
+
+    private void showStage(int index) {
+        stageIndex = index;
+        handler.removeCallbacksAndMessages(null);
+        PairingFlow.PairingStage stage = stages.get(index);
+        showItem(stage, 0);
+        if (stage == PairingFlow.PairingStage.PAIRING_TURN_ON_STEP) {
+            startScan();
+        } else {
+            // A stage with a timeout moves on by itself once its part of the video has played.
+            int timeout = guide.getStepTimeout(stage);
+            if (timeout != Integer.MAX_VALUE) {
+                handler.postDelayed(this::onNextRequested, timeout);
+            }
+        }
+    }
+
+    private void showItem(PairingFlow.PairingStage stage, int index) {
+        List<PairingSequenceProvider.PairingSequenceItem> items = sequenceProvider.getSteps(stage);
+        if (index < items.size()) {
+            itemIndex = index;
+            PairingSequenceProvider.PairingSequenceItem item = items.get(index);
+            getViewTarget().setTitle(ConfigurationManager.getInstance().localize(item.getTitle()));
+            getViewTarget().setDescriptionByKey(ConfigurationManager.getInstance().localize(item.getDescription()));
+        }
+    }
+
+    private void startScan() {
+        if (!scanning) {
+            scanning = true;
+            pairingController = new BlePairingController(this);
+            pairingController.startPairing("");
+        }
+    }
+
+    private void stopScan() {
+        handler.removeCallbacksAndMessages(null);
+        if (pairingController != null) {
+            pairingController.stopPairing();
+        }
+        scanning = false;
+    }
+
+    @Override
+    public void onScanStarted() {
+        runOnBackground(() -> getViewTarget().showConnectingProgress());
+    }
+
+    @Override
+    public void onConnected() {
+        runOnBackground(() -> showItem(PairingFlow.PairingStage.PAIRING_FOUNDED_STEP, 0));
+    }
+
+    @Override
+    public void onDeviceSaved(ChargerDevice device) {
+        stopScan();
+        runOnBackground(() -> {
+            getViewTarget().hideNavigationButtons();
+            getViewTarget().showDevice(device);
+            if (sequenceProvider != null) {
+                List<PairingSequenceProvider.PairingSequenceItem> paired = sequenceProvider.getSteps(PairingFlow.PairingStage.PAIRING_PAIRED_STEP);
+                if (!paired.isEmpty()) {
+                    getViewTarget().setTitleByKey(paired.get(paired.size() - 1).getTitle());
+                }
+            }
+        });
+        Bundle args = new Bundle();
+        args.putSerializable("device", device);
+        Bundle own = getViewTarget().getArguments();
+        args.putBoolean(DevicePairedPresenter.usbConnectedKey, own != null && own.getBoolean(DevicePairedPresenter.usbConnectedKey, false));
+        args.putBoolean("CLEAR_STACK", true);
+        handler.postDelayed(() -> openScreenWithArgsAsync("DEVICE_CONNECTED", args), DELAY_MILLIS);
+    }
+
+    @Override
+    public void onDeviceNotFound() {
+        String typed = "PAIR_DEVICE_NO_" + deviceType + "_FOUNDED_POPUP";
+        // Only some device types have their own not-found popup.
+        showFailure(ConfigurationManager.getInstance().getPopupConfig(typed) != null ? typed : "BLE_PAIRING_FAIL_POPUP");
+    }
+
+    @Override
+    public void onMultipleDevicesFound() {
+        showFailure("PAIR_DEVICE_MULTIPLE_BLE_FOUNDED_POPUP");
+    }
+
+    @Override
+    public void onPairingFailed() {
+        showFailure("BLE_PAIRING_FAIL_POPUP");
+    }
+
+    /**
+     * Pairing needs the network for this device: the scan stops and the user is told.
+     */
+    @Override
+    public void setBusy(boolean isBusy) {
+        if (isBusy) {
+            showFailure("DEVICE_PAIRING_YAP_NO_INTERNET_POPUP");
+        }
+    }
+
+    /**
+     * The scan stops; the popup's action starts the steps again from the switch-off step.
+     */
+    private void showFailure(String layoutKey) {
+        stopScan();
+        runOnBackground(() -> {
+            FragmentActivity activity = getHostActivity();
+            if (activity != null) {
+                new PopupDialogs.PopupBuilder()
+                        .setLayoutKey(layoutKey)
+                        .setListener(this::restart)
+                        .show(activity);
+            }
+        });
+    }
+
+    private void restart() {
+        showStage(stages.indexOf(PairingFlow.PairingStage.PAIRING_TURN_OFF_STEP));
+    }
+
+    @Override
+    public void onPlayerPrepared(MediaPlayer mp) {
+        mp.setLooping(true);
+    }
+
+    @Override
+    public void onVideoRendering() {
+        getViewTarget().getPlaceholderContainer().setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onBackPressed() {
+        onLoadFailed();
+    }
+
+    @Override
+    public void onLoadFailed() {
+        stopScan();
+        super.onLoadFailed();
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public void onResume() {
+    }
+
+    @Override
+    public void onDestroy() {
+        stopScan();
+    }
+}

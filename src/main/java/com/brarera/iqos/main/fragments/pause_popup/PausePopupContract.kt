@@ -1,0 +1,10 @@
+package com.brarera.iqos.main.fragments.pause_popup
+
+interface PausePopupContract {
+
+    fun showPausePopupItems()
+
+    fun onItemSelected(position: Int)
+
+    fun onDismiss()
+}

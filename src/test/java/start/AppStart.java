@@ -1,0 +1,59 @@
+package start;
+
+import android.os.Build;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * The start command (README): starts the backend stand-in, launches SplashScreenActivity in the
+ * host (Robolectric) and walks the user's steps, printing each screen reached (the activity, the
+ * fragment on top, the texts that show) and writing a PNG of it to target/start/.
+ * <p>
+ * Steps come from -Dstart.script, separated by ';': {@code tap:TEXT}, {@code type:ID=VALUE},
+ * {@code wait:MILLIS}. Not a test: surefire runs it only when asked with -Dtest=AppStart.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(sdk = Build.VERSION_CODES.VANILLA_ICE_CREAM)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        StartDriver.startBackend();
+        StartDriver app = new StartDriver();
+        File out = new File("target/start");
+        app.launch();
+        int screen = 0;
+        app.settle(8000);
+        show(app, out, ++screen);
+        for (String step : System.getProperty("start.script", "").split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) {
+                continue;
+            }
+            boolean done = true;
+            if (step.startsWith("tap:")) {
+                done = app.tap(step.substring(4).trim());
+            } else if (step.startsWith("type:")) {
+                String[] kv = step.substring(5).split("=", 2);
+                done = app.type(kv[0].trim(), kv.length > 1 ? kv[1] : "");
+            } else if (step.startsWith("wait:")) {
+                app.settle(Long.parseLong(step.substring(5).trim()));
+            }
+            System.out.println("> " + step + (done ? "" : "   (nothing to act on)"));
+            app.settle(5000);
+            show(app, out, ++screen);
+        }
+    }
+
+    private static void show(StartDriver app, File out, int screen) throws Exception {
+        System.out.println("=== screen " + screen + ": " + app.describe());
+        app.png(new File(out, "screen-" + screen + ".png"));
+    }
+}

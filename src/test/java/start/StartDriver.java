@@ -1,0 +1,236 @@
+package start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import backend.BackendServer;
+import com.brarera.iqos.main.activities.SplashScreenActivity;
+import configpackage.ConfigPackage;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Stream;
+
+/**
+ * Runs the app from its launcher in its host (Robolectric) against the backend stand-in, follows the
+ * activities it starts and acts on the screen as a user would: taps a visible text, types into a
+ * field. Used by the start command (AppStart) and the start tests.
+ */
+public final class StartDriver {
+
+    /** The port of the client configuration (res/values/storeconfig.xml). */
+    public static final int PORT = 8080;
+
+    private static BackendServer backend;
+
+    private Activity current;
+
+    /** Publishes the configuration package and starts the backend stand-in, once per JVM. */
+    public static synchronized void startBackend() throws IOException {
+        if (backend != null) {
+            return;
+        }
+        File media = new File("target/backend-media");
+        copy(new File("stubs/backend-media").toPath(), media.toPath());
+        ConfigPackage.publish(new File("src/main/config-package"), media);
+        backend = new BackendServer(PORT, new File("stubs/backend-data.json"), media);
+        backend.start();
+    }
+
+    private static void copy(Path from, Path to) throws IOException {
+        try (Stream<Path> paths = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) paths::iterator) {
+                Path dest = to.resolve(from.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(dest);
+                } else {
+                    Files.copy(p, dest, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+    }
+
+    /** Starts the launcher activity as the system would. */
+    public Activity launch() {
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
+        current = Robolectric.buildActivity(SplashScreenActivity.class, intent).setup().get();
+        return current;
+    }
+
+    public Activity current() {
+        return current;
+    }
+
+    /**
+     * Lets the app run for up to maxMillis of its clock (background requests finish in real time),
+     * following each activity it starts. Returns early once the screen stays the same for a second.
+     */
+    public void settle(long maxMillis) {
+        String last = null;
+        long stableFor = 0;
+        for (long t = 0; t < maxMillis; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            followStartedActivity();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            String now = describe();
+            stableFor = now.equals(last) ? stableFor + 100 : 0;
+            last = now;
+            if (stableFor >= 1000 && t >= 1000) {
+                return;
+            }
+        }
+    }
+
+    private void followStartedActivity() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null && current != null) {
+            next = shadowOf(current).getNextStartedActivity();
+        }
+        if (next == null || next.getComponent() == null) {
+            return;
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            current = Robolectric.buildActivity(type, next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The activity, the fragment on top and the texts that show. */
+    public String describe() {
+        if (current == null) {
+            return "(no activity)";
+        }
+        StringBuilder out = new StringBuilder(current.getClass().getSimpleName());
+        Fragment top = topFragment();
+        if (top != null) {
+            out.append(" / ").append(top.getClass().getSimpleName());
+        }
+        for (String text : visibleTexts()) {
+            out.append("\n  ").append(text);
+        }
+        return out.toString();
+    }
+
+    public Fragment topFragment() {
+        if (!(current instanceof FragmentActivity)) {
+            return null;
+        }
+        Fragment top = null;
+        for (Fragment f : ((FragmentActivity) current).getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                top = f;
+            }
+        }
+        return top;
+    }
+
+    public List<String> visibleTexts() {
+        List<String> texts = new ArrayList<>();
+        collect(current.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** Taps the shown view whose text is the given one (or its clickable parent). */
+    public boolean tap(String text) {
+        View view = find(current.getWindow().getDecorView(), text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        if (view == null) {
+            return false;
+        }
+        view.performClick();
+        return true;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equalsIgnoreCase(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types into the view of the given id name (R.id.NAME). */
+    public boolean type(String idName, String value) {
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        View view = id == 0 ? null : current.findViewById(id);
+        if (!(view instanceof TextView)) {
+            return false;
+        }
+        ((TextView) view).setText(value);
+        return true;
+    }
+
+    /** A PNG of the window, where Robolectric's native graphics run. */
+    public void png(File file) throws IOException {
+        View root = current.getWindow().getDecorView();
+        if (root.getWidth() == 0 || root.getHeight() == 0) {
+            return;
+        }
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
