@@ -1,6 +1,6 @@
 package predicates;
 
-import scheduler.AllQuery;
+import io.reactivex.annotations.NonNull;
 
 /**
  * Calculates a boolean true or false from a pair of values.
@@ -15,5 +15,5 @@ public interface PairPredicate<T1, T2> {
      * @return the boolean result
      * @throws Exception on error
      */
-    boolean test(@AllQuery T1 t1, @AllQuery T2 t2) throws Exception;
+    boolean test(@NonNull T1 t1, @NonNull T2 t2) throws Exception;
 }

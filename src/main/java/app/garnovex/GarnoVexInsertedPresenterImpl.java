@@ -106,7 +106,7 @@ public class GarnoVexInsertedPresenterImpl extends BasePresenter<GarnoVexInserte
         FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new IotConnectionEvent(IotConnectionEvent.ConnectionState.OUTSIDE_REGISTRATION, device.getSerialNumber(), device.getHolderProductId(), null));
         // If the IoT screen is open, it is told over the RxBus. Otherwise the device list opens
         // with the registration web view requested and the back stack cleared.
-        if (AppPreferences.getInstance().isIotFragmentOpened()) {
+        if (AppPreferences.getInstance().isOpenDeviceConnectionToIotFragment()) {
             sendStartOutsideRegistration();
         } else {
             openDeviceList();
@@ -126,7 +126,7 @@ public class GarnoVexInsertedPresenterImpl extends BasePresenter<GarnoVexInserte
     private void onProceedClicked() {
         // If the IoT screen is open, it handles the event itself. Otherwise pairing opens with the
         // proceed-without-registration flag set to true.
-        if (AppPreferences.getInstance().isIotFragmentOpened()) {
+        if (AppPreferences.getInstance().isOpenDeviceConnectionToIotFragment()) {
             sendProceedWithoutRegistration();
         } else {
             postProceed(true);
@@ -135,7 +135,7 @@ public class GarnoVexInsertedPresenterImpl extends BasePresenter<GarnoVexInserte
     }
 
     private void onRegisterClicked() {
-        if (AppPreferences.getInstance().isIotFragmentOpened()) {
+        if (AppPreferences.getInstance().isOpenDeviceConnectionToIotFragment()) {
             sendStartRegistration();
         } else {
             // Opens the same pairing screen as proceeding, but with the without-registration flag

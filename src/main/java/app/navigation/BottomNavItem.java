@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.resources.DrawableRes;
+import androidx.annotation.DrawableRes;
 
 import com.obdefen.support.configurable.views.bottom_navigation_view.NavigationSection;
 import com.brarera.store.PMIAPPM06543.R;

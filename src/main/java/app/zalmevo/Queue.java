@@ -1,19 +1,19 @@
 package app.zalmevo;
 
-import scheduler.AllQuery;
-import scheduler.PollQuery;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.annotations.Nullable;
 
 /**
  * offer accepts one or two items per call. poll may throw checked exceptions.
  */
 public interface Queue<T> {
 
-    @PollQuery
+    @Nullable
     T poll() throws Exception;
 
-    boolean offer(@AllQuery T t);
+    boolean offer(@NonNull T t);
 
-    boolean offer(@AllQuery T t, @AllQuery T t2);
+    boolean offer(@NonNull T t, @NonNull T t2);
 
     boolean isEmpty();
 

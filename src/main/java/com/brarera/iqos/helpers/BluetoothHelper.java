@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
+import com.brarera.iqossdk.connection.manager.ConnectionManager;
 import com.brarera.iqos.helpers.device_connection.DeviceConnectionHelper;
 import com.brarera.iqos.helpers.managershelper.ManagersHelper;
 import com.brarera.iqos.helpers.permission.PermissionRequester;
@@ -61,7 +62,7 @@ public final class BluetoothHelper {
      * adapter that is not on. Callers treat null as "no information".
      */
     private static @Nullable Set<BluetoothDevice> getBondedDevices() {
-        if (!UserManager.getInstance().isBluetoothAllowed()) {
+        if (!ConnectionManager.getInstance().isBleConnectAllowed()) {
             return null;
         }
         FragmentActivity activity = ManagersHelper.getCurrentActivity();
@@ -101,12 +102,12 @@ public final class BluetoothHelper {
      */
     private static void clearBondFlag(ChargerDevice charger) {
         charger.setUnpaired(false);
-        com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage.getInstance().persistDevice(charger);
+        com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage.getInstance().updateUnpaired(charger);
     }
 
     private static void markBonded(ChargerDevice charger) {
         charger.setUnpaired(true);
-        com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage.getInstance().persistDevice(charger);
+        com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage.getInstance().updateUnpaired(charger);
     }
 
     /**
@@ -142,7 +143,7 @@ public final class BluetoothHelper {
     }
 
     private static boolean isSupportedDeviceName(BluetoothDevice device) {
-        return BLEService.k(device.getName());
+        return BLEService.isSupportedDeviceName(device.getName());
     }
 
     private static boolean isAddressInSet(Set<String> addresses, BluetoothDevice device) {
@@ -150,6 +151,6 @@ public final class BluetoothHelper {
     }
 
     public static void disconnectDevice(BluetoothDevice device) {
-        DeviceConnectionHelper.getInstance().sendToService(device.getAddress());
+        DeviceConnectionHelper.getInstance().sendSerial(device.getAddress());
     }
 }

@@ -45,7 +45,7 @@ public class LocationHelper {
     @SuppressLint("MissingPermission")
     public static void startLocationUpdates(DeviceConnection connection) {
         // Nothing is tracked unless the user is logged in and tracking is enabled in preferences.
-        if (!UserManager.getInstance().isLoggedIn() || !AppPreferences.getInstance().isLocationTrackingEnabled()) {
+        if (!UserManager.getInstance().isLoggedIn() || !AppPreferences.getInstance().isBackgroundLocationPermissionEnabled()) {
             return;
         }
 
@@ -67,7 +67,7 @@ public class LocationHelper {
             public void onLocationChanged(Location location) {
                 // Locations are stored under the device ID when present, otherwise under the
                 // device address.
-                String dotConnectionID = connection.getDeviceId() != null ? connection.getDeviceId().toString() : connection.getAddress();
+                String dotConnectionID = connection.getDeviceSerialNumber() != null ? connection.getDeviceSerialNumber().toString() : connection.getDeviceName();
                 AppPreferences.getInstance().saveDeviceLocation(dotConnectionID, location);
 
                 // The same listener is registered for both providers, so removeUpdates stops both
@@ -96,7 +96,7 @@ public class LocationHelper {
         if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
             Location lastLocation = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
             if (lastLocation != null) {
-                String dotConnectionID = connection.getDeviceId() != null ? connection.getDeviceId().toString() : connection.getAddress();
+                String dotConnectionID = connection.getDeviceSerialNumber() != null ? connection.getDeviceSerialNumber().toString() : connection.getDeviceName();
                 AppPreferences.getInstance().saveDeviceLocation(dotConnectionID, lastLocation);
             }
 

@@ -571,7 +571,7 @@ public class NotificationHelper {
      */
     public void showBuddyAppNotification(BuddyNotification notification) {
         String titleKey = notification.getHeadline();
-        String bodyKey = notification.getDescriptionKey();
+        String bodyKey = notification.getBody();
         Intent notificationIntent = new Intent(contextRef.get(), GlobalActivity.class);
         Bundle args = new Bundle();
         args.putString("section", "BROWSER_WEB_VIEW");

@@ -490,8 +490,8 @@ public class ConfigurationManager implements SectionFiller {
                             .setP1V40DSupported(!isP1V40DDisabled())
                             .setP1V31Supported(!isP1V31Disabled())
                             .setP1V31MSupported(!isP1V31MDisabled())
-                            .setBleSupported(!isBleConnectionUnavailable())
-                            .setUsbSupported(isUsbConnectionAvailable())
+                            .bleConnectAllowed(!isBleConnectionUnavailable())
+                            .usbConnectionAllowed(isUsbConnectionAvailable())
                             .setDataReadingRestartPeriod(getDataReadingRestartPeriod())
                             .setDataReadingStartTimeout(getDataReadingStartTimeout());
                     // Only a ConnectionManager that is already initialized is pushed the new
@@ -915,7 +915,7 @@ public class ConfigurationManager implements SectionFiller {
      * exchanged for a campaign URL, which is opened on the main thread.
      */
     private static void openSsoLink(String ssoUrl, FragmentActivity activity, Bundle extras, boolean inAppNavigation) {
-        if (UserManager.getInstance().isSsoRestricted()) {
+        if (!UserManager.getInstance().isRegistered()) {
             return;
         }
         if (activity != null) {

@@ -123,7 +123,7 @@ public class JalneNorMonitor extends DeviceConnectionAdapter {
         }
         subscription = stateSubject
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .r6(3L, TimeUnit.SECONDS)
+                .debounce(3L, TimeUnit.SECONDS)
                 .subscribe(this::onDeviceState, JalneNorMonitor::ignoreError);
     }
 

@@ -335,7 +335,7 @@ public class DeviceConnectionHelper2 {
         FragmentActivity activity = ManagersHelper.getCurrentActivity();
         // With no current activity, no popup is shown and the callback is never invoked.
         if (activity != null) {
-            new PopupDialogs.Builder()
+            new PopupDialogs.PopupBuilder()
                     .setLayoutKey("DEVICE_PAIRING_YAP_FAIL_DETECT_POPUP")
                     .setListener(new ActionPage() {
                         @Override

@@ -46,7 +46,7 @@ public class DeviceResetter {
     private static void handleResetSuccess(ChargerDevice wrapper, CompletionCallback callback, UamServiceClient uamServiceClient) {
         DeviceConnectionHelper.getInstance().setSuppressed(true);
         Analytics.INSTANCE.track(new ResetDeviceStartedEvent(wrapper, DeviceConnectionHelper.getInstance().getConnectionType(wrapper)));
-        uamServiceClient.finishSuccessfully(callback);
+        uamServiceClient.reset(callback);
     }
 
     private static void handleResetFinished(ChargerDevice wrapper, CompletionCallback callback, UamServiceClient uamServiceClient) {

@@ -53,7 +53,7 @@ public class RefreshScheduler {
 
         // Zero or negative intervals fall back to 60 seconds. For example, -5 gives 60-second
         // refreshes, while 0 gives a 60-second loop in which RefreshTask never sends a request.
-        final int timeOutSeconds = UserManager.getInstance().getRefreshIntervalSeconds() <= 0 ? DEFAULT_INTERVAL_SECONDS : UserManager.getInstance().getRefreshIntervalSeconds();
+        final int timeOutSeconds = UserManager.getInstance().getSettingsRefreshTimeoutSec() <= 0 ? DEFAULT_INTERVAL_SECONDS : UserManager.getInstance().getSettingsRefreshTimeoutSec();
 
         scheduledTask = executor.schedule(refreshTask, timeOutSeconds, TimeUnit.SECONDS);
     }
@@ -70,8 +70,8 @@ public class RefreshScheduler {
         public void run() {
             // Skipped runs still call restart(), so the loop keeps ticking until the user logs in,
             // the block lifts, or hard age verification reads "yes" in any case.
-            if (!UserManager.getInstance().isLoggedIn() || UserManager.getInstance().getRefreshIntervalSeconds() == 0
-                    || UserManager.getInstance().isSettingsRefreshBlocked()
+            if (!UserManager.getInstance().isLoggedIn() || UserManager.getInstance().getSettingsRefreshTimeoutSec() == 0
+                    || UserManager.getInstance().shouldShowTnC()
                     || (ConfigurationManager.getInstance().isSubscribedUser() && !"yes".equalsIgnoreCase(UserManager.getInstance().getHardAgeVerificationState()))) {
                 restart();
                 return;

@@ -146,6 +146,6 @@ public abstract class AuthenticatedWebService extends WebserviceRequest {
 
     protected String getConsumerID()
     {
-        return UserManager.getInstance().getOrCreateConsumerUuid();
+        return UserManager.getInstance().getUuid();
     }
 }

@@ -218,6 +218,10 @@ public class ConnectionManager {
         private boolean modelQSupported = true;
         private boolean modelRSupported = true;
         private boolean modelSSupported = true;
+        // From the app's configuration: hours between data-reading restarts and seconds to wait
+        // for a data reading to start (0 = not set).
+        private long dataReadingRestartPeriod;
+        private long dataReadingStartTimeout;
 
 
         public void copyFrom(ConnectionSettings other) {
@@ -246,6 +250,8 @@ public class ConnectionManager {
             this.modelQSupported = other.modelQSupported;
             this.modelRSupported = other.modelRSupported;
             this.modelSSupported = other.modelSSupported;
+            this.dataReadingRestartPeriod = other.dataReadingRestartPeriod;
+            this.dataReadingStartTimeout = other.dataReadingStartTimeout;
         }
         private ConnectionSettings() {
         }
@@ -285,6 +291,14 @@ public class ConnectionManager {
             return delay;
         }
 
+        public long getDataReadingRestartPeriod() {
+            return dataReadingRestartPeriod;
+        }
+
+        public long getDataReadingStartTimeout() {
+            return dataReadingStartTimeout;
+        }
+
         public List<DataEntity> getSyncEntities() {
             return syncEntities;
         }
@@ -312,8 +326,72 @@ public class ConnectionManager {
             private List<DataEntity> syncEntities;
             private long delay = -1;
             private long maxRetries = 24;
+            // The device families and data-reading values, carried into each built settings.
+            private final ConnectionSettings families = new ConnectionSettings();
 
             public Builder() {
+            }
+
+            // Each platform the configuration enables maps to the device-name family BLEService
+            // accepts for it (the model hashes are the platforms' name hashes).
+            public Builder setP1Supported(boolean supported) {
+                families.iqosNameSupported = supported;
+                return this;
+            }
+
+            public Builder setP4Supported(boolean supported) {
+                families.palindromeNameSupported = supported;
+                return this;
+            }
+
+            public Builder setP1V31Supported(boolean supported) {
+                families.modelLSupported = supported;
+                return this;
+            }
+
+            public Builder setP1V31MSupported(boolean supported) {
+                families.modelMSupported = supported;
+                return this;
+            }
+
+            public Builder setP1V40Supported(boolean supported) {
+                families.modelNSupported = supported;
+                return this;
+            }
+
+            public Builder setP1V40DSupported(boolean supported) {
+                families.modelOSupported = supported;
+                return this;
+            }
+
+            public Builder setP1V40MSupported(boolean supported) {
+                families.modelPSupported = supported;
+                return this;
+            }
+
+            public Builder setP1V41JSupported(boolean supported) {
+                families.modelQSupported = supported;
+                return this;
+            }
+
+            public Builder setP1V41MSupported(boolean supported) {
+                families.modelRSupported = supported;
+                return this;
+            }
+
+            public Builder setP1V41PSupported(boolean supported) {
+                families.modelSSupported = supported;
+                return this;
+            }
+
+            public Builder setDataReadingRestartPeriod(long hours) {
+                families.dataReadingRestartPeriod = hours;
+                return this;
+            }
+
+            public Builder setDataReadingStartTimeout(long seconds) {
+                families.dataReadingStartTimeout = seconds;
+                return this;
             }
 
             public Builder usbEnabled(boolean usbEnabled) {
@@ -397,10 +475,23 @@ public class ConnectionManager {
             }
 
             public ConnectionSettings build() {
-                return new ConnectionSettings(usbEnabled, usbAllowedOnDevice, usbConnectionAllowed
+                ConnectionSettings built = new ConnectionSettings(usbEnabled, usbAllowedOnDevice, usbConnectionAllowed
                         , bleConnectAllowed, wifiEnabled, scanning, autoReconnect, synchronizing
                         , loggingEnabled, bleEnabled, firmwareFlashing, bleAutoConnect, enabled,
                         delay, maxRetries, syncEntities);
+                built.iqosNameSupported = families.iqosNameSupported;
+                built.palindromeNameSupported = families.palindromeNameSupported;
+                built.modelLSupported = families.modelLSupported;
+                built.modelMSupported = families.modelMSupported;
+                built.modelNSupported = families.modelNSupported;
+                built.modelOSupported = families.modelOSupported;
+                built.modelPSupported = families.modelPSupported;
+                built.modelQSupported = families.modelQSupported;
+                built.modelRSupported = families.modelRSupported;
+                built.modelSSupported = families.modelSSupported;
+                built.dataReadingRestartPeriod = families.dataReadingRestartPeriod;
+                built.dataReadingStartTimeout = families.dataReadingStartTimeout;
+                return built;
             }
         }
     }

@@ -69,7 +69,7 @@ public class JalneNorPopupPresenter {
      * built.
      */
     @Nullable
-    DialogFragment createDialogForScenario(
+    DialogFragment showScenarioDialog(
             JalneNorErrorRecord errorRecord,
             JalneNorError.Scenario scenario,
             DeviceType device) {
@@ -746,7 +746,7 @@ public class JalneNorPopupPresenter {
     /**
      * Shows a battery warning popup for the given charger.
      */
-    void showBatteryWarning(JalneNorErrorRecord errorRecord, ChargerDevice device) {
+    void showPostponedScenario(JalneNorErrorRecord errorRecord, ChargerDevice device) {
         // With no current activity nothing is shown. The dismiss callback never fires, so
         // onDeviceUpdated is not called for this record.
         Activity currentActivity = ManagersHelper.getCurrentActivity();
@@ -775,7 +775,7 @@ public class JalneNorPopupPresenter {
      * The holder and contacts clean instructions differ only in instruction type. Both report a
      * session result (false, false) when their completion action runs.
      */
-    CleanInstructionDialog createHolderCleanInstruction(JalneNorErrorRecord errorRecord, DeviceType device) {
+    CleanInstructionDialog showFirstCleanInstruction(JalneNorErrorRecord errorRecord, DeviceType device) {
         CleanInstructionDialog dialog = new CleanInstructionDialog(
                 DeviceCapabilityChecks.getSdkDeviceTypeName(device),
                 CleanInstructionType.HOLDER
@@ -797,7 +797,7 @@ public class JalneNorPopupPresenter {
     /**
      * Dismiss the wait popup after a 1-second delay.
      */
-    void dismissWaitPopupDelayed() {
+    void dismissProgress() {
         FragmentActivity currentActivity = ManagersHelper.getCurrentActivity();
         if (currentActivity != null) {
             // The popup field is dismissed only through the activity that was current when this
@@ -809,7 +809,7 @@ public class JalneNorPopupPresenter {
         }
     }
 
-    CleanInstructionDialog createContactsCleanInstruction(JalneNorErrorRecord errorRecord, DeviceType device) {
+    CleanInstructionDialog showSecondCleanInstruction(JalneNorErrorRecord errorRecord, DeviceType device) {
         CleanInstructionDialog dialog = new CleanInstructionDialog(
                 DeviceCapabilityChecks.getSdkDeviceTypeName(device),
                 CleanInstructionType.CONTACTS
@@ -830,7 +830,7 @@ public class JalneNorPopupPresenter {
      * Shows the wait popup on the current activity.
      * If popup is already showing, does nothing.
      */
-    void showWaitPopup() {
+    void showProgress() {
         // The guard keeps repeated calls from stacking a second copy of the single progressPopup
         // instance. Unlike the other popups in this class, this show is not posted through
         // runOnUiThread; it runs on the calling thread.

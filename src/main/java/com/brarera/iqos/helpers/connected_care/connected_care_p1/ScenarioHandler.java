@@ -41,7 +41,7 @@ import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.DeviceCharInfo;
 
 import app.dispatch.CommandFailureNotifier;
 import app.dispatch.CompletionCallback;
-import device.CompletionCallbackDefaults;
+import app.dispatch.BooleanDispatcher;
 import app.dispatch.DeviceType;
 import app.dispatch.ResultCallback;
 import app.dispatch.UamServiceClient;
@@ -96,11 +96,11 @@ public class ScenarioHandler implements ConnectionListener {
      * Armed by a successful reset. resetState consumes it to show the resolved popup.
      */
     private final AtomicBoolean resolvedPopupPending = new AtomicBoolean(false);
-    private final ScenarioScreens view;
+    private final JalneNorPopupPresenter view;
     private DialogFragment dialog;
 
     public ScenarioHandler() {
-        this.view = new ScenarioScreens(this);
+        this.view = new JalneNorPopupPresenter(this);
     }
 
     private boolean shouldStartScenario(SerialNumber serialNumber) {
@@ -156,7 +156,7 @@ public class ScenarioHandler implements ConnectionListener {
         } else if (this.resolving.compareAndSet(false, true)) {
             session.readPairedSerialNumber(new ResultCallback<SerialNumber>() {
                 @Override
-                public void onError() {
+                public void onReady() {
                     ScenarioHandler.this.resolving.set(false);
                     ScenarioHandler.this.resetState();
                 }
@@ -182,7 +182,7 @@ public class ScenarioHandler implements ConnectionListener {
                 }
 
                 @Override
-                public void onCommandFail(IqosCommandFailException e) {
+                public void onCommandFailed(IqosCommandFailException e) {
                     CommandFailureNotifier.notifyFailure(this, e);
                 }
             });
@@ -220,7 +220,7 @@ public class ScenarioHandler implements ConnectionListener {
         cancelPendingRetry();
         // The charger serial must be read here, before resetState clears errorState.
         if (this.errorState.getAccessToken() != null) {
-            JalneNorErrorStorage.instance.removeByChargerSerial(this.errorState.getAccessToken());
+            JalneNorErrorStorage.INSTANCE.removeByChargerSerial(this.errorState.getAccessToken());
         }
         resetState();
     }
@@ -261,7 +261,7 @@ public class ScenarioHandler implements ConnectionListener {
             // While this stays false, startScenarioIfNeeded skips a final scenario. A non-final
             // one still restarts once a day has passed.
             scenario.setFlowCompleted(false);
-            JalneNorErrorStorage.instance.updateError(scenario);
+            JalneNorErrorStorage.INSTANCE.updateError(scenario);
         }
         resetState();
     }
@@ -270,7 +270,7 @@ public class ScenarioHandler implements ConnectionListener {
         // The record is saved as completed before any reset runs, so startScenarioIfNeeded may
         // start it again after a day even if it is final.
         scenario.setFlowCompleted(true);
-        JalneNorErrorStorage.instance.updateError(scenario);
+        JalneNorErrorStorage.INSTANCE.updateError(scenario);
         UamServiceClient session = connection.getSession();
         if (session != null) {
             // With both flags cleared, shouldStartScenario rejects this charger until a holder
@@ -335,7 +335,7 @@ public class ScenarioHandler implements ConnectionListener {
     }
 
     private void removeStoredErrors(SerialNumber serialNumber) {
-        Stream.of(JalneNorErrorStorage.instance.findByChargerSerial(serialNumber.toString()))
+        Stream.of(JalneNorErrorStorage.INSTANCE.findByChargerSerial(serialNumber.toString()))
                 .distinctBy(JalneNorErrorRecord::getDeviceSerialNumber)
                 .forEach(ScenarioHandler::clearNotification);
     }
@@ -348,7 +348,7 @@ public class ScenarioHandler implements ConnectionListener {
             }
             client.resetCharger(new CompletionCallback() {
                 @Override
-                public void onError() {
+                public void onReady() {
                     // Failures count only for the charger still being processed, compared
                     // case-insensitively, and only while no retry is pending. A late callback for
                     // another charger changes nothing.
@@ -367,18 +367,18 @@ public class ScenarioHandler implements ConnectionListener {
                 }
 
                 @Override
-                public void onCommandFail(IqosCommandFailException cause) {
+                public void onCommandFailed(IqosCommandFailException cause) {
                     CommandFailureNotifier.notifyFailure(this, cause);
                 }
 
                 @Override
-                public void onResult(Boolean result) {
-                    CompletionCallbackDefaults.onResult(this, result);
+                public void onBoolean(Boolean result) {
+                    BooleanDispatcher.dispatchSuccess(this, result);
                 }
 
                 @Override
                 public void onSuccess(Object result) {
-                    CompletionCallbackDefaults.onSuccess(this, result);
+                    BooleanDispatcher.dispatchBoolean(this, result);
                 }
             });
         } else {
@@ -395,7 +395,7 @@ public class ScenarioHandler implements ConnectionListener {
                 UamServiceClient client = connection.getSession();
                 sr.reset(connection, new CompletionCallback() {
                     @Override
-                    public void onError() {
+                    public void onReady() {
                         // previous is true for a DEVICE reset, and the charger reset follows
                         // whether this reset succeeded or failed. For a HOLDER reset, success
                         // waits for the delayed retry and failure ends the flow.
@@ -421,18 +421,18 @@ public class ScenarioHandler implements ConnectionListener {
                     }
 
                     @Override
-                    public void onCommandFail(IqosCommandFailException cause) {
+                    public void onCommandFailed(IqosCommandFailException cause) {
                         CommandFailureNotifier.notifyFailure(this, cause);
                     }
 
                     @Override
-                    public void onResult(Boolean result) {
-                        CompletionCallbackDefaults.onResult(this, result);
+                    public void onBoolean(Boolean result) {
+                        BooleanDispatcher.dispatchSuccess(this, result);
                     }
 
                     @Override
                     public void onSuccess(Object result) {
-                        CompletionCallbackDefaults.onSuccess(this, result);
+                        BooleanDispatcher.dispatchBoolean(this, result);
                     }
                 });
             } else {
@@ -455,7 +455,7 @@ public class ScenarioHandler implements ConnectionListener {
                 this.pendingScenario.setPending(true);
                 this.pendingScenario.setDeviceType(deviceType);
                 this.pendingScenario.setRecord(scenario);
-                NotificationHelper.getInstance().showScenarioNotification(scenario);
+                NotificationHelper.getInstance().showJalneNorNotification(scenario);
             }
         } else {
             ThreadUtils.runOnUiThread(() -> this.showDialogForScenario(scenario, deviceType));
@@ -463,7 +463,7 @@ public class ScenarioHandler implements ConnectionListener {
                 // Final scenarios are restamped when shown, so the one-day wait in
                 // startScenarioIfNeeded counts from this showing.
                 scenario.setTimestamp(System.currentTimeMillis());
-                JalneNorErrorStorage.instance.updateTimestamp(scenario);
+                JalneNorErrorStorage.INSTANCE.updateTimestamp(scenario);
             }
             Analytics.INSTANCE.trackJalneNorScenario(scenario);
         }
@@ -566,7 +566,7 @@ public class ScenarioHandler implements ConnectionListener {
      */
     @Nullable
     public JalneNorErrorRecord findScenario(String chargerSerial, String deviceSerial, JalneNorError reference) {
-        JalneNorErrorStorage errorStorage = JalneNorErrorStorage.instance;
+        JalneNorErrorStorage errorStorage = JalneNorErrorStorage.INSTANCE;
         JalneNorErrorRecord error = errorStorage.findOrCreateError(chargerSerial, deviceSerial, reference);
         if (error != null) {
             JalneNorError.Scenario current = error.getScenario();
@@ -592,7 +592,7 @@ public class ScenarioHandler implements ConnectionListener {
         scenario.setOccurrenceCount(scenario.getOccurrenceCount() + 1);
         scenario.setFlowCompleted(scenario.getScenario().isFinalScenario());
         scenario.setTimestamp(System.currentTimeMillis());
-        JalneNorErrorStorage.instance.updateError(scenario);
+        JalneNorErrorStorage.INSTANCE.updateError(scenario);
         resetState();
     }
 
@@ -607,7 +607,7 @@ public class ScenarioHandler implements ConnectionListener {
                 if (this.canRetry.getAndSet(true)) {
                     if (!this.scheduled.get()) {
                         resetState();
-                        JalneNorErrorStorage.instance.removeByChargerSerial(serialNumber.toString());
+                        JalneNorErrorStorage.INSTANCE.removeByChargerSerial(serialNumber.toString());
                         NotificationStore.getInstance().deleteJalneNorForCharger(serialNumber.toString());
                         ForegroundNotifier.getInstance().notifyAsync();
                     }
@@ -624,7 +624,7 @@ public class ScenarioHandler implements ConnectionListener {
             } else {
                 // A different charger connected, so its stored errors and notifications are
                 // removed.
-                JalneNorErrorStorage.instance.removeByChargerSerial(serialNumber.toString());
+                JalneNorErrorStorage.INSTANCE.removeByChargerSerial(serialNumber.toString());
                 NotificationStore.getInstance().deleteJalneNorForCharger(serialNumber.toString());
                 ForegroundNotifier.getInstance().notifyAsync();
             }
@@ -678,13 +678,13 @@ public class ScenarioHandler implements ConnectionListener {
         this.view.showProgress();
         // Every result counts as an occurrence, which findScenario uses to advance the scenario.
         scenario.setOccurrenceCount(scenario.getOccurrenceCount() + 1);
-        JalneNorErrorStorage.instance.updateError(scenario);
+        JalneNorErrorStorage.INSTANCE.updateError(scenario);
         DeviceConnection connection = ConnectionManager.getInstance().getConnection(new SerialNumber(scenario.getChargerSerialNumber()));
         if (connection != null && connection.getSession() != null) {
             if (inApp) {
                 connection.getSession().readBatteryInfo(new ResultCallback<BatteryInfo>() {
                     @Override
-                    public void onError() {
+                    public void onReady() {
                         ScenarioHandler.this.view.dismissProgress();
                         ScenarioHandler.this.resetState();
                     }
@@ -702,7 +702,7 @@ public class ScenarioHandler implements ConnectionListener {
                     }
 
                     @Override
-                    public void onCommandFail(IqosCommandFailException cause) {
+                    public void onCommandFailed(IqosCommandFailException cause) {
                         CommandFailureNotifier.notifyFailure(this, cause);
                     }
                 });
@@ -740,7 +740,7 @@ public class ScenarioHandler implements ConnectionListener {
     /**
      * Lets the caller supply the screens instead of building them here.
      */
-    ScenarioHandler(ScenarioScreens view) {
+    ScenarioHandler(JalneNorPopupPresenter view) {
         this.view = view;
     }
 
@@ -757,11 +757,11 @@ public class ScenarioHandler implements ConnectionListener {
     }
 
     private static boolean isNoneError(JalneNorError error) {
-        return error.getPriority() == JalneNorError.Priority.NONE;
+        return error.getPriority2() == JalneNorError.Priority.NONE;
     }
 
     private static int compareErrorPriority(JalneNorError left, JalneNorError right) {
-        return left.getPriority().compareTo(right.getPriority());
+        return left.getPriority2().compareTo(right.getPriority2());
     }
 
     private void applyErrorToDevice(DeviceConnection connection, SerialNumber serialNumber, JalneNorError error) {

@@ -80,7 +80,7 @@ public class JalneNorPresenter {
             if (configuration != null && configuration.getSupportLink() != null) {
                 // The lookup uses the record's device serial number. The serial sent with the link
                 // is the one stored on the found device, not the record's charger serial.
-                ChargerDevice device = ChargerDeviceStorage.getInstance().findDevice(errorRecord.getDeviceSerialNumber());
+                ChargerDevice device = ChargerDeviceStorage.getInstance().findBySerial(errorRecord.getDeviceSerialNumber());
                 String serialNumber = device != null ? device.getSerialNumber() : null;
                 JalneNorError error = errorRecord.getError();
                 // With no stored device, or a null or empty serial, nothing opens and the
@@ -88,13 +88,13 @@ public class JalneNorPresenter {
                 if (serialNumber != null && !serialNumber.isEmpty()) {
                     // The record's error and its scenario are dereferenced here, so both must be
                     // non-null on this path.
-                    QureLinkHelper.openQureLink(configuration.getSupportLink(), serialNumber, error.getScenario().name());
+                    QureLinkHelper.openSsoLink(configuration.getSupportLink(), serialNumber, error.getScenario().name());
                 }
             } else if (activity instanceof GlobalActivity) {
                 ((GlobalActivity) activity).openScreen("CONTACT_US", null);
             }
         } else {
-            PopupManager.showNoInternetPopup(activity, false);
+            PopupManager.showNoInternetWithoutAction(activity, false);
         }
     }
 
@@ -116,7 +116,7 @@ public class JalneNorPresenter {
         if (activity != null) {
             // The configured text should hold one placeholder for the device name. String.format
             // ignores an unused argument and throws on a null format.
-            warningText = String.format(ConfigurationManager.getInstance().getText("CONNECTED_CARE_BATTERY_WARNING_TITLE"), DeviceNameHelper.getDeviceName(device));
+            warningText = String.format(ConfigurationManager.getInstance().localize("CONNECTED_CARE_BATTERY_WARNING_TITLE"), DeviceNameHelper.getLocalizedDeviceNameForDevice(device));
             activity.runOnUiThread(() -> showErrorSnackbar(activity, warningText));
         }
 

@@ -16,7 +16,7 @@ import com.obdefen.support.taskmanager.tasks.BaseTask;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.helpers.configuration.SafeCasts;
 import com.brarera.iqos.helpers.connected_care.JalneNorErrors;
-import com.brarera.iqos.helpers.connected_care.PendingScenarioState;
+import com.brarera.iqos.helpers.connected_care.PendingScenario;
 import com.brarera.iqos.helpers.connected_care.errors.JalneNorError;
 import com.brarera.iqos.helpers.connected_care.errors.JalneNorError.Scenario;
 import com.brarera.iqos.helpers.managershelper.ManagersHelper;
@@ -40,6 +40,10 @@ import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
 import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.DeviceCharInfo;
 
 import app.analytics.firebase.FirebaseAnalyticsManager;
+import com.brarera.iqossdk.sdk.IqosCommandFailException;
+
+import app.dispatch.BooleanDispatcher;
+import app.dispatch.CommandFailureNotifier;
 import app.dispatch.CompletionCallback;
 import app.dispatch.DeviceType;
 import app.dispatch.ResultCallback;
@@ -61,7 +65,7 @@ public class JalneNorScenarioManager implements JalneNorView {
      */
     private static final int MIN_ASSETS_LEVEL = 25;
 
-    private final PendingScenarioState pendingState = new PendingScenarioState();
+    private final PendingScenario pendingState = new PendingScenario();
     private final JalneNorPresenter presenter;
     private final AtomicBoolean active;
     private final Handler mainHandler;
@@ -159,7 +163,7 @@ public class JalneNorScenarioManager implements JalneNorView {
     }
 
     private static void showResolvedPopup(FragmentActivity activity) {
-        new PopupManager.Builder(activity).setCancelable(true).setType(PopupManager.Type.SUCCESS)
+        new PopupManager.NotificationBuilder(activity).setCancelable(true).setType(PopupManager.NotificationType.SUCCESS)
                 .setTitle("CONNECTED_CARE_ERROR_WAS_RESOLVED_POPUP").show();
     }
 
@@ -181,8 +185,8 @@ public class JalneNorScenarioManager implements JalneNorView {
         if (chargerDevice != null) {
             NotificationObject notificationObject = new NotificationObject();
             notificationObject.setTimestamp(System.currentTimeMillis());
-            notificationObject.setType(NotificationObject.Type.ERROR);
-            notificationObject.setSource(NotificationObject.Source.CONNECTED_CARE);
+            notificationObject.setType(NotificationObject.NotificationType.ERROR);
+            notificationObject.setSource(NotificationObject.NotificationSource.CONNECTED_CARE);
             notificationObject.setChargerDevice(chargerDevice);
             notificationObject.setDeviceWithErrorSerialNumber(record.getDeviceSerialNumber());
             notificationObject.setJalneNorErrorId(record.getId());
@@ -208,7 +212,7 @@ public class JalneNorScenarioManager implements JalneNorView {
             // False marks a charger reset in progress; see onDeviceDisconnected.
             canStartScenario.set(false);
             UamRequestHandler session = connection.getSession();
-            if (session != null && record.getReset() == JalneNorError.ResetType.CHARGER) {
+            if (session != null && record.getReset() == JalneNorError.ErrorSource.CHARGER) {
                 SerialNumber serialNumber1 = connection.getDeviceSerialNumber();
                 if (serialNumber1 != null) {
                     ChargerDevice device = ChargerDeviceStorage
@@ -230,6 +234,21 @@ public class JalneNorScenarioManager implements JalneNorView {
                     public void onReady() {
                         presenter.dismissWaitPopupDelayed();
                         reset();
+                    }
+
+                    @Override
+                    public void onCommandFailed(IqosCommandFailException exception) {
+                        CommandFailureNotifier.notifyFailure(this, exception);
+                    }
+
+                    @Override
+                    public void onBoolean(Boolean value) {
+                        BooleanDispatcher.dispatchSuccess(this, value);
+                    }
+
+                    @Override
+                    public void onSuccess(Object value) {
+                        BooleanDispatcher.dispatchBoolean(this, value);
                     }
                 });
             } else {
@@ -267,8 +286,8 @@ public class JalneNorScenarioManager implements JalneNorView {
                 } else {
                     pendingState.setPending(true);
                     pendingState.setDeviceType(deviceType);
-                    pendingState.setErrorRecord(record);
-                    NotificationHelper.getInstance().showScenarioNotification(record);
+                    pendingState.setRecord(record);
+                    NotificationHelper.getInstance().showJalneNorNotification(record);
                 }
             } else {
                 ThreadUtils.runOnUiThread(() -> launchScenario(record, deviceType));
@@ -358,7 +377,7 @@ public class JalneNorScenarioManager implements JalneNorView {
 
     public void onBleDeviceReady(final DeviceConnection deviceConnection) {
         if (deviceConnection.getConnectionType() == ConnectionType.BLE_DEVICE_CONNECTION
-                && deviceConnection.getStatus() == ConnectionState.STATE_READY_TO_USE) {
+                && deviceConnection.getEventHandler() == ConnectionState.STATE_READY_TO_USE) {
             Optional.ofNullable(deviceConnection.getDeviceSerialNumber())
                     .ifPresent(serialNumber -> runDeviceCheck(deviceConnection, serialNumber));
         }
@@ -389,7 +408,7 @@ public class JalneNorScenarioManager implements JalneNorView {
                 // A parked scenario cannot run once its charger is gone, so its notification is
                 // cancelled too.
                 if (pendingState.isPending()) {
-                    NotificationHelper.getInstance().cancelNotification(1002L);
+                    NotificationHelper.getInstance().cancelNotificationById(1002L);
                     pendingState.setPending(false);
                 }
             } else {
@@ -439,7 +458,7 @@ public class JalneNorScenarioManager implements JalneNorView {
 
     public void resumeScenario() {
         if (pendingState.isPending()) {
-            startScenario(pendingState.getDeviceType(), pendingState.getErrorRecord());
+            startScenario(pendingState.getDeviceType(), pendingState.getRecord());
             // The pending flag is cleared only after the scenario has been started from it.
             pendingState.setPending(false);
         }
@@ -504,6 +523,11 @@ public class JalneNorScenarioManager implements JalneNorView {
                 public void onReady() {
                     presenter.dismissWaitPopupDelayed();
                     reset();
+                }
+
+                @Override
+                public void onCommandFailed(IqosCommandFailException exception) {
+                    CommandFailureNotifier.notifyFailure(this, exception);
                 }
             });
         } else {

@@ -154,7 +154,7 @@ public class ParentalLockHelper {
                 : String.format(ConfigurationManager.getInstance()
                 .localize("PARENTAL_CONTROL_DEVICE_LOCKED_MESSAGE"), device.getName());
 
-        session.setParentProtection(parentProtection,
+        session.sendReadRequest(parentProtection,
                 createLockCallback(device, parentProtection, uploadMessage, listener));
     }
 
@@ -178,7 +178,7 @@ public class ParentalLockHelper {
                 .localize("LOCK_HOLDER_SUCCESS_NOTIFICATION"), device.getName());
 
         // Holder locking uses the holder protection command on the same session.
-        session.setHolderParentProtection(parentProtection,
+        session.sendWriteRequest(parentProtection,
                 createLockCallback(device, parentProtection, uploadMessage, listener));
     }
 
@@ -230,7 +230,7 @@ public class ParentalLockHelper {
         if (onLockCountReset != null) onLockCountReset.run();
         String uploadMessage = ConfigurationManager.getInstance()
                 .localize("UNLOCK_SUCCESS_NOTIFICATION");
-        session.setParentProtection(parentProtection,
+        session.sendReadRequest(parentProtection,
                 createLockCallback(device, parentProtection, uploadMessage, listener));
     }
 
@@ -248,7 +248,7 @@ public class ParentalLockHelper {
         if (onLockCountReset != null) onLockCountReset.run();
         String uploadMessage = ConfigurationManager.getInstance().formatLocalized(
                 "UNLOCK_HOLDER_SUCCESS_NOTIFICATION", device.getName());
-        session.setHolderParentProtection(parentProtection,
+        session.sendWriteRequest(parentProtection,
                 createLockCallback(device, parentProtection, uploadMessage, listener));
     }
 

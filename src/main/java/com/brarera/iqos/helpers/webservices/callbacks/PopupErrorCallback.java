@@ -39,7 +39,7 @@ public abstract class PopupErrorCallback extends BaseCallback {
         this.activity = activity;
     }
 
-    private void dismissHostPopup() {
+    protected void dismissHostPopup() {
         if (popupManager != null) {
             popupManager.dismissSafely();
         }

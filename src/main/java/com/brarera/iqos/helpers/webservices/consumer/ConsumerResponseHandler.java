@@ -239,12 +239,12 @@ public class ConsumerResponseHandler extends BaseCallback {
             String assetPath = null;
             String materialCodeIdentify = null;
             if (consumerProfile.getMaterial() != null) {
-                materialCodeIdentify = consumerProfile.getMaterial().getCodeIdentify();
+                materialCodeIdentify = consumerProfile.getMaterial().getProductDifferentiator();
                 // P1V41 devices and neon devices use the profile's image file name. All others use
                 // the material asset key.
                 assetPath = (wrapper.getPlatform().isP1V41Platform() || (isNeonDevice(wrapper, materialCodeIdentify)))
                         ? consumerProfile.getImageFileName()
-                        : consumerProfile.getMaterial().getAssetKey();
+                        : consumerProfile.getMaterial().getKey();
 
                 wrapper.setMaterialInfo(consumerProfile.getMaterial());
             }

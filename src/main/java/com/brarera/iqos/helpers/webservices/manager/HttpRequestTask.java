@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.obdefen.support.helpers.StreamUtils;
-import com.obdefen.support.helpers.UrlUtils;
+import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.UrlBuilder;
 import com.obdefen.support.taskmanager.TaskSource;
 import com.obdefen.support.taskmanager.tasks.BaseTask;
 import com.obdefen.support.webservices.CombinedWebserviceCallback;
@@ -66,7 +66,7 @@ class HttpRequestTask extends BaseTask<HttpURLConnection> {
     private HttpURLConnection openConnection2(RequestConfig request, @Nullable Map<String, String> headers,Map<String, String> params) throws NoSuchAlgorithmException, KeyManagementException, IOException {
         // The headers map is passed into URL building, while the params map is applied below as
         // request properties.
-        String url = UrlUtils.buildUrl(request.getUrl(), headers);
+        String url = UrlBuilder.build(request.getUrl(), headers);
         HttpURLConnection httpURLConnection = (HttpURLConnection) URLConnectionInstrumentation.openConnection(new URL(url).openConnection());
 
         // Connecting is capped at 7.5 s whatever the config says. Only the read timeout comes from

@@ -71,7 +71,7 @@ public class DeviceErrorsAndSecurityPresenterImpl extends BasePresenter<DeviceEr
      */
     private void publishUserLoggedIn() {
 
-        IQOSApplication.getInstance().getRxBus().post(new StateEvent(UserManager.getInstance().hasDeviceErrorsConsent()));
+        IQOSApplication.getInstance().getRxBus().post(new StateEvent(UserManager.getInstance().isErrorsDisplayEnabled()));
 
         runOnBackground(this::dismissFragment);
     }
@@ -111,7 +111,7 @@ public class DeviceErrorsAndSecurityPresenterImpl extends BasePresenter<DeviceEr
                 // The response text arrives in onWarning and is kept as legalsLocale; the shared
                 // progress popup is hidden only here.
                 DeviceErrorsAndSecurityPresenterImpl.this.legalsLocale = result;
-                hidePopup();
+                dismissHostPopup();
                 loadLegalsText();
             }
         }).execute();
@@ -131,7 +131,7 @@ public class DeviceErrorsAndSecurityPresenterImpl extends BasePresenter<DeviceEr
                     // The first response is kept as the document id. The same popup is handed on
                     // so the second request can close it.
                     DeviceErrorsAndSecurityPresenterImpl.this.legalsDocumentId = result;
-                    fetchLegalsData(activity, popup);
+                    fetchLegalsData((FragmentActivity) activity, popup);
                 }
             }).execute();
         }
@@ -155,7 +155,7 @@ public class DeviceErrorsAndSecurityPresenterImpl extends BasePresenter<DeviceEr
     public void initialize() {
         checkNetworkConnection();
         // Users who already consented skip the fetch and the screen closes at once.
-        if (UserManager.getInstance().hasDeviceErrorsConsent()) {
+        if (UserManager.getInstance().isErrorsDisplayEnabled()) {
             publishUserLoggedIn();
         } else {
             fetchLegalsUrl();

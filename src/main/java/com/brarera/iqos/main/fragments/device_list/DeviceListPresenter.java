@@ -617,7 +617,6 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
         BluetoothHelper.refreshBondStatus();
         return Stream.of(AppPreferences.getInstance().getLoggedInDevices())
                 .filter(DeviceListPresenter::isSerialRegistered)
-                .sequential()
                 .toList();
     }
 
@@ -630,8 +629,8 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
         // DEFAULT_POSITION as soon as setCurrentPage and refreshPages return, so any reader must
         // run synchronously inside those two calls.
         switchingPage = pos;
-        getViewTarget().getViewPager().setCurrentPage(pos, false);
-        getViewTarget().getViewPager().refreshPages();
+        getViewTarget().getViewPager().setCurrentItem(pos, false);
+        getViewTarget().getViewPager().requestTransform();
         switchingPage = DEFAULT_POSITION;
     }
 
@@ -1082,7 +1081,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
         AppPreferences.getInstance().unpairDevice(chargerDevice);
         DeviceConnectionHelper.getInstance().unlinkDevice(chargerDevice);
         final AnimatedPopupFragment popup = AnimatedPopupFragment.newInstance();
-        popup.show(activity);
+        popup.showProgress(activity);
         handler.postDelayed(this::openDeviceListAfterUnpair, 1500);
         handler.postDelayed(() -> showUnpairSuccess(popup, activity, chargerDevice), 2000);
     }

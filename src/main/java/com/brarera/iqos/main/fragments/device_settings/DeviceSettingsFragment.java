@@ -382,7 +382,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
         if (UserManager.getInstance().isDeviceLocked(device.getSerialNumber())) {
             showDeviceLocked();
             return true;
-        } else if (DeviceCapabilityChecks.isNotActivated(device)) {
+        } else if (DeviceCapabilityChecks.isAssignedToUser(device)) {
             showActivateDevicePrompt();
             return true;
         }
@@ -470,7 +470,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
      * then USB. The USB popup appears only when cleaning is required and USB is not connected.
      */
     private void handleClean(DeviceItemType type) {
-        if (DeviceCapabilityChecks.isNotActivated(device)) {
+        if (DeviceCapabilityChecks.isAssignedToUser(device)) {
             showActivateDevicePrompt();
         } else if (UserManager.getInstance().isDeviceLocked(device.getSerialNumber())) {
             showDeviceLocked();
@@ -623,18 +623,18 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
      * holder has LED and is in SBL mode.
      */
     private void handleLed(DeviceItemType type) {
-        if (DeviceCapabilityChecks.isNotActivated(device)) {
+        if (DeviceCapabilityChecks.isAssignedToUser(device)) {
             showActivateDevicePrompt();
         } else if (UserManager.getInstance().isDeviceLocked(device.getSerialNumber())) {
             showDeviceLocked();
         } else if (DeviceCapabilityChecks.isP1V40FamilyDevice(device)) {
-            if (DeviceCapabilityChecks.isLedAvailable(device.getHolderDevice()) && device.getHolderDevice().isInSblMode()) {
+            if (DeviceCapabilityChecks.isHolderCompatible(device.getHolderDevice()) && device.getHolderDevice().isInSblMode()) {
                 showHolderLockedDialog();
             } else {
                 saveSettingsKey(type.getSettingsKey());
                 navigateWithBundle("LED_MODE", createItemArgs(type));
             }
-        } else if (DeviceCapabilityChecks.isLedAvailable(device.getHolderDevice())) {
+        } else if (DeviceCapabilityChecks.isHolderCompatible(device.getHolderDevice())) {
             if (isHolderMissing()) {
                 showInsertHolderNotice();
             } else if (device.supportsPlatform() && device.getHolderDevice().isInSblMode()) {
@@ -742,7 +742,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
     private void openFaq() {
         Bundle args = new Bundle();
         if (FaqConfig.isWebModuleEnabled()) {
-            args.putString("DEVICE_TYPE", DeviceCapabilityChecks.getFaqDeviceTypeKey(device.getPlatform().name()));
+            args.putString("DEVICE_TYPE", DeviceCapabilityChecks.getDeviceTypeKey(device.getPlatform().name()));
             navigate("FAQ_WEB_MODULE", null, args);
         } else {
             DeviceType type;
@@ -793,14 +793,14 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
      * Like the other loaders here, this sends no device query while the device is not activated.
      */
     private void loadBatteryMode() {
-        if (DeviceCapabilityChecks.isNotActivated(device)) {
+        if (DeviceCapabilityChecks.isAssignedToUser(device)) {
             return;
         }
         subscribeConnection(device, this::loadBatteryModeAssets);
     }
 
     private void loadFlexPuff() {
-        if (DeviceCapabilityChecks.isNotActivated(device)) {
+        if (DeviceCapabilityChecks.isAssignedToUser(device)) {
             return;
         }
         subscribeConnection(device, this::loadFlexPuffState);
@@ -811,7 +811,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
     }
 
     private void loadHolderAssetsBase() {
-        if (DeviceCapabilityChecks.isNotActivated(device)) {
+        if (DeviceCapabilityChecks.isAssignedToUser(device)) {
             return;
         }
         subscribeConnection(device, this::fetchHolderAssets);
@@ -908,21 +908,21 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
     }
 
     private void loadAutoStart() {
-        if (DeviceCapabilityChecks.isNotActivated(device)) {
+        if (DeviceCapabilityChecks.isAssignedToUser(device)) {
             return;
         }
         subscribeConnection(device, this::loadSmartGesturesState);
     }
 
     private void loadCloud() {
-        if (DeviceCapabilityChecks.isNotActivated(device)) {
+        if (DeviceCapabilityChecks.isAssignedToUser(device)) {
             return;
         }
         subscribeConnection(device, this::loadCloudState);
     }
 
     private void loadSmartGestures() {
-        if (DeviceCapabilityChecks.isNotActivated(device)) {
+        if (DeviceCapabilityChecks.isAssignedToUser(device)) {
             return;
         }
         subscribeConnection(device, this::loadDoubleTapGesture);
@@ -934,7 +934,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
      * base step. Nothing is sent when the device is not activated or the holder is missing.
      */
     private void loadHolderAssetsForType() {
-        if (DeviceCapabilityChecks.isNotActivated(device)) {
+        if (DeviceCapabilityChecks.isAssignedToUser(device)) {
             return;
         }
         if (isHolderMissing()) {
@@ -1001,7 +1001,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
     }
 
     private void loadLed() {
-        if (DeviceCapabilityChecks.isNotActivated(device)) {
+        if (DeviceCapabilityChecks.isAssignedToUser(device)) {
             return;
         }
         subscribeConnection(device, this::loadLedModeState);
@@ -1014,7 +1014,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
     private void loadLedModeState(UamServiceClient client) {
         if (DeviceCapabilityChecks.isP1V40FamilyDevice(device)) {
             client.observePowerState(new ScopedCallback<>(device, new LedModeCallback(true)));
-        } else if (DeviceCapabilityChecks.isLedAvailable(device.getHolderDevice())) {
+        } else if (DeviceCapabilityChecks.isHolderCompatible(device.getHolderDevice())) {
             client.fetchAsset(new ScopedCallback<>(device, new LedModeCallback(false)));
         } else {
             applyLedMode(LedModePresenter.LedMode.MAX);
@@ -1036,14 +1036,14 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
     }
 
     private void loadParentalProtection() {
-        if (DeviceCapabilityChecks.isNotActivated(device)) {
+        if (DeviceCapabilityChecks.isAssignedToUser(device)) {
             return;
         }
         subscribeConnection(device, this::loadParentalProtectionState);
     }
 
     private void loadResponsiveDraw() {
-        if (DeviceCapabilityChecks.isNotActivated(device)) {
+        if (DeviceCapabilityChecks.isAssignedToUser(device)) {
             return;
         }
         // Only the P4 platform has its responsive draw state read.
@@ -1053,7 +1053,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
     }
 
     private void loadVapingSession() {
-        if (DeviceCapabilityChecks.isNotActivated(device)) {
+        if (DeviceCapabilityChecks.isAssignedToUser(device)) {
             return;
         }
         subscribeConnection(device, this::loadVapingSessionState);
@@ -1151,7 +1151,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
      */
     private void checkFirmwareUpdate(boolean dataSyncRequired) {
         if (device != null) {
-            if (!ConfigurationManager.getInstance().isFeatureEnabled("FW_UPDATE_ENABLED") || !AppPreferences.getInstance().isUpdateCheckExpired(device) || !UserManager.getInstance().isUserLoggedIn() || DeviceCapabilityChecks.isNotActivated(device)) {
+            if (!ConfigurationManager.getInstance().isFeatureEnabled("FW_UPDATE_ENABLED") || !AppPreferences.getInstance().isUpdateCheckExpired(device) || !UserManager.getInstance().isUserLoggedIn() || DeviceCapabilityChecks.isAssignedToUser(device)) {
                 postRefreshAfterSync();
                 return;
             }
@@ -1859,7 +1859,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
         if (device.isUsbConnected()) {
             return;
         }
-        if (DeviceCapabilityChecks.isNotActivated(device)) {
+        if (DeviceCapabilityChecks.isAssignedToUser(device)) {
             openUnpairNotActivated();
         } else {
             showUnpairConfirm();

@@ -42,7 +42,7 @@ public class NoRegisteredDevicesPresenterImpl extends BasePresenter<NoRegistered
         getViewTarget().createImageTarget(activity).load(backgroundImage).placeholder(R.color.iqos_media_dark_background_color).into(getViewTarget().getBackgroundView());
     }
 
-    private void navigateToDeviceList() {
+    protected void navigateToDeviceList() {
         Bundle bundle = new Bundle();
         bundle.putBoolean("CLEAR_STACK", true);
         // Called from the screen-ready action set in onResume, with CLEAR_STACK set to true.
@@ -120,10 +120,10 @@ public class NoRegisteredDevicesPresenterImpl extends BasePresenter<NoRegistered
         disposeQuietly(this.subscription);
         // Device-selected events are mapped to their payload off the main thread, then handled on
         // the main thread, where the pairing action may show a notification or navigate.
-        this.subscription = IQOSApplication.getInstance().getRxBus().observe(DeviceSelectedEvent.class).subscribeOn(Schedulers.io()).map(DeviceSelectedEvent::getPayload).observeOn(AndroidSchedulers.mainThread()).subscribe(new UsbPairingAction() {
+        this.subscription = IQOSApplication.getInstance().getRxBus().observe(DeviceSelectedEvent.class).subscribeOn(Schedulers.io()).map(DeviceSelectedEvent::getDevice).observeOn(AndroidSchedulers.mainThread()).subscribe(new UsbPairingAction() {
             @Override // com.brarera.iqos.helpers.device_connection.pairing.usb.UsbPairingAction
             public void showMessage(String message) {
-                new PopupManager.NotificationBuilder(NoRegisteredDevicesPresenterImpl.this.getHostActivity()).setTitle(message).setType(PopupManager.NotificationType.SUCCESS).setCancelable(true).show3();
+                new PopupManager.NotificationBuilder(NoRegisteredDevicesPresenterImpl.this.getHostActivity()).setTitle(message).setType(PopupManager.NotificationType.SUCCESS).setCancelable(true).show();
             }
 
             @Override // com.brarera.iqos.helpers.device_connection.pairing.usb.UsbPairingAction

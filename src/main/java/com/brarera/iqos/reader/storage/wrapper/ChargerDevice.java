@@ -534,12 +534,12 @@ public class ChargerDevice implements Serializable, Device {
     public boolean isHolderPaired() {
         // Looks up the live connection on every call. No connection means false.
         DeviceConnection deviceConnection = DeviceConnectionHelper.getInstance().getConnection(this);
-        return deviceConnection != null && deviceConnection.getStatus().isPaired();
+        return deviceConnection != null && deviceConnection.isPaired();
     }
 
     public boolean isHolderUnpaired() {
         DeviceConnection deviceConnection = DeviceConnectionHelper.getInstance().getConnection(this);
-        return deviceConnection != null && deviceConnection.getStatus().isUnpaired();
+        return deviceConnection != null && !deviceConnection.isPaired();
     }
 
     public boolean isUsbConnected() {
@@ -675,7 +675,7 @@ public class ChargerDevice implements Serializable, Device {
     public boolean isConnected() {
         DeviceConnection connection = DeviceConnectionHelper.getInstance().getConnection(this);
         // A paired status also counts as connected.
-        return connection != null && (connection.getStatus().isConnected() || connection.getStatus().isPaired());
+        return connection != null && (connection.getStatus().isConnected() || connection.isPaired());
     }
 
     // Masked codes (containing "***") are never stored.
@@ -737,12 +737,12 @@ public class ChargerDevice implements Serializable, Device {
     public boolean hasHolderCharging() {
         DeviceConnection connection = DeviceConnectionHelper.getInstance().getConnection(this);
         // Always false on an unsupported platform, whatever the connection reports.
-        return supportsPlatform() && connection != null && connection.getConnectionStatus().isCharging();
+        return supportsPlatform() && connection != null && connection.getHolderState() == com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.DeviceChargeState.DeviceState.CHARGING;
     }
 
     public boolean hasHolderCharged() {
         DeviceConnection connection = DeviceConnectionHelper.getInstance().getConnection(this);
-        return supportsPlatform() && connection != null && connection.getConnectionStatus().isCharged();
+        return supportsPlatform() && connection != null && connection.getHolderState() == com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.DeviceChargeState.DeviceState.CHARGED;
     }
 
     public boolean hasHolderVibration() {

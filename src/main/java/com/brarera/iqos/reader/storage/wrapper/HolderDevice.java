@@ -98,17 +98,17 @@ public class HolderDevice implements Serializable, Device {
     @Override
     public boolean isReadyToUse() {
         DeviceConnection connection = findConnection();
-        return connection != null && connection.getConnectionStatus().isActive() && connection.getHolderState() != DeviceChargeState.DeviceState.UNPLUGGED && connection.isPaired();
+        return connection != null && connection.isActive() && connection.getHolderState() != DeviceChargeState.DeviceState.UNPLUGGED && connection.isPaired();
     }
 
     public boolean isSensorActive() {
         DeviceConnection connection = findConnection();
-        return connection != null && connection.getConnectionStatus().isActive();
+        return connection != null && connection.isActive();
     }
 
     public boolean isCharging() {
         DeviceConnection connection = findConnection();
-        return connection != null && connection.getConnectionStatus().isCharging();
+        return connection != null && connection.getHolderState() == DeviceChargeState.DeviceState.CHARGING;
     }
 
     /**
@@ -127,7 +127,8 @@ public class HolderDevice implements Serializable, Device {
 
     public boolean isLowBattery() {
         DeviceConnection connection = findConnection();
-        return connection != null && connection.getConnectionStatus().isLowBattery();
+        return connection != null && connection.getDeviceCharInfo() != null
+                && connection.getDeviceCharInfo().getChargeInfo() != null && connection.getDeviceCharInfo().getChargeInfo().isChargingRequired();
     }
 
     // Masked codes (containing "***") are not stored

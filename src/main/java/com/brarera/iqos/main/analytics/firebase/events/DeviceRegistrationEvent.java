@@ -2,7 +2,7 @@ package com.brarera.iqos.main.analytics.firebase.events;
 
 import android.os.Bundle;
 
-import com.brarera.iqos.helpers.LocalizationHelper;
+import com.brarera.iqos.helpers.DeviceNameHelper;
 import com.brarera.iqos.reader.storage.wrapper.Device;
 import com.brarera.iqos.reader.storage.wrapper.Device.RegistrationStatus;
 
@@ -16,7 +16,7 @@ public class DeviceRegistrationEvent extends DeviceEvent {
 
     public DeviceRegistrationEvent(Device device) {
         // The base event gets the localized device name rather than a raw device code.
-        super(LocalizationHelper.getLocalizedDeviceNameForDevice(device), device.getPlatform(), device.getSerialNumber());
+        super(DeviceNameHelper.getLocalizedDeviceNameForDevice(device), device.getPlatform(), device.getSerialNumber());
 
         RegistrationState state;
         // getStatus() must not return null, because the equals call would throw.

@@ -40,17 +40,23 @@ public class IxnoTorDetails implements Serializable {
         private IxnoTorStatus status;
 
         @SerializedName("statusDetails")
-        private IxnoTorRequestData.DeliveryStatus statusDetails;
+        private StatusDetails statusDetails;
 
         public IxnoTorStatus getStatus() {
             return status;
         }
 
         /**
-         * Why a subscription is on hold (the problem with its last delivery).
+         * Why a subscription is on hold (the problem with its last delivery); null when none is given.
          */
         public IxnoTorRequestData.DeliveryStatus getStatusDetails() {
-            return statusDetails;
+            return statusDetails != null ? statusDetails.deliveryStatus : null;
+        }
+
+        private static class StatusDetails implements Serializable {
+
+            @SerializedName("deliveryStatus")
+            private IxnoTorRequestData.DeliveryStatus deliveryStatus;
         }
 
         public enum IxnoTorStatus {

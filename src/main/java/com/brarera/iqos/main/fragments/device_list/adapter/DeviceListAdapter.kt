@@ -14,7 +14,7 @@ import kotlin.collections.elementAtOrNull
  * setDeviceStatusTextView must be called before any fragment is created or bound; the lateinit
  * field throws otherwise.
  */
-class DeviceListAdapter(private val onOffsetChangedListener: DeviceListPresenter.OffsetListener, fragmentDeviceList: Fragment) :
+class DeviceListAdapter(private val onOffsetChangedListener: DeviceListPresenter.SlideListener, fragmentDeviceList: Fragment) :
     FragmentStateAdapter(fragmentDeviceList) {
     private val fragmentManager = fragmentDeviceList.childFragmentManager
     /**
@@ -105,7 +105,7 @@ class DeviceListAdapter(private val onOffsetChangedListener: DeviceListPresenter
         }
     }
 
-    fun updateDeviceBattery(iqosDevice: Device?, height: Int) {
+    fun updateDeviceHeight(iqosDevice: Device?, height: Int) {
         iqosDevice?.let {
             val index = indexOfDevice(iqosDevice)
             if (index == -1) return
@@ -116,7 +116,7 @@ class DeviceListAdapter(private val onOffsetChangedListener: DeviceListPresenter
         }
     }
 
-    fun refreshDeviceFragment(iqosDevice: Device?) {
+    fun setSelectedDevice(iqosDevice: Device?) {
         iqosDevice?.let {
             val index = indexOfDevice(iqosDevice)
             if (index == -1) return
@@ -160,7 +160,7 @@ class DeviceListAdapter(private val onOffsetChangedListener: DeviceListPresenter
     }
 
     interface DeviceListCallback {
-        fun onChargerDevice(chargerDevice: ChargerDevice?)
+        fun onDiagnosticResultClicked(chargerDevice: ChargerDevice?)
 
         fun restoreSavedStates(
             chargerDevice:

@@ -53,7 +53,7 @@ class FaqWebPresenter(view: FaqWebBridge) : BasePresenter<FaqWebBridge>(view), F
     }
 
     private fun requestRefreshOnActivity(it: GlobalActivity) {
-        it.runWhenResumed {
+        it.setPendingRunnable {
             refreshFaqView()
         }
     }

@@ -17,7 +17,7 @@ import kodak.KodakCheckCompatibilityEvent
 import kodak.KodakLearnMoreClickedEvent
 import kodak.KodakLearnMoreScreenEvent
 import kodak.KodakUpdateFirmwareEvent
-import model.FeatureItem
+import features.FeatureItem
 
 /**
  * Shows one of the feature popups chosen by type. PAIR_YOUR_ILUMA gets no texts, listeners or
@@ -68,7 +68,7 @@ class KodakFeaturesPopupFragment(private val type: FeaturesPopupType) : OverlayF
         val popupBinding = binding
 
         popupBinding.closeButton.setOnClickListener(this::onDismissClicked)
-        popupBinding.skipButton.setOnClickListener(this::onSkipClicked)
+        popupBinding.textButton.setOnClickListener(this::onSkipClicked)
 
         // Analytics events report the holder device when present, otherwise the charger itself.
         when (type) {
@@ -77,10 +77,10 @@ class KodakFeaturesPopupFragment(private val type: FeaturesPopupType) : OverlayF
                 popupBinding.icon.setImageResource(R.drawable.icon_stick_in_holder)
                 popupBinding.title.setTextByKey("LEVIA_LEARN_MORE_TITLE")
                 popupBinding.description.setTextByKey("LEVIA_LEARN_MORE_DESCRIPTION")
-                popupBinding.featuresTitle.setTextByKey("LEVIA_LEARN_MORE_ABOUT")
-                popupBinding.actionButton.setTextByKey("LEVIA_LEARN_MORE_BUTTON")
-                popupBinding.skipButton.setTextByKey("LEVIA_LEARN_MORE_SKIP_BUTTON")
-                popupBinding.actionButton.setOnClickListener { onLearnMoreConfirmed(popupBinding) }
+                popupBinding.subtitle.setTextByKey("LEVIA_LEARN_MORE_ABOUT")
+                popupBinding.darkButton.setTextByKey("LEVIA_LEARN_MORE_BUTTON")
+                popupBinding.textButton.setTextByKey("LEVIA_LEARN_MORE_SKIP_BUTTON")
+                popupBinding.darkButton.setOnClickListener { onLearnMoreConfirmed(popupBinding) }
                 // With no charger device neither branch runs, so no screen event is tracked.
                 dev?.holderDevice?.let {
                     Analytics.track(KodakLearnMoreScreenEvent(it))
@@ -92,10 +92,10 @@ class KodakFeaturesPopupFragment(private val type: FeaturesPopupType) : OverlayF
                 popupBinding.icon.setImageResource(R.drawable.firmware_update_available)
                 popupBinding.title.setTextByKey("FIRMWARE_MODAL_VIEW_TITLE")
                 popupBinding.description.setTextByKey("FIRMWARE_MODAL_VIEW_DESCRIPTION")
-                popupBinding.featuresTitle.setTextByKey("FIRMWARE_MODAL_VIEW_FEATURES_LIST_TITLE")
-                popupBinding.actionButton.setTextByKey("FIRMWARE_MODAL_VIEW_UPDATE_BUTTON")
-                popupBinding.skipButton.setTextByKey("FIRMWARE_MODAL_VIEW_SKIP_UPDATE_BUTTON")
-                popupBinding.actionButton.setOnClickListener(this::onFirmwareUpdateClicked)
+                popupBinding.subtitle.setTextByKey("FIRMWARE_MODAL_VIEW_FEATURES_LIST_TITLE")
+                popupBinding.darkButton.setTextByKey("FIRMWARE_MODAL_VIEW_UPDATE_BUTTON")
+                popupBinding.textButton.setTextByKey("FIRMWARE_MODAL_VIEW_SKIP_UPDATE_BUTTON")
+                popupBinding.darkButton.setOnClickListener(this::onFirmwareUpdateClicked)
                 val dev = chargerDevice
                 dev?.holderDevice?.let {
                     Analytics.track(KodakUpdateFirmwareEvent(it))
@@ -108,15 +108,15 @@ class KodakFeaturesPopupFragment(private val type: FeaturesPopupType) : OverlayF
                 popupBinding.icon.setImageResource(R.drawable.icon_stick_in_holder)
                 popupBinding.title.setTextByKey("LEVIA_LEARN_MORE_TITLE")
                 popupBinding.description.setTextByKey("LEVIA_LEARN_MORE_DESCRIPTION")
-                popupBinding.featuresTitle.setTextByKey("LEVIA_LEARN_MORE_ABOUT")
-                popupBinding.actionButton.setTextByKey("LEVIA_LEARN_MORE_CHECK_DEVICE_COMPATIBILITY_BUTTON")
-                popupBinding.skipButton.setTextByKey("LEVIA_LEARN_MORE_SKIP_BUTTON")
+                popupBinding.subtitle.setTextByKey("LEVIA_LEARN_MORE_ABOUT")
+                popupBinding.darkButton.setTextByKey("LEVIA_LEARN_MORE_CHECK_DEVICE_COMPATIBILITY_BUTTON")
+                popupBinding.textButton.setTextByKey("LEVIA_LEARN_MORE_SKIP_BUTTON")
                 // Only this type shows the secondary button. The other types leave it at its
                 // layout default.
-                popupBinding.secondaryButton.visibility = View.VISIBLE
-                popupBinding.secondaryButton.setTextByKey("LEVIA_LEARN_MORE_BUTTON")
-                popupBinding.actionButton.setOnClickListener(this::onCheckCompatibilityClicked)
-                popupBinding.secondaryButton.setOnClickListener(this::onCompatibilityLearnMoreClicked)
+                popupBinding.lightButton.visibility = View.VISIBLE
+                popupBinding.lightButton.setTextByKey("LEVIA_LEARN_MORE_BUTTON")
+                popupBinding.darkButton.setOnClickListener(this::onCheckCompatibilityClicked)
+                popupBinding.lightButton.setOnClickListener(this::onCompatibilityLearnMoreClicked)
                 dev?.holderDevice?.let {
                     Analytics.track(KodakCheckCompatibilityEvent(it))
                 } ?: dev?.let {

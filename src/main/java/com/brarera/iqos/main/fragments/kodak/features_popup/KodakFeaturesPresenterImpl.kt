@@ -9,7 +9,7 @@ import com.brarera.iqos.main.fragments.kodak.features_popup.FeaturesPopupType.LE
 import com.brarera.iqos.main.fragments.kodak.features_popup.FeaturesPopupType.PAIR_YOUR_ILUMA
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice
 import com.brarera.iqos.viewpresenter.BasePresenter
-import model.FeatureItem
+import features.FeatureItem
 
 class KodakFeaturesPresenterImpl(view: KodakFeaturesView?) : BasePresenter<KodakFeaturesView>(view), KodakFeaturesPresenter {
 
@@ -26,8 +26,8 @@ class KodakFeaturesPresenterImpl(view: KodakFeaturesView?) : BasePresenter<Kodak
 
         // Covers every FeaturesPopupType. A new type fails to compile until it is mapped here.
         val items = when(type) {
-            LEARN_MORE, CHECK_COMPATIBILITY, PAIR_YOUR_ILUMA -> config.learnMoreItems()
-            FIRMWARE_UPDATE -> config.firmwareUpdateItems()
+            LEARN_MORE, CHECK_COMPATIBILITY, PAIR_YOUR_ILUMA -> config.featureItems
+            FIRMWARE_UPDATE -> config.firmwareItems
         }
 
         // A null list delivers nothing, leaving the recycler without an adapter.

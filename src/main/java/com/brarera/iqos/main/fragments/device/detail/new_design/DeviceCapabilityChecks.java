@@ -143,7 +143,7 @@ public class DeviceCapabilityChecks {
             case P1V31M:
                 return true;
             case CORTEZ:
-                Device.Version version = device.getFirmwareVersionOfRevision();
+                Device.Version version = new Device.Version(device.getSoftwareRevision());
                 // CORTEZ is supported from firmware 1.2 on. For example, 1.2.0 and 2.0.0 pass,
                 // while 1.1.9 fails.
                 return version.getMajor() > 1 || version.getMajor() >= 1 && version.getMinor() >= 2;
@@ -396,7 +396,7 @@ public class DeviceCapabilityChecks {
             case CORTEZ:
                 return true;
             case ORDINARY_2_4:
-                Device.Version version = device.getFirmwareVersionOfRevision();
+                Device.Version version = new Device.Version(device.getSoftwareRevision());
                 // The version here is parsed from the firmware name, not from the revision used by
                 // hasFeatureSet.
                 return version.getMajor() > 2 ||

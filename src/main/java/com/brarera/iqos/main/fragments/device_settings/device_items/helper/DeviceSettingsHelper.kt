@@ -183,7 +183,7 @@ fun buildDeviceItems(device: ChargerDevice,
 
     items.add(DeviceItem.DeviceName(DeviceItemType.DEVICE_NAME, device.name, isDataSyncDue(device),isDataSyncEnabled(device)))
 
-    val batteryLevel = DeviceCapabilityChecks.getBatteryLevel(device)
+    val batteryLevel = DeviceCapabilityChecks.getStoredStateCode(device)
     val batteryText: String
     val batteryIcon: Int
     // A battery level of 0 or below, or a device not ready to use, shows the connection status

@@ -26,7 +26,7 @@ abstract class HapticManagementBasePresenter internal constructor(view: HapticVi
     public override fun refreshHapticProfile() {
         runOnBackground {
             viewTarget.refreshFragment(
-                device.devicePlatform.getVibrationIcons(
+                getVibrationIcons(device.devicePlatform,
                     viewTarget.isHolderFullyCharged
                 )
             )

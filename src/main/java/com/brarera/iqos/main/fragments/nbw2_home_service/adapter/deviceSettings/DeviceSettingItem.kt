@@ -2,12 +2,24 @@ package com.brarera.iqos.main.fragments.nbw2_home_service.adapter.deviceSettings
 
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
+import com.brarera.iqos.main.fragments.device_settings.device_items.helper.DeviceItemType
 
 /**
- * The settings of the home's device card (LED, auto-start, vibration ...).
+ * The settings of the home's device card (LED, auto-start, vibration ...). Each but the battery
+ * is the device settings row of the same name, and is shown when the configuration enables that
+ * row's step for the device type.
  */
-enum class DeviceSettingType {
-    BATTERY, LED, AUTO_START, VIBRATE, AEM_BATTERY_MODE, CLOUD, LOCK, RESPONSIVE
+enum class DeviceSettingType(private val item: DeviceItemType?) {
+    BATTERY(null),
+    LED(DeviceItemType.LED),
+    AUTO_START(DeviceItemType.AUTO_START),
+    VIBRATE(DeviceItemType.VIBRATE),
+    AEM_BATTERY_MODE(DeviceItemType.AEM_BATTERY_MODE),
+    CLOUD(DeviceItemType.CLOUD),
+    LOCK(DeviceItemType.LOCK),
+    RESPONSIVE(DeviceItemType.RESPONSIVE);
+
+    fun getSettingsKey(): String = item?.settingsKey ?: ""
 }
 
 /**

@@ -28,22 +28,22 @@ object DeviceSettingsMapper {
         val usesHolderAssets = platform == Device.DevicePlatform.P1V41M || platform == Device.DevicePlatform.P1V41P
         return Pair(
             if (usesHolderAssets) {
-                iqosDevice.holderAsset?.device?.adaptiveExpManagement
+                iqosDevice.holderAssets?.device?.adaptiveExpManagement
             } else {
-                iqosDevice.asset?.device?.adaptiveExpManagement
+                iqosDevice.uamAssets?.device?.adaptiveExpManagement
             }, if (usesHolderAssets) {
-                iqosDevice.holderAsset?.device?.pauseHeating
+                iqosDevice.holderAssets?.device?.pauseHeating
             } else {
-                iqosDevice.asset?.device?.pauseHeating
+                iqosDevice.uamAssets?.device?.pauseHeating
             }
         )
     }
 
-    fun getStatusFlag(iqosDevice: Device): VapeCloudSize.HeatingProfile2? {
+    fun getStatusFlag(iqosDevice: Device): VapeCloudSize.HeatingProfile? {
         // Same gate as the other getters, written inverted: the value is hidden only when the lock
         // is enabled and the device is assigned.
         return if (!ParentalLockHelper.isDeviceLocked(iqosDevice) || !DeviceCapabilityChecks.isAssignedToUser(iqosDevice)) {
-            iqosDevice.asset?.device?.vapeCloudSize?.heatingProfile
+            iqosDevice.uamAssets?.device?.vapeCloudSize?.heatingProfile
         } else {
             null
         }
@@ -56,10 +56,10 @@ object DeviceSettingsMapper {
         // The holder asset is used only for unsupported devices whose firmware passes the holder
         // check; anything else gives no mode.
         val deviceLedMode = if (DeviceCapabilityChecks.isSupportedDevice(iqosDevice)) {
-            iqosDevice.asset?.device?.ledIntensity?.intensity
+            iqosDevice.uamAssets?.device?.ledIntensity?.intensity
         } else {
-            if (DeviceCapabilityChecks.isHolderCompatible(iqosDevice.firmwareVersion)) {
-                iqosDevice.holderAsset?.device?.ledIntensity?.intensity
+            if (DeviceCapabilityChecks.isHolderCompatible(iqosDevice.holderDevice)) {
+                iqosDevice.holderAssets?.device?.ledIntensity?.intensity
             } else {
                 null
             }
@@ -78,9 +78,9 @@ object DeviceSettingsMapper {
      */
     fun isFeatureEnabled(iqosDevice: Device): Boolean {
         return !DeviceCapabilityChecks.isAssignedToUser(iqosDevice) && ((if (DeviceCapabilityChecks.requiresSpecialHandling(iqosDevice)) {
-            iqosDevice.holderAsset?.device?.parentProtection?.protectionType
+            iqosDevice.holderAssets?.device?.parentProtection?.protectionType
         } else {
-            iqosDevice.asset?.device?.parentProtection?.protectionType
+            iqosDevice.uamAssets?.device?.parentProtection?.protectionType
         }) == ParentProtection.ProtectionType.ENABLED)
     }
 
@@ -89,7 +89,7 @@ object DeviceSettingsMapper {
             return null
         }
         // A missing pattern value short-circuits to null rather than being passed to the lookup.
-        val value = iqosDevice.asset?.device?.responsiveDrawProfile?.hapticPattern?.value
+        val value = iqosDevice.uamAssets?.device?.responsiveDrawProfile?.hapticPattern?.value
         return if (value != null) HapticPattern.getByResponsiveFlow(value) else null
     }
 
@@ -99,7 +99,7 @@ object DeviceSettingsMapper {
         } else {
             // Without extended, holder or vibration support, only assetsState is filled and every
             // other field keeps its default.
-            if (!DeviceCapabilityChecks.supportsExtendedSettings(iqosDevice)
+            if (!DeviceCapabilityChecks.hasExtendedFeatures(iqosDevice)
                 && !DeviceCapabilityChecks.supportsHolderSettings(iqosDevice)
                 && !DeviceCapabilityChecks.supportsVibrationSettings(iqosDevice)
             ) DeviceSettingsState().apply {
@@ -111,7 +111,7 @@ object DeviceSettingsMapper {
     fun isFlagOn(iqosDevice: Device): Boolean {
         // Reads the holder asset for every platform, so a device without one reports off.
         return !(ParentalLockHelper.isDeviceLocked(iqosDevice) && DeviceCapabilityChecks.isAssignedToUser(iqosDevice)) &&
-            iqosDevice.holderAsset?.device?.autoStartHeating?.featureState == AutoStartHeatingCommand.AutoStartFeatureState.ON
+            iqosDevice.holderAssets?.device?.autoStartHeating?.featureState == AutoStartHeatingCommand.AutoStartFeatureState.ON
     }
 
     private fun buildLayoutItem(device: Device): DeviceSettingsState.ConfiguredAssetsState? {
@@ -120,14 +120,14 @@ object DeviceSettingsMapper {
             DeviceCapabilityChecks.isVespucciOrAriane(device) -> {
                 // apply changes the heatingVibration object read from the asset itself, so the
                 // forced profile stays on that object after it is wrapped.
-                device.holderAsset?.device?.heatingVibration?.apply {
+                device.holderAssets?.device?.heatingVibration?.apply {
                     if (DeviceCapabilityChecks.isOldGenerationDevice(device) && hapticProfile != 16) {
                         hapticProfile = 16
                     }
                 }?.run { DeviceSettingsState.ConfiguredAssetsState(this) }
             }
             else -> {
-                device.asset?.device?.heatingVibration?.apply {
+                device.uamAssets?.device?.heatingVibration?.apply {
                     if (DeviceCapabilityChecks.isOldGenerationDevice(device) && hapticProfile != 16) {
                         hapticProfile = 16
                     }
@@ -144,14 +144,14 @@ object DeviceSettingsMapper {
         val deviceSettingsState = DeviceSettingsState()
         when (iqosDevice.platform) {
             Device.DevicePlatform.P1V41J, Device.DevicePlatform.P1V40D -> {
-                iqosDevice.asset?.device?.uiHeatingVibration?.let {
+                iqosDevice.uamAssets?.device?.uiHeatingVibration?.let {
                     deviceSettingsState.deviceAssets = DeviceSettingsState.DeviceAssetsState(it)
                 }
             }
             // These platforms fill both the battery-charged toggle from the holder asset and the
             // shared vibration item.
             Device.DevicePlatform.P1V41M, Device.DevicePlatform.P1V41P, Device.DevicePlatform.P1V40, Device.DevicePlatform.P1V40M -> {
-                iqosDevice.holderAsset?.device?.uiBatteryChargedVibration?.let {
+                iqosDevice.holderAssets?.device?.uiBatteryChargedVibration?.let {
                     deviceSettingsState.toggleState =
                         DeviceSettingsState.ConfigToggleState(
                             it
@@ -163,7 +163,7 @@ object DeviceSettingsMapper {
                 deviceSettingsState.assetsState = buildLayoutItem(iqosDevice)
             }
             Device.DevicePlatform.CORTEZ, Device.DevicePlatform.P1V31, Device.DevicePlatform.SOYUZ -> {
-                iqosDevice.holderAsset?.device?.extHapticProfile?.let {
+                iqosDevice.holderAssets?.device?.extHapticProfile?.let {
                     deviceSettingsState.toggleState =
                         DeviceSettingsState.ItemListToggleState(
                             it
@@ -172,7 +172,7 @@ object DeviceSettingsMapper {
                 deviceSettingsState.assetsState = buildLayoutItem(iqosDevice)
             }
             else -> {
-                iqosDevice.asset?.device?.batteryChargedVibration?.let {
+                iqosDevice.uamAssets?.device?.batteryChargedVibration?.let {
                     deviceSettingsState.toggleState =
                         DeviceSettingsState.LegacyToggleState(
                             it

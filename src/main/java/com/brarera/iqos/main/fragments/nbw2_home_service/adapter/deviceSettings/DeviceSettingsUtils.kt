@@ -1,7 +1,7 @@
 package com.brarera.iqos.main.fragments.nbw2_home_service.adapter.deviceSettings
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager
-import com.brarera.iqos.helpers.SticksCalculator
+import com.brarera.iqos.helpers.isCalculatorSupported
 import com.brarera.iqos.main.fragments.device.detail.new_design.DeviceCapabilityChecks
 import com.brarera.iqos.reader.storage.wrapper.Device
 import com.brarera.iqos.reader.storage.wrapper.Device.DevicePlatform
@@ -16,7 +16,7 @@ fun buildSettingsItems(device: Device): List<DeviceSettingItem> {
     // The battery item is added only when the platform is set, the sticks calculator supports it,
     // and the device reports its battery as off.
     if (device.platform != null) {
-        if (SticksCalculator.isCalculatorSupported(device.platform!!)) {
+        if (isCalculatorSupported(device.platform!!)) {
             if (device.isBatteryOff)
                 settingItems.add(DeviceSettingItem(DeviceSettingType.BATTERY,
                     "HOME_DEVICE_SETTINGS_BATTERY_OFF_TEXT",

@@ -7,11 +7,11 @@ import java.util.Map;
 /**
  * Appends query parameters to a URL, each key and value URL-encoded.
  */
-final class UrlBuilder {
+public final class UrlBuilder {
     private UrlBuilder() {
     }
 
-    static String build(String url, Map<String, String> params) {
+    public static String build(String url, Map<String, String> params) {
         if (params == null || params.isEmpty()) {
             return url;
         }
