@@ -224,7 +224,7 @@ public class AppPreferences {
      * A holder without owner info is never kept.
      */
     private static boolean filterUnownedDevices(List<Long> retainedSNs, List<Long> pendingSNs, HolderDevice holder) {
-        return holder.getOwnerInfo() != null && (!retainedSNs.contains(holder.getDeviceNumber()) || !pendingSNs.contains(holder.getDeviceNumber()));
+        return holder.getParentProductId() != null && (!retainedSNs.contains(holder.getDeviceNumber()) || !pendingSNs.contains(holder.getDeviceNumber()));
     }
 
     /**
@@ -269,7 +269,7 @@ public class AppPreferences {
      * number.
      */
     private static boolean isSameIdDifferentSerial(long holderId, String serialNumber, ChargerDevice it) {
-        return holderId == it.getHolderProductId() && !serialNumber.equals(it.getSerialNumber());
+        return holderId == it.getHolderDeviceNumber() && !serialNumber.equals(it.getSerialNumber());
     }
 
     /**
@@ -279,7 +279,7 @@ public class AppPreferences {
      */
     private static void clearDuplicateSerial(boolean[] reassigned, ChargerDevice it) {
         it.setHolderDevice(null);
-        ChargerDeviceStorage.getInstance().updateDevice(it);
+        ChargerDeviceStorage.getInstance().updateHolderDevice(it);
         reassigned[0] = true;
     }
 
@@ -287,7 +287,7 @@ public class AppPreferences {
      * Matches the stored charger with the same serial number but a different holder product id.
      */
     private static boolean isDifferentIdSameSerial(long holderId, String serialNumber, ChargerDevice it) {
-        return holderId != it.getHolderProductId() && serialNumber.equals(it.getSerialNumber());
+        return holderId != it.getHolderDeviceNumber() && serialNumber.equals(it.getSerialNumber());
     }
 
     /**
@@ -296,7 +296,7 @@ public class AppPreferences {
      */
     private static void copySerialNumber(ChargerDevice charger, boolean[] reassigned, ChargerDevice it) {
         it.setHolderDevice(charger.getHolderDevice());
-        ChargerDeviceStorage.getInstance().updateDevice(it);
+        ChargerDeviceStorage.getInstance().updateHolderDevice(it);
         reassigned[0] = true;
     }
 
@@ -460,7 +460,7 @@ public class AppPreferences {
      */
     public boolean isUpdateCheckExpired(ChargerDevice chargerDevice) {
         return isCheckIntervalExpired(chargerDevice.getSerialNumber())
-                || (chargerDevice.hasHolderCharging() && isCheckIntervalExpired(chargerDevice.getHolderDeviceId()));
+                || (chargerDevice.hasHolderCharging() && isCheckIntervalExpired(chargerDevice.getHolderProductId()));
     }
 
     public void setLanguage(String language) {
@@ -516,7 +516,7 @@ public class AppPreferences {
      */
     public boolean shouldShowUpdateLabel(ChargerDevice charger) {
         boolean chargerAvailable = isDeviceUpdateAvailable(charger.getSerialNumber());
-        boolean aemAvailable = isDeviceUpdateAvailable(charger.getHolderDeviceId());
+        boolean aemAvailable = isDeviceUpdateAvailable(charger.getHolderProductId());
         return getPreferences().getBoolean(charger.getSerialNumber() + "_" + showUpdateLabelKey, true) && (chargerAvailable || aemAvailable);
 
     }
@@ -739,7 +739,7 @@ public class AppPreferences {
             return;
         }
         List<ChargerDevice> allChargers = getChargerDevices();
-        long holderId = charger.getHolderProductId();
+        long holderId = charger.getHolderDeviceNumber();
         String serialNumber = charger.getSerialNumber();
         // A one-element array, because the lambdas below cannot assign a captured local.
         boolean[] modified = new boolean[1];
@@ -759,8 +759,8 @@ public class AppPreferences {
                 }
             } else {
                 new ProductInfoRequest(new ConsumerResponseHandler(charger.getHolderDevice()),
-                        charger.getHolderSerialNumber(), UserManager.getInstance().encrypt(charger.getHolderDeviceId()),
-                        Device.DevicePlatform.getDeviceType(charger.getHolderDeviceId())).execute();
+                        charger.getHolderSerialNumber(), UserManager.getInstance().encrypt(charger.getHolderProductId()),
+                        Device.DevicePlatform.getDeviceType(charger.getHolderProductId())).execute();
             }
         }
     }
