@@ -21,6 +21,9 @@ public class PromoConfig {
     @SerializedName("TUTORIAL_SCROLL_ENABLED")
     private boolean scrollEnabled;
 
+    @SerializedName("EDGE_TO_EDGE")
+    private boolean edgeToEdge;
+
     public boolean isHealthWarningEnabled() {
         return healthWarningEnabled;
     }
@@ -41,5 +44,13 @@ public class PromoConfig {
      */
     public boolean isScrollEnabled() {
         return scrollEnabled;
+    }
+
+    /**
+     * Whether screens draw edge to edge: a bottom sheet's dim background then starts below the
+     * status bar.
+     */
+    public boolean isEdgeToEdge() {
+        return edgeToEdge;
     }
 }

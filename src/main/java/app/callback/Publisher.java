@@ -1,5 +1,7 @@
 package app.callback;
 
+import org.reactivestreams.Subscriber;
+
 /**
  * Subscribers typed for any supertype of T can register, not only T itself.
  */

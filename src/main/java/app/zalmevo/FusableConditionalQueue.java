@@ -1,9 +1,9 @@
 package app.zalmevo;
 
-import app.callback.ConditionalCallback;
+import io.reactivex.internal.fuseable.ConditionalSubscriber;
 
 /**
  * A fusable queue that is also a ConditionalCallback. It declares nothing of its own.
  */
-public interface FusableConditionalQueue<T> extends FusableQueue<T>, ConditionalCallback {
+public interface FusableConditionalQueue<T> extends FusableQueue<T>, ConditionalSubscriber<T> {
 }

@@ -64,4 +64,16 @@ public class LetterSpacingSpan extends MetricAffectingSpan implements Parcelable
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeFloat(letterSpacing);
     }
+
+    /**
+     * The platform's own span interface methods (hidden in the SDK, abstract in the full
+     * framework): the same id and parcel form as above.
+     */
+    public int getSpanTypeIdInternal() {
+        return getSpanTypeId();
+    }
+
+    public void writeToParcelInternal(Parcel dest, int flags) {
+        writeToParcel(dest, flags);
+    }
 }

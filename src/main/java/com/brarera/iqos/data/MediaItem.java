@@ -115,7 +115,6 @@ public class MediaItem extends BaseMedia implements GalleryItem, Comparable {
     /**
      * Returns a new single-element list on each call.
      */
-    @Override
     public ArrayList<MediaItem> asList() {
         ArrayList<MediaItem> items = new ArrayList<>();
         items.add(this);

@@ -99,7 +99,7 @@ public class RegistrationPopups {
     private static void dispatchError(String reason, FragmentActivity context, RegistrationCallback callback) {
         // NONE gets the same popup as an unavailable external system. Any value not listed shows
         // no popup.
-        switch (Device.RegistrationError.getFromString(reason)) {
+        switch (Device.FailureReason.getFromString(reason)) {
             case DEVICE_ALREADY_OWNED:
                 alreadyOwnedPopup(context, callback);
                 break;

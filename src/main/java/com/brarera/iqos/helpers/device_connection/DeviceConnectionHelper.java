@@ -610,7 +610,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
             if (listenerSet != null) {
                 Stream.of(listenerSet).forEach(listener -> registerListenerStub(status, listener));
             }
-            if (status.getPhase() == DeviceConnection.Phase.CONNECTING) {
+            if (status.isConnecting()) {
                 IQOSApplication.getInstance().getRxBus().post(new ChargerConnectionEvent(
                         ChargerConnectionEvent.ConnectionStep.START_CHARGER_CONNECT_TO_IOT, null, identity.getDevice()));
             }
@@ -1675,7 +1675,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         Optional.ofNullable(connections.get(identity))
                 .map(DeviceConnectionBridge::getConnection)
                 .filter(conn -> hasConnectedState(conn))
-                .map(DeviceConnection::getChargeState)
+                .map(DeviceConnection::getHolderState)
                 .ifPresentOrElse(listener::onChargeState, () -> onChargeStateUnplugged(listener));
     }
 

@@ -200,7 +200,7 @@ public class DeviceRegistrationScheduler {
         // to HolderDevice.
         device.setRegistrationTime(0);
         if (device instanceof ChargerDevice) {
-            ChargerDeviceStorage.getInstance().saveDevice((ChargerDevice) device);
+            ChargerDeviceStorage.getInstance().updateRegistration((ChargerDevice) device);
         } else {
             HolderDeviceStore.getInstance().setStatus((HolderDevice) device);
             HolderDeviceStore.getInstance().setRegistrationFailureReason((HolderDevice) device);

@@ -139,7 +139,9 @@ public class DeviceUsageScheduler {
 
                 // Nothing to send, so count down here to keep the wait from running to its
                 // timeout.
-                if (connection.getSession() == null || !canSynchronizeTime && !connection.getFeatures().isTimeSyncSupported()) {
+                // (The SDK's connection reports no time-sync capability of its own, so only the
+                // legacy check above decides.)
+                if (connection.getSession() == null || !canSynchronizeTime) {
                     latch.countDown();
                     return;
                 }

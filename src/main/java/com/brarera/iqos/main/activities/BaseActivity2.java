@@ -50,7 +50,6 @@ public abstract class BaseActivity2 extends AppCompatActivity
 
     private final ImageLoader imageLoader = new ImageLoader();
     private final ArrayDeque<Runnable> resumeQueue = new ArrayDeque<>();
-    private Runnable pendingRunnable;
     private PermissionResultCallback permissionCallback;
     private boolean permissionCheckEnabled = true;
     private boolean paused = true;
@@ -87,11 +86,6 @@ public abstract class BaseActivity2 extends AppCompatActivity
         while (!paused && !resumeQueue.isEmpty()) {
             resumeQueue.poll().run();
         }
-        if (!paused && pendingRunnable != null) {
-            Runnable runnable = pendingRunnable;
-            pendingRunnable = null;
-            runnable.run();
-        }
     }
 
     @Override
@@ -104,7 +98,6 @@ public abstract class BaseActivity2 extends AppCompatActivity
     protected void onDestroy() {
         super.onDestroy();
         resumeQueue.clear();
-        pendingRunnable = null;
         permissionCallback = null;
     }
 
@@ -128,10 +121,12 @@ public abstract class BaseActivity2 extends AppCompatActivity
     }
 
     /**
-     * Keeps one runnable for the next resume; null clears it.
+     * The screen's back handler, as presenters hand it over with runOnScreenReady when their
+     * screen is ready (and null when it pauses): back presses run it instead of the default back
+     * navigation.
      */
     public void setPendingRunnable(@Nullable Runnable runnable) {
-        pendingRunnable = runnable;
+        setBackAction(runnable);
     }
 
     @Override

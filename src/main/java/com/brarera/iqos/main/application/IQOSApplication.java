@@ -206,14 +206,14 @@ public class IQOSApplication extends MultiDexApplication implements LifecycleObs
         FotaManager.getInstance().scheduleCheck();
 
         // The app id is environment + "_" + a random UUID, so every process start gets a new id.
-        MqttManager.getInstance().init(
+        MqttManager.getInstance().setConfig(
                 MqttManager.Config.newConfigurator()
                         .setAppId(ConfigurationManager.getInstance().getEnvironment() + "_"
                         + UUID.randomUUID().toString())
-                        .setServiceEndpoint((url, code) -> android.util.Log.w(TAG, "UAM request failed: " + code + " " + url))
+                        .setAppName(ConfigurationManager.getInstance().getEnvironment())
                         .setCacheEnabled(false)
-                        .setUnauthorizedHandler(new UnauthorizedHandler())
-                        .setAppInfo(ConfigurationManager.getInstance().getEnvironment(),
+                        .setServiceEndpoint(new UnauthorizedHandler())
+                        .setUserAgentParts(ConfigurationManager.getInstance().getEnvironment(),
                                 "IQOS Connect 5.57.13 STORE")
                         .setAutoReconnect(true)
                         .build()

@@ -116,9 +116,7 @@ public class BaseFragment extends DialogFragment implements FragmentView {
             Analytics.INSTANCE.trackScreen(screenName, getArguments());
         }
         if (pendingRunnable != null) {
-            Runnable runnable = pendingRunnable;
-            pendingRunnable = null;
-            runnable.run();
+            applyBackAction(pendingRunnable);
         }
     }
 
@@ -189,14 +187,24 @@ public class BaseFragment extends DialogFragment implements FragmentView {
     }
 
     /**
-     * Keeps one runnable for the next resume; null clears it.
+     * The screen's back handler, as its presenter hands it over with runOnScreenReady (null
+     * clears it): while this screen is resumed, back presses on the host activity run it.
      */
     public void setPendingRunnable(@Nullable Runnable runnable) {
-        if (runnable != null && isResumed()) {
-            pendingRunnable = null;
-            runnable.run();
-        } else {
-            pendingRunnable = runnable;
+        pendingRunnable = runnable;
+        if (isResumed()) {
+            applyBackAction(runnable);
+        }
+    }
+
+    @Nullable
+    public Runnable getBackPressedAction() {
+        return pendingRunnable;
+    }
+
+    private void applyBackAction(@Nullable Runnable runnable) {
+        if (getActivity() instanceof BaseActivity2) {
+            ((BaseActivity2) getActivity()).setBackAction(runnable);
         }
     }
 

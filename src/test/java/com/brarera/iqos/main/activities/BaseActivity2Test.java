@@ -83,19 +83,17 @@ public class BaseActivity2Test {
     }
 
     @Test
-    public void pendingRunnableRunsOnceOnTheNextResumeAndNullClearsIt() {
+    public void aScreensPendingRunnableIsItsBackHandlerNotResumeWork() {
         ActivityController<TestActivity> controller = Robolectric.buildActivity(TestActivity.class).setup().pause();
         int[] runs = new int[1];
 
         controller.get().setPendingRunnable(() -> runs[0]++);
-        controller.resume().pause().resume();
-        assertEquals(1, runs[0]);
-
-        controller.pause();
-        controller.get().setPendingRunnable(() -> runs[0]++);
-        controller.get().setPendingRunnable(null);
         controller.resume();
+        assertEquals(0, runs[0]);
+
+        controller.get().onBackPressed();
         assertEquals(1, runs[0]);
+        assertFalse(controller.get().isFinishing());
     }
 
     @Test

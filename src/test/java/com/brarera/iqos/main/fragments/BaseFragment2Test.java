@@ -123,16 +123,20 @@ public class BaseFragment2Test {
     }
 
     @Test
-    public void pendingWorkRunsWhenTheScreenResumes() {
+    public void theScreensBackHandlerRunsOnBackWhileItIsResumed() {
         PlainScreen screen = new PlainScreen();
-        int[] runs = new int[1];
-        screen.setPendingRunnable(() -> runs[0]++);
-        assertEquals(0, runs[0]);
-
+        int[] backs = new int[1];
+        screen.setPendingRunnable(() -> backs[0]++);
         show(screen);
-        assertEquals(1, runs[0]);
+        assertEquals(0, backs[0]);
 
-        screen.setPendingRunnable(() -> runs[0]++);
-        assertEquals(2, runs[0]);
+        host.onBackPressed();
+        assertEquals(1, backs[0]);
+        assertFalse(host.isFinishing());
+
+        screen.setPendingRunnable(null);
+        assertNull(screen.getBackPressedAction());
+        host.onBackPressed();
+        assertEquals(1, backs[0]);
     }
 }

@@ -77,6 +77,11 @@ public class FullScreenPopup extends DialogFragment implements Dismissable, Trac
 
   public Trace trace;
 
+  @Override
+  public void _nr_setTrace(Trace trace) {
+    this.trace = trace;
+  }
+
   /**
    * Shows with a null fragment tag.
    */

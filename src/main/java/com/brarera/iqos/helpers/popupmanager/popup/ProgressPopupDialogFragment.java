@@ -44,6 +44,11 @@ public class ProgressPopupDialogFragment extends DialogFragment implements Secti
     private int styleId = -1;
     public Trace _nr_trace;
 
+    @Override
+    public void _nr_setTrace(Trace trace) {
+        this._nr_trace = trace;
+    }
+
     private void setupHealthWarning() {
         final FragmentActivity activity = getActivity();
         if (activity != null) {

@@ -202,7 +202,7 @@ public class ContactUsView extends ConstraintLayout{
             Uri data = intent.getData();
             if (data != null) {
                 // Tracked as an outbound click even when the data turns out to be a screen key.
-                FirebaseAnalyticsManager.Companion.getInstance5().trackOutboundClick(data.toString(),"externalUrl");
+                FirebaseAnalyticsManager.Companion.getInstance().trackOutboundClick(data.toString(),"externalUrl");
             }
             // An UPPER_SNAKE_CASE data string is opened as an in-app screen key instead of being
             // launched as an intent.

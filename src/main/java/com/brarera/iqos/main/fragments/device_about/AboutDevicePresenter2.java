@@ -438,7 +438,7 @@ public class AboutDevicePresenter2 extends BasePresenter<AboutDeviceView> implem
             popup.showProgress(getHostActivity());
             final DeviceConnection connection = connectionOf(charger);
             if (connection != null && connection.getSession() != null) {
-                connection.getSession().deactivate(new CompletionCallback() {
+                connection.getSession().finish(new CompletionCallback() {
                     @Override
                     public void onCommandFailed(IqosCommandFailException e) {
                         CommandFailureNotifier.notifyFailure(this, e);

@@ -48,7 +48,7 @@ public class DeviceInfoAdapter extends RecyclerView.Adapter<DeviceInfoAdapter.De
      */
     public void updateDeviceInfo(Device reader, DeviceChargeState.DeviceState deviceChargeState) {
         items.clear();
-        items.addAll(DeviceAboutInfo.buildItems(reader, deviceChargeState));
+        items.addAll(DeviceAboutInfo.buildAboutItems(reader, deviceChargeState));
         notifyDataSetChanged();
     }
 

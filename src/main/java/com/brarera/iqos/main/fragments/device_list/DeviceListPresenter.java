@@ -821,7 +821,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
     private void updateBatteryLabel(LinearLayoutCompat.LayoutParams params) {
         if (selectedDevice instanceof ChargerDevice) {
             DeviceAboutConfig config = ConfigurationManager.getInstance().getStoreConfig(DeviceCapabilityChecks.getDeviceTypeName(selectedDevice.getPlatform()));
-            if (config != null && DeviceSettingsHelperKt.isTradeInAvailable((ChargerDevice) selectedDevice, config)) {
+            if (config != null && DeviceSettingsHelperKt.isTradeInVisible((ChargerDevice) selectedDevice, config)) {
                 getViewTarget().getTradeInReminderText().setLayoutParams(params);
                 getViewTarget().getTradeInReminderText().setVisibility(View.VISIBLE);
                 getViewTarget().getTradeInReminderText().setTextByKey(config.getTextKey());
@@ -835,7 +835,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
 
     private void updateBadgeVisibility(LinearLayoutCompat.LayoutParams layoutParams) {
         if (selectedDevice instanceof ChargerDevice &&
-                DeviceSettingsHelperKt.isEligibleForLevia((ChargerDevice) selectedDevice)) {
+                DeviceSettingsHelperKt.isLeviaBannerVisible((ChargerDevice) selectedDevice)) {
             getViewTarget().getKodakEligibleText().setTextByKey("ELIGIBLE_FOR_LEVIA_BADGE_DEVICE_LIST_TITLE");
             getViewTarget().getKodakEligibleText().setLayoutParams(layoutParams);
             getViewTarget().getKodakEligibleText().setVisibility(View.VISIBLE);
@@ -1258,7 +1258,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
 
             @Override
             public Object execute() {
-                DeviceCapabilityChecks.loadDeviceDetails(device, null);
+                DeviceCapabilityChecks.fetchDeviceFirmwareIfNeeded(device, null);
                 return null;
             }
 

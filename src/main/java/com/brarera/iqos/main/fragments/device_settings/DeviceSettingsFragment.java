@@ -852,7 +852,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
             updateItemState(DeviceItemType.UNPAIR);
         }
         if (itemsAdapter.hasItem(DeviceItemType.VAPING_SESSION)) {
-            if (DeviceCapabilityChecks.isVapingSessionDevice(device)) {
+            if (!DeviceCapabilityChecks.isNonP4Device(device)) {
                 loadVapingSession();
             }
         }
@@ -978,7 +978,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
         if (device.getPlatform().isP1V41Platform()) {
             loadVibrationState(client, false);
         } else {
-            client.getDoubleTapGesture(new ScopedCallback<>(device, new ResultCallback<DoubleTapGesture>() {
+            client.fetchQueryResult(new ScopedCallback<>(device, new ResultCallback<DoubleTapGesture>() {
                 @Override
                 public void onSuccess(@Nullable DoubleTapGesture gesture) {
                     // A null gesture counts as off. The item shows on if either double tap or
@@ -1026,7 +1026,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
      * keeps its current state.
      */
     private void loadParentalProtectionState(UamServiceClient client) {
-        if (DeviceCapabilityChecks.isP4Device(device)) {
+        if (!DeviceCapabilityChecks.isNonP4Device(device)) {
             if (device.getHolderDevice() != null && device.getHolderDevice().isReadyToUse()) {
                 client.getProtectionStateForDevice(createParentalProtectionCallback());
             }
@@ -1468,7 +1468,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                 }
                 break;
             case VAPING_SESSION:
-                if (DeviceCapabilityChecks.isVapingSessionDevice(device)) {
+                if (!DeviceCapabilityChecks.isNonP4Device(device)) {
                     if (!shouldBlockAction()) {
                         // Nothing happens until the session values have been read from the device.
                         if (vapingSession != null) {
@@ -1727,7 +1727,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
 
             subscribeToEvents();
 
-            long date = UserManager.getInstance().getDevicePairingTimestamp(device.getPlatform());
+            long date = UserManager.getInstance().getDevicePairingTimestamp(device.getSerialNumber());
             // A timestamp of -1 skips the try-feature logic entirely.
             if (date != -1) {
                 int daysBetween = Days.daysBetween(new DateTime(date), DateTime.now()).getDays();
@@ -1875,7 +1875,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
      * Otherwise ParentalLockHelper reports it as unavailable.
      */
     private void showParentalLock(FragmentActivity activity) {
-        boolean p4Device = DeviceCapabilityChecks.isP4Device(device);
+        boolean p4Device = !DeviceCapabilityChecks.isNonP4Device(device);
         boolean holderAttached = device.getHolderDevice() != null && device.getHolderDevice().isAttached();
         if (device.isConnected() && (!p4Device || holderAttached)) {
             // Created before the lock flow starts, but shown only after the protection check
@@ -1993,7 +1993,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
     }
 
     private void loadFlexPuffState(UamServiceClient client) {
-        client.getEngineJoule(new ScopedCallback<>(device, new ResultCallback<EngineJouleCommand>() {
+        client.getAssetState(new ScopedCallback<>(device, new ResultCallback<EngineJouleCommand>() {
             @Override
             public void onSuccess(@NonNull EngineJouleCommand engineToulCommand) {
                 boolean featureIsOn = engineToulCommand.getFeatureState() == EngineJouleCommand.EngineJouleState.ON;
@@ -2069,7 +2069,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
     }
 
     private void loadHolderBatteryAssets(UamServiceClient client) {
-        client.getHolderAssetDetails(new ScopedCallback<>(device, new ResultCallback<BatteryChargedVibration>() {
+        client.getHolderStatus(new ScopedCallback<>(device, new ResultCallback<BatteryChargedVibration>() {
             @Override
             public void onSuccess(@NonNull BatteryChargedVibration batteryChargedVibration) {
                 runOnBackground(() -> updateBattery(batteryChargedVibration));
@@ -2093,7 +2093,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
     }
 
     private void loadHolderVibrateAssets(UamServiceClient client) {
-        client.getVapeCloudSizeBatteryVibration(new ScopedCallback<>(device, new ResultCallback<BatteryVibrationSettings>() {
+        client.getHolderMetadata(new ScopedCallback<>(device, new ResultCallback<BatteryVibrationSettings>() {
             @Override
             public void onSuccess(@NonNull BatteryVibrationSettings batteryVibrationSettings) {
                 runOnBackground(() -> updateSettings(batteryVibrationSettings));
@@ -2117,7 +2117,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
     }
 
     private void loadHolderLedAssets(UamServiceClient client) {
-        client.getUiHeatingVibration(new ScopedCallback<>(device, new ResultCallback<UiHeatingVibration>() {
+        client.fetchFirmwareRequestResult(new ScopedCallback<>(device, new ResultCallback<UiHeatingVibration>() {
             @Override
             public void onSuccess(@NonNull UiHeatingVibration uiHeatingVibration) {
                 runOnBackground(() -> updateLed(uiHeatingVibration));
@@ -2216,7 +2216,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
     }
 
     private void loadVibrationState(UamServiceClient client, boolean enabled) {
-        client.getLiftUpGesture(new ScopedCallback<>(device, new ResultCallback<LiftUpGesture>() {
+        client.fetchUpdate(new ScopedCallback<>(device, new ResultCallback<LiftUpGesture>() {
             @Override
             public void onSuccess(@NonNull LiftUpGesture liftUpGesture) {
                 boolean liftUpEnabled = liftUpGesture.getGestureState() == LiftUpGesture.LiftUpGestureState.ON;
@@ -2359,7 +2359,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
             @Override
             public void onSuccess(@NonNull HeatingVibration heatingVibration) {
                 // V40 devices are always shown with haptic profile 16.
-                if (DeviceCapabilityChecks.isV40Device(device) && heatingVibration.getHapticProfile() != 16) {
+                if (DeviceCapabilityChecks.isP1V40FamilyDevice(device) && heatingVibration.getHapticProfile() != 16) {
                     heatingVibration.setHapticProfile(16);
                 }
                 DeviceSettingsState.ConfiguredAssetsState assets = new DeviceSettingsState.ConfiguredAssetsState(heatingVibration);
@@ -2542,7 +2542,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
             // charge states reach applyChargeState through DeviceChargeListener.
             if (state == ConnectionState.STATE_READY_TO_USE) {
                 DeviceConnection connection = DeviceConnectionHelper.getInstance().getConnection(device);
-                if (connection != null && connection.getChargeState() == DeviceState.UNPLUGGED) {
+                if (connection != null && connection.getHolderState() == DeviceState.UNPLUGGED) {
                     runOnBackground(() -> updateConnectedState(state));
                 }
             }
@@ -2604,7 +2604,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                 // previous state.
                 chargeState = current;
                 DeviceConnection connection = DeviceConnectionHelper.getInstance().getConnection(device);
-                ConnectionState state = connection != null ? connection.getStatus() : null;
+                ConnectionState state = connection != null ? connection.getEventHandler() : null;
 
                 runOnBackground(() -> updateChargeState(current, state));
             }

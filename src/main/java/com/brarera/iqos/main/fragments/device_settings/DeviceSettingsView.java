@@ -18,8 +18,6 @@ public interface DeviceSettingsView {
 
     void refresh();
 
-    void showEmptyState();
-
     void setSettingsItems(DeviceItemType itemType);
 
     void openShop();

@@ -229,8 +229,8 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
         if (device != null) {
             // The update-started flag is cleared under the key for a holder update and the serial
             // number otherwise, and under the key again whenever it is non-empty.
-            AppPreferences.getInstance().setDeviceUpdateStarted(isHolderUpdate ? device.getKey() : device.getSerialNumber(), false);
-            String devKey = device.getKey();
+            AppPreferences.getInstance().setDeviceUpdateStarted(isHolderUpdate ? device.getHolderProductId() : device.getSerialNumber(), false);
+            String devKey = device.getHolderProductId();
             if (devKey != null && !devKey.isEmpty()) {
                 AppPreferences.getInstance().setDeviceUpdateStarted(devKey, false);
             }
@@ -621,7 +621,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
                     HolderDeviceStore.getInstance().setSoftwareRevisions(holderDevice);
 
                     device.setHolderDevice(holderDevice);
-                    ChargerDeviceStorage.getInstance().updateDevice(device);
+                    ChargerDeviceStorage.getInstance().updateHolderDevice(device);
                 }
 
                 checkHolderThenFlash(firmwareVersion);
@@ -675,7 +675,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
 
         if (AppPreferences.getInstance().isBleStackUpdateStarted(device.getSerialNumber())) {
             AppPreferences.getInstance().setBleStackUpdateStarted(device.getSerialNumber(), false);
-            AppPreferences.getInstance().setShouldUnpairOnList(device.getSerialNumber(), true);
+            AppPreferences.getInstance().setShouldUnpairDeviceOnDeviceList(device.getSerialNumber(), true);
         }
 
         Device targetDevice = isHolderUpdate ? device.getHolderDevice() : device;
@@ -748,7 +748,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
         this.updateInProgress = false;
         closeScreen();
 
-        NotificationHelper.getInstance().showNotification(
+        NotificationHelper.getInstance().showSuccessMessageWithDuration(
                 ConfigurationManager.getInstance()
                         .localize("FIRMWARE_INSTALL_SUCCESSFULLY_UPDATE_NOTIFICATION_TEXT"),
                 R.string.firmwareSuccessNotification);
@@ -1129,7 +1129,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
                         .setWarningIcon()
                         .setLayoutKey("FIRMWARE_INSTALL_CONNECTION_FAILED_POPUP")
                         .setCancelable(false)
-                        .setSecondaryButtonText(ConfigurationManager.getInstance().localize("FIRMWARE_INSTALL_CONNECTION_FAILED_SKIP_BUTTON_TEXT"))
+                        .setNegativeText(ConfigurationManager.getInstance().localize("FIRMWARE_INSTALL_CONNECTION_FAILED_SKIP_BUTTON_TEXT"))
                         .setListener(new ActionPage() {
                             @Override
                             public void confirm() {
@@ -1141,7 +1141,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
                             }
 
                             @Override
-                            public void retry() {
+                            public void perform() {
                                 /*empty method*/
                             }
                         });
@@ -1189,7 +1189,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
                 .setTextSize(R.string.firmwareFailBtnCancel)
                 .setListener(new ActionPage() {
                     @Override
-                    public void retry() {
+                    public void perform() {
                         // Retry resets progress to 0 and starts the whole update again.
                         restartProgress();
                     }
@@ -1215,7 +1215,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
         new PopupManager.NotificationBuilder(activity)
                 .setAutoDismiss(true)
                 .setType(PopupManager.NotificationType.WARNING)
-                .setMessageKey("FIRMWARE_RETRY_NOTIFICATION_TEXT")
+                .setFormattedMessage("FIRMWARE_RETRY_NOTIFICATION_TEXT")
                 .show();
     }
 

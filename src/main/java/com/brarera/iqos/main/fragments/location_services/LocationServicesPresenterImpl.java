@@ -254,7 +254,7 @@ public class LocationServicesPresenterImpl
 
     @Override
     public void onSkip() {
-        FirebaseAnalyticsManager.Companion.getInstance().logEvent(new AppNotificationClickEvent(AppNotificationEvent.NotificationType.ENABLE_LOCATION_SERVICE));
+        FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new AppNotificationClickEvent(AppNotificationEvent.NotificationType.ENABLE_LOCATION_SERVICE));
 
         getViewTarget().dismiss();
         Bundle bundle = new Bundle();
@@ -265,7 +265,7 @@ public class LocationServicesPresenterImpl
     @Override
     public void onConfirm() {
         // Confirm logs the same click event type as skip.
-        FirebaseAnalyticsManager.Companion.getInstance().logEvent(new AppNotificationClickEvent(AppNotificationEvent.NotificationType.ENABLE_LOCATION_SERVICE));
+        FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new AppNotificationClickEvent(AppNotificationEvent.NotificationType.ENABLE_LOCATION_SERVICE));
 
         final Activity activity = getHostActivity();
         if (activity != null) {
@@ -348,7 +348,7 @@ public class LocationServicesPresenterImpl
         if (null != activity) {
 
             // Logged only when a host activity exists, once per onActivityCreated.
-            FirebaseAnalyticsManager.Companion.getInstance().logEvent(new AppNotificationEvent(AppNotificationEvent.NotificationType.ENABLE_LOCATION_SERVICE));
+            FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new AppNotificationEvent(AppNotificationEvent.NotificationType.ENABLE_LOCATION_SERVICE));
 
             locationHelper = new LocationSettingsChecker(activity);
         }

@@ -272,7 +272,7 @@ public class NotificationPresenterImpl extends BasePresenter<NotificationView> i
         // If either the connection or the stored error record is missing, nothing happens and the
         // notification stays in the store.
         if (connection != null && error != null) {
-            IQOSApplication.getInstance().getJalneNor().handleError(
+            IQOSApplication.getInstance().getJalneNor().sendCommand(
                     connection,
                     true,
                     error,

@@ -330,11 +330,11 @@ public class NotificationPresenterImpl extends BasePresenter<NotificationView> i
 
     private void runJalneNorScenario(Notification2 item) {
         final DeviceConnection connection = connectionOf(item.getDevice());
-        final JalneNorErrorRecord record = JalneNorErrorStorage.instance.findById(item.getJalneNorErrorId());
+        final JalneNorErrorRecord record = JalneNorErrorStorage.INSTANCE.findById(item.getJalneNorErrorId());
         // Nothing happens unless both a connection and a stored error record are found. Only then
         // is the notification deleted and the screen advanced.
         if (connection != null && record != null) {
-            IQOSApplication.getInstance().getJalneNor().runScenario(connection, true, record, true);
+            IQOSApplication.getInstance().getJalneNor().sendCommand(connection, true, record, true);
             NotificationStore.getInstance().delete(item);
             showNextNotification();
         }

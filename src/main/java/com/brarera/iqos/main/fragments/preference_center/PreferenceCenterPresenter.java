@@ -279,7 +279,7 @@ public class PreferenceCenterPresenter extends BasePresenter<PreferenceCenterVie
             @Override
             public void onWarning(final String content, final int code) {
                 super.onWarning(content, code);
-                FirebaseAnalyticsManager.Companion.getMarket().trackTermsDeclined(enabledItems);
+                FirebaseAnalyticsManager.Companion.getInstance().trackTermsDeclined(enabledItems);
                 saveDisabledItems((FragmentActivity) activity, animatedPopupFragment);
             }
         }).execute();

@@ -267,6 +267,15 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
                 .count() > 0L;
     }
 
+    /**
+     * Usage is blocked when chargers are stored and none of them is of a platform whose usage is
+     * requested (DevicePlatform.shouldRequestUsage). With no charger nothing is blocked here.
+     */
+    public synchronized boolean isUsageBlocked() {
+        return !devicesBySerial.isEmpty() && Stream.of(devicesBySerial.values())
+                .noneMatch(device -> device.getPlatform() != null && device.getPlatform().shouldRequestUsage());
+    }
+
     public synchronized void clearAll() {
         try (Realm realm = getDefaultRealm()) {
             // The map is cleared right away rather than waiting for the listener, which later

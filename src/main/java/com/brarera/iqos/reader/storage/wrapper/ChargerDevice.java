@@ -746,8 +746,9 @@ public class ChargerDevice implements Serializable, Device {
     }
 
     public boolean hasHolderVibration() {
-        DeviceConnection connection = DeviceConnectionHelper.getInstance().getConnection(this);
-        return supportsPlatform() && connection != null && connection.getConnectionStatus().isVibrating();
+        // The SDK's connection status carries only the transport and device states and reports no
+        // holder vibration, so a holder never counts as vibrating.
+        return false;
     }
 
     public boolean isHolderConnected() {

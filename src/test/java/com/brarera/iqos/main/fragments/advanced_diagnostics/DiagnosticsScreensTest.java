@@ -3,15 +3,23 @@ package com.brarera.iqos.main.fragments.advanced_diagnostics;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.brarera.iqos.main.fragments.advanced_diagnostics.cant_fit_sticks.CantFitSticksFragment;
 import com.brarera.iqos.main.fragments.advanced_diagnostics.connection.DiagnosticDeviceConnectionFragment;
+import com.brarera.iqos.main.fragments.advanced_diagnostics.damage_check.DamageCheckFragment;
+import com.brarera.iqos.main.fragments.advanced_diagnostics.diagnostic.running_diagnostic.RunningDiagnosticFragment;
 import com.brarera.iqos.main.fragments.advanced_diagnostics.diagnostic.fail.DiagnosticFailedFragment;
 import com.brarera.iqos.main.fragments.advanced_diagnostics.issue_selection.IssueSelectionFragment;
 import com.brarera.iqos.main.fragments.advanced_diagnostics.post_cleaning.cleaning_result.CleaningResultFragment;
 import com.brarera.iqos.main.fragments.advanced_diagnostics.post_cleaning.try_using_device.TryUsingDeviceFragment;
+import com.brarera.iqos.main.fragments.advanced_diagnostics.remove_broken_terrera.RemoveTereaStickInstructionFragment;
+import com.brarera.iqos.main.fragments.advanced_diagnostics.start_diagnostics.AdvancedDiagnosticsFragment;
+import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
+import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,10 +37,14 @@ import navigation.FragmentFactory;
 public class DiagnosticsScreensTest {
 
     private static Fragment open(String section) {
+        return open(section, null);
+    }
+
+    private static Fragment open(String section, Bundle args) {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
         controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
         AppCompatActivity activity = controller.setup().get();
-        Fragment fragment = FragmentFactory.createFragmentForSection(section, null);
+        Fragment fragment = FragmentFactory.createFragmentWithArguments(section, args);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         assertNotNull(section, fragment.getView());
         return fragment;
@@ -47,5 +59,20 @@ public class DiagnosticsScreensTest {
         assertTrue(open("DIAGNOSTIC_FAILED") instanceof DiagnosticFailedFragment);
         assertTrue(open("DIAGNOSTIC_DEVICE_CONNECTION") instanceof DiagnosticDeviceConnectionFragment);
         assertTrue(open("DIAGNOSTIC_NO_HOLDER") instanceof DiagnosticNoHolderFragment);
+    }
+
+    @Test
+    public void deviceScreensOpen() {
+        assertTrue(open("ADVANCED_DIAGNOSTICS", deviceArgs()) instanceof AdvancedDiagnosticsFragment);
+        assertTrue(open("DAMAGE_CHECK", deviceArgs()) instanceof DamageCheckFragment);
+        assertTrue(open("REMOVE_TEREA_STICK_INCTRUCTION", deviceArgs()) instanceof RemoveTereaStickInstructionFragment);
+        // The device is not connected, so the run ends at once (DIAGNOSTIC_FAILED).
+        assertTrue(open("RUNNING_DIAGNOSTIC", deviceArgs()) instanceof RunningDiagnosticFragment);
+    }
+
+    private static Bundle deviceArgs() {
+        Bundle args = new Bundle();
+        args.putSerializable("device", new ChargerDevice(new SerialNumber("S1234567890123"), "00:11:22:33:44:55"));
+        return args;
     }
 }

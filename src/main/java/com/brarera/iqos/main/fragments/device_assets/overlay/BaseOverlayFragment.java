@@ -17,15 +17,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
-import com.brarera.iqos.main.fragments.device_assets.DeviceAssetsFragment;
+import com.brarera.iqos.main.fragments.OverlayFragment;
+import com.brarera.iqos.reader.storage.wrapper.Device;
 
 /**
- * A device screen shown over the current one (as a dialog, or pushed like any screen). Subclasses
- * set their content layout in their constructor; with an action bar the content sits under a row
- * holding the localized title and a close action. createView inflates the content and may be
- * overridden.
+ * A screen about one device shown over the current one: GlobalActivity shows an OverlayFragment as
+ * a dialog. Subclasses set their content layout in their constructor; with an action bar the
+ * content sits under a row holding the localized title and a close action. createView inflates the
+ * content and may be overridden.
  */
-public abstract class BaseOverlayFragment extends DeviceAssetsFragment {
+public abstract class BaseOverlayFragment extends OverlayFragment {
 
     protected String screenId;
 
@@ -35,6 +36,15 @@ public abstract class BaseOverlayFragment extends DeviceAssetsFragment {
     private boolean fullWidth;
     private String title;
     private View actionView;
+
+    /**
+     * The device the overlay is about, or null when it has none.
+     */
+    public abstract Device getDevice();
+
+    protected View inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @LayoutRes int layoutId) {
+        return inflater.inflate(layoutId, container, false);
+    }
 
     protected void setContentLayout(@LayoutRes int layoutId) {
         this.contentLayout = layoutId;

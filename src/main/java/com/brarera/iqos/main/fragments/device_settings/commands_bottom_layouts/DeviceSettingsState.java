@@ -56,7 +56,7 @@ public class DeviceSettingsState implements Serializable {
      */
     public static ConfiguredAssetsState createDisabledAssetsState(final ChargerDevice device) {
 
-        if (DeviceCapabilityChecks.supportsHeatingFlags(device)) {
+        if (DeviceCapabilityChecks.isP1V40FamilyDevice(device)) {
             return ConfiguredAssetsState.createDisabled();
         }
         return new ConfiguredAssetsState(new HeatingVibration(0, 0, false, false, false, false));
@@ -68,7 +68,7 @@ public class DeviceSettingsState implements Serializable {
      */
     public static ConfiguredAssetsState createEnabledAssetsState(final ChargerDevice device) {
 
-        if (DeviceCapabilityChecks.supportsHeatingFlags(device)) {
+        if (DeviceCapabilityChecks.isP1V40FamilyDevice(device)) {
             return ConfiguredAssetsState.createEnabled();
         }
         return new ConfiguredAssetsState(new HeatingVibration(3, 0, false, false, false, false));
@@ -322,7 +322,7 @@ public class DeviceSettingsState implements Serializable {
          */
         @Override
         public boolean isEnabledFor(ChargerDevice device) {
-            if (DeviceCapabilityChecks.supportsHeatingFlags(device)) {
+            if (DeviceCapabilityChecks.isP1V40FamilyDevice(device)) {
                 return state == STATE_MIXED && featureC && featureD && featureE && !featureF;
             }
             return state == STATE_ON;

@@ -231,7 +231,7 @@ public class FirmwareCheckFlow {
                             deviceCallback.onUpdateAvailable(FirmwareCheckFlow.this.device.getSerialNumber(), value);
                             // The check time is recorded only on success, after the callback has
                             // run.
-                            AppPreferences.getInstance().setLastUpdateCheckTime(FirmwareCheckFlow.this.device.getSerialNumber(), System.currentTimeMillis());
+                            AppPreferences.getInstance().setLastCheckUpdateTime(FirmwareCheckFlow.this.device.getSerialNumber(), System.currentTimeMillis());
                         }
 
                         @Override
@@ -275,7 +275,7 @@ public class FirmwareCheckFlow {
                                     extractVersion(value.getAvailableFirmwares())
                             );
                             holderCallback.onUpdateAvailable(FirmwareCheckFlow.this.holder.getDeviceSerialNumber(), value);
-                            AppPreferences.getInstance().setLastUpdateCheckTime(FirmwareCheckFlow.this.holder.getDeviceSerialNumber(), System.currentTimeMillis());
+                            AppPreferences.getInstance().setLastCheckUpdateTime(FirmwareCheckFlow.this.holder.getDeviceSerialNumber(), System.currentTimeMillis());
                         }
 
                         @Override

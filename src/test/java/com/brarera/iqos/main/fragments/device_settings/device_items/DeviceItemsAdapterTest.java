@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -41,7 +43,6 @@ public class DeviceItemsAdapterTest {
         @Override public void navigateBack() { }
         @Override public void onLoadFailed() { }
         @Override public void refresh() { }
-        @Override public void showEmptyState() { }
         @Override public void setSettingsItems(DeviceItemType itemType) { clicked.add(itemType); }
         @Override public void openShop() { }
         @Override public void onResume() { }
@@ -50,8 +51,10 @@ public class DeviceItemsAdapterTest {
 
     @Test
     public void rowsShowAndChangeAndClicksReachThePresenter() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        FragmentActivity activity = controller.get();
         activity.setTheme(R.style.AppTheme);
+        controller.setup();
         List<DeviceItem> items = Arrays.asList(
                 new DeviceItem.Header(DeviceItemType.PERSONALIZE_HEADER, "Personalise", true),
                 new DeviceItem.Action.Toggle(DeviceItemType.AUTO_START, "Auto start", true, R.drawable.icon_auto_start_off, false),
@@ -61,8 +64,7 @@ public class DeviceItemsAdapterTest {
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);
         activity.setContentView(list, new FrameLayout.LayoutParams(1080, 1920));
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
 
         assertEquals(3, list.getChildCount());
         assertTrue(adapter.hasItem(DeviceItemType.AUTO_START));
@@ -73,11 +75,17 @@ public class DeviceItemsAdapterTest {
         assertEquals("On", autoStart.getText());
         assertFalse(autoStart.getEnabled());
 
-        list.layout(0, 0, 1080, 1920);
+        layout(list);
         list.getChildAt(2).performClick();
         // A disabled row does not react.
         list.getChildAt(1).performClick();
         assertEquals(Arrays.asList(DeviceItemType.FAQ), clicked);
+    }
+
+    private static void layout(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
     }
 
     @Test

@@ -156,7 +156,7 @@ public class DeviceCapabilityChecks {
      * VESPUCCI needs revision 1.4.1 and ORDINARY_2_4 needs 2.3.0. Unlisted platforms and null give
      * false.
      */
-    public static boolean hasSupportedFirmware(ChargerDevice chargerDevice) {
+    public static boolean isCleanable(ChargerDevice chargerDevice) {
         if (chargerDevice == null) {
             return false;
         }
@@ -296,7 +296,7 @@ public class DeviceCapabilityChecks {
      * A null charger gives false and any non-P4 charger gives true. A P4 needs revision 80.9.0 or
      * later.
      */
-    public static boolean isP4FirmwareCompatible(ChargerDevice chargerDevice) {
+    public static boolean canResetWithoutUsb(ChargerDevice chargerDevice) {
         if (chargerDevice == null) {
             return false;
         }
@@ -307,7 +307,7 @@ public class DeviceCapabilityChecks {
     }
 
     /**
-     * A P4 at 80.8.x is both legacy here and not compatible for isP4FirmwareCompatible. From
+     * A P4 at 80.8.x is both legacy here and not resettable without USB for canResetWithoutUsb. From
      * 80.9.0 on, it is both legacy and compatible.
      */
     public static boolean isP4FirmwareLegacy(ChargerDevice chargerDevice) {
@@ -473,8 +473,11 @@ public class DeviceCapabilityChecks {
      */
     private static boolean hasActiveConnectionState(DeviceConnection connection) {
         return Optional.ofNullable(connection)
-                .map(DeviceConnection::getSession)
-                .map(UamServiceClient::getAssetState)
+                .map(DeviceConnection::getDeviceSerialNumber)
+                .map(serial -> ChargerDeviceStorage.getInstance().getDevice(serial.toString()))
+                .map(ChargerDevice::getUamAssets)
+                .map(com.brarera.iqossdk.connection.uam.assets_resposne.Asset::getDevice)
+                .map(com.brarera.iqossdk.connection.uam.assets_resposne.DeviceAssets::getEngineKodak)
                 .map(EngineKodak::getFeatureState)
                 .filter(DeviceCapabilityChecks::isKodakStateOn)
                 .isPresent();

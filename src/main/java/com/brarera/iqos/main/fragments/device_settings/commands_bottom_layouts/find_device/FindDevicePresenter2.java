@@ -498,7 +498,7 @@ public class FindDevicePresenter2 extends BasePresenter<FindDeviceView> implemen
     public void onViewCreated() {
         // The device arrives asynchronously, so setupDeviceView below may run with none and skip
         // the device image.
-        deviceObservable().subscribe(this::onDeviceLoaded, this::onLoadFailed);
+        deviceObservable().ifPresentOrElse(this::onDeviceLoaded, this::onLoadFailed);
         Bundle args = getViewTarget().getArguments();
         needsFirmwareUpdate = args != null && args.getBoolean("KEY_NEED_UPDATE_FW_TO_ENABLE", false);
         setupDeviceView();
@@ -626,7 +626,7 @@ public class FindDevicePresenter2 extends BasePresenter<FindDeviceView> implemen
         if (connection != null && connection.getSession() != null) {
             CompletionCallback callback = createCommandCallback(successAction, action);
 
-            connection.getSession().execute(action, callback);
+            connection.getSession().requestFindMyDevice(action, callback);
         }
     }
 
@@ -713,7 +713,7 @@ public class FindDevicePresenter2 extends BasePresenter<FindDeviceView> implemen
     }
 
     private void showLocationAddress(String address) {
-        getViewTarget().getLastKnownLocationText().setTextSaveStyle(address);
+        getViewTarget().getLastKnownLocation().setTextSaveStyle(address);
     }
 
     private void requestLocationPermissions() {

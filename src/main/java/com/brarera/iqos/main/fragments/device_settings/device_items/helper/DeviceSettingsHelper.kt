@@ -192,7 +192,7 @@ fun buildDeviceItems(device: ChargerDevice,
         batteryText = String.format(ConfigurationManager.getInstance().getText("DEVICE_SETTINGS_BATTERY"), batteryLevel)
         batteryIcon = getBatteryIcon(batteryLevel)
     } else {
-        batteryText = DeviceNameHelper.getConnectionStatusText(device)
+        batteryText = DeviceNameHelper.getConnectionStatus(device)
         batteryIcon = 0
     }
 

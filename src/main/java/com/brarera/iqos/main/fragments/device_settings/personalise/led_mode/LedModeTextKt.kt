@@ -1,3 +1,5 @@
+@file:JvmName("LedModeTextKt")
+
 package com.brarera.iqos.main.fragments.device_settings.personalise.led_mode
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager

@@ -99,7 +99,7 @@ public class SmartGesturesPresenterImpl extends PersonalisePresenter<SmartGestur
         getViewTarget().showProgress();
         final DoubleTapGesture request = buildDoubleTapSetting(getViewTarget().isEnabled());
         final CompletionCallback result = createDoubleTapCallback(includeLiftUp);
-        uam.setDoubleTapGesture(request, result);
+        uam.sendQuery(request, result);
     }
 
     /**
@@ -113,7 +113,7 @@ public class SmartGesturesPresenterImpl extends PersonalisePresenter<SmartGestur
         // Sends the lift-up switch state as read at send time.
         final LiftUpGesture request = buildLiftUpSetting(getViewTarget().isGestureSupported());
         final CompletionCallback result = createLiftUpCallback();
-        uam.setLiftUpGesture(request, result);
+        uam.sendUpdateRequest(request, result);
     }
 
     /**
