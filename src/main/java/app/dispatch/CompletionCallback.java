@@ -7,10 +7,14 @@ import androidx.annotation.NonNull;
  * and onBoolean.
  */
 public interface CompletionCallback extends ResultCallback {
-    void onBoolean(@NonNull Boolean success);
+    default void onBoolean(@NonNull Boolean success) {
+        BooleanDispatcher.dispatchSuccess(this, success);
+    }
 
     void onSuccess();
 
     @Override
-    void onSuccess(@NonNull Object data);
+    default void onSuccess(@NonNull Object data) {
+        BooleanDispatcher.dispatchBoolean(this, data);
+    }
 }

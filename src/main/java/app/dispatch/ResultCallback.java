@@ -18,7 +18,9 @@ public interface ResultCallback<T> {
      *
      * @param exception IQOS command fail exception
      */
-    void onCommandFailed(@androidx.annotation.NonNull IqosCommandFailException exception);
+    default void onCommandFailed(@androidx.annotation.NonNull IqosCommandFailException exception) {
+        CommandFailureNotifier.notifyFailure(this, exception);
+    }
     
     /**
      * Takes no argument; CommandFailureNotifier invokes this on failure.

@@ -172,4 +172,17 @@ public interface UamServiceClient extends UamRequestHandler, AssetsService, UamA
 	void readCodentify(ResultCallback<com.brarera.iqossdk.sdk.scp.dto.common.Codentify> callback);
 
 	void fetchCodentify(ResultCallback<com.brarera.iqossdk.sdk.scp.dto.common.Codentify> callback);
+
+	/**
+	 * Session members the pairing, device settings and activation screens call.
+	 */
+	void setVerbose(boolean verbose);
+
+	void setAutoSync(boolean autoSync);
+
+	void setCallback(CompletionCallback activationListener);
+
+	void startCleaningSession(CompletionCallback completionListener);
+
+	void sync(CompletionCallback completionListener);
 }

@@ -249,7 +249,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
     }
 
     private static void sendSerialToService(String serial, BLEService service) {
-        service.sendSerial(serial);
+        service.connectDevice(serial);
     }
 
     private static boolean hasSerial(ChargerDevice chargerDevice) {
@@ -482,7 +482,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
                             // The notice itself is further limited to registration-enabled users
                             // and to platforms other than P4 and VESPUCCI; the monitor above is
                             // told either way.
-                            if (UserManager.getInstance().isRegistrationEnabled()
+                            if (UserManager.getInstance().isLostConnectionNotificationEnabled()
                                     && chargerDevice.getPlatform() != Device.DevicePlatform.P4
                                     && chargerDevice.getPlatform() != Device.DevicePlatform.VESPUCCI) {
                                 NotificationHelper.getInstance().showLostConnectionNotification(chargerDevice);
@@ -582,7 +582,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
             DeviceConnectionHelper2.getInstance().reconnectToIot(device);
         }
         if (conn.getDeviceSerialNumber() != null) {
-            AppPreferences.getInstance().setLastUpdateCheckTime(conn.getDeviceSerialNumber().toString(), 0L);
+            AppPreferences.getInstance().setLastCheckUpdateTime(conn.getDeviceSerialNumber().toString(), 0L);
         }
     }
 
@@ -663,7 +663,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
                 return;
             }
             if (state == DeviceState.READY_TO_USE) {
-                AppPreferences.getInstance().setReadyTimestamp(charger.getSerialNumber(), -1L);
+                AppPreferences.getInstance().setLastDeviceDataSyncTimestamp(charger.getSerialNumber(), -1L);
             }
             DeviceState finalState = state;
             Stream.of(listeners).forEach(listener -> notifyChargeState(finalState, listener));
@@ -688,7 +688,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
      * non-empty serial matches.
      */
     private Optional<DeviceIdentity> findDevice(DeviceConnection conn) {
-        return Stream.of(AppPreferences.getInstance().getKnownDevices())
+        return Stream.of(AppPreferences.getInstance().getChargerDevices())
                 .filter(charger -> hasSerial(charger))
                 .filterNot(charger -> hasEmptySerial(charger))
                 .filter(charger -> matchesDevice(conn, charger))
@@ -898,14 +898,14 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
                     if (storedCharger != null) {
                         HolderDevice holderDevice = storedCharger.getHolderDevice();
                         if (holderDevice != null) {
-                            if (!AppPreferences.getInstance().isUpdateNotificationShown(charger.getSerialNumber())) {
+                            if (!AppPreferences.getInstance().isDeviceUpdateStarted(charger.getSerialNumber())) {
                                 AppPreferences.getInstance().setShowUpdateAvailableLabel(charger, true);
                             }
                             if (!AppPreferences.getInstance().isDeviceUpdateStarted(holderDevice.getDeviceSerialNumber())) {
                                 AppPreferences.getInstance().setDeviceUpdateAvailable(holderDevice.getDeviceSerialNumber(), false);
                                 NotificationHelper.getInstance().cancelDeviceNotifications(charger.getSerialNumber());
                             }
-                            if (!conn.isHolderPresent()) {
+                            if (conn.getHolderState() == DeviceState.UNPLUGGED) {
                                 storedCharger.setHolderDevice(null);
                                 ChargerDeviceStorage.getInstance().updateHolderDevice(storedCharger);
                                 IQOSApplication.getInstance().getRxBus().post(new DeviceEvent(charger));
@@ -1023,7 +1023,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
     private void setDeviceRegistration(ChargerDevice charger, boolean registered) {
         DeviceConnection connection = getConnection(charger);
         if (connection != null && connection.getSession() != null) {
-            connection.getSession().setRegistered(registered);
+            connection.getSession().setEnabled(registered);
         }
     }
 
@@ -1134,8 +1134,8 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
                     String codeIdentify;
                     // A valid codentify is used. Otherwise a stored one is reused unless it
                     // contains "***", and failing that the value is null.
-                    if (codentify.isValid()) {
-                        codeIdentify = codentify.getValue();
+                    if (codentify.hasData()) {
+                        codeIdentify = codentify.getText();
                         HolderDevice holderDevice = charger.getHolderDevice();
                         holderDevice.setCodeIdentify(codeIdentify);
                         HolderDeviceStore.getInstance().updateDevice(holderDevice);
@@ -1555,7 +1555,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
     private void setHolderRegistration(HolderDevice device, boolean registered) {
         DeviceConnection connection = getConnectionBySerial(device.getDeviceSerialNumber());
         if (connection != null && connection.getSession() != null) {
-            connection.getSession().setRegistrationState(registered);
+            connection.getSession().setEnabled(registered);
         }
     }
 

@@ -224,11 +224,11 @@ public class DeviceConnectionHelper2 {
             // its state is kept for the pairing that follows.
             if (ConfigurationManager.getInstance().isLegacyFlow() ||
                     !isPairingRequired(connection, device)) {
-                connection.getSession().clearSession();
+                connection.getSession().cleanSession();
             }
             // Verbose mode is on only for devices already registered.
             connection.getSession().setVerbose(device.getStatus() == Device.RegistrationStatus.REGISTERED);
-            connection.connect(token, device.getSerialNumber(), device.getCodeIdentify(), callback);
+            connection.pairDeviceWithCallback(token, device.getSerialNumber(), device.getCodeIdentify(), callback);
             // Logged as soon as connect is issued, whatever the later outcome.
             Analytics.INSTANCE.track(new DeviceConnectStartEvent(device, connection.getConnectionType()));
         }
@@ -362,12 +362,12 @@ public class DeviceConnectionHelper2 {
 
     private static void attachConnectCallback(ResultCallback callback, 
             UamServiceClient session) {
-        session.observeConnection(callback);
+        session.getDeviceInfo(callback);
     }
 
     private static void attachInfoCallback(ResultCallback callback, 
             UamServiceClient session) {
-        session.observeInfoUpdates(callback);
+        session.fetchDeviceInfo(callback);
     }
 
     public void attachStateListener(ChargerDevice device, 
@@ -554,7 +554,7 @@ public class DeviceConnectionHelper2 {
             @Override
             public void onSuccess2(DeviceNotification deviceUpdateInfo) {
                 // Stored as 0 on every successful pairing, before either branch.
-                AppPreferences.getInstance().setLastUpdateCheckTime(device.getHolderProductId(), 0L);
+                AppPreferences.getInstance().setLastCheckUpdateTime(device.getHolderProductId(), 0L);
                 if (!deviceUpdateInfo.isSblMode() && (deviceUpdateInfo.getAssociatedDevices() == null || 
                         deviceUpdateInfo.getAssociatedDevices().getFirmwareInfo() == null ||
                         !deviceUpdateInfo.getAssociatedDevices().getFirmwareInfo().hasNewerFirmware())) {

@@ -32,7 +32,7 @@ public class FirmwareCheckService extends IntentService {
         if (UserManager.getInstance().isLoggedIn()) {
             final List<ChargerDevice> deviceList = AppPreferences.getInstance().getChargerDevices();
             for (ChargerDevice device : deviceList) {
-                if (DeviceCapabilityChecks.isFirmwareCheckUnsupported(device)) {
+                if (DeviceCapabilityChecks.isAssignedToUser(device)) {
                     continue;
                 }
 

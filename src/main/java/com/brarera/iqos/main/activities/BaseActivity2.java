@@ -166,6 +166,16 @@ public abstract class BaseActivity2 extends AppCompatActivity
         backAction = action;
     }
 
+    /**
+     * Drops the back action only if it is still the given one (a screen leaving clears its own
+     * handler, not one a newer screen has set since).
+     */
+    public void clearBackAction(@Nullable Runnable action) {
+        if (backAction == action) {
+            backAction = null;
+        }
+    }
+
     public void setOverlayActive(boolean active) {
         overlayActive = active;
     }

@@ -120,6 +120,12 @@ public class BaseFragment extends DialogFragment implements FragmentView {
         }
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        clearBackAction(pendingRunnable);
+    }
+
     /**
      * Shows or hides the host's toolbar while this screen is resumed.
      */
@@ -191,9 +197,12 @@ public class BaseFragment extends DialogFragment implements FragmentView {
      * clears it): while this screen is resumed, back presses on the host activity run it.
      */
     public void setPendingRunnable(@Nullable Runnable runnable) {
+        Runnable previous = pendingRunnable;
         pendingRunnable = runnable;
-        if (isResumed()) {
+        if (runnable != null && isResumed()) {
             applyBackAction(runnable);
+        } else if (runnable == null) {
+            clearBackAction(previous);
         }
     }
 
@@ -202,9 +211,15 @@ public class BaseFragment extends DialogFragment implements FragmentView {
         return pendingRunnable;
     }
 
-    private void applyBackAction(@Nullable Runnable runnable) {
+    private void applyBackAction(Runnable runnable) {
         if (getActivity() instanceof BaseActivity2) {
             ((BaseActivity2) getActivity()).setBackAction(runnable);
+        }
+    }
+
+    private void clearBackAction(@Nullable Runnable runnable) {
+        if (runnable != null && getActivity() instanceof BaseActivity2) {
+            ((BaseActivity2) getActivity()).clearBackAction(runnable);
         }
     }
 

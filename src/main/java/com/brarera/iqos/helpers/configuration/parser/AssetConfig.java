@@ -27,6 +27,12 @@ public class AssetConfig {
     @SerializedName("URL")
     private String url;
 
+    @SerializedName("BADGE_KEY")
+    private String badge;
+
+    @SerializedName("ENABLED")
+    private boolean enabled;
+
     public String getTitleKey() {
         return titleKey;
     }
@@ -49,5 +55,13 @@ public class AssetConfig {
 
     public String getUrl() {
         return url;
+    }
+
+    public String getBadge() {
+        return badge;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
     }
 }

@@ -31,6 +31,15 @@ public class DeviceAboutConfig {
     @SerializedName("TRADE_IN_URL")
     private String tradeInUrl;
 
+    @SerializedName("SUBTITLE_KEY")
+    private String subtitle;
+
+    @SerializedName("BADGE_KEY")
+    private String badge;
+
+    @SerializedName("HIGHLIGHTED")
+    private Boolean highlighted;
+
     public String getTitleKey() {
         return titleKey;
     }
@@ -57,5 +66,17 @@ public class DeviceAboutConfig {
 
     public String getTradeInUrl() {
         return tradeInUrl;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getBadge() {
+        return badge;
+    }
+
+    public Boolean getHighlighted() {
+        return highlighted;
     }
 }

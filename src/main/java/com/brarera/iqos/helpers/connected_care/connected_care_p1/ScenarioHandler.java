@@ -154,7 +154,7 @@ public class ScenarioHandler implements ConnectionListener {
         if (!error.isFatal() || (session = connection.getSession()) == null) {
             applyScenario(connection, serialNumber, serialNumber, error);
         } else if (this.resolving.compareAndSet(false, true)) {
-            session.readPairedSerialNumber(new ResultCallback<SerialNumber>() {
+            session.fetchSerialNumber(new ResultCallback<SerialNumber>() {
                 @Override
                 public void onReady() {
                     ScenarioHandler.this.resolving.set(false);
@@ -346,7 +346,7 @@ public class ScenarioHandler implements ConnectionListener {
             if (device != null) {
                 FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new DeviceResetEvent(device));
             }
-            client.resetCharger(new CompletionCallback() {
+            client.reset(new CompletionCallback() {
                 @Override
                 public void onReady() {
                     // Failures count only for the charger still being processed, compared

@@ -53,9 +53,9 @@ import com.brarera.iqos.helpers.popupmanager.popup.PopupDialogs;
 import com.brarera.iqos.helpers.schedulers.alarms.PopupManager;
 import com.brarera.iqos.helpers.usermanager.UserManager;
 import com.brarera.iqos.helpers.webservices.callbacks.JsonCallback;
-import com.brarera.iqos.helpers.webservices.consumer.ConsumerDeviceStatusRequest;
+import com.brarera.iqos.helpers.webservices.consumer.ProductActivationRequest2;
 import com.brarera.iqos.helpers.webservices.product.ConsumerProductsRequest;
-import com.brarera.iqos.helpers.webservices.product.ProductsSyncCallback;
+import com.brarera.iqos.helpers.webservices.product.DeviceSynchronizer;
 import com.brarera.iqos.main.RxBus.event.ChargerConnectionEvent;
 import com.brarera.iqos.main.RxBus.event.ChargerUpdateEvent;
 import com.brarera.iqos.main.RxBus.event.DeviceListRefreshEvent;
@@ -360,7 +360,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
         // A charger registration still in progress is resumed only while the OS still has that
         // charger bonded.
         if (selectedDevice instanceof ChargerDevice
-                && AppPreferences.getInstance().isRegisteringCharger(selectedDevice.getSerialNumber())
+                && AppPreferences.getInstance().getRegisteringDevices().contains(selectedDevice)
                 && BluetoothHelper.findBondedDevice(selectedDevice.getAddress()) != null) {
             startDeviceSetup(getHostActivity(), (ChargerDevice) selectedDevice);
         }
@@ -392,7 +392,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
                 if (pos2 != -1) {
                     // The hint is shown at most once. The flag is stored right after showing, and
                     // the dialog is registered so onPause dismisses it.
-                    if (!UserManager.getInstance().isDeviceSettingsHintShowed()) {
+                    if (!UserManager.getInstance().isDeviceSettingsHintShown()) {
                         final DeviceSettingsHintDialog dialog = new DeviceSettingsHintDialog();
                         dialog.show(fragmentManager(), null);
                         UserManager.getInstance().setDeviceSettingsHintShowed(true);
@@ -537,7 +537,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
 
     private void sendDeviceSettingStatus(final DeviceConnection connection, final ChargerDevice device) {
         if (connection.getSession() != null) {
-            connection.getSession().sendDeviceSetting(device.getCodeIdentify(), new ResultCallback<Boolean>() {
+            connection.getSession().checkKey(device.getCodeIdentify(), new ResultCallback<Boolean>() {
                 @Override
                 public void onSuccess(@NonNull Boolean isDeactivated) {
                     // The result flag means deactivated, so the stored activation state is its
@@ -604,7 +604,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
 
     private void refreshIfStale() {
         final long interval = ConfigurationManager.getInstance().getPostNotificationsRequestIntervalMillis();
-        long lastRequest = AppPreferences.getInstance().getPostNotificationsRequestTime();
+        long lastRequest = AppPreferences.getInstance().getLastPostNotificationsPermissionRequestTime();
         // Re-checks the notification permission once the configured interval has passed since the
         // stored request time. recordPermissionCheck stores that time only when a request left
         // something denied.
@@ -783,7 +783,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
     private void showDeviceDetails(Device device) {
         getViewTarget().hideBatteryLevel();
         getViewTarget().getDeviceStatusView().setVisibility(View.VISIBLE);
-        getViewTarget().getDeviceStatusView().bind(device);
+        getViewTarget().getDeviceStatusView().setDeviceStatus(device);
     }
 
     private void updateBatteryStatus(Device device) {
@@ -1037,7 +1037,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
                 UserManager.getInstance().setDeviceActivationStartTime(selectedDevice.getSerialNumber(), System.currentTimeMillis());
                 navigate("YAP_AFTER_PAIRING", null, yapBundle);
             } else {
-                PopupManager.showDeactivationSuccess(activity, false);
+                PopupManager.showNoInternetWithoutAction(activity, false);
             }
         } else {
             connectPopup = (new PopupDialogs.PopupBuilder()).setLayoutKey("CONNECT_DEVICE_TO_ACTIVATE_POPUP").show(activity);
@@ -1076,7 +1076,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
         // The flag is cleared and the charger is unpaired and unlinked before the popup shows. At
         // 1 500 ms the device list reopens with a cleared stack. At 2 000 ms the popup is
         // dismissed and the success notice is shown.
-        AppPreferences.getInstance().setShouldUnpairOnList(selectedDevice.getSerialNumber(), false);
+        AppPreferences.getInstance().setShouldUnpairDeviceOnDeviceList(selectedDevice.getSerialNumber(), false);
         final Handler handler = new Handler(Looper.getMainLooper());
         AppPreferences.getInstance().unpairDevice(chargerDevice);
         DeviceConnectionHelper.getInstance().unlinkDevice(chargerDevice);
@@ -1129,9 +1129,9 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
     }
 
     private void showDisconnectNotification(final String deviceLocalizedNameTextKey, final String deviceSerial, final Device.DevicePlatform platform, final FragmentActivity activity) {
-        if (activity != null && UserManager.getInstance().shouldShowDisconnectNotification()) {
+        if (activity != null && UserManager.getInstance().isLostConnectionNotificationEnabled()) {
             // Cancels any earlier disconnect notification so only one is shown.
-            PopupManager.cancelNotification("KEY_DEVICE_DISCONNECTED");
+            PopupManager.dismissByKey("KEY_DEVICE_DISCONNECTED");
             new PopupManager.NotificationBuilder(activity)
                     .setDismissible(true)
                     .setCancelable(false)
@@ -1172,12 +1172,12 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
         final String serialNumber = device.getSerialNumber();
         // Nothing is requested for a device without a serial number.
         if (serialNumber != null) {
-            new ConsumerDeviceStatusRequest(serialNumber, new JsonCallback<ActivationStatus>() {
+            new ProductActivationRequest2(serialNumber, new JsonCallback<ActivationStatus>() {
                 @Override
                 public void onSuccess(@NonNull ActivationStatus response, int statusCode) {
                     // Uses the same negation as sendDeviceSettingStatus. A failure leaves the
                     // stored activation state unchanged.
-                    UserManager.getInstance().setDeviceActivated(device.getSerialNumber(), !response.isDeactivated());
+                    UserManager.getInstance().setDeviceActivated(device.getSerialNumber(), !response.isActive());
                     refreshDeviceUi();
                 }
 
@@ -1226,20 +1226,20 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
     }
 
     private void fetchProductsIfDue() {
-        if (UserManager.getInstance().isProductsSyncEnabled()) {
+        if (UserManager.getInstance().isLoggedIn()) {
             final long now = System.currentTimeMillis();
             // At most one products request runs per 30 minutes. The time is stored before the
             // request, so a failed request is not retried until the window passes. For example, a
             // request at minute 0 blocks others until after minute 30.
-            if (now - AppPreferences.getInstance().getLastProductsUpdateTime() > TimeUnit.MINUTES.toMillis(30)) {
-                AppPreferences.getInstance().setLastProductsUpdateTime(now);
-                new ConsumerProductsRequest(new ProductsSyncCallback()).execute();
+            if (now - AppPreferences.getInstance().getLastUpdateProductsTime() > TimeUnit.MINUTES.toMillis(30)) {
+                AppPreferences.getInstance().setLastUpdateProductsTime(now);
+                new ConsumerProductsRequest(new DeviceSynchronizer()).execute();
             }
         }
     }
 
     private void syncDataIfDue() {
-        long lastAssetsUpdateTime = AppPreferences.getInstance().getRestrictedMarketAssetUpdateTime();
+        long lastAssetsUpdateTime = AppPreferences.getInstance().getLastRestrictedMarketAssetUpdateTime();
         // Runs when more than one hour (3 600 000 ms) has passed since the stored asset update
         // time. This method does not update that time.
         if (System.currentTimeMillis() > lastAssetsUpdateTime + ONE_HOUR_MS) {
@@ -1324,7 +1324,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
         new PopupManager.NotificationBuilder(activity)
                 .setDismissible(true)
                 .setType(PopupManager.NotificationType.WARNING)
-                .setMessageKey("DEVICE_LIST_CHOOSER_YAP_NOTIFICATION_TEXT")
+                .setFormattedMessage("DEVICE_LIST_CHOOSER_YAP_NOTIFICATION_TEXT")
                 .setCancelable(true)
                 .show();
     }
@@ -1336,7 +1336,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
     private static void recordPermissionCheck(final List<String> denied) {
         // Stored only when something was denied; refreshIfStale compares against it.
         if (!denied.isEmpty()) {
-            AppPreferences.getInstance().setPostNotificationsRequestTime(System.currentTimeMillis());
+            AppPreferences.getInstance().setLastPostNotificationsPermissionRequestTime(System.currentTimeMillis());
         }
     }
 
@@ -1417,7 +1417,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
                 // Refreshes only on unplugging, or while the selected charger reports charging.
                 if (selectedDevice != null && (chargeState == DeviceChargeState.DeviceState.UNPLUGGED
                         || selectedDevice instanceof ChargerDevice
-                        && ((ChargerDevice) selectedDevice).isCharging())) {
+                        && ((ChargerDevice) selectedDevice).hasHolderCharging())) {
                     refreshWarningState();
                 }
             }

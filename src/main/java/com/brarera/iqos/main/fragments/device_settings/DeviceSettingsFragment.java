@@ -105,7 +105,7 @@ import app.dispatch.UamServiceClient;
 import app.analytics.events2.EcommerceOpenedEvent;
 import app.analytics.events2.TradeInClickedEvent;
 import faq.FaqConfig;
-import faqcategory.FaqCategories.DeviceType;
+import faq.DeviceFaqGroup.DeviceType;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -479,7 +479,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                 showNotification("CLEANING_HOLDER_NOT_PRESENT_NOTIFICATION_TEXT", "", NotificationType.WARNING);
             } else if (device.supportsPlatform() && device.getHolderDevice().isInSblMode()) {
                 showHolderLockedDialog();
-            } else if (!device.isUsbConnected() && DeviceCapabilityChecks.isCleanRequired(device)) {
+            } else if (!device.isUsbConnected() && DeviceCapabilityChecks.needsCortezUpdate(device)) {
                 withActivity(DeviceSettingsFragment::showAutoCleanUsbPopup);
             } else {
                 saveSettingsKey(type.getSettingsKey());
@@ -506,14 +506,14 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
         dataSynced = success;
         if (success) {
             syncRetryCount = 0;
-            AppPreferences.getInstance().setDeviceDataSyncTimestamp(device.getSerialNumber(), System.currentTimeMillis());
+            AppPreferences.getInstance().setLastDeviceDataSyncTimestamp(device.getSerialNumber(), System.currentTimeMillis());
             refreshDevice(false, false);
             scheduleSync(TimeUnit.MINUTES.toMillis(2));
         } else {
             syncRetryCount++;
             if (syncRetryCount >= MAX_SYNC_RETRIES) {
                 syncRetryCount = 0;
-                AppPreferences.getInstance().setDeviceDataSyncTimestamp(device.getSerialNumber(), System.currentTimeMillis());
+                AppPreferences.getInstance().setLastDeviceDataSyncTimestamp(device.getSerialNumber(), System.currentTimeMillis());
                 refreshDevice(false, false);
                 scheduleSync(TimeUnit.MINUTES.toMillis(2));
             }
@@ -674,10 +674,10 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
             PopupDialogs.PopupBuilder builder = new PopupDialogs.PopupBuilder().setLayoutKey("RESET_DEVICE_POPUP");
             builder.setIconRes(restrictedMode ? R.drawable.icon_device_reset_restricted : R.drawable.icon_device_reset)
                     .setTitle(deviceName)
-                    .setTopButtonText(R.string.restartBtnConfirmRestart)
-                    .setBottomButtonText(R.string.restartBtnCancelRestart)
+                    .setSpacing(R.string.restartBtnConfirmRestart)
+                    .setStyleRes(R.string.restartBtnCancelRestart)
                     .setCancelable(true)
-                    .setCloseOnAction(true)
+                    .setUseAccentColor(true)
                     .setListener(this::performManualReset)
                     .show(getHostActivity());
         } else {
@@ -940,7 +940,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
         if (isHolderMissing()) {
             return;
         }
-        if (DeviceCapabilityChecks.hasPlatformVibrationAssets(device) || DeviceCapabilityChecks.hasExtendedVibrationAssets(device) || DeviceCapabilityChecks.isControlDevice(device)) {
+        if (DeviceCapabilityChecks.hasExtendedFeatures(device) || DeviceCapabilityChecks.isP1V40FamilyDevice(device) || DeviceCapabilityChecks.isControlDevice(device)) {
             switch (device.getPlatform()) {
                 case SOYUZ:
                 case CORTEZ:
@@ -1028,10 +1028,10 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
     private void loadParentalProtectionState(UamServiceClient client) {
         if (!DeviceCapabilityChecks.isNonP4Device(device)) {
             if (device.getHolderDevice() != null && device.getHolderDevice().isReadyToUse()) {
-                client.getProtectionStateForDevice(createParentalProtectionCallback());
+                client.fetchReadState(createParentalProtectionCallback());
             }
         } else {
-            client.getProtectionState(createParentalProtectionCallback());
+            client.fetchReadResult(createParentalProtectionCallback());
         }
     }
 
@@ -1120,10 +1120,10 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
         switch (type) {
             case LEARN_MORE:
             case CHECK_COMPATIBILITY:
-                AppPreferences.getInstance().setKodakLearnMorePopup(false);
+                AppPreferences.getInstance().setShouldShowKodakLearnMorePopup(false);
                 break;
             case FIRMWARE_UPDATE:
-                AppPreferences.getInstance().setKodakFirmwarePopup(false);
+                AppPreferences.getInstance().setShouldShowKodakFirmwareUpdatePopup(false);
                 break;
             default:
                 break;
@@ -1151,13 +1151,13 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
      */
     private void checkFirmwareUpdate(boolean dataSyncRequired) {
         if (device != null) {
-            if (!ConfigurationManager.getInstance().isFeatureEnabled("FW_UPDATE_ENABLED") || !AppPreferences.getInstance().isUpdateCheckExpired(device) || !UserManager.getInstance().isUserLoggedIn() || DeviceCapabilityChecks.isAssignedToUser(device)) {
+            if (!ConfigurationManager.getInstance().isFeatureEnabled("FW_UPDATE_ENABLED") || !AppPreferences.getInstance().isUpdateCheckExpired(device) || !UserManager.getInstance().isLoggedIn() || DeviceCapabilityChecks.isAssignedToUser(device)) {
                 postRefreshAfterSync();
                 return;
             }
             // A device for which both isSyncedDevice and isUpdateCheckRequired are true is skipped
             // as well.
-            if (DeviceCapabilityChecks.isSyncedDevice(device) && DeviceCapabilityChecks.isUpdateCheckRequired(device)) {
+            if (DeviceCapabilityChecks.isSyncedDevice(device) && DeviceCapabilityChecks.isHolderUpdateRequired(device)) {
                 postRefreshAfterSync();
                 return;
             }
@@ -1189,7 +1189,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                         // The firmware popup is offered only when an update is needed and its
                         // preference is still set.
                         if (DeviceCapabilityChecks.isFirmwareUpdateNeeded(device, deviceFirmwareUpdate, holderFimwareUpdate)
-                                && AppPreferences.getInstance().shouldShowKodakFirmwarePopup()) {
+                                && AppPreferences.getInstance().shouldShowKodakFirmwareUpdatePopup()) {
                             showKodakFeatures(FeaturesPopupType.FIRMWARE_UPDATE);
                         }
                     }
@@ -1220,10 +1220,10 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                         unpairDevice(activity);
                     }
                 })
-                .withCloseButton()
+                .setFullScreen(true)
                 .setCancelable(true)
-                .setTopButtonText(R.string.deviceSettingsUnpairBtnNo)
-                .setBottomButtonText(R.string.deviceSettingsUnpairBtnYes)
+                .setSpacing(R.string.deviceSettingsUnpairBtnNo)
+                .setStyleRes(R.string.deviceSettingsUnpairBtnYes)
                 .show(activity);
     }
 
@@ -1271,8 +1271,8 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
     private void showLockedPopup(FragmentActivity activity) {
         lockedPopup = new PopupDialogs.PopupBuilder()
                 .setLayoutKey("DEVICE_SETTING_DEVICE_LOCKED_POPUP")
-                .setButtonText(ConfigurationManager.getInstance().localize("DEVICE_SETTING_DEVICE_LOCKED_POPUP_RETURN_BUTTON"))
-                .setButtonTextRes(R.string.lockBtnReturnToSettings)
+                .setPositiveText(ConfigurationManager.getInstance().localize("DEVICE_SETTING_DEVICE_LOCKED_POPUP_RETURN_BUTTON"))
+                .setSpacing(R.string.lockBtnReturnToSettings)
                 .setIconRes(R.drawable.locked)
                 .setCancelable(true)
                 .show(activity);
@@ -1298,13 +1298,13 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
      * for logged-out users. Both depend on the same learn-more preference.
      */
     private void checkKodakPopups() {
-        if (DeviceCapabilityChecks.isKodakDevice(device)) {
-            if (DeviceCapabilityChecks.hasKodakLearnMore(device)) {
+        if (DeviceCapabilityChecks.isRemoteUpdateSupported(device)) {
+            if (DeviceCapabilityChecks.isAvailableForUpdate(device)) {
                 if (AppPreferences.getInstance().shouldShowKodakLearnMorePopup()) {
                     showKodakFeatures(FeaturesPopupType.LEARN_MORE);
                 }
             } else {
-                if (!UserManager.getInstance().isUserLoggedIn() && AppPreferences.getInstance().shouldShowKodakLearnMorePopup()) {
+                if (!UserManager.getInstance().isLoggedIn() && AppPreferences.getInstance().shouldShowKodakLearnMorePopup()) {
                     showKodakFeatures(FeaturesPopupType.CHECK_COMPATIBILITY);
                 }
             }
@@ -1352,9 +1352,9 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
     private void showNoGoogleServicesPopup() {
         new PopupDialogs.PopupBuilder()
                 .setLayoutKey("NO_GOOGLE_SERVICES_FOR_LOCATION_POPUP")
-                .withCloseButton()
+                .setFullScreen(true)
                 .setCancelable(true)
-                .setCloseOnAction(true)
+                .setUseAccentColor(true)
                 .show(getHostActivity());
     }
 
@@ -1539,7 +1539,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                     // DeviceSettingsManual.
                     InvocationSource source = AppPreferences.getInstance().getFwInvitationSource(device.getSerialNumber());
                     if (source == InvocationSource.None) {
-                        if (UserManager.getInstance().isUserLoggedIn()) {
+                        if (UserManager.getInstance().isLoggedIn()) {
                             args.putSerializable("INVOCATION_SOURCE", InvocationSource.DeviceSettingsAuto);
                         } else {
                             args.putSerializable("INVOCATION_SOURCE", InvocationSource.DeviceSettingsManual);
@@ -1552,7 +1552,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                     FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new FwUpgradeAvailableEvent(device, true, false));
                     // A second event, with its last flag true, is tracked when sign-in benefits
                     // should be shown for this asset key.
-                    if (device.supportsPlatform() && AppPreferences.getInstance().shouldShowSignInBenefits(device.getAssetKey())) {
+                    if (device.supportsPlatform() && AppPreferences.getInstance().shouldShowSignInBenefits()) {
                         FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new FwUpgradeAvailableEvent(device, true, true));
                     }
                 }
@@ -1745,7 +1745,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
 
             // The device name item is refreshed two minutes after the last data sync.
             long now = System.currentTimeMillis();
-            long remaining = AppPreferences.getInstance().getDeviceDataSyncTimestamp(device.getSerialNumber()) + TimeUnit.MINUTES.toMillis(2) - now;
+            long remaining = AppPreferences.getInstance().getLastDeviceDataSyncTimestamp(device.getSerialNumber()) + TimeUnit.MINUTES.toMillis(2) - now;
             // Worked example: a sync stored 30 s ago gives 120000 - 30000 = 90000 ms left, so the
             // name item is refreshed in 90 s. A sync stored 2 minutes ago or earlier gives zero or
             // less, and nothing is scheduled.
@@ -1876,7 +1876,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
      */
     private void showParentalLock(FragmentActivity activity) {
         boolean p4Device = !DeviceCapabilityChecks.isNonP4Device(device);
-        boolean holderAttached = device.getHolderDevice() != null && device.getHolderDevice().isAttached();
+        boolean holderAttached = device.getHolderDevice() != null && device.getHolderDevice().isReadyToUse();
         if (device.isConnected() && (!p4Device || holderAttached)) {
             // Created before the lock flow starts, but shown only after the protection check
             // passes, in onParentalProtectionPassed.
@@ -2159,7 +2159,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
     }
 
     private void loadSmartGesturesState(UamServiceClient client) {
-        client.getAutoStartHeating(new ScopedCallback<>(device, new ResultCallback<AutoStartHeatingCommand>() {
+        client.observeAssets(new ScopedCallback<>(device, new ResultCallback<AutoStartHeatingCommand>() {
             @Override
             public void onSuccess(@NonNull AutoStartHeatingCommand autoStartHeatingCommand) {
                 boolean enabled = autoStartHeatingCommand.getFeatureState() == AutoStartHeatingCommand.AutoStartFeatureState.ON;
@@ -2184,7 +2184,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
     }
 
     private void loadCloudState(UamServiceClient client) {
-        client.getVapeCloudSize(new ScopedCallback<>(device, new ResultCallback<VapeCloudSize>() {
+        client.observeHolderInfo(new ScopedCallback<>(device, new ResultCallback<VapeCloudSize>() {
             @Override
             public void onSuccess(@NonNull VapeCloudSize vapeCloudSize) {
                 UserManager.getInstance().setCloudSizeSettings(device, vapeCloudSize.getHeatingProfile().name());
@@ -2243,7 +2243,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
     }
 
     private void loadResponsiveDrawState(UamServiceClient client) {
-        client.getResponsiveFlow(new ScopedCallback<>(device, new ResultCallback<HapticPatternSetting>() {
+        client.observeSettings(new ScopedCallback<>(device, new ResultCallback<HapticPatternSetting>() {
             @Override
             public void onSuccess(@NonNull HapticPatternSetting hapticPatternSetting) {
                 // Holds the raw value, even an unknown one, until the fallback write succeeds.
@@ -2255,7 +2255,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                     // An unknown pattern is replaced by VIVACE on the device.
                     HapticPattern fallback = HapticPattern.VIVACE;
                     HapticPatternSetting newSettings = new HapticPatternSetting(HapticPatternSetting.HapticPattern.valueOf(fallback.getHapticPattern()));
-                    client.setHapticPattern(newSettings, new CompletionCallback() {
+                    client.requestDeviceSettings(newSettings, new CompletionCallback() {
                         @Override
                         public void onSuccess() {
                             responsiveFlowMode = fallback.getHapticPattern();
@@ -2312,7 +2312,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
     }
 
     private void loadVapingSessionState(UamServiceClient client) {
-        client.getVapingSession(new ScopedCallback<>(device, new ResultCallback<SessionProfilingCommand>() {
+        client.observeFeatureList(new ScopedCallback<>(device, new ResultCallback<SessionProfilingCommand>() {
             @Override
             public void onSuccess(@NonNull SessionProfilingCommand sessionProfilingCommand) {
                 vapingSession = new VapingSessionValues(sessionProfilingCommand);

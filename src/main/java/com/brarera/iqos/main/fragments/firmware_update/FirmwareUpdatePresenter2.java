@@ -453,7 +453,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
     }
 
     private void observeDeviceReady(String fwrVersion, UamServiceClient session) {
-        session.initializeDevice(new CompletionCallback() {
+        session.initialize(new CompletionCallback() {
             @Override
             public void onSuccess() {
                 // If the holder also carries a placeholder revision, it is read back as well.
@@ -568,7 +568,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
     }
 
     private void observeDeviceVerification(String fwrVersion, UamServiceClient session) {
-        session.initializeHolder(new CompletionCallback() {
+        session.initialize(new CompletionCallback() {
             @Override
             public void onSuccess() {
                 verifyHolderUpdateAfterCheck(fwrVersion);
@@ -637,7 +637,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
                 checkHolderThenFlash(firmwareVersion);
             }
         };
-        session.requestSoftwareIdentification(getSoftwareListener);
+        session.fetchDeviceInfo(getSoftwareListener);
     }
 
     private void retryAfterHolderFailure(String fwrVersion) {

@@ -727,7 +727,7 @@ public class WebViewBrowserPresenter2 extends BasePresenter<WebViewBrowserView> 
             name = TextUtils.isEmpty(chargerDevice.getName()) ? chargerDevice.getDefaultChargerName() : chargerDevice.getName();
 
             if (chargerDevice.getMaterialInfo() != null) {
-                color = chargerDevice.getMaterialInfo().getColor();
+                color = chargerDevice.getMaterialInfo().getMaterialColor();
             }
 
             type = chargerDevice.getPlatform() == Device.DevicePlatform.P4 ? "VeevDetected" : "IqosDetected";
@@ -735,7 +735,7 @@ public class WebViewBrowserPresenter2 extends BasePresenter<WebViewBrowserView> 
             serialNumber = chargerDevice.getSerialNumber();
 
             if (chargerDevice.getHolderDevice() != null && chargerDevice.getHolderDevice().getMaterialInfo() != null) {
-                holderColor = chargerDevice.getHolderDevice().getMaterialInfo().getColor();
+                holderColor = chargerDevice.getHolderDevice().getMaterialInfo().getMaterialColor();
             }
         }
 

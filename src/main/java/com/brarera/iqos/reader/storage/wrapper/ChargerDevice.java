@@ -751,6 +751,11 @@ public class ChargerDevice implements Serializable, Device {
         return false;
     }
 
+    /** A charger of the new (P1V40 charger) generation that connects over BLE. */
+    public boolean isNewGenChargerWithBle() {
+        return isBle() && getPlatform().isP1V40ChargerPlatform();
+    }
+
     public boolean isHolderConnected() {
         DeviceConnection connection = DeviceConnectionHelper.getInstance().getConnection(this);
         return connection != null && connection.getStatus().isConnected();

@@ -145,9 +145,13 @@ public interface Device extends Serializable, Comparable<Device> {
     default boolean isBLE() { return isBle(); }
     default void setBLE(boolean ble) { setBle(ble); }
     default boolean isPlaceholderRevision() { return isDefaultRevision(); }
+    /** In SBL (bootloader) mode the stored revision is the "1.0.0" placeholder (DeviceConnectionHelper2). */
+    default boolean isInSblMode() { return isDefaultRevision(); }
     default HolderDevice getHolderDevice() { return asHolderDevice(); }
     default HolderAsset getHolderUamAssets() { return getHolderAssets(); }
     default boolean setCodeIdentify(String codeIdentify) { return trySetCodeIdentify(codeIdentify); }
+    /** No charge reported: the battery level is unknown (-1, not read yet) or empty. */
+    default boolean isBatteryOff() { return getBatteryLevel() <= 0; }
 
     class Version implements Comparable<Version> {
         private int major;
@@ -176,6 +180,14 @@ public interface Device extends Serializable, Comparable<Device> {
          */
         public boolean isAtLeast(String value) {
             return (this.compareTo(new Version(value)) >= 0);
+        }
+
+        /**
+         * True when this version, written major.minor.patch, matches the given regular expression
+         * (the CHARGER/HOLDER firmware patterns of the configured feature list). Null never matches.
+         */
+        public boolean matches(String pattern) {
+            return pattern != null && (major + "." + minor + "." + patch).matches(pattern);
         }
 
         public int getMajor() {

@@ -450,6 +450,11 @@ public class HolderDevice implements Serializable, Device {
         return holderCode;
     }
 
+    /** The firmware the holder is offered (latestFwVersion), beside getFirmwareVersion, the installed one. */
+    public Version getFirmwareRevision() {
+        return getVersion();
+    }
+
     public String getLatestFwVersion() {
         return latestFwVersion;
     }

@@ -38,6 +38,14 @@ import com.brarera.iqossdk.connection.uam.holder_assets_response.HeatingVibratio
 import com.brarera.iqossdk.connection.uam.holder_assets_response.HolderLifeData2;
 import com.brarera.iqossdk.connection.uam.requests.uam.findMyDevice.FindMyDeviceRequest;
 import com.brarera.iqossdk.connection.uam.requests.uam.firmwareUpdate.FirmwareUpdateInfo;
+import com.brarera.iqossdk.connection.UamAuthenticationProducer;
+import com.brarera.iqossdk.connection.uam.requests.uam.UamCredentials;
+import com.brarera.iqossdk.connection.uam.requests.uam.activation.ActivationActionRequest;
+import com.brarera.iqossdk.connection.uam.requests.uam.autoClean.AutoCleanRequest;
+import com.brarera.iqossdk.connection.uam.requests.uam.firmwareUpdate.FirmwareAvailabilityRequest;
+import com.brarera.iqossdk.connection.uam.requests.uam.inference.InferenceRequest;
+import com.brarera.iqossdk.connection.uam.requests.uam.synchronize.SynchronizeRequest;
+import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.ResponseCallback;
 import com.brarera.iqossdk.connection.uam.requests.uam.synchronize_all_data.ErrorResponse;
 import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.JsonResponseCallback;
 import com.brarera.iqossdk.sdk.IqosCommandFailException;
@@ -49,11 +57,13 @@ import com.brarera.iqossdk.sdk.scp.dto.common.DeviceUiIntensity;
 import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
 import com.brarera.iqossdk.sdk.scp.exception.ScpInitException;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import app.json.JsonUtils;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
+import java.util.function.Function;
 import java.util.concurrent.Executors;
 
 /**
@@ -99,6 +109,7 @@ public class ScpSession implements UamServiceClient {
     private volatile boolean autoReconnect;
     private volatile boolean offlineMode;
     private volatile boolean verbose;
+    private volatile boolean autoSync;
     private volatile DeviceType assetFilter;
     private volatile UamListener uamListener;
     private volatile UamManager uamManager;
@@ -347,6 +358,14 @@ public class ScpSession implements UamServiceClient {
         requestPowerState(command, callback);
     }
 
+    /** After a flash: done once the device answers with its serial number and firmware version again. */
+    @Override
+    public void initialize(CompletionCallback callback) {
+        submitWrite(callback, "initialize",
+                () -> SCPAPIWrapper.f_24d2feb8dc445e98f96dc19f2ccdebd5(driverId, SerialNumber.class) != null
+                        && SCPAPIWrapper.f_b4929a38bc0b2cef023f1405a52be45b(driverId) != null);
+    }
+
     /** Resets the device to its factory state. */
     @Override
     public void reset(CompletionCallback callback) {
@@ -438,6 +457,16 @@ public class ScpSession implements UamServiceClient {
     }
 
     @Override
+    public void setVerbose(boolean verbose) {
+        this.verbose = verbose;
+    }
+
+    @Override
+    public void setAutoSync(boolean autoSync) {
+        this.autoSync = autoSync;
+    }
+
+    @Override
     public void setAutoReconnect(boolean val) {
         autoReconnect = val;
     }
@@ -445,6 +474,134 @@ public class ScpSession implements UamServiceClient {
     @Override
     public void setOfflineMode(boolean val) {
         offlineMode = val;
+    }
+
+    // Cloud (UAM) requests about this session's device
+
+    /** A UAM request about this session's device, given its codentify and asset. */
+    private interface UamCall {
+        void send(String codentify, String assetId);
+    }
+
+    /**
+     * Reads the codentify from the device, then sends the request for it. The asset is the first
+     * asset of the credentials stored for that codentify, or the codentify itself while none are.
+     */
+    private void sendUam(final ResultCallback<?> callback, final String name, final UamCall call) {
+        if (!running) {
+            callback.onCommandFailed(new IqosCommandFailException(name + ": session closed"));
+            return;
+        }
+        executor.execute(() -> {
+            String codentify = null;
+            try {
+                Codentify read = SCPAPIWrapper.f_6b7ea60a791542e423dee632e6fd0381(driverId, Codentify.class);
+                if (read != null && read.hasData()) {
+                    codentify = read.getText().trim();
+                }
+            } catch (Exception e) {
+                codentify = null;
+            }
+            if (codentify == null) {
+                callback.onCommandFailed(new IqosCommandFailException(name + ": no codentify from the device"));
+                return;
+            }
+            UamCredentials credentials;
+            try {
+                credentials = UamAuthenticationProducer.getInstance().getAuthRequest().getCredentials(codentify);
+            } catch (RuntimeException notInitialized) {
+                credentials = null;
+            }
+            String assetId = credentials != null && credentials.getFirstAssetId() != null
+                    ? credentials.getFirstAssetId() : codentify;
+            call.send(codentify, assetId);
+        });
+    }
+
+    /** Reports a request's outcome to a completion callback: any answer is success. */
+    private static ResponseCallback completion(final CompletionCallback callback, final String name) {
+        return answer(callback, name, response -> Boolean.TRUE, result -> callback.onSuccess());
+    }
+
+    /** Reports the parsed answer, or a failure when the answer does not parse. */
+    private static <T> ResponseCallback parsed(final ResultCallback<T> callback, final String name, final Function<String, T> parse) {
+        return answer(callback, name, parse, callback::onSuccess);
+    }
+
+    private static <T> ResponseCallback answer(final ResultCallback<?> callback, final String name,
+                                               final Function<String, T> parse, final java.util.function.Consumer<T> deliver) {
+        return new ResponseCallback() {
+            @Override
+            public void onResponse(String response, int statusCode) {
+                T value;
+                try {
+                    value = parse.apply(response);
+                } catch (RuntimeException e) {
+                    value = null;
+                }
+                if (value == null) {
+                    callback.onCommandFailed(new IqosCommandFailException(name + ": unreadable answer"));
+                } else {
+                    deliver.accept(value);
+                }
+            }
+
+            @Override
+            public void onHttpError(String message, int statusCode) {
+                callback.onCommandFailed(new IqosCommandFailException(name + ": HTTP " + statusCode));
+            }
+
+            @Override
+            public void onException(Exception ex) {
+                callback.onCommandFailed(new IqosCommandFailException(name + ": " + ex.getMessage()));
+            }
+        };
+    }
+
+    @Override
+    public void checkFirmwareUpdate(ResultCallback<FirmwareUpdateInfo> callback) {
+        sendUam(callback, "checkFirmwareUpdate", (codentify, assetId) -> new FirmwareAvailabilityRequest(codentify, assetId,
+                parsed(callback, "checkFirmwareUpdate", response -> JsonUtils.fromJson(response, FirmwareUpdateInfo.class))).execute2());
+    }
+
+    @Override
+    public void getFirmwareUpdate(ResultCallback<FirmwareUpdateInfo> callback) {
+        checkFirmwareUpdate(callback);
+    }
+
+    /** The inference the device's last notification names; its first item is the result. */
+    @Override
+    public void getDiagnosticInference(ResultCallback<AdvancedDiagnosticInference> callback) {
+        DeviceNotification notification = lastNotification;
+        final String inferenceName = notification != null ? notification.getInferenceName() : null;
+        if (inferenceName == null) {
+            callback.onCommandFailed(new IqosCommandFailException("getDiagnosticInference: no inference notified"));
+            return;
+        }
+        sendUam(callback, "getDiagnosticInference", (codentify, assetId) -> new InferenceRequest(codentify, assetId, inferenceName,
+                parsed(callback, "getDiagnosticInference", response -> JsonUtils.fromJson(JsonParser.parseString(response).getAsJsonObject()
+                        .getAsJsonObject("data").getAsJsonArray("items").get(0).toString(), AdvancedDiagnosticInference.class))).execute2());
+    }
+
+    @Override
+    public void fetchDiagnostic(ResultCallback<AdvancedDiagnosticInference> callback) {
+        getDiagnosticInference(callback);
+    }
+
+    @Override
+    public void sync(CompletionCallback callback) {
+        sendUam(callback, "sync", (codentify, assetId) -> new SynchronizeRequest(codentify, assetId, completion(callback, "sync")).execute2());
+    }
+
+    @Override
+    public void startCleaningSession(CompletionCallback callback) {
+        sendUam(callback, "startCleaningSession", (codentify, assetId) -> new AutoCleanRequest(codentify, assetId, completion(callback, "startCleaningSession")).execute2());
+    }
+
+    /** Activates the device; ActivationActionRequest asks for activation when its flag is false. */
+    @Override
+    public void setCallback(CompletionCallback callback) {
+        sendUam(callback, "setCallback", (codentify, assetId) -> new ActivationActionRequest(false, codentify, assetId, completion(callback, "setCallback")).execute2());
     }
 
     // Requests with no SCP command here
@@ -485,13 +642,8 @@ public class ScpSession implements UamServiceClient {
         return null;
     }
 
-    @Override public void getDiagnosticInference(ResultCallback<AdvancedDiagnosticInference> c) { noScpCommand(c, "getDiagnosticInference"); }
-    @Override public void fetchDiagnostic(ResultCallback<AdvancedDiagnosticInference> c) { noScpCommand(c, "fetchDiagnostic"); }
-    @Override public void initialize(CompletionCallback c) { noScpCommand(c, "initialize"); }
     @Override public void checkKey(String key, ResultCallback<Boolean> c) { noScpCommand(c, "checkKey"); }
     @Override public void getHolderMetadata(ResultCallback<BatteryVibrationSettings> c) { noScpCommand(c, "getHolderMetadata"); }
-    @Override public void checkFirmwareUpdate(ResultCallback<FirmwareUpdateInfo> c) { noScpCommand(c, "checkFirmwareUpdate"); }
-    @Override public void getFirmwareUpdate(ResultCallback<FirmwareUpdateInfo> c) { noScpCommand(c, "getFirmwareUpdate"); }
     @Override public void sendReadRequest(ParentProtection p, CompletionCallback c) { noScpCommand(c, "sendReadRequest"); }
     @Override public void sendQuery(DoubleTapGesture p, CompletionCallback c) { noScpCommand(c, "sendQuery"); }
     @Override public void cancelRequest(CompletionCallback c) { noScpCommand(c, "cancelRequest"); }

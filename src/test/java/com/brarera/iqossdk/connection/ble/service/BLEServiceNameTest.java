@@ -39,4 +39,13 @@ public class BLEServiceNameTest {
         assertFalse(BLEService.isSupportedDeviceName("Speaker 12"));
         assertFalse(BLEService.isSupportedDeviceName(null));
     }
+
+    @Test
+    public void aPlatformTurnedOffInTheConfigurationLosesItsNames() {
+        ConnectionManager.getInstance().applySettings(new ConnectionManager.ConnectionSettings.Builder()
+                .setP4Supported(false).build());
+
+        assertFalse(BLEService.isSupportedDeviceName("Holder ABBA"));
+        assertTrue(BLEService.isSupportedDeviceName("IQOS 4521"));
+    }
 }

@@ -133,26 +133,26 @@ public class BlePairingController extends PairingController {
             }
 
             private static void disconnectDevice(DeviceConnection target, BLEService service) {
-                service.connect(target.getDeviceName());
+                service.connectDevice(target.getDeviceName());
             }
         };
     }
     private void startScan(BLEService service) {
         // The guard stops a repeated call during a scan from restarting the timer.
-        if (!service.isScanning()) {
-            service.startScan();
+        if (!service.isScanEnabled()) {
+            service.startScanning();
             pairingTimer.start();
         }
     }
     private static void stopScanning(BLEService service) {
-        if (service.isScanning()) {
-            service.stopScan();
+        if (service.isScanEnabled()) {
+            service.stopScanning();
         }
     }
 
     private static void stopActiveScan(BLEService service) {
-        if (service.isScanning()) {
-            service.stopScan();
+        if (service.isScanEnabled()) {
+            service.stopScanning();
         }
     }
 

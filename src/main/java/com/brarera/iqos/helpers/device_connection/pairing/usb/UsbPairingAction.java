@@ -19,7 +19,7 @@ public abstract class UsbPairingAction implements Consumer<ChargerDevice> {
         bundle.putSerializable("device", deviceConnected);
         bundle.putBoolean("KEY_IS_USB_CONNECTED", true);
         bundle.putBoolean("CLEAR_STACK", true);
-        boolean diagnosticModeOn = AppPreferences.getInstance().isDiagnosticScreenOpen();
+        boolean diagnosticModeOn = AppPreferences.getInstance().isDiagnosticDeviceConnectionScreenOpen();
         // Pairing is not opened while the diagnostic screen is open, so the bundle is dropped
         // then.
         if (!diagnosticModeOn) {

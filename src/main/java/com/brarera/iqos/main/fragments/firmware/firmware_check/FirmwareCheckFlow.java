@@ -267,7 +267,7 @@ public class FirmwareCheckFlow {
 
                 final DeviceConnection device = DeviceConnectionHelper.getInstance().getConnection(this.device);
                 if (device != null && device.getSession() != null) {
-                    device.getSession().checkHolderFirmwareUpdate(new ResultCallback<FirmwareUpdateInfo>() {
+                    device.getSession().getFirmwareUpdate(new ResultCallback<FirmwareUpdateInfo>() {
                         @Override
                         public void onSuccess(@NonNull @org.jetbrains.annotations.NotNull FirmwareUpdateInfo value) {
                             HolderDeviceStore.getInstance().setLatestFwVersion(

@@ -32,8 +32,8 @@ class KodakFeaturesPopupFragment(private val type: FeaturesPopupType) : OverlayF
     private lateinit var binding: PopupKodakFeaturesBinding
 
     init {
-        initView(R.layout.popup_kodak_features)
-        setGATrackerName("KODAK_FEATURES")
+        setLayoutId(R.layout.popup_kodak_features)
+        screenName = "KODAK_FEATURES"
     }
 
     /**
@@ -61,7 +61,7 @@ class KodakFeaturesPopupFragment(private val type: FeaturesPopupType) : OverlayF
 
     override fun showFeatures(items: List<FeatureItem>) {
         // Each delivery replaces the adapter, so the list shows only the latest items.
-        binding.recycler.adapter = FeaturesAdapter(items, s3AssetLoader)
+        binding.recycler.adapter = FeaturesAdapter(items, context)
     }
 
     private fun setupPopupContent() {

@@ -66,7 +66,7 @@ class DiagnosticAboutPresenter(view: AboutDiagnosticView?):AboutContract, BasePr
         return getConsumerItems()?.find { it.key == "EnableErrorsDisplay" }?.value ?: false
     }
 
-    private fun getConsumerItems() = GsonHelper.fromJsonClass(UserManager.getInstance().consumerConfigJson, ConsumerConfig::class.java)?.consumerAggregatedSettings
+    private fun getConsumerItems() = GsonHelper.fromJsonClass(UserManager.getInstance().lastConsumerAggregatedSettings, ConsumerConfig::class.java)?.consumerAggregatedSettings
 
     private fun navigateToConsent(){
         navigateByDeviceOrFallback("DIAGNOSTIC_CONSENT")

@@ -153,7 +153,7 @@ class DiagnosticConsentPresenter (view: ConsentView) : ConsentContract, BasePres
         override fun onWarning(response: String, warningWhat: Int) {
             // If the FCM token is not registered yet, registration starts before the base warning
             // handling runs.
-            if (!UserManager.getInstance().isFcmTokenRegistered) {
+            if (!UserManager.getInstance().isDeviceRegistered) {
                 UserManager.getInstance().registerFcmToken()
             }
             super.onWarning(response, warningWhat)

@@ -132,7 +132,7 @@ public class FindDevicePresenter2 extends BasePresenter<FindDeviceView> implemen
 
     private void updateLocationToggle() {
         // On only when both the stored preference and the system permission allow location.
-        boolean hasPermission = AppPreferences.getInstance().isBackgroundLocationEnabled() && UserManager.getInstance().hasLocationPermission();
+        boolean hasPermission = AppPreferences.getInstance().isBackgroundLocationPermissionEnabled() && UserManager.getInstance().hasLocationPermission();
         // Detach the listener before setChecked so the programmatic change doesn't run
         // onLocationToggled and start a permission request or disclaimer.
         getViewTarget().getLocationPermissionSwitch().setOnCheckedChangeListener(null);
@@ -736,7 +736,7 @@ public class FindDevicePresenter2 extends BasePresenter<FindDeviceView> implemen
     private void setLocationEnabled(boolean isEnabled) {
         FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new PermissionsAccessEvent("location", isEnabled));
         // Stores the choice, then re-syncs the switch and link so the UI matches.
-        AppPreferences.getInstance().setBackgroundLocationEnabled(isEnabled);
+        AppPreferences.getInstance().setBackgroundLocationPermissionEnabled(isEnabled);
 
         updateLocationToggle();
     }

@@ -260,13 +260,13 @@ fun buildDeviceItems(device: ChargerDevice,
             // Missing optional fields become empty strings or false. The arrow is hidden while a
             // firmware update is pending.
             items.add(
-                    DeviceItem.Promo(DeviceItemType.TRADE_IN, tradeIn.title ?: "",
+                    DeviceItem.Promo(DeviceItemType.TRADE_IN, tradeIn.titleKey ?: "",
                             NetworkConnectionManager.getInstance().isConnected,
                             tradeIn.subtitle ?: "",
-                            tradeIn.description ?: "",
-                            tradeIn.link,
+                            tradeIn.descriptionKey ?: "",
+                            tradeIn.tradeInUrl,
                             tradeIn.badge ?: "",
-                            tradeIn.buttonText ?: "",
+                            tradeIn.buttonKey ?: "",
                             tradeIn.highlighted ?: false,
                             showArrow = !firmwareNeedUpdate
                     )
@@ -288,7 +288,7 @@ fun buildDeviceItems(device: ChargerDevice,
                 description = if(firmwareNeedUpdate) "" else "ELIGIBLE_FOR_LEVIA_NEW_CONSUMABLE_LONG_BANNER_DESCRIPTION",
                 null,
                 badge = bannerConfig?.badge ?: "",
-                buttonText = bannerConfig?.buttonText ?: "",
+                buttonText = bannerConfig?.buttonKey ?: "",
                 false,
                 showArrow = !firmwareNeedUpdate
         ))
@@ -310,7 +310,7 @@ fun buildDeviceItems(device: ChargerDevice,
     // The check-updates action is hidden when an update is already pending, since the pager then
     // carries the update card.
     if (
-            !UserManager.getInstance().isUpdateCheckDisabled()
+            UserManager.getInstance().isFwUpdatesCheckEnabled()
             && !firmwareNeedUpdate
             ){
         items.add(DeviceItem.Action(DeviceItemType.CHECK_UPDATES,
@@ -355,7 +355,7 @@ fun buildDeviceItems(device: ChargerDevice,
     // device's own unpair flag disables it.
     items.add(DeviceItem.Unpair(DeviceItemType.UNPAIR,
             ConfigurationManager.getInstance().getText("DEVICE_SETTINGS_UNPAIR_BUTTON_TEXT"),
-            !ParentalLockHelper.isDeviceLocked(device) && !device.isUnpairDisabled()))
+            !ParentalLockHelper.isDeviceLocked(device) && !device.isUnpaired))
 
     items.add(DeviceItem.Link(DeviceItemType.FAQ, ConfigurationManager.getInstance().getText("DEVICE_SETTINGS_FAQ_TEXT"), true))
     items.add(DeviceItem.Link(DeviceItemType.NEAR_SHOP, ConfigurationManager.getInstance().getText("DEVICE_SETTINGS_NEAREST_SHOP_TEXT"), true))
@@ -460,7 +460,7 @@ val ChargerDevice.canPerformDataSync: Boolean
  * negative.
  */
 val ChargerDevice.millisUntilSyncAvailable: Long
-    get() = (AppPreferences.getInstance().getDeviceDataSyncTimestamp(serialNumber) + DEVICE_DATA_SYNC_INTERVAL + 1 - System.currentTimeMillis()).coerceAtLeast(0)
+    get() = (AppPreferences.getInstance().getLastDeviceDataSyncTimestamp(serialNumber) + DEVICE_DATA_SYNC_INTERVAL + 1 - System.currentTimeMillis()).coerceAtLeast(0)
 
 fun isSupportedPlatform(device: ChargerDevice) = when(device.devicePlatform) {
     DevicePlatform.ORDINARY_2_4,
@@ -489,7 +489,7 @@ fun isDataSyncEnabled(device: ChargerDevice): Boolean {
 fun isDataSyncDue(device: ChargerDevice): Boolean {
     // The comparison is strict: with a stored timestamp t, sync is due only from t + 120001 ms
     // onward. A device that is not ready to use is never due, whatever the timestamp.
-    return device.isReadyToUse && System.currentTimeMillis() > AppPreferences.getInstance().getDeviceDataSyncTimestamp(device.serialNumber) + DEVICE_DATA_SYNC_INTERVAL
+    return device.isReadyToUse && System.currentTimeMillis() > AppPreferences.getInstance().getLastDeviceDataSyncTimestamp(device.serialNumber) + DEVICE_DATA_SYNC_INTERVAL
 }
 
 fun isNotP1V31M(device: ChargerDevice) = device.devicePlatform != DevicePlatform.P1V31M

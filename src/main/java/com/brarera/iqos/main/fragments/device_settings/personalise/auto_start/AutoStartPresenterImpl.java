@@ -82,7 +82,7 @@ public class AutoStartPresenterImpl extends PersonalisePresenter<AutoStartView>
         getViewTarget().showProgress();
         final AutoStartHeatingCommand autoStartFeatureAutoStart = buildRequest(isOn);
         final CompletionCallback callback = createCallback(isOn);
-        client.setAutoStart(autoStartFeatureAutoStart, callback);
+        client.requestLifeStatistics(autoStartFeatureAutoStart, callback);
     }
 
     private void saveState(final boolean isOn) {

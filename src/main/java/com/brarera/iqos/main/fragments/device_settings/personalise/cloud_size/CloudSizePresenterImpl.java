@@ -69,7 +69,7 @@ public class CloudSizePresenterImpl extends PersonalisePresenter<CloudSizeView> 
         getViewTarget().showProgress();
         final VapeCloudSize vapeCloudSizeRequest = buildRequest(isNormal);
         final CompletionCallback callback = createCallback(isNormal, vapeCloudSizeRequest);
-        client.setVapeCloudSize(vapeCloudSizeRequest, callback);
+        client.requestHolderInfo(vapeCloudSizeRequest, callback);
     }
 
     private void onSaveFailed() {

@@ -70,7 +70,7 @@ public class ResponsiveDrawPresenterImpl extends PersonalisePresenter<Responsive
         final HapticPattern pattern = adapter.getSelectedPattern();
         final HapticPatternSetting request = buildRequest(pattern);
         final CompletionCallback result = createCallback(pattern);
-        uam.setHapticPattern(request, result);
+        uam.requestDeviceSettings(request, result);
     }
 
     private void readModeFromBundle(Bundle bundle) {

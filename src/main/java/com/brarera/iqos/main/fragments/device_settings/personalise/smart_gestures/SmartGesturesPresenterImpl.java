@@ -59,7 +59,7 @@ public class SmartGesturesPresenterImpl extends PersonalisePresenter<SmartGestur
         final int paramProperty = (doubleTapPending || liftUpPending) ? 1 : 0;
 
         // device must be non-null here.
-        if (device.isHolder()) {
+        if (!device.getPlatform().isCharger()) {
             bundle.putString("deviceType", "holder");
         } else {
             bundle.putString("deviceType", "charger");

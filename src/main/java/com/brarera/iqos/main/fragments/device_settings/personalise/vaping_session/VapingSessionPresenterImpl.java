@@ -191,7 +191,7 @@ public class VapingSessionPresenterImpl extends PersonalisePresenter<VapingSessi
     }
 
     private void performSave(SessionProfilingCommand command, UamServiceClient client) {
-        client.sendSessionProfiling(command, createSaveCallback(command));
+        client.requestFeatureList(command, createSaveCallback(command));
     }
 
     /**

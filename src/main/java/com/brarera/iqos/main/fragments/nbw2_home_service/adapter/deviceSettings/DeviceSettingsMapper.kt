@@ -100,8 +100,8 @@ object DeviceSettingsMapper {
             // Without extended, holder or vibration support, only assetsState is filled and every
             // other field keeps its default.
             if (!DeviceCapabilityChecks.hasExtendedFeatures(iqosDevice)
-                && !DeviceCapabilityChecks.supportsHolderSettings(iqosDevice)
-                && !DeviceCapabilityChecks.supportsVibrationSettings(iqosDevice)
+                && !DeviceCapabilityChecks.isP1V40FamilyDevice(iqosDevice)
+                && !DeviceCapabilityChecks.isControlDevice(iqosDevice)
             ) DeviceSettingsState().apply {
                 assetsState = buildLayoutItem(iqosDevice)
             } else buildCommandsLayout(iqosDevice)

@@ -1,7 +1,7 @@
 package com.brarera.iqos.main.fragments.nbw2_home_service.adapter.deviceSettings
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager
-import com.brarera.iqos.helpers.isCalculatorSupported
+import com.brarera.iqos.helpers.SticksCalculator.isCalculatorSupported
 import com.brarera.iqos.main.fragments.device.detail.new_design.DeviceCapabilityChecks
 import com.brarera.iqos.reader.storage.wrapper.Device
 import com.brarera.iqos.reader.storage.wrapper.Device.DevicePlatform
