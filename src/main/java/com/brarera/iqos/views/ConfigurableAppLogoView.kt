@@ -53,7 +53,7 @@ class ConfigurableAppLogoView @JvmOverloads constructor(
             // Only the last path segment names the file, so "a/b/logo.png" becomes "logo.png". A
             // path without "/" is used whole.
             val filename = if (splitPath .size > 1) splitPath[splitPath.size - 1] else splitPath[0]
-            val localFile = MediaFileManager.getInstance().getDownloadedAssetFile(filename)
+            val localFile = MediaFileManager.getInstance().getAssetFile(filename)
             if (localFile.exists()) {
                 // The image is scaled to fit a 120×32 dp box, converted to pixels.
                 val height = context.dpToPx(32)

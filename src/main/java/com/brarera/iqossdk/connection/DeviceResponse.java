@@ -6,8 +6,27 @@ public class DeviceResponse {
     @SerializedName("engine")
     private Engine engine;
 
+    @SerializedName("firmwareInfo")
+    private FirmwareInfo firmwareInfo;
+
     public Engine getEngine() {
         return engine;
+    }
+
+    /**
+     * May be null: a notification without firmware info reports no newer firmware.
+     */
+    public FirmwareInfo getFirmwareInfo() {
+        return firmwareInfo;
+    }
+
+    public static class FirmwareInfo {
+        @SerializedName("hasNewerFirmware")
+        private boolean newerFirmware;
+
+        public boolean hasNewerFirmware() {
+            return newerFirmware;
+        }
     }
 
     public static class Engine {

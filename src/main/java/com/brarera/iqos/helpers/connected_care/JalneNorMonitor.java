@@ -71,7 +71,7 @@ public class JalneNorMonitor extends DeviceConnectionAdapter {
      * unregistered devices, and when the filter for the transport type is enabled.
      */
     private boolean isFilteredOut(final DeviceConnection connection) {
-        if (!UserManager.getInstance().isProcessSystemPairedPopupShown()) {
+        if (UserManager.getInstance().getProcessSystemPairedPopupTimestamp() == 0) {
             return true;
         } else if (isUnregistered(connection)) {
             return true;

@@ -71,7 +71,7 @@ import app.json.JsonUtils;
 import net.jcip.annotations.GuardedBy;
 import net.jcip.annotations.ThreadSafe;
 
-import devicetracking.ConnectionErrorEvent;
+import events.DeviceConnectionEvent;
 import devicetracking.UnpairCompletedEvent;
 import devicetracking.UnpairStartedEvent;
 
@@ -290,7 +290,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
     }
 
     private static void syncRecord(ChargerDevice charger) {
-        NotificationHelper.getInstance().onDataSyncCompleted(charger.getDeviceNumber());
+        NotificationHelper.getInstance().cancelNotificationById(charger.getDeviceNumber());
     }
 
     private static boolean hasConnectedState(DeviceConnection c) {
@@ -471,7 +471,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
                     if (identity.getDevice().getSerialNumber() != null) {
                         String serialNumber = identity.getDevice().getSerialNumber();
                         ChargerDevice chargerDevice = ChargerDeviceStorage.getInstance().getDevice(serialNumber);
-                        NotificationHelper.getInstance().updateStatus(identity.getDevice());
+                        NotificationHelper.getInstance().onDeviceRemoved(identity.getDevice());
                         // The lost-connection handling covers only stored, still-paired BLE
                         // chargers, and only while notices are not suppressed.
                         if (chargerDevice != null
@@ -753,7 +753,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
             Asset holderAsset = JsonUtils.fromJson(asset, Asset.class);
             HolderDevice holderDevice = HolderDeviceStore.getInstance().getDeviceByNumber(conn.getSerialNumber().getLastPart());
             if (holderAsset != null && holderAsset.getMaterial() != null
-                    && holderAsset.getMaterial().getMaterialId() != null
+                    && holderAsset.getMaterial().getModelNumber() != null
                     && holderDevice != null && holderDevice.getMaterialInfo() == null) {
                 MaterialInfo materialInfo = new MaterialInfo(holderAsset.getMaterial());
                 HolderDeviceStore.getInstance().setAssetKey(conn.getSerialNumber().toString(), materialInfo.getImageFileName());
@@ -767,7 +767,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
             Asset deviceAsset = JsonUtils.fromJson(asset, Asset.class);
             ChargerDevice charger = ChargerDeviceStorage.getInstance().getDevice(conn.getDeviceSerialNumber().toString());
             if (deviceAsset != null && deviceAsset.getMaterial() != null
-                    && deviceAsset.getMaterial().getMaterialId() != null
+                    && deviceAsset.getMaterial().getModelNumber() != null
                     && charger != null && charger.getMaterialInfo() == null) {
                 MaterialInfo materialInfo = new MaterialInfo(deviceAsset.getMaterial());
                 ChargerDeviceStorage.getInstance().updateAssetKey(conn.getDeviceSerialNumber().toString(), materialInfo.getImageFileName());
@@ -1263,7 +1263,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
     public void onConnectionError(final ChargerDevice device) {
         final ConnectionType type = getConnectionType(device);
         if (device.getHolderDevice() != null) {
-            Analytics.INSTANCE.track(new ConnectionErrorEvent(device.getHolderDevice(), type, false, "IoT connection error"));
+            Analytics.INSTANCE.track(new DeviceConnectionEvent(device.getHolderDevice(), type, false, "IoT connection error"));
         }
         updateDeviceState(device, DeviceState.UNPLUGGED);
     }
@@ -1302,7 +1302,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
 
     public void registerDevice(ChargerDevice charger, RegisterDeviceCallback callback) {
         FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(
-                new IotConnectionEvent(IotConnectionEvent.State.REGISTRATION, charger));
+                new IotConnectionEvent(IotConnectionEvent.ConnectionState.REGISTRATION, charger));
         Analytics.INSTANCE.track(new RegisterStartedEvent(charger));
 
         // The serial is encrypted before it is sent.

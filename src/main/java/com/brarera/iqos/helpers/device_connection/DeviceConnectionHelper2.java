@@ -82,8 +82,8 @@ public class DeviceConnectionHelper2 {
                 this.device.setSoftwareRevision("1.0.0");
                 ChargerDeviceStorage.getInstance().updateSoftwareInfo(this.device);
                 FirmwareCheckFlow.builder()
-                        .setDevice(this.device)
-                        .setListener(new FirmwareCheckFlow.FirmwareCheckListener() {
+                        .withDevice(this.device)
+                        .withListener(new FirmwareCheckFlow.FirmwareCheckListener() {
                             @Override
                             public void onResult(FirmwareUpdateInfo device, FirmwareUpdateInfo holder) {
                                 DeviceConnection connection = DeviceConnectionHelper.getInstance().getConnection(IotConnectionCallback.this.device);
@@ -567,9 +567,9 @@ public class DeviceConnectionHelper2 {
                     device.getHolderDevice().setSoftwareRevision("1.0.0");
                     ChargerDeviceStorage.getInstance().save(new ChargerDeviceRealm(device));
                     FirmwareCheckFlow.builder()
-                            .setDevice(device)
-                            .setHolder(device.getHolderDevice())
-                            .setListener(new FirmwareCheckFlow.FirmwareCheckListener() {
+                            .withDevice(device)
+                            .withHolder(device.getHolderDevice())
+                            .withListener(new FirmwareCheckFlow.FirmwareCheckListener() {
                               @Override
                               public void onStart() {
                               }

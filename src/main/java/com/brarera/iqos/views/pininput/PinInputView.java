@@ -95,7 +95,7 @@ public class PinInputView extends LinearLayout implements TextWatcher, View.OnKe
             editText.setDuplicateParentStateEnabled(true);
             editText.setOnKeyListener(this);
             editText.addTextChangedListener(this);
-            editText.setMapping(fieldIds);
+            editText.setNinePatchData(fieldIds);
             editText.applyMap(ConfigurationManager.getInstance().getSectionConfig(getParams()));
             // Each field accepts at most one character.
             editText.setFilters(createFilters());

@@ -116,12 +116,12 @@ public class ConfigurableEditText extends androidx.appcompat.widget.AppCompatEdi
         }
 
         // Error and drawable state are refreshed after valid is set, so both read the new value.
-        updateErrorState();
+        validate();
         refreshDrawableState();
     }
 
     @Override
-    public void updateErrorState() {
+    public void validate() {
         // Only mandatory fields with an error layout bound by reset show or clear an error.
         if ((errorLayout != null) && isMandatory()) {
             if (isValid()) {

@@ -120,7 +120,7 @@ public class DeviceAssetsView extends FrameLayout {
             tmpFile = MediaFileManager.getInstance().getAssetFile(device.getAssetKey());
         }
 
-        RequestOptions options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).u();
+        RequestOptions options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).lock();
         // A timestamp signature gives every resize a new cache key, so Glide decodes again instead
         // of reusing the result for the same model.
         if (isOnSizeChanged) {
@@ -382,7 +382,7 @@ public class DeviceAssetsView extends FrameLayout {
 
             final RequestBuilder<Drawable> request = Glide.with(getContext().getApplicationContext())
                     .load(useFileKey ? finalTmpFile : drawableResId)
-                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).u())
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).lock())
                     .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
@@ -674,7 +674,7 @@ public class DeviceAssetsView extends FrameLayout {
             // The holder is shown only if the last charge state is not UNPLUGGED and the helper is
             // not busy, or if displayHolderAlways is set.
             holderImage.setVisibility(chargeListener != null && chargeListener.chargeState != DeviceChargeState.DeviceState.UNPLUGGED
-                    && !DeviceConnectionHelper.getInstance().isBusy(connectedDevice) || displayHolderAlways
+                    && !DeviceConnectionHelper.getInstance().isFlashing(connectedDevice) || displayHolderAlways
                     ? VISIBLE : INVISIBLE);
         }
 
@@ -686,7 +686,7 @@ public class DeviceAssetsView extends FrameLayout {
 
         private void updateVisibilityConnected() {
             holderImage.setVisibility(chargeListener != null && chargeListener.chargeState != DeviceChargeState.DeviceState.UNPLUGGED
-                    && !DeviceConnectionHelper.getInstance().isBusy(connectedDevice) || displayHolderAlways
+                    && !DeviceConnectionHelper.getInstance().isFlashing(connectedDevice) || displayHolderAlways
                     ? VISIBLE : INVISIBLE);
         }
 

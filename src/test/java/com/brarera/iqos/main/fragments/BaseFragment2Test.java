@@ -139,4 +139,16 @@ public class BaseFragment2Test {
         host.onBackPressed();
         assertEquals(1, backs[0]);
     }
+
+    @Test
+    public void aScreenThatIsReplacedTakesItsBackHandlerAlong() {
+        PlainScreen first = new PlainScreen();
+        int[] backs = new int[1];
+        first.setPendingRunnable(() -> backs[0]++);
+        show(first);
+
+        show(new PlainScreen());
+        host.onBackPressed();
+        assertEquals(0, backs[0]);
+    }
 }

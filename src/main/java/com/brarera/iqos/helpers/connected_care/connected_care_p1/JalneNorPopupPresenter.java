@@ -865,7 +865,7 @@ public class JalneNorPopupPresenter {
                 .setMessage(title)
                 .setType(PopupManager.NotificationType.ERROR)
                 .setCancelable(true)
-                .show3()
+                .show()
                 .setOnDismissListener(dialog -> onBatteryWarningDismissed(errorRecord, dialog));
     }
 

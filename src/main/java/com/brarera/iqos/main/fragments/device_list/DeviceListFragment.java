@@ -104,7 +104,7 @@ public class DeviceListFragment extends BaseFragment2 implements DeviceListView 
         // Page distance from the presenter's current page: 0 for the current page, ±1 for its
         // neighbours.
         float viewPagerPosition = position - presenter.getCurrentPage();
-        boolean isLtr = IQOSApplication.isLtr();
+        boolean isLtr = !IQOSApplication.isRightToLeft();
         int pageWidth = page.getWidth();
         float pageOffset = pageWidth * PAGE_OFFSET_FACTOR;
         // Shift is 3 × 0.2 = 0.6 page widths per page. For example, width 1000 at distance 1 moves

@@ -730,8 +730,8 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
         new PopupManager.NotificationBuilder(activity)
                 .setMessage(DeviceSettingsHelperKt.getTryFeatureText(device))
                 .setType(NotificationType.TIP)
-                .setKey("KEY_DEVICE_SERIAL", device.getSerialNumber())
-                .setAction("KEY_TRY_FEATURE")
+                .putExtra("KEY_DEVICE_SERIAL", device.getSerialNumber())
+                .putFlag("KEY_TRY_FEATURE")
                 .show();
     }
 

@@ -271,7 +271,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
             disposeQuietly(subscription);
         }
 
-        getViewTarget().getDeviceAssetsView().stopAnimations();
+        getViewTarget().getDeviceAssetsView().stopListening();
         runOnScreenReady(null);
 
         DeviceConnectionHelper.getInstance().removeConnectionCallback(deviceConnectionListener);
@@ -288,7 +288,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
         IQOSApplication.getInstance().getJalneNor().setSuspended(true);
 
         NetworkConnectionManager.getInstance().addListener(this);
-        getViewTarget().getDeviceAssetsView().startAnimations();
+        getViewTarget().getDeviceAssetsView().startListening();
         // Registered on resume and cleared with null on pause, so the callback is active only
         // while the screen is visible.
         runOnScreenReady(this::closeScreen);

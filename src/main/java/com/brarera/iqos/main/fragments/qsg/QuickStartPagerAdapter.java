@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import androidx.annotation.NonNull;
-import app.content.ContentItem;
+import app.content.model.ContentItem;
 
 import com.brarera.iqos.main.fragments.qsg.qsg_item.QsgItemFragment;
 

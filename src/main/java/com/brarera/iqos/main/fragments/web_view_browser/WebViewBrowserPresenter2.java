@@ -113,7 +113,7 @@ public class WebViewBrowserPresenter2 extends BasePresenter<WebViewBrowserView> 
 
     private void injectTermsAndConditions(@NonNull WebView webView) {
         List<ConsentScreen> consentList =
-                GsonInstrumentation.fromJson(new Gson(), UserManager.getInstance().getConsentScreens(), new TypeToken<ArrayList<ConsentScreen>>() {}.getType());
+                GsonInstrumentation.fromJson(new Gson(), UserManager.getInstance().getTermsAcceptVersion(), new TypeToken<ArrayList<ConsentScreen>>() {}.getType());
         List<AppDeviceInfo.TermsAndConditionsItem> consents = new ArrayList<>();
 
         if (consentList != null) {

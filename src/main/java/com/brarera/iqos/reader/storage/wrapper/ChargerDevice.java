@@ -7,6 +7,7 @@ import com.annimon.stream.Objects;
 import com.brarera.iqos.data.consumer.MaterialInfo;
 import com.brarera.iqos.helpers.DeviceNameHelper;
 import com.brarera.iqos.helpers.device_connection.DeviceConnectionHelper;
+import com.brarera.iqos.main.fragments.device.detail.new_design.DeviceCapabilityChecks;
 import com.brarera.iqos.reader.storage.objects.device.ChargerDeviceRealm;
 import com.brarera.iqos.reader.storage.objects.device.HolderDeviceRealm;
 import com.brarera.iqos.reader.storage.objects.device.MaterialInfoRealm;
@@ -751,9 +752,12 @@ public class ChargerDevice implements Serializable, Device {
         return false;
     }
 
-    /** A charger of the new (P1V40 charger) generation that connects over BLE. */
+    /**
+     * A BLE charger of the new generation that works with a holder (P1V40 family; the one-piece
+     * P1V40D / P1V41J have no holder at all).
+     */
     public boolean isNewGenChargerWithBle() {
-        return isBle() && getPlatform().isP1V40ChargerPlatform();
+        return isBle() && DeviceCapabilityChecks.isP1V40FamilyDevice(this);
     }
 
     public boolean isHolderConnected() {

@@ -183,11 +183,12 @@ public interface Device extends Serializable, Comparable<Device> {
         }
 
         /**
-         * True when this version, written major.minor.patch, matches the given regular expression
-         * (the CHARGER/HOLDER firmware patterns of the configured feature list). Null never matches.
+         * True when this version, written major.minor.patch, matches the pattern (the CHARGER/HOLDER
+         * firmware patterns of the configured feature list), each "*" standing for one character.
+         * Null never matches.
          */
         public boolean matches(String pattern) {
-            return pattern != null && (major + "." + minor + "." + patch).matches(pattern);
+            return WildcardMatcher.matchesWildcard(pattern, major + "." + minor + "." + patch);
         }
 
         public int getMajor() {

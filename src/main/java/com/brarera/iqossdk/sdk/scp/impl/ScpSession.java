@@ -45,6 +45,7 @@ import com.brarera.iqossdk.connection.uam.requests.uam.autoClean.AutoCleanReques
 import com.brarera.iqossdk.connection.uam.requests.uam.firmwareUpdate.FirmwareAvailabilityRequest;
 import com.brarera.iqossdk.connection.uam.requests.uam.inference.InferenceRequest;
 import com.brarera.iqossdk.connection.uam.requests.uam.synchronize.SynchronizeRequest;
+import com.brarera.iqossdk.connection.uam.requests.uam.updateSettings.UpdateSettingsRequest;
 import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.ResponseCallback;
 import com.brarera.iqossdk.connection.uam.requests.uam.synchronize_all_data.ErrorResponse;
 import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.JsonResponseCallback;
@@ -71,9 +72,10 @@ import java.util.concurrent.Executors;
  * is initialized with the connection's device name and its handle is the driver id every SCP call
  * takes. Commands run one at a time on the session's own thread and report through their
  * callbacks; a command the device cannot answer, or one sent after shutdown, reports
- * onCommandFailed. Requests with no SCP command here (the asset settings, which travel as UAM
- * setting updates, and the cloud login and sync) report a failure where they have a way to, and
- * are dropped otherwise.
+ * onCommandFailed. Asset setting changes travel as UAM setting updates, and the firmware check,
+ * diagnostic inference, sync, cleaning and activation as UAM requests, for the device's codentify
+ * read over SCP. Requests with no SCP command here (the asset setting reads, the cloud login and
+ * data sync) report a failure where they have a way to, and are dropped otherwise.
  */
 public class ScpSession implements UamServiceClient {
 
@@ -116,6 +118,7 @@ public class ScpSession implements UamServiceClient {
     private volatile UamManager authListener;
     private volatile NotificationCallback notificationCallback;
     private volatile DeviceNotification lastNotification;
+    private volatile String lastInferenceName;
     private volatile ConfigurationCode configuration;
 
     /**
@@ -189,6 +192,9 @@ public class ScpSession implements UamServiceClient {
     @Override
     public void setListener(DeviceNotification notification) {
         this.lastNotification = notification;
+        if (notification != null && notification.getInferenceName() != null) {
+            lastInferenceName = notification.getInferenceName();
+        }
     }
 
     /** A device command: its result or null, or an exception for a failed command. */
@@ -398,6 +404,7 @@ public class ScpSession implements UamServiceClient {
     @Override
     public void cleanSession() {
         lastNotification = null;
+        lastInferenceName = null;
         configuration = null;
     }
 
@@ -558,6 +565,12 @@ public class ScpSession implements UamServiceClient {
         };
     }
 
+    /** An asset setting change: the command's setting update, posted to the device's asset. */
+    private void sendSetting(final Object update, final CompletionCallback callback, final String name) {
+        sendUam(callback, name, (codentify, assetId) ->
+                new UpdateSettingsRequest(codentify, assetId, update, completion(callback, name)) { }.execute2());
+    }
+
     @Override
     public void checkFirmwareUpdate(ResultCallback<FirmwareUpdateInfo> callback) {
         sendUam(callback, "checkFirmwareUpdate", (codentify, assetId) -> new FirmwareAvailabilityRequest(codentify, assetId,
@@ -569,11 +582,10 @@ public class ScpSession implements UamServiceClient {
         checkFirmwareUpdate(callback);
     }
 
-    /** The inference the device's last notification names; its first item is the result. */
+    /** The inference the last notification that named one (INFERENCE_COMPLETED) names; its first item is the result. */
     @Override
     public void getDiagnosticInference(ResultCallback<AdvancedDiagnosticInference> callback) {
-        DeviceNotification notification = lastNotification;
-        final String inferenceName = notification != null ? notification.getInferenceName() : null;
+        final String inferenceName = lastInferenceName;
         if (inferenceName == null) {
             callback.onCommandFailed(new IqosCommandFailException("getDiagnosticInference: no inference notified"));
             return;
@@ -644,12 +656,12 @@ public class ScpSession implements UamServiceClient {
 
     @Override public void checkKey(String key, ResultCallback<Boolean> c) { noScpCommand(c, "checkKey"); }
     @Override public void getHolderMetadata(ResultCallback<BatteryVibrationSettings> c) { noScpCommand(c, "getHolderMetadata"); }
-    @Override public void sendReadRequest(ParentProtection p, CompletionCallback c) { noScpCommand(c, "sendReadRequest"); }
-    @Override public void sendQuery(DoubleTapGesture p, CompletionCallback c) { noScpCommand(c, "sendQuery"); }
+    @Override public void sendReadRequest(ParentProtection p, CompletionCallback c) { sendSetting(p.toJson(), c, "sendReadRequest"); }
+    @Override public void sendQuery(DoubleTapGesture p, CompletionCallback c) { sendSetting(p.toJson(), c, "sendQuery"); }
     @Override public void cancelRequest(CompletionCallback c) { noScpCommand(c, "cancelRequest"); }
     @Override public void cancelSync(CompletionCallback c) { noScpCommand(c, "cancelSync"); }
-    @Override public void sendWriteRequest(ParentProtection p, CompletionCallback c) { noScpCommand(c, "sendWriteRequest"); }
-    @Override public void sendHolderRequest(BatteryVibrationSettings p, CompletionCallback c) { noScpCommand(c, "sendHolderRequest"); }
+    @Override public void sendWriteRequest(ParentProtection p, CompletionCallback c) { sendSetting(p.toJson(), c, "sendWriteRequest"); }
+    @Override public void sendHolderRequest(BatteryVibrationSettings p, CompletionCallback c) { sendSetting(p.toJson(), c, "sendHolderRequest"); }
     @Override public void verifyFlag(ResultCallback<Boolean> c) { noScpCommand(c, "verifyFlag"); }
     @Override public void halt(CompletionCallback c) { noScpCommand(c, "halt"); }
     @Override public void finish(CompletionCallback c) { noScpCommand(c, "finish"); }
@@ -657,19 +669,19 @@ public class ScpSession implements UamServiceClient {
     @Override public void fetchQueryResult(ResultCallback<DoubleTapGesture> c) { noScpCommand(c, "fetchQueryResult"); }
     @Override public void fetchUpdate(ResultCallback<LiftUpGesture> c) { noScpCommand(c, "fetchUpdate"); }
     @Override public void fetchOperation(ResultCallback<Boolean> c) { noScpCommand(c, "fetchOperation"); }
-    @Override public void sendUpdateRequest(LiftUpGesture p, CompletionCallback c) { noScpCommand(c, "sendUpdateRequest"); }
-    @Override public void sendFirmwareRequest(UiHeatingVibration p, CompletionCallback c) { noScpCommand(c, "sendFirmwareRequest"); }
+    @Override public void sendUpdateRequest(LiftUpGesture p, CompletionCallback c) { sendSetting(p.toJson(), c, "sendUpdateRequest"); }
+    @Override public void sendFirmwareRequest(UiHeatingVibration p, CompletionCallback c) { sendSetting(p.toJsonPayload(), c, "sendFirmwareRequest"); }
     @Override public void fetchReadResult(ResultCallback<ParentProtection> c) { noScpCommand(c, "fetchReadResult"); }
     @Override public void fetchReadState(ResultCallback<ParentProtection> c) { noScpCommand(c, "fetchReadState"); }
     @Override public void fetchFirmwareRequestResult(ResultCallback<UiHeatingVibration> c) { noScpCommand(c, "fetchFirmwareRequestResult"); }
     @Override public void observeAssets(ResultCallback<AutoStartHeatingCommand> c) { noScpCommand(c, "observeAssets"); }
-    @Override public void requestLifeStatistics(AutoStartHeatingCommand p, CompletionCallback c) { noScpCommand(c, "requestLifeStatistics"); }
-    @Override public void requestDeviceSettings(HapticPatternSetting p, CompletionCallback c) { noScpCommand(c, "requestDeviceSettings"); }
+    @Override public void requestLifeStatistics(AutoStartHeatingCommand p, CompletionCallback c) { sendSetting(p.toJson(), c, "requestLifeStatistics"); }
+    @Override public void requestDeviceSettings(HapticPatternSetting p, CompletionCallback c) { sendSetting(p.toJson(), c, "requestDeviceSettings"); }
     @Override public void observeSettings(ResultCallback<HapticPatternSetting> c) { noScpCommand(c, "observeSettings"); }
     @Override public void observeFeatureList(ResultCallback<SessionProfilingCommand> c) { noScpCommand(c, "observeFeatureList"); }
-    @Override public void requestFeatureList(SessionProfilingCommand p, CompletionCallback c) { noScpCommand(c, "requestFeatureList"); }
+    @Override public void requestFeatureList(SessionProfilingCommand p, CompletionCallback c) { sendSetting(p.toJson(), c, "requestFeatureList"); }
     @Override public void observeHolderInfo(ResultCallback<VapeCloudSize> c) { noScpCommand(c, "observeHolderInfo"); }
-    @Override public void requestHolderInfo(VapeCloudSize p, CompletionCallback c) { noScpCommand(c, "requestHolderInfo"); }
+    @Override public void requestHolderInfo(VapeCloudSize p, CompletionCallback c) { sendSetting(p.toJson(), c, "requestHolderInfo"); }
     @Override public void observeHolderState(ResultCallback<DeviceGenericStats> c) { noScpCommand(c, "observeHolderState"); }
     @Override public void requestFindMyDevice(FindMyDeviceRequest.FindMyDeviceAction p, CompletionCallback c) { noScpCommand(c, "requestFindMyDevice"); }
     @Override public void getHolderAssets(ResultCallback<HeatingVibration> c) { noScpCommand(c, "getHolderAssets"); }
@@ -682,11 +694,11 @@ public class ScpSession implements UamServiceClient {
     @Override public void getAssetHistory(ResultCallback<AdaptiveExpManagementCommand> c) { noScpCommand(c, "getAssetHistory"); }
     @Override public void getAssetSummaries(ResultCallback<ExperienceDataRanges> c) { noScpCommand(c, "getAssetSummaries"); }
     @Override public void getHolderDetails(ResultCallback<ExtHapticProfile> c) { noScpCommand(c, "getHolderDetails"); }
-    @Override public void updateHolderAsset(CompletionCallback c, HeatingVibration p) { noScpCommand(c, "updateHolderAsset"); }
-    @Override public void updateHolderAssets(CompletionCallback c, HeatingVibration p) { noScpCommand(c, "updateHolderAssets"); }
-    @Override public void updateHolderDetails(ExtHapticProfile p, CompletionCallback c) { noScpCommand(c, "updateHolderDetails"); }
-    @Override public void updateHolderStatus(BatteryChargedVibration p, CompletionCallback c) { noScpCommand(c, "updateHolderStatus"); }
-    @Override public void removeAsset(EngineJouleCommand p, CompletionCallback c) { noScpCommand(c, "removeAsset"); }
-    @Override public void sendAssetUpdate(AdaptiveExpManagementCommand p, CompletionCallback c) { noScpCommand(c, "sendAssetUpdate"); }
-    @Override public void sendAssetRequest(PauseHeatingCommand p, CompletionCallback c) { noScpCommand(c, "sendAssetRequest"); }
+    @Override public void updateHolderAsset(CompletionCallback c, HeatingVibration p) { sendSetting(p.toPayload(), c, "updateHolderAsset"); }
+    @Override public void updateHolderAssets(CompletionCallback c, HeatingVibration p) { sendSetting(p.toPayload(), c, "updateHolderAssets"); }
+    @Override public void updateHolderDetails(ExtHapticProfile p, CompletionCallback c) { sendSetting(p.toJson(), c, "updateHolderDetails"); }
+    @Override public void updateHolderStatus(BatteryChargedVibration p, CompletionCallback c) { sendSetting(p.toJson(), c, "updateHolderStatus"); }
+    @Override public void removeAsset(EngineJouleCommand p, CompletionCallback c) { sendSetting(p.toJson(), c, "removeAsset"); }
+    @Override public void sendAssetUpdate(AdaptiveExpManagementCommand p, CompletionCallback c) { sendSetting(p.toJson(), c, "sendAssetUpdate"); }
+    @Override public void sendAssetRequest(PauseHeatingCommand p, CompletionCallback c) { sendSetting(p.toJson(), c, "sendAssetRequest"); }
 }

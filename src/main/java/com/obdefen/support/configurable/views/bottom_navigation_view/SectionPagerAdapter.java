@@ -49,7 +49,7 @@ class SectionPagerAdapter extends FragmentStateAdapter {
         final var fragment = fragments.get(sectionPosition);
 
         if (fragment != null) {
-            BottomNavigationFragmentHelper.showFragment(fragment.getChildFragmentManager(), tag, args, keepBackStack);
+            BottomNavigationFragmentHelper.showSection(fragment.getChildFragmentManager(), tag, args, keepBackStack);
         } else {
             // Replayed once the section's fragment is resumed
             Runnable action = () -> dispatchChildCommand(section, tag, args, keepBackStack);
@@ -80,7 +80,7 @@ class SectionPagerAdapter extends FragmentStateAdapter {
 
         if (sectionRoot != null) {
             FragmentManager childFragmentManager = sectionRoot.getChildFragmentManager();
-            return BottomNavigationFragmentHelper.hasBackStack(childFragmentManager);
+            return BottomNavigationFragmentHelper.popBackStackIfPossible(childFragmentManager);
         }
         return false;
     }
@@ -89,7 +89,7 @@ class SectionPagerAdapter extends FragmentStateAdapter {
         Fragment sectionRoot = fragments.get(position);
 
         if (sectionRoot != null && sectionRoot.isAdded()) {
-            BottomNavigationFragmentHelper.popBackStack(sectionRoot.getChildFragmentManager());
+            BottomNavigationFragmentHelper.popToRoot(sectionRoot.getChildFragmentManager());
         }
     }
 

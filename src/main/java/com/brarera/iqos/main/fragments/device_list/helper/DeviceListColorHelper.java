@@ -19,7 +19,7 @@ public class DeviceListColorHelper {
         final int background;
         // "DEFAULT" matches no case below, so missing color info always takes the platform's
         // default branch.
-        String colorCode = (device.getColorInfo() != null) ? device.getColorInfo().getCode() : "DEFAULT";
+        String colorCode = (device.getMaterialInfo() != null) ? device.getMaterialInfo().getMaterialColor() : "DEFAULT";
         switch (device.getPlatform()) {
             case ORDINARY_2_4:
                 // Codes are exact, case-sensitive matches. A null code from getCode() would throw

@@ -368,7 +368,7 @@ class YapActivationPresenter2 extends BasePresenter<YapActivationView> implement
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onRegistrationDeviceEvent);
 
-            FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new IotConnectionEvent(IotConnectionEvent.RegistrationStage.REGISTRATION, device));
+            FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new IotConnectionEvent(IotConnectionEvent.ConnectionState.REGISTRATION, device));
             Analytics.INSTANCE.track(new RegistrationStartedEvent(device));
 
             new ConsumerProductsPostRequest(device.getCodeIdentify(), UserManager.getInstance().encrypt(device.getSerialNumber()),
@@ -785,7 +785,7 @@ class YapActivationPresenter2 extends BasePresenter<YapActivationView> implement
     //</editor-fold>
 
     public void openRegistrationWebView() {
-        FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new IotConnectionEvent(IotConnectionEvent.RegistrationStage.OUTSIDE_REGISTRATION, device));
+        FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new IotConnectionEvent(IotConnectionEvent.ConnectionState.OUTSIDE_REGISTRATION, device));
         // The device is unlinked before registration moves to the web view.
         DeviceConnectionHelper.getInstance().unlinkDevice(device);
         Bundle bundle = new Bundle();

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.obdefen.support.configurable.views.ConfigurableVideoView;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.main.fragments.BaseFragment2;
-import app.content.ContentItem;
+import app.content.model.ContentItem;
 import com.brarera.store.PMIAPPM06543.R;
 
 /**

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import app.content.ContentItem;
+import app.content.model.ContentItem;
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.helpers.configuration.SafeCasts;
@@ -137,6 +137,6 @@ public class QsgItemPresenterImpl extends BasePresenter<QsgItemView> implements 
 
     @Override
     public void onPause() {
-        getViewTarget().getVideoView().stopVideo();
+        getViewTarget().getVideoView().stopPlayback();
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import bridge.WebSettings;
 
 import com.brarera.iqos.helpers.configuration.SafeCasts;
+import com.brarera.iqos.reader.helpers.AppPreferences;
 import com.brarera.iqos.helpers.UrlProvider;
 import com.brarera.iqos.main.RxBus.event.DeviceListEvent;
 import com.brarera.iqos.main.RxBus.event.SettingsChangedEvent;
@@ -53,11 +54,11 @@ class TipsPresenterImpl extends BasePresenter<TipsView> implements TipsPresenter
         }
     }
 
-    // Falls back to "SRB" when the device carries no country code
+    // Falls back to "SRB" when there is no device or no selected country
     private String getCountryCode() {
-        return device == null || device.getCountry() == null || device.getCountry().getCode() == null
-                ? "SRB"
-                : device.getCountry().getCode();
+        // a device carries no country of its own: the market it is used in is the selected country
+        String country = AppPreferences.getInstance().getSelectedCountryIso();
+        return device == null || country == null ? "SRB" : country;
     }
 
     private void closeToDeviceList() {

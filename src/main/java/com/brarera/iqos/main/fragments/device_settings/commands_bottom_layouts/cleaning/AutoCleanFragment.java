@@ -109,7 +109,7 @@ public class AutoCleanFragment extends BottomSheetCommandsFragment implements Au
         // A null or missing file falls back to the presenter's default drawable.
         Glide.with(IQOSApplication.getInstance().getApplicationContext())
                 .load(cleaningImageFile != null && cleaningImageFile.exists() ? cleaningImageFile : presenter.getDefaultImageRes())
-                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).u())
+                .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).lock())
                 .into(holderImage);
     }
 

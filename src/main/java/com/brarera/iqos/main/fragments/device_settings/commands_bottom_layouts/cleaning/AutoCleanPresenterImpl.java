@@ -14,7 +14,7 @@ import com.brarera.iqos.helpers.configuration.SafeCasts;
 import com.brarera.iqos.helpers.datamanager.MediaFileManager;
 import com.brarera.iqos.helpers.device_connection.DeviceConnectionAdapter;
 import com.brarera.iqos.helpers.device_connection.DeviceConnectionHelper;
-import com.brarera.iqos.helpers.schedulers.alarms.PopupNotificationDialog;
+import com.brarera.iqos.helpers.schedulers.alarms.PopupManager;
 import com.brarera.iqos.main.analytics.Analytics;
 import com.brarera.iqos.main.analytics.firebase.events.DeviceAutoCleaningEvent;
 import com.brarera.iqos.main.analytics.pririmex.PririmexAnalytics;
@@ -98,7 +98,7 @@ public class AutoCleanPresenterImpl extends BasePresenter<AutoCleanView> impleme
         // With no connection this stays false, so handleStartCleaning reports the holder as
         // disconnected.
         if (connection != null) {
-            DeviceChargeState chargeState = connection.getDeviceCharInfo().getChargeState();
+            DeviceChargeState chargeState = connection.getDeviceCharInfo().getChargeInfo();
             if (chargeState == null || chargeState.getDeviceState() != DeviceChargeState.DeviceState.UNPLUGGED) {
                 charging = true;
             }
@@ -304,10 +304,10 @@ public class AutoCleanPresenterImpl extends BasePresenter<AutoCleanView> impleme
 
     private void showStartedNotification(Activity activity) {
         // Earlier popups keyed to this device's serial are dismissed before the new one is shown.
-        PopupNotificationDialog.dismissByKeys("KEY_DEVICE_SERIAL", device.getSerialNumber());
-        new PopupNotificationDialog.NotificationBuilder(activity)
+        PopupManager.dismissByKeys("KEY_DEVICE_SERIAL", device.getSerialNumber());
+        new PopupManager.NotificationBuilder(activity)
                 .setCancelable(true)
-                .setType(PopupNotificationDialog.NotificationType.WARNING)
+                .setType(PopupManager.NotificationType.WARNING)
                 .setTitle("VESPUCCI_CLEANING_STARTED_NOTIFICATION_TEXT")
                 .show();
     }

@@ -610,7 +610,7 @@ public class FindDevicePresenter2 extends BasePresenter<FindDeviceView> implemen
             // && binds tighter than ||: this reads (plugged in and not detached) or already in map
             // mode. Bluetooth mode is then entered only for a connected device not already in mode
             // 1; otherwise an unplugged or detached device switches to map mode.
-            if (chargeState != DeviceChargeState.DeviceState.UNPLUGGED && !device.isDetached() || mode == 0) {
+            if (chargeState != DeviceChargeState.DeviceState.UNPLUGGED && !device.isHolderUnpaired() || mode == 0) {
                 if (device.isConnected() && mode != 1) {
                     runOnBackground(this::showBluetoothMode);
                 }

@@ -499,8 +499,8 @@ fun isNotP1V31M(device: ChargerDevice) = device.devicePlatform != DevicePlatform
  * configuration makes it available for this device type.
  */
 fun isSettingEnabled(device: ChargerDevice, setting: DeviceItemType): Boolean {
-    return UserManager.getInstance().hasDeviceSettings(device.devicePlatform)
-            && UserManager.getInstance().isDeviceSettingOn(device.devicePlatform, setting.settingsKey)
+    return UserManager.getInstance().shouldShowDeviceSettingsTryFeature(device.devicePlatform)
+            && UserManager.getInstance().shouldShowDeviceSettingsTryFeatureFor(device.devicePlatform, setting.settingsKey)
             && ConfigurationManager.getInstance().isStepEnabled(
                     DeviceCapabilityChecks.getDeviceTypeName(device.devicePlatform), setting.settingsKey)
 }

@@ -18,7 +18,6 @@ import com.brarera.store.PMIAPPM06543.R;
 
 import app.analytics.firebase.FirebaseAnalyticsManager;
 
-import tracking.DeviceRenamedTrackingEvent;
 
 import com.obdefen.support.webservices.WebserviceCallback;
 
@@ -181,9 +180,9 @@ public class EditNamePresenterImpl extends PersonalisePresenter<EditNameView> im
         IQOSApplication.getInstance().getRxBus().post(new ChargerUpdateEvent(device));
 
         DeviceRenamedEvent renameEvent = new DeviceRenamedEvent(device);
-        FirebaseAnalyticsManager.INSTANCE.getAnalytics().logEvent(renameEvent);
-        PririmexAnalytics.getInstance().onFeatureUsed(PririmexAnalytics.AnalyticsFeature.RENAME_YOUR_DEVICE);
-        Analytics.INSTANCE.track(new DeviceRenamedTrackingEvent(device));
+        FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(renameEvent);
+        PririmexAnalytics.getInstance().trackFeature(PririmexAnalytics.AnalyticsFeature.RENAME_YOUR_DEVICE);
+        Analytics.INSTANCE.track(new analytics.events.DeviceRenamedEvent(device));
 
         runOnBackground(this::onRenameDone);
     }

@@ -57,7 +57,7 @@ public class LedModePresenterImpl extends PersonalisePresenter<LedModeView> impl
                 .setDismissible(true)
                 .setTitle(message)
                 .setCancelable(true)
-                .show3();
+                .show();
     }
 
     /**
@@ -195,7 +195,7 @@ public class LedModePresenterImpl extends PersonalisePresenter<LedModeView> impl
         params.putString("lightMode", percent);
         FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(
                 new SettingsUpdateEvent("LightMode", params, device));
-        PririmexAnalytics.getInstance().trackAction(PririmexAnalytics.AnalyticsFeature.CHANGE_ILLUMINATION_MODE);
+        PririmexAnalytics.getInstance().trackFeature(PririmexAnalytics.AnalyticsFeature.CHANGE_ILLUMINATION_MODE);
         Analytics.INSTANCE.track(
                 new IlluminationModeSelectedEvent(device, percent)
         );

@@ -1,0 +1,112 @@
+package backend;
+
+import static com.brarera.iqossdk.connection.SdkTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.hardware.usb.IUsbSerialReader;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbConstants;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbEndpoint;
+import android.hardware.usb.UsbInterface;
+import android.hardware.usb.UsbManager;
+
+import app.dispatch.ResultCallback;
+
+import com.brarera.iqossdk.connection.SdkTestSupport;
+import com.brarera.iqossdk.connection.UamAuthenticationProducer;
+import com.brarera.iqossdk.connection.manager.ConnectionManager;
+import com.brarera.iqossdk.connection.uam.requests.uam.AuthenticatedRequest;
+import com.brarera.iqossdk.connection.uam.requests.uam.CredentialsStore;
+import com.brarera.iqossdk.connection.uam.requests.uam.UamCredentials;
+import com.brarera.iqossdk.connection.uam.requests.uam.firmwareUpdate.FirmwareUpdateInfo;
+import com.brarera.iqossdk.mqtt.MqttManager;
+import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
+
+import devicestub.SimulatedDevice;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * The SDK session's cloud path: a USB device's session reads the device's codentify over SCP and
+ * asks the backend stand-in, with that codentify's UAM credentials, for its firmware updates.
+ */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class ScpSessionCloudTest extends BackendTestSupport {
+    private static final String CODENTIFY = "HX7KQ2MZ9RTA";
+
+    @After
+    public void tearDown() throws Exception {
+        SdkTestSupport.resetConnectionManager();
+    }
+
+    @Test
+    public void sessionChecksFirmwareOfTheConnectedDeviceInTheCloud() throws Exception {
+        SimulatedDevice simulated = SimulatedDevice.reset();
+        simulated.codentify = CODENTIFY;
+        UamCredentials credentials = gson.fromJson(call("POST", "consumer/v5/UamToken", login(ANNA, ANNA_PASSWORD),
+                "{\"assets\":[{\"id\":\"" + CODENTIFY + "\"}]}").body, UamCredentials.class);
+        UamAuthenticationProducer.init(new CredentialsStore() {
+            @Override
+            public void enqueue(String codentifyCode, AuthenticatedRequest authenticatedRequest) {
+            }
+
+            @Override
+            public UamCredentials getCredentials(String key) {
+                return CODENTIFY.equals(key) ? credentials : null;
+            }
+        });
+        MqttManager.getInstance().setConfig(MqttManager.Config.newConfigurator().setUserAgentParts("test").build());
+
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectionManager.init(app, new ConnectionManager.ConnectionSettings.Builder().usbAllowedOnDevice(true).build());
+        UsbDevice usbDevice = simulatedUsbDevice();
+        shadowOf(app.getSystemService(UsbManager.class)).addOrUpdateUsbDevice(usbDevice, true);
+        ConnectionManager.getInstance().onUsbDeviceAttached(usbDevice);
+        SerialNumber serial = new SerialNumber(simulated.serialFirst, simulated.serialSecond, simulated.serialThird, simulated.serialLast);
+        waitFor(() -> ConnectionManager.getInstance().getConnection(serial) != null);
+
+        AtomicReference<FirmwareUpdateInfo> info = new AtomicReference<>();
+        ConnectionManager.getInstance().getConnection(serial).getSession().checkFirmwareUpdate(new ResultCallback<FirmwareUpdateInfo>() {
+            @Override
+            public void onSuccess(FirmwareUpdateInfo result) {
+                info.set(result);
+            }
+
+            @Override
+            public void onReady() {
+            }
+        });
+        waitFor(() -> info.get() != null);
+
+        assertEquals(3, info.get().getAvailableFirmwares().size());
+        assertEquals("2.1.0", info.get().getAvailableAssociatedFirmwares().getEngineFirmwares().get(0).getVersion());
+    }
+
+    private static UsbDevice simulatedUsbDevice() {
+        UsbInterface usbInterface = new UsbInterface(0, 0, "scp", UsbConstants.USB_CLASS_VENDOR_SPEC, 0, 0);
+        usbInterface.setEndpoints(new UsbEndpoint[]{
+                new UsbEndpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0),
+                new UsbEndpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK, 64, 0)});
+        UsbConfiguration configuration = new UsbConfiguration(1, "scp", 0, 0);
+        configuration.setInterfaces(new UsbInterface[]{usbInterface});
+        return new UsbDevice.Builder("/dev/bus/usb/001/002", 10073, 1, 0, 0, 0, "simulated", "simulated device",
+                "1.0", new UsbConfiguration[]{configuration}, "0001", false, false, false, false, false)
+                .build(new IUsbSerialReader.Stub() {
+                    @Override
+                    public String getSerial(String packageName) {
+                        return "0001";
+                    }
+                });
+    }
+}
