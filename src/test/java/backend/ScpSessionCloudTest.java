@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -41,6 +42,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * asks the backend stand-in, with that codentify's UAM credentials, for its firmware updates.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the SDK on its own, without the app that starts it
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class ScpSessionCloudTest extends BackendTestSupport {
     private static final String CODENTIFY = "HX7KQ2MZ9RTA";

@@ -30,7 +30,7 @@ public class AppStart {
         File out = new File("target/start");
         app.launch();
         int screen = 0;
-        app.settle(8000);
+        app.settle(20000);
         show(app, out, ++screen);
         for (String step : System.getProperty("start.script", "").split(";")) {
             step = step.trim();
@@ -47,7 +47,7 @@ public class AppStart {
                 app.settle(Long.parseLong(step.substring(5).trim()));
             }
             System.out.println("> " + step + (done ? "" : "   (nothing to act on)"));
-            app.settle(5000);
+            app.settle(8000);
             show(app, out, ++screen);
         }
     }

@@ -16,6 +16,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import backend.BackendServer;
 import com.brarera.iqos.main.activities.SplashScreenActivity;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.provider.FirebaseInitProvider;
 import configpackage.ConfigPackage;
 
 import org.robolectric.Robolectric;
@@ -70,8 +72,15 @@ public final class StartDriver {
         }
     }
 
-    /** Starts the launcher activity as the system would. */
+    /**
+     * Starts the launcher activity as the system would, after the manifest's Firebase provider,
+     * which Robolectric does not install by itself.
+     */
     public Activity launch() {
+        if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
+            Robolectric.buildContentProvider(FirebaseInitProvider.class)
+                    .create("com.brarera.store.PMIAPPM06543.firebaseinitprovider");
+        }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
         current = Robolectric.buildActivity(SplashScreenActivity.class, intent).setup().get();
@@ -84,7 +93,7 @@ public final class StartDriver {
 
     /**
      * Lets the app run for up to maxMillis of its clock (background requests finish in real time),
-     * following each activity it starts. Returns early once the screen stays the same for a second.
+     * following each activity it starts. Returns early once the screen stays the same for five seconds.
      */
     public void settle(long maxMillis) {
         String last = null;
@@ -101,7 +110,7 @@ public final class StartDriver {
             String now = describe();
             stableFor = now.equals(last) ? stableFor + 100 : 0;
             last = now;
-            if (stableFor >= 1000 && t >= 1000) {
+            if (stableFor >= 5000) {
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package com.brarera.iqossdk.mqtt;
 
+import android.app.Application;
 import static com.brarera.iqossdk.connection.SdkTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -15,6 +16,7 @@ import devicestub.ShadowJavaMqttClient;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
 import java.nio.charset.StandardCharsets;
@@ -24,6 +26,7 @@ import java.nio.charset.StandardCharsets;
  * topic its token names and hands what arrives there to the native side.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the SDK on its own, without the app that starts it
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class MqttManagerTest {
     private static final String ENDPOINT = "127.0.0.1:8883";

@@ -28,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
 /**
@@ -35,6 +36,7 @@ import org.robolectric.annotation.ConscryptMode;
  * session.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // the SDK on its own, without the app that starts it
 @ConscryptMode(ConscryptMode.Mode.OFF)
 public class UsbAttachTest {
     private static final int VENDOR_ID = 10073;

@@ -105,7 +105,7 @@ public class PasswordTokenRequest extends AuthenticatedWebService
     {
         String authString = ConfigurationManager.getInstance().getBasicAuthUser() + ":" + ConfigurationManager.getInstance().getClientId();
         byte[] authEncoded = authString.getBytes();
-        String authStringEnc = Base64.encodeToString(authEncoded, Base64.DEFAULT);
+        String authStringEnc = Base64.encodeToString(authEncoded, Base64.NO_WRAP);
         return "Basic " + authStringEnc;
     }
 

@@ -58,7 +58,7 @@ public class RefreshTokenRequest extends AuthenticatedWebService
         // give "dTpj".
         String authString = ConfigurationManager.getInstance().getBasicAuthUser() + ":" + "YOUR_CLIENT_SECRET";
         byte[] authEncoded = authString.getBytes();
-        String authStringEnc = Base64.encodeToString(authEncoded, Base64.DEFAULT);
+        String authStringEnc = Base64.encodeToString(authEncoded, Base64.NO_WRAP);
         headers.put("Authorization", "Basic " + authStringEnc);
 
         // Unlike PasswordTokenRequest, there is no default-market fallback. With no country

@@ -115,6 +115,8 @@ class HttpRequestTask extends BaseTask<HttpURLConnection> {
         if (body != null) {
             OutputStream out = null;
             try {
+                // a body is output: the JVM's URLConnection (unlike Android's) refuses it otherwise
+                connection.setDoOutput(true);
                 out = connection.getOutputStream();
                 // Only String bodies, encoded as UTF-8, and byte[] bodies are written. Other types
                 // open the output stream but send nothing.

@@ -13,7 +13,10 @@ import com.brarera.iqos.main.fragments.home.home_carousel_item.CarouselItemFragm
 import com.brarera.store.PMIAPPM06543.R;
 import com.google.gson.Gson;
 
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +31,14 @@ import navigation.FragmentFactory;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
+
+    @Rule
+    public TemporaryFolder media = new TemporaryFolder();
+
+    @Before
+    public void configurationApplied() throws java.io.IOException {
+        start.ConfigurationFixture.apply(media.getRoot());
+    }
 
     private FragmentActivity activity() {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);

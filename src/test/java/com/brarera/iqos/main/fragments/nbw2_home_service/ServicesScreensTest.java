@@ -12,7 +12,10 @@ import com.brarera.iqos.main.fragments.BaseFragment;
 import com.brarera.iqos.main.fragments.auto_delivery.order.IxnoTorOrderScreen;
 import com.brarera.store.PMIAPPM06543.R;
 
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +29,14 @@ import navigation.FragmentFactory;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesScreensTest {
+
+    @Rule
+    public TemporaryFolder media = new TemporaryFolder();
+
+    @Before
+    public void configurationApplied() throws java.io.IOException {
+        start.ConfigurationFixture.apply(media.getRoot());
+    }
 
     private void assertOpens(String section, Bundle args) {
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);

@@ -140,6 +140,8 @@ class HttpRequestTask extends BackgroundTask<HttpURLConnection> {
 
         OutputStream out = null;
         try {
+            // a body is output: the JVM's URLConnection (unlike Android's) refuses it otherwise
+            connection.setDoOutput(true);
             out = connection.getOutputStream();
             if (body instanceof String) {
                 out.write(((String) body).getBytes("UTF-8"));
