@@ -51,6 +51,8 @@ public class ManagersHelperTest {
 
     @Test
     public void theCurrentActivityIsTheOneResumedLastUntilItIsDestroyed() {
+        // Activities earlier tests left alive in this process stay live ones.
+        FragmentActivity before = ManagersHelper.getFallbackActivity();
         ActivityController<FragmentActivity> first = Robolectric.buildActivity(FragmentActivity.class).setup();
         assertSame(first.get(), ManagersHelper.getCurrentActivity());
 
@@ -63,7 +65,7 @@ public class ManagersHelperTest {
         assertSame(first.get(), ManagersHelper.getFallbackActivity());
 
         first.pause().stop().destroy();
-        assertNull(ManagersHelper.getFallbackActivity());
+        assertSame(before, ManagersHelper.getFallbackActivity());
     }
 
     @Test

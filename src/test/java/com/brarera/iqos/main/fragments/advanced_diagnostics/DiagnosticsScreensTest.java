@@ -72,7 +72,7 @@ public class DiagnosticsScreensTest {
 
     private static Bundle deviceArgs() {
         Bundle args = new Bundle();
-        args.putSerializable("device", new ChargerDevice(new SerialNumber("S1234567890123"), "00:11:22:33:44:55"));
+        args.putSerializable("device", new ChargerDevice(new SerialNumber("0x00010002000300000004"), "00:11:22:33:44:55"));
         return args;
     }
 }

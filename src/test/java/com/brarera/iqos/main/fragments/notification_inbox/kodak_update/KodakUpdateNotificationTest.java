@@ -9,8 +9,12 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
+import com.brarera.iqos.reader.storage.objects.device.ChargerDeviceRealm;
 import com.brarera.iqos.reader.storage.objects.notification.NotificationObject;
+import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 import com.brarera.iqos.reader.storage.wrapper.notification.Notification2;
+import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
 import com.brarera.store.PMIAPPM06543.R;
 
 import org.junit.Test;
@@ -30,8 +34,12 @@ public class KodakUpdateNotificationTest {
 
     @Test
     public void updateMessageOpens() {
+        // The app makes this message for a stored device (NotificationStore.getOrCreateUpdate).
+        ChargerDevice device = new ChargerDevice(new SerialNumber("0x00010002000300000004"), "00:11:22:33:44:55");
+        ChargerDeviceStorage.getInstance().insert(new ChargerDeviceRealm(device));
         NotificationObject object = new NotificationObject();
         object.setSource(NotificationObject.NotificationSource.KODAK_UPDATE_AVAILABLE);
+        object.setChargerDeviceSerialNumber(device.getSerialNumber());
         object.setTimestamp(1);
         Bundle args = new Bundle();
         args.putSerializable("NOTIFICATION_KEY", new Notification2(object));
