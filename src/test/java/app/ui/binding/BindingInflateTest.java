@@ -62,11 +62,18 @@ public class BindingInflateTest {
         assertEquals(bindings.size() + " bindings", new ArrayList<String>(), failures);
     }
 
-    /** The view binding classes of this package that the build compiled. */
+    /** The view binding classes of app.ui.binding and ui.binding that the build compiled. */
     private static List<Class<?>> bindingClasses() throws Exception {
         Set<Class<?>> classes = new LinkedHashSet<>();
+        for (String pkg : new String[] {"app.ui.binding", "ui.binding"}) {
+            addBindings(pkg, classes);
+        }
+        return new ArrayList<>(classes);
+    }
+
+    private static void addBindings(String pkg, Set<Class<?>> classes) throws Exception {
         ClassLoader loader = BindingInflateTest.class.getClassLoader();
-        Enumeration<URL> dirs = loader.getResources("app/ui/binding");
+        Enumeration<URL> dirs = loader.getResources(pkg.replace('.', '/'));
         while (dirs.hasMoreElements()) {
             URL dir = dirs.nextElement();
             if (!"file".equals(dir.getProtocol())) {
@@ -80,12 +87,11 @@ public class BindingInflateTest {
                 if (!name.endsWith(".class") || name.contains("$")) {
                     continue;
                 }
-                Class<?> c = Class.forName("app.ui.binding." + name.substring(0, name.length() - 6), false, loader);
+                Class<?> c = Class.forName(pkg + "." + name.substring(0, name.length() - 6), false, loader);
                 if (ViewBinding.class.isAssignableFrom(c) && !c.isInterface()) {
                     classes.add(c);
                 }
             }
         }
-        return new ArrayList<>(classes);
     }
 }
