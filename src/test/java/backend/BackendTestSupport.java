@@ -1,9 +1,19 @@
 package backend;
 
+import com.brarera.iqos.data.response.AuthToken;
+import com.brarera.iqos.helpers.usermanager.UserManager;
+import com.brarera.iqos.helpers.webservices.authentication.PasswordTokenRequest;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceRequest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -16,7 +26,10 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Map;
+
+import start.StartDriver;
 
 /**
  * Starts the backend stand-in on a free port for each test, and sends requests the way the app's
@@ -102,6 +115,77 @@ public abstract class BackendTestSupport {
 
     protected String anonymousToken() throws IOException {
         return login("anonymous", "any");
+    }
+
+    /** The stand-in at the client configuration's port (start.StartDriver.startBackend), for the app's requests. */
+    static final String APP = "http://127.0.0.1:8080/";
+
+    /** A request's callback: a 2xx reply arrives in onWarning, an error in onResponse. */
+    static final class Reply implements WebserviceCallback {
+        volatile boolean done;
+        volatile boolean success;
+        volatile int code;
+        volatile String body;
+        volatile Exception error;
+
+        @Override
+        public void onException(Exception ex) {
+            error = ex;
+            done = true;
+        }
+
+        @Override
+        public void onResponse(String response, int responseCode) {
+            body = response;
+            code = responseCode;
+            done = true;
+        }
+
+        @Override
+        public void onWarning(String message, int responseCode) {
+            body = message;
+            code = responseCode;
+            success = true;
+            done = true;
+        }
+
+        JsonElement json() {
+            return JsonParser.parseString(body);
+        }
+    }
+
+    /** Executes the app's request as the app does and waits for its callback. */
+    protected static Reply send(WebserviceRequest request, Reply reply) throws Exception {
+        request.execute();
+        for (int i = 0; i < 200 && !reply.done; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        if (reply.error != null) {
+            throw reply.error;
+        }
+        if (!reply.done) {
+            throw new AssertionError("no answer to " + request.getClass().getSimpleName());
+        }
+        return reply;
+    }
+
+    /**
+     * Logs in through the app's PasswordTokenRequest against the stand-in at the configured port and
+     * keeps the token as the app does (UserManager's device token), for the requests that follow.
+     */
+    protected AuthToken appLogin(String user, String password) throws Exception {
+        startAppBackend();
+        Reply reply = new Reply();
+        send(new PasswordTokenRequest(user, password, reply), reply);
+        AuthToken token = gson.fromJson(reply.body, AuthToken.class);
+        token.setIssuedAt(System.currentTimeMillis());
+        UserManager.getInstance().setDevice(token);
+        return token;
+    }
+
+    protected static void startAppBackend() throws Exception {
+        StartDriver.startBackend();
     }
 
     protected static JsonObject obj(JsonElement e) {

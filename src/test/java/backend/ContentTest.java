@@ -5,19 +5,24 @@ import static org.junit.Assert.assertTrue;
 
 import com.brarera.iqos.data.content.ContentBundle;
 import com.brarera.iqos.data.content.ContentItem;
+import com.brarera.iqos.helpers.webservices.content.HomePageContentRequest;
 import com.brarera.iqos.helpers.webservices.media.MediaUrlInfo;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Set;
 import java.util.List;
 
 /**
  * Signed media (SignMediaUrlList's body, MediaUrlInfo answers, the download as DownloadWebService
  * makes it), home page content (ContentBundle) and contests.
  */
+@RunWith(RobolectricTestRunner.class)
 public class ContentTest extends BackendTestSupport {
 
     @Test
@@ -36,18 +41,20 @@ public class ContentTest extends BackendTestSupport {
 
     @Test
     public void homePageHoldsPublishedItemsForTheDevicesFeaturesInPositionOrder() throws Exception {
-        String token = login(ANNA, ANNA_PASSWORD);
-        ContentBundle bundle = gson.fromJson(call("POST", "content/HomePageContent", token, "{\"consumerIds\":[\"ILUMA\"]}").body, ContentBundle.class);
+        String token = appLogin(ANNA, ANNA_PASSWORD).getAccessToken();
+        Reply iluma = new Reply();
+        ContentBundle bundle = gson.fromJson(send(new HomePageContentRequest(Set.of("ILUMA"), iluma), iluma).body, ContentBundle.class);
         List<String> ids = new ArrayList<>();
         for (ContentItem item : bundle.getContent()) {
             ids.add(item.getEntityId());
         }
         assertEquals(List.of("ART-001", "ART-002"), ids);
-        ContentBundle other = gson.fromJson(call("POST", "content/HomePageContent", token, "{\"consumerIds\":[\"ORIGINALS\"]}").body, ContentBundle.class);
+        Reply originals = new Reply();
+        ContentBundle other = gson.fromJson(send(new HomePageContentRequest(Set.of("ORIGINALS"), originals), originals).body, ContentBundle.class);
         assertEquals(1, other.getContent().size());
 
-        assertEquals(200, call("POST", "content/ConsumerContentInfoWithoutMediaURL", token, "[{\"EntityType\":\"Article\",\"EntityID\":\"ART-002\"}]").code);
-        assertEquals(404, call("POST", "content/ConsumerContentInfoWithoutMediaURL", token, "[{\"EntityType\":\"Article\",\"EntityID\":\"ART-003\"}]").code);
+        assertEquals(200, call("POST", APP + "content/ConsumerContentInfoWithoutMediaURL", token, "[{\"EntityType\":\"Article\",\"EntityID\":\"ART-002\"}]").code);
+        assertEquals(404, call("POST", APP + "content/ConsumerContentInfoWithoutMediaURL", token, "[{\"EntityType\":\"Article\",\"EntityID\":\"ART-003\"}]").code);
     }
 
     @Test

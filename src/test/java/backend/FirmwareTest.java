@@ -7,15 +7,21 @@ import static org.junit.Assert.assertTrue;
 import app.firmware.FirmwareUpdate;
 import app.firmware.UpdateResponse;
 
+import com.brarera.iqos.helpers.webservices.firmware.FirmwareResponseCallback;
+import com.brarera.iqos.helpers.webservices.firmware.FirmwareUpdateRequest;
 import com.brarera.iqos.helpers.webservices.firmware.request.FirmwareUrlRequest;
+import com.brarera.iqos.reader.storage.wrapper.PendingChargerDevice;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /**
  * FirmwareUpdateGateway with the body FirmwareUpdateRequest builds (FirmwareUrlRequest); the
  * ServerResponse message read with UpdateResponse; the firmware file from its download URL.
  */
+@RunWith(RobolectricTestRunner.class)
 public class FirmwareTest extends BackendTestSupport {
 
     private static final long ANNA_CHARGER_ID = Long.parseLong(ANNA_CHARGER.substring(14), 16);
@@ -39,12 +45,29 @@ public class FirmwareTest extends BackendTestSupport {
 
     @Test
     public void anUnknownDeviceAnswersStatus404InTheEnvelope() throws Exception {
-        FirmwareUrlRequest body = new FirmwareUrlRequest();
-        body.setUrlAction("/devices/12345/firmware?version=1.0.0");
-        body.setHttpMethod("GET");
-        Response r = call("POST", "consumer/FirmwareUpdateGateway", login(ANNA, ANNA_PASSWORD), gson.toJson(body));
-        assertEquals(200, r.code);
-        assertEquals(404, obj(r.json()).get("ResponseStatusCode").getAsInt());
+        appLogin(ANNA, ANNA_PASSWORD);
+        Reply reply = new Reply();
+        send(new FirmwareUpdateRequest(new PendingChargerDevice("010000000000003039", 12345), new FirmwareResponseCallback() {
+            @Override
+            public void onWarning(String entityBody, int statusCode) {
+                reply.success = true;
+                super.onWarning(entityBody, statusCode);
+            }
+
+            @Override
+            public void onFirmwareParsed(int statusCode, UpdateResponse updateResponse) {
+                reply.code = statusCode;
+                reply.done = true;
+            }
+
+            @Override
+            public void onException(Exception e) {
+                reply.error = e;
+                reply.done = true;
+            }
+        }), reply);
+        assertTrue(reply.success);
+        assertEquals(404, reply.code);
     }
 
     private UpdateResponse gateway(String token, String action) throws Exception {

@@ -5,38 +5,43 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import com.brarera.iqos.data.response.AuthToken;
+import com.brarera.iqos.helpers.webservices.authentication.PasswordTokenRequest;
+import com.brarera.iqos.helpers.webservices.consumer.ConsumerProfileRequest;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /**
  * The token endpoint as PasswordTokenRequest / RefreshTokenRequest / LoginByCodeRequest send it
  * (their classes need the app core, which is not in the build yet); answers read with AuthToken.
  */
+@RunWith(RobolectricTestRunner.class)
 public class LoginAndTokenTest extends BackendTestSupport {
 
     @Test
     public void passwordLoginGivesATokenThatOpensTheProfileAndRefreshesOnce() throws Exception {
-        Response r = call("POST", "auth/token", null, "grant_type=password&username=" + ANNA + "&password=" + ANNA_PASSWORD
-                + "&scope=offline_access profile user-api&client_id=YOUR_CLIENT_ID");
-        assertEquals(200, r.code);
-        AuthToken token = gson.fromJson(r.body, AuthToken.class);
-        token.setIssuedAt(System.currentTimeMillis());
+        AuthToken token = appLogin(ANNA, ANNA_PASSWORD);
         assertFalse(token.isExpired());
         assertEquals("Anna", token.getProfile().getFirstName());
-        assertEquals(200, call("GET", "consumer/ConsumerProfile", token.getAccessToken(), null).code);
+        Reply profile = new Reply();
+        assertEquals(200, send(new ConsumerProfileRequest(profile), profile).code);
 
-        Response refreshed = call("POST", "auth/token", null, "grant_type=refresh_token&username=" + ANNA + "&password=" + ANNA_PASSWORD
+        Response refreshed = call("POST", APP + "auth/token", null, "grant_type=refresh_token&username=" + ANNA + "&password=" + ANNA_PASSWORD
                 + "&refresh_token=" + token.getRefreshToken() + "&client_id=YOUR_CLIENT_ID");
         assertEquals(200, refreshed.code);
-        assertEquals(401, call("GET", "consumer/ConsumerProfile", token.getAccessToken(), null).code);
-        Response again = call("POST", "auth/token", null, "grant_type=refresh_token&refresh_token=" + token.getRefreshToken());
+        assertEquals(401, call("GET", APP + "consumer/ConsumerProfile", token.getAccessToken(), null).code);
+        Response again = call("POST", APP + "auth/token", null, "grant_type=refresh_token&refresh_token=" + token.getRefreshToken());
         assertEquals("invalid_grant", obj(again.json()).get("error").getAsString());
     }
 
     @Test
     public void wrongPasswordIsInvalidGrantAndAnExpiredTokenIs401() throws Exception {
-        Response wrong = call("POST", "auth/token", null, "grant_type=password&username=" + ANNA + "&password=nope");
+        startAppBackend();
+        Reply wrong = new Reply();
+        send(new PasswordTokenRequest(ANNA, "nope", wrong), wrong);
+        assertFalse(wrong.success);
         assertEquals(400, wrong.code);
         assertEquals("invalid_grant", obj(wrong.json()).get("error").getAsString());
 

@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.brarera.iqos.data.DeviceRecord;
 import com.brarera.iqos.data.consumer.ActivationStatus;
+import com.brarera.iqos.helpers.webservices.product.ConsumerProductsPostRequest;
+import com.brarera.iqos.helpers.webservices.product.ConsumerProductsStatusRequest;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
@@ -17,6 +21,7 @@ import java.util.List;
  * ConsumerProductsRequest, ConsumerProductDeleteRequest and ProductNameRequest send it; records read
  * with DeviceRecord as DeviceSynchronizer and DeviceRegistrationScheduler do.
  */
+@RunWith(RobolectricTestRunner.class)
 public class ProductsTest extends BackendTestSupport {
 
     private static final String FREE_CHARGER_CODENTIFY = "HQ5TR7YU1IOP";
@@ -46,12 +51,16 @@ public class ProductsTest extends BackendTestSupport {
 
     @Test
     public void aDeviceOfAnotherConsumerFailsAsAlreadyOwnedAndUnknownOnesAre404() throws Exception {
-        String token = login(ANNA, ANNA_PASSWORD);
-        call("POST", "consumer/v3/ConsumerProductsAsync?DeviceSerialNumber=" + BENS_CHARGER, token, null);
-        DeviceRecord record = find(records(call("GET", "consumer/ConsumerProductsStatus", token, null)), BENS_CHARGER);
+        appLogin(ANNA, ANNA_PASSWORD);
+        Reply posted = new Reply();
+        send(new ConsumerProductsPostRequest(null, BENS_CHARGER, posted), posted);
+        Reply status = new Reply();
+        DeviceRecord record = find(gson.fromJson(send(new ConsumerProductsStatusRequest(status), status).body,
+                new TypeToken<List<DeviceRecord>>() { }.getType()), BENS_CHARGER);
         assertEquals("FAILED", record.getStatus());
         assertEquals("DEVICE_ALREADY_OWNED", record.getStatusMessage());
-        assertEquals(404, call("POST", "consumer/v3/ConsumerProductsAsync?DeviceSerialNumber=0100000000000000FF", token, null).code);
+        Reply unknown = new Reply();
+        assertEquals(404, send(new ConsumerProductsPostRequest(null, "0100000000000000FF", unknown), unknown).code);
     }
 
     @Test

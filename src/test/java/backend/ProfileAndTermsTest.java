@@ -9,7 +9,11 @@ import com.brarera.iqos.data.consumer.ConsumerSetting;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import com.brarera.iqos.helpers.webservices.consumer.ConsumerProfileRequest;
+
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
@@ -18,19 +22,21 @@ import java.util.Collections;
  * ExternalConsumerProfileRequest, TermsAndConditionsRequest, AcceptConsumerTermsRequest,
  * AcceptedConsumerTermsRequest and AggregatedSettingsRequest(2); settings read with ConsumerConfig.
  */
+@RunWith(RobolectricTestRunner.class)
 public class ProfileAndTermsTest extends BackendTestSupport {
 
     @Test
     public void profileUpdateIsKeptAndTheExternalProfileIsOnlyTheConsumersOwn() throws Exception {
-        String token = login(ANNA, ANNA_PASSWORD);
-        call("POST", "consumer/ConsumerProfile", token, "{\"ConsumerID\":\"other\",\"DefaultLocaleCode\":\"fr\"}");
-        JsonObject profile = obj(call("GET", "consumer/ConsumerProfile", token, null).json());
+        String token = appLogin(ANNA, ANNA_PASSWORD).getAccessToken();
+        call("POST", APP + "consumer/ConsumerProfile", token, "{\"ConsumerID\":\"other\",\"DefaultLocaleCode\":\"fr\"}");
+        Reply read = new Reply();
+        JsonObject profile = obj(send(new ConsumerProfileRequest(read), read).json());
         assertEquals("fr", profile.get("DefaultLocaleCode").getAsString());
         assertEquals("5b0c2f7e-1a3d-4c51-9e0a-3f6d2b8c0001", profile.get("ConsumerID").getAsString());
 
-        JsonObject external = obj(call("GET", "consumer/ExternalConsumerProfile?email=" + ANNA + "&phone=" + ANNA, token, null).json());
+        JsonObject external = obj(call("GET", APP + "consumer/ExternalConsumerProfile?email=" + ANNA + "&phone=" + ANNA, token, null).json());
         assertEquals("Gold", obj(external.getAsJsonArray("ConsumerAggregatedAttributes").get(0)).get("Value").getAsString());
-        assertEquals(404, call("GET", "consumer/ExternalConsumerProfile?email=ben.keller@example.com&phone=x", token, null).code);
+        assertEquals(404, call("GET", APP + "consumer/ExternalConsumerProfile?email=ben.keller@example.com&phone=x", token, null).code);
     }
 
     @Test

@@ -2,22 +2,27 @@ package backend;
 
 import static org.junit.Assert.assertEquals;
 
+import com.brarera.iqos.helpers.webservices.consuption_service.device_usage.DeviceUsageRequest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /**
  * DeviceUsageRequest's P4DeviceData read field by field as UsageStatisticsCallback reads it
  * (records, withinDeltaCount/outsideOfDeltaCount, one object per available profile), and
  * CalculatedDataPopupDisplayedRequest.
  */
+@RunWith(RobolectricTestRunner.class)
 public class UsageTest extends BackendTestSupport {
 
     @Test
     public void sessionsAreCountedPerDayAndProfileWithinOrOutsideTheDelta() throws Exception {
-        String token = login(ANNA, ANNA_PASSWORD);
-        JsonObject usage = obj(call("GET", "consumption/DeviceUsageData/P4DeviceData?deviceSerialNumber=" + ANNA_CHARGER, token, null).json());
+        appLogin(ANNA, ANNA_PASSWORD);
+        Reply reply = new Reply();
+        JsonObject usage = obj(send(new DeviceUsageRequest(ANNA_CHARGER, reply), reply).json());
         assertEquals("DAY", usage.get("by").getAsString());
         assertEquals(2, usage.getAsJsonArray("availableProfiles").size());
         int within = 0;

@@ -26,6 +26,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.BindException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.nio.channels.FileChannel;
+import java.nio.channels.OverlappingFileLockException;
+import java.nio.file.StandardOpenOption;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -47,10 +53,36 @@ public final class StartDriver {
 
     private Activity current;
 
-    /** Publishes the configuration package and starts the backend stand-in, once per JVM. */
+    private static FileChannel portLock;
+
+    /**
+     * Publishes the configuration package and starts the backend stand-in, once per JVM. Surefire
+     * runs two test JVMs at once: a file lock, held until the JVM ends, gives the port to one of them
+     * at a time, and the stand-in starts once the port is free.
+     */
     public static synchronized void startBackend() throws IOException {
         if (backend != null) {
             return;
+        }
+        if (portLock == null) {
+            portLock = FileChannel.open(new File("target/backend-port.lock").toPath(), StandardOpenOption.CREATE, StandardOpenOption.WRITE);
+            try {
+                portLock.lock();
+            } catch (OverlappingFileLockException heldInThisJvm) {
+                // another sandbox of this JVM holds it
+            }
+            for (int i = 0; i < 600; i++) {
+                try (ServerSocket probe = new ServerSocket(PORT, 0, InetAddress.getLoopbackAddress())) {
+                    break;
+                } catch (BindException busy) {
+                    try {
+                        Thread.sleep(100);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        return;
+                    }
+                }
+            }
         }
         File media = new File("target/backend-media");
         copy(new File("stubs/backend-media").toPath(), media.toPath());
