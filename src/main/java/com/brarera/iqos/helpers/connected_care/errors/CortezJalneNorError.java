@@ -3,42 +3,19 @@ package com.brarera.iqos.helpers.connected_care.errors;
 import definitions.ErrorDefinition;
 
 /**
- * A device error of the 3.0 generation (Cortez, Soyuz, P1V31: charger errors, device errors, holder errors and warnings), as DeviceCharInfoErrorDecoder names them. Its scenario, codes and source come
- * from the error grouping configuration (ErrorDefinition); the system error gives its bit code and
- * whether it concerns the holder.
+ * A device error of the 3.0 generation (Cortez, Soyuz, P1V31: charger errors, device errors, holder errors and warnings).
  */
-public class CortezJalneNorError extends JalneNorError {
-
-    private final CortezSystemError systemError;
+public class CortezJalneNorError extends SystemErrorJalneNorError<CortezJalneNorError.CortezSystemError> {
 
     public CortezJalneNorError(ErrorDefinition definition, CortezSystemError systemError) {
-        super(definition.getPrimaryCode(), definition.getSecondaryCode(), definition.getScenario(), definition.getSource());
-        this.systemError = systemError;
-    }
-
-    @Override
-    public long getCode() {
-        return systemError.getCode();
-    }
-
-    /**
-     * True for an error of the holder.
-     */
-    @Override
-    public boolean isFatal() {
-        return systemError.isHolderError();
-    }
-
-    @Override
-    public String getMessage() {
-        return systemError.name();
+        super(definition, systemError);
     }
 
     /**
      * The error names the decoder reports for this device generation, each with its bit in the
      * error mask and whether it is the holder's.
      */
-    public enum CortezSystemError {
+    public enum CortezSystemError implements SystemError {
         CHARGER_ERROR_HLDR_CHRG_DEFECT(1L << 0, false),
         CHARGER_ERROR_BANK_CHRG_TIMEOUT(1L << 1, false),
         CHARGER_ERROR_BANK_CHRG_DEFECT(1L << 2, false),
@@ -94,10 +71,12 @@ public class CortezJalneNorError extends JalneNorError {
             this.holderError = holderError;
         }
 
+        @Override
         public long getCode() {
             return code;
         }
 
+        @Override
         public boolean isHolderError() {
             return holderError;
         }

@@ -3,42 +3,19 @@ package com.brarera.iqos.helpers.connected_care.errors;
 import definitions.ErrorDefinition;
 
 /**
- * A device error of the 2.4 plus generation (charger errors, holder errors and warnings, heating system faults), as DeviceCharInfoErrorDecoder names them. Its scenario, codes and source come
- * from the error grouping configuration (ErrorDefinition); the system error gives its bit code and
- * whether it concerns the holder.
+ * A device error of the 2.4 plus generation (charger errors, holder errors and warnings, heating system faults).
  */
-public class OrdinaryJalneNorError extends JalneNorError {
-
-    private final OrdinarySystemError systemError;
+public class OrdinaryJalneNorError extends SystemErrorJalneNorError<OrdinaryJalneNorError.OrdinarySystemError> {
 
     public OrdinaryJalneNorError(ErrorDefinition definition, OrdinarySystemError systemError) {
-        super(definition.getPrimaryCode(), definition.getSecondaryCode(), definition.getScenario(), definition.getSource());
-        this.systemError = systemError;
-    }
-
-    @Override
-    public long getCode() {
-        return systemError.getCode();
-    }
-
-    /**
-     * True for an error of the holder.
-     */
-    @Override
-    public boolean isFatal() {
-        return systemError.isHolderError();
-    }
-
-    @Override
-    public String getMessage() {
-        return systemError.name();
+        super(definition, systemError);
     }
 
     /**
      * The error names the decoder reports for this device generation, each with its bit in the
      * error mask and whether it is the holder's.
      */
-    public enum OrdinarySystemError {
+    public enum OrdinarySystemError implements SystemError {
         NO_ERROR(0L, false),
         CHARGER_ERROR_HOLDER_BATTERY_CHARGER_DEFECT(1L << 0, false),
         CHARGER_ERROR_CHARGER_BATTERY_CHARGING_TIMEOUT(1L << 1, false),
@@ -83,10 +60,12 @@ public class OrdinaryJalneNorError extends JalneNorError {
             this.holderError = holderError;
         }
 
+        @Override
         public long getCode() {
             return code;
         }
 
+        @Override
         public boolean isHolderError() {
             return holderError;
         }

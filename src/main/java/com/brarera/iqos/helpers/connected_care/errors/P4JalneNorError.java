@@ -3,42 +3,19 @@ package com.brarera.iqos.helpers.connected_care.errors;
 import definitions.ErrorDefinition;
 
 /**
- * A battery board error of a P4 device, as DeviceCharInfoErrorDecoder names it. Its scenario, codes and source come
- * from the error grouping configuration (ErrorDefinition); the system error gives its bit code and
- * whether it concerns the holder.
+ * A battery board error of a P4 device.
  */
-public class P4JalneNorError extends JalneNorError {
-
-    private final P4SystemError systemError;
+public class P4JalneNorError extends SystemErrorJalneNorError<P4JalneNorError.P4SystemError> {
 
     public P4JalneNorError(ErrorDefinition definition, P4SystemError systemError) {
-        super(definition.getPrimaryCode(), definition.getSecondaryCode(), definition.getScenario(), definition.getSource());
-        this.systemError = systemError;
-    }
-
-    @Override
-    public long getCode() {
-        return systemError.getCode();
-    }
-
-    /**
-     * True for an error of the holder.
-     */
-    @Override
-    public boolean isFatal() {
-        return systemError.isHolderError();
-    }
-
-    @Override
-    public String getMessage() {
-        return systemError.name();
+        super(definition, systemError);
     }
 
     /**
      * The error names the decoder reports for this device generation, each with its bit in the
      * error mask and whether it is the holder's.
      */
-    public enum P4SystemError {
+    public enum P4SystemError implements SystemError {
         BB_CRITICALLY_LOW_BATT(1L << 0, false),
         BB_ERR_HCM_ADC_NOT_READ(1L << 1, false),
         BB_ERR_HCM_RESISTANCE_VALUE_FAILURE(1L << 2, false),
@@ -78,10 +55,12 @@ public class P4JalneNorError extends JalneNorError {
             this.holderError = holderError;
         }
 
+        @Override
         public long getCode() {
             return code;
         }
 
+        @Override
         public boolean isHolderError() {
             return holderError;
         }

@@ -3,42 +3,19 @@ package com.brarera.iqos.helpers.connected_care.errors;
 import definitions.ErrorDefinition;
 
 /**
- * A detailed system error of a 3.0 Vespucci device (the detailed mask, then the extra mask from bit 32), as DeviceCharInfoErrorDecoder names it. Its scenario, codes and source come
- * from the error grouping configuration (ErrorDefinition); the system error gives its bit code and
- * whether it concerns the holder.
+ * A detailed system error of a 3.0 Vespucci device (the detailed mask, then the extra mask from bit 32).
  */
-public class VespucciJalneNorError extends JalneNorError {
-
-    private final VespucciSystemError systemError;
+public class VespucciJalneNorError extends SystemErrorJalneNorError<VespucciJalneNorError.VespucciSystemError> {
 
     public VespucciJalneNorError(ErrorDefinition definition, VespucciSystemError systemError) {
-        super(definition.getPrimaryCode(), definition.getSecondaryCode(), definition.getScenario(), definition.getSource());
-        this.systemError = systemError;
-    }
-
-    @Override
-    public long getCode() {
-        return systemError.getCode();
-    }
-
-    /**
-     * True for an error of the holder.
-     */
-    @Override
-    public boolean isFatal() {
-        return systemError.isHolderError();
-    }
-
-    @Override
-    public String getMessage() {
-        return systemError.name();
+        super(definition, systemError);
     }
 
     /**
      * The error names the decoder reports for this device generation, each with its bit in the
      * error mask and whether it is the holder's.
      */
-    public enum VespucciSystemError {
+    public enum VespucciSystemError implements SystemError {
         DETAILED_ERROR_BIT_0(1L << 0, false),
         DETAILED_ERROR_BIT_1(1L << 1, false),
         DETAILED_ERROR_BIT_2(1L << 2, false),
@@ -82,10 +59,12 @@ public class VespucciJalneNorError extends JalneNorError {
             this.holderError = holderError;
         }
 
+        @Override
         public long getCode() {
             return code;
         }
 
+        @Override
         public boolean isHolderError() {
             return holderError;
         }
