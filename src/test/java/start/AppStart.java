@@ -16,7 +16,8 @@ import java.io.File;
  * fragment on top, the texts that show) and writing a PNG of it to target/start/.
  * <p>
  * Steps come from -Dstart.script, separated by ';': {@code tap:TEXT}, {@code type:ID=VALUE},
- * {@code wait:MILLIS}. Not a test: surefire runs it only when asked with -Dtest=AppStart.
+ * {@code pick:ID=LABEL} (turns a picker wheel), {@code wait:MILLIS}; -Dstart.country is the SIM's country.
+ * Not a test: surefire runs it only when asked with -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,17 +38,8 @@ public class AppStart {
             if (step.isEmpty()) {
                 continue;
             }
-            boolean done = true;
-            if (step.startsWith("tap:")) {
-                done = app.tap(step.substring(4).trim());
-            } else if (step.startsWith("type:")) {
-                String[] kv = step.substring(5).split("=", 2);
-                done = app.type(kv[0].trim(), kv.length > 1 ? kv[1] : "");
-            } else if (step.startsWith("wait:")) {
-                app.settle(Long.parseLong(step.substring(5).trim()));
-            }
+            boolean done = app.step(step);
             System.out.println("> " + step + (done ? "" : "   (nothing to act on)"));
-            app.settle(8000);
             show(app, out, ++screen);
         }
     }

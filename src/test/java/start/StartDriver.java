@@ -3,25 +3,35 @@ package start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.brarera.store.PMIAPPM06543.R;
 
 import backend.BackendServer;
 import com.brarera.iqos.main.activities.SplashScreenActivity;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
+import com.google.firebase.sessions.SessionLifecycleService;
 import configpackage.ConfigPackage;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -65,7 +75,7 @@ public final class StartDriver {
             return;
         }
         if (portLock == null) {
-            portLock = FileChannel.open(new File("target/backend-port.lock").toPath(), StandardOpenOption.CREATE, StandardOpenOption.WRITE);
+            portLock = FileChannel.open(new File(System.getProperty("java.io.tmpdir"), "backend-port-" + PORT + ".lock").toPath(), StandardOpenOption.CREATE, StandardOpenOption.WRITE);
             try {
                 portLock.lock();
             } catch (OverlappingFileLockException heldInThisJvm) {
@@ -109,6 +119,15 @@ public final class StartDriver {
      * which Robolectric does not install by itself.
      */
     public Activity launch() {
+        // The SIM's network country, which the country selection detects (-Dstart.country).
+        shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
+                .setNetworkCountryIso(System.getProperty("start.country", "es"));
+        // Robolectric binds no service by itself: Firebase's session service (manifest) is handed
+        // to bindService as the system would, or its client sends to a null messenger.
+        SessionLifecycleService sessions = Robolectric.buildService(SessionLifecycleService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), SessionLifecycleService.class),
+                sessions.onBind(new Intent(RuntimeEnvironment.getApplication(), SessionLifecycleService.class)));
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             Robolectric.buildContentProvider(FirebaseInitProvider.class)
                     .create("com.brarera.store.PMIAPPM06543.firebaseinitprovider");
@@ -181,22 +200,35 @@ public final class StartDriver {
         return out.toString();
     }
 
+    /** The visible fragment on top, inside the visible fragments that hold others (tabs). */
     public Fragment topFragment() {
         if (!(current instanceof FragmentActivity)) {
             return null;
         }
         Fragment top = null;
-        for (Fragment f : ((FragmentActivity) current).getSupportFragmentManager().getFragments()) {
-            if (f.isVisible()) {
-                top = f;
+        List<Fragment> level = ((FragmentActivity) current).getSupportFragmentManager().getFragments();
+        while (level != null) {
+            List<Fragment> next = null;
+            for (Fragment f : level) {
+                if (f.isVisible() && f.isResumed()) {
+                    top = f;
+                    next = f.getChildFragmentManager().getFragments();
+                }
             }
+            level = next;
         }
         return top;
     }
 
+    /** The texts that show, in the activity's window and then in the dialogs open over it. */
     public List<String> visibleTexts() {
         List<String> texts = new ArrayList<>();
         collect(current.getWindow().getDecorView(), texts);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.getWindow() != null) {
+                collect(dialog.getWindow().getDecorView(), texts);
+            }
+        }
         return texts;
     }
 
@@ -218,10 +250,50 @@ public final class StartDriver {
         }
     }
 
+    /**
+     * Runs one user step: {@code tap:TEXT}, {@code type:ID=VALUE}, {@code pick:ID=LABEL} or
+     * {@code wait:MILLIS}, then lets the app settle. False when there was nothing to act on.
+     */
+    public boolean step(String step) {
+        boolean done = true;
+        String[] kv = step.substring(step.indexOf(':') + 1).split("=", 2);
+        if (step.startsWith("tap:")) {
+            done = tap(step.substring(4).trim());
+        } else if (step.startsWith("type:")) {
+            done = type(kv[0].trim(), kv.length > 1 ? kv[1] : "");
+        } else if (step.startsWith("pick:")) {
+            done = pick(kv[0].trim(), kv.length > 1 ? kv[1].trim() : "");
+        } else if (step.startsWith("wait:")) {
+            settle(Long.parseLong(step.substring(5).trim()));
+        }
+        settle(8000);
+        return done;
+    }
+
+    /**
+     * Walks a new user from the launcher to GlobalActivity: the detected country's default
+     * language, an adult's birth date, the legal disclaimer accepted.
+     */
+    public void walkToGlobal() {
+        launch();
+        settle(20000);
+        for (String step : new String[] {"tap:Confirm", "pick:age_gate_picker_years=1990", "tap:Confirm", "tap:I understand"}) {
+            if (!step(step)) {
+                throw new IllegalStateException("nothing to act on: " + step + " in " + describe());
+            }
+        }
+    }
+
     /** Taps the shown view whose text is the given one (or its clickable parent). */
     public boolean tap(String text) {
         View view = find(current.getWindow().getDecorView(), text);
         while (view != null && !view.isClickable()) {
+            if (view.getParent() instanceof AdapterView) {
+                // a list row: the list hands the tap to its item listener
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                return list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            }
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }
         if (view == null) {
@@ -259,6 +331,39 @@ public final class StartDriver {
         }
         ((TextView) view).setText(value);
         return true;
+    }
+
+    /**
+     * Turns the wheel of the picker of the given id name with its own buttons until its middle row
+     * shows the label (as a user who taps the arrows).
+     */
+    public boolean pick(String idName, String label) {
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        View picker = id == 0 ? null : current.findViewById(id);
+        if (picker == null) {
+            return false;
+        }
+        RecyclerView wheel = picker.findViewById(R.id.picker_recycler_view);
+        for (int button : new int[] {R.id.bottom_button, R.id.top_button}) {
+            for (int step = 0; step <= wheel.getAdapter().getItemCount(); step++) {
+                if (label.equals(middleRow(wheel))) {
+                    return true;
+                }
+                picker.findViewById(button).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        return false;
+    }
+
+    private static String middleRow(RecyclerView wheel) {
+        int first = ((LinearLayoutManager) wheel.getLayoutManager()).findFirstVisibleItemPosition();
+        RecyclerView.ViewHolder row = wheel.findViewHolderForAdapterPosition(first + 1);
+        List<String> texts = new ArrayList<>();
+        if (row != null) {
+            collect(row.itemView, texts);
+        }
+        return texts.isEmpty() ? null : texts.get(0);
     }
 
     /** A PNG of the window, where Robolectric's native graphics run. */

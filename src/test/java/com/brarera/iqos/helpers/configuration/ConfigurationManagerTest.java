@@ -55,7 +55,7 @@ public class ConfigurationManagerTest {
         assertTrue(manager.isCountryConfigLoaded());
         assertTrue(manager.isUsbConnectionAvailable());
         assertEquals("ES", manager.getCountries().get(0).getCode());
-        assertTrue(manager.hasSingleCountry());
+        assertFalse(manager.hasSingleCountry());
         assertTrue(manager.isSectionEnabled("HOME"));
     }
 

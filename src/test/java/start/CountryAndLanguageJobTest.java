@@ -1,0 +1,35 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.brarera.iqos.main.fragments.age_gate.AgeGateFragment;
+import com.brarera.iqos.main.fragments.selector.SelectorFragment;
+import com.brarera.iqos.reader.helpers.AppPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Start job (2): a first start detects the SIM's country and the user chooses the language. */
+@RunWith(RobolectricTestRunner.class)
+public class CountryAndLanguageJobTest {
+
+    @Test
+    public void theUserChoosesTheLanguageForTheDetectedCountry() throws Exception {
+        StartDriver.startBackend();
+        StartDriver app = new StartDriver();
+        app.launch();
+        app.settle(20000);
+        assertEquals("ES", AppPreferences.getInstance().getSelectedCountryIso());
+
+        assertTrue(app.step("tap:English"));
+        assertTrue(app.topFragment() instanceof SelectorFragment);
+        assertTrue(app.step("tap:Español"));
+        assertTrue(app.step("tap:Confirm"));
+
+        assertEquals("es", AppPreferences.getInstance().getLanguage());
+        assertTrue(app.topFragment() instanceof AgeGateFragment);
+        assertTrue(app.visibleTexts().contains("Confirmar"));
+    }
+}
