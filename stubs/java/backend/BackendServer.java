@@ -43,9 +43,13 @@ public class BackendServer {
     private static final List<String> SERVICE_PREFIXES = Arrays.asList(
             "auth", "consumer", "consumption", "content", "media", "location", "update", "aws", "uam");
 
+    /** The stand-ins started in this process, by port. */
+    private static final Map<Integer, BackendServer> STARTED = new java.util.concurrent.ConcurrentHashMap<>();
+
     private final HttpServer server;
     private final BackendState state;
     private final List<Route> routes = new ArrayList<>();
+    private final UamSocket socket;
 
     public BackendServer(int port, File dataFile, File mediaDir) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -54,7 +58,8 @@ public class BackendServer {
         new ProductApi(state).register(this);
         ContentApi content = new ContentApi(state);
         content.register(this);
-        new UamApi(state).register(this);
+        socket = new UamSocket(state);
+        new UamApi(state, socket).register(this);
         // last: a media path on the content service (ContentWebService) is a file of the media folder
         route("GET", "**", content::contentMedia);
         server.createContext("/", this::dispatch);
@@ -73,10 +78,22 @@ public class BackendServer {
     public void start() {
         server.start();
         state.setBaseUrl(getBaseUrl());
+        STARTED.put(getPort(), this);
+    }
+
+    /** The stand-in this process started on that port, or null. */
+    public static BackendServer onPort(int port) {
+        return STARTED.get(port);
     }
 
     public void stop() {
+        STARTED.remove(getPort(), this);
         server.stop(0);
+        try {
+            socket.stop();
+        } catch (IOException ignored) {
+            // already closed
+        }
         ((java.util.concurrent.ExecutorService) server.getExecutor()).shutdownNow();
     }
 

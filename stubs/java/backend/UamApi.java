@@ -21,8 +21,11 @@ import static backend.BackendState.str;
 
 class UamApi extends Api {
 
-    UamApi(BackendState state) {
+    private final UamSocket socket;
+
+    UamApi(BackendState state, UamSocket socket) {
         super(state);
+        this.socket = socket;
     }
 
     @Override
@@ -178,14 +181,12 @@ class UamApi extends Api {
     }
 
     /**
-     * The URL of the asset's notification socket. The stand-in serves no WebSocket: the URL is
-     * where one would be.
+     * The URL of the asset's notification socket (UamSocket).
      */
     private Reply subscription(Call call) {
         Device device = device(call);
         JsonObject reply = new JsonObject();
-        reply.addProperty("url", state.getBaseUrl().replace("http://", "ws://") + "uam/socket/" + device.assetId
-                + "?signature=" + state.sign("socket:" + device.assetId));
+        reply.addProperty("url", socket.url(device.assetId));
         return Reply.ok(reply);
     }
 
@@ -371,6 +372,7 @@ class UamApi extends Api {
         synchronized (state) {
             device.connectivity = "CONNECTED";
             device.lastConnectionTime = System.currentTimeMillis();
+            socket.notify(device.assetId, UamSocket.connectionStatus(device));
         }
         JsonObject token = new JsonObject();
         token.addProperty("token", state.sign("mqtt:" + device.assetId + ":" + device.lastConnectionTime));
@@ -389,6 +391,7 @@ class UamApi extends Api {
         synchronized (state) {
             device.connectivity = "DISCONNECTED";
             device.findMyDeviceRunning = false;
+            socket.notify(device.assetId, UamSocket.connectionStatus(device));
         }
         return requestId(device, "cancel:" + call.var("guid"));
     }

@@ -15,11 +15,9 @@ import android.os.Looper;
 import com.obdefen.support.webservices.WebserviceCallback;
 import com.obdefen.support.webservices.WebserviceRequest;
 
-import org.junit.After;
 import org.junit.Before;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -32,8 +30,9 @@ import java.util.Map;
 import start.StartDriver;
 
 /**
- * Starts the backend stand-in on a free port for each test, and sends requests the way the app's
- * HttpRequestTask does: the request class's method, relative path, query, headers and body.
+ * The backend stand-in that the app's requests reach, and a plain sender for the few calls made
+ * without the app's request classes (the SDK tests run without the app; a firmware version the
+ * app's FirmwareUpdateRequest can't express).
  */
 public abstract class BackendTestSupport {
 
@@ -44,15 +43,11 @@ public abstract class BackendTestSupport {
     protected final Gson gson = new Gson();
     protected BackendServer backend;
 
+    /** The stand-in at the client configuration's port (start.StartDriver.startBackend), once per JVM. */
     @Before
     public void startBackend() throws IOException {
-        backend = new BackendServer(0, new File("stubs/backend-data.json"), new File("stubs/backend-media"));
-        backend.start();
-    }
-
-    @After
-    public void stopBackend() {
-        backend.stop();
+        StartDriver.startBackend();
+        backend = BackendServer.onPort(StartDriver.PORT);
     }
 
     static final class Response {
@@ -113,13 +108,6 @@ public abstract class BackendTestSupport {
         return JsonParser.parseString(r.body).getAsJsonObject().get("access_token").getAsString();
     }
 
-    protected String anonymousToken() throws IOException {
-        return login("anonymous", "any");
-    }
-
-    /** The stand-in at the client configuration's port (start.StartDriver.startBackend), for the app's requests. */
-    static final String APP = "http://127.0.0.1:8080/";
-
     /** A request's callback: a 2xx reply arrives in onWarning, an error in onResponse. */
     static final class Reply implements WebserviceCallback {
         volatile boolean done;
@@ -175,17 +163,14 @@ public abstract class BackendTestSupport {
      * keeps the token as the app does (UserManager's device token), for the requests that follow.
      */
     protected AuthToken appLogin(String user, String password) throws Exception {
-        startAppBackend();
         Reply reply = new Reply();
         send(new PasswordTokenRequest(user, password, reply), reply);
         AuthToken token = gson.fromJson(reply.body, AuthToken.class);
         token.setIssuedAt(System.currentTimeMillis());
+        // as TokenManager marks the token of the anonymous user
+        token.setAnonymous("anonymous".equals(user));
         UserManager.getInstance().setDevice(token);
         return token;
-    }
-
-    protected static void startAppBackend() throws Exception {
-        StartDriver.startBackend();
     }
 
     protected static JsonObject obj(JsonElement e) {

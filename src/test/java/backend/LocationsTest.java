@@ -2,11 +2,13 @@ package backend;
 
 import static org.junit.Assert.assertEquals;
 
+import com.brarera.iqos.data.StoreLocation;
+import com.brarera.iqos.helpers.webservices.location.LocationByGuidRequest;
 import com.brarera.iqos.helpers.webservices.location.SearchLocationRequest;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonArray;
 
 import java.util.Collections;
-
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,10 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LocationsTest extends BackendTestSupport {
 
-    private static final String LAUSANNE = "latitude=46.5197&longitude=6.6323";
-
     @Test
-    public void storesAreTheNearestWithinTheDistanceHavingTheAttributesAsked() throws Exception {
+    public void storesAreTheNearestWithinTheDistanceHavingTheAttributesAskedOrTheOneOfTheGuid() throws Exception {
         appLogin("anonymous", "any");
 
         Reply nearest = new Reply();
@@ -36,13 +36,12 @@ public class LocationsTest extends BackendTestSupport {
         assertEquals(2, devices.size());
         assertEquals("IQOS Boutique Lausanne", obj(devices.get(0)).get("SystemName").getAsString());
         assertEquals("IQOS Store Geneva", obj(devices.get(1)).get("SystemName").getAsString());
-    }
 
-    @Test
-    public void aStoreIsFoundByItsGuid() throws Exception {
-        String token = anonymousToken();
-        JsonArray one = call("GET", "location/searchlocation?" + LAUSANNE + "&locationGuid=7e1b0c8a-0000-4000-9000-000000000004", token, null).json().getAsJsonArray();
-        assertEquals("Zurich", obj(one.get(0)).get("City").getAsString());
-        assertEquals(404, call("GET", "location/searchlocation?" + LAUSANNE + "&locationGuid=nope", token, null).code);
+        LatLng lausanne = new LatLng(46.5197, 6.6323);
+        Reply one = new Reply();
+        JsonArray zurich = send(new LocationByGuidRequest(new StoreLocation("7e1b0c8a-0000-4000-9000-000000000004"), lausanne, one), one).json().getAsJsonArray();
+        assertEquals("Zurich", obj(zurich.get(0)).get("City").getAsString());
+        Reply none = new Reply();
+        assertEquals(404, send(new LocationByGuidRequest(new StoreLocation("nope"), lausanne, none), none).code);
     }
 }

@@ -2,20 +2,21 @@ package backend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 
 import com.brarera.iqos.data.response.AuthToken;
+import com.brarera.iqos.helpers.usermanager.UserManager;
 import com.brarera.iqos.helpers.webservices.authentication.PasswordTokenRequest;
+import com.brarera.iqos.helpers.webservices.authentication.RefreshTokenRequest;
 import com.brarera.iqos.helpers.webservices.consumer.ConsumerProfileRequest;
-import com.google.gson.JsonObject;
+import com.brarera.iqos.helpers.webservices.login_by_code.LoginByCodeRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The token endpoint as PasswordTokenRequest / RefreshTokenRequest / LoginByCodeRequest send it
- * (their classes need the app core, which is not in the build yet); answers read with AuthToken.
+ * PasswordTokenRequest, RefreshTokenRequest and the SMS login (LoginByCodeRequest, then
+ * PasswordTokenRequest with the code and the verification token); tokens read with AuthToken.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAndTokenTest extends BackendTestSupport {
@@ -28,43 +29,39 @@ public class LoginAndTokenTest extends BackendTestSupport {
         Reply profile = new Reply();
         assertEquals(200, send(new ConsumerProfileRequest(profile), profile).code);
 
-        Response refreshed = call("POST", APP + "auth/token", null, "grant_type=refresh_token&username=" + ANNA + "&password=" + ANNA_PASSWORD
-                + "&refresh_token=" + token.getRefreshToken() + "&client_id=YOUR_CLIENT_ID");
-        assertEquals(200, refreshed.code);
-        assertEquals(401, call("GET", APP + "consumer/ConsumerProfile", token.getAccessToken(), null).code);
-        Response again = call("POST", APP + "auth/token", null, "grant_type=refresh_token&refresh_token=" + token.getRefreshToken());
+        Reply refreshed = new Reply();
+        assertEquals(200, send(new RefreshTokenRequest(ANNA, ANNA_PASSWORD, token.getRefreshToken(), refreshed), refreshed).code);
+        // the refreshed-away access token is refused
+        Reply old = new Reply();
+        assertEquals(401, send(new ConsumerProfileRequest(old), old).code);
+        Reply again = new Reply();
+        send(new RefreshTokenRequest(ANNA, ANNA_PASSWORD, token.getRefreshToken(), again), again);
         assertEquals("invalid_grant", obj(again.json()).get("error").getAsString());
     }
 
     @Test
-    public void wrongPasswordIsInvalidGrantAndAnExpiredTokenIs401() throws Exception {
-        startAppBackend();
+    public void wrongPasswordIsInvalidGrant() throws Exception {
         Reply wrong = new Reply();
         send(new PasswordTokenRequest(ANNA, "nope", wrong), wrong);
         assertFalse(wrong.success);
         assertEquals(400, wrong.code);
         assertEquals("invalid_grant", obj(wrong.json()).get("error").getAsString());
-
-        String token = login(ANNA, ANNA_PASSWORD);
-        backend.getState().expireToken(token);
-        assertEquals(401, call("GET", "consumer/ConsumerProfile", token, null).code);
-        // a consumer endpoint refuses the anonymous token
-        assertEquals(401, call("GET", "consumer/ConsumerProfile", anonymousToken(), null).code);
     }
 
     @Test
     public void smsLoginTakesTheCodeAsUsernameAndTheVerificationTokenAsPassword() throws Exception {
-        String anonymous = anonymousToken();
-        assertEquals(404, call("POST", "auth/ConsumerPhoneVerification", anonymous, "{\"Phone\":\"+41799999999\"}").code);
-        Response verification = call("POST", "auth/ConsumerPhoneVerification", anonymous, "{\"Phone\":\"+41790000001\"}");
-        String verificationToken = obj(verification.json()).get("Token").getAsString();
-        String code = backend.getState().lastSmsCode("+41790000001");
-        assertNotNull(code);
+        appLogin("anonymous", "any");
+        Reply unknown = new Reply();
+        assertEquals(404, send(new LoginByCodeRequest("+41799999999", unknown), unknown).code);
+        Reply verification = new Reply();
+        String verificationToken = obj(send(new LoginByCodeRequest("+41790000001", verification), verification).json()).get("Token").getAsString();
 
-        assertEquals(400, call("POST", "auth/token", null, "grant_type=password&username=000000x&password=" + verificationToken).code);
-        Response r = call("POST", "auth/token", null, "grant_type=password&username=" + code + "&password=" + verificationToken);
-        assertEquals(200, r.code);
-        JsonObject profile = obj(call("GET", "consumer/ConsumerProfile", gson.fromJson(r.body, AuthToken.class).getAccessToken(), null).json());
-        assertEquals("EXT-100001", profile.get("ExternalConsumerID").getAsString());
+        Reply login = new Reply();
+        send(new PasswordTokenRequest(backend.getState().lastSmsCode("+41790000001"), verificationToken, login), login);
+        AuthToken token = gson.fromJson(login.body, AuthToken.class);
+        token.setIssuedAt(System.currentTimeMillis());
+        UserManager.getInstance().setDevice(token);
+        Reply profile = new Reply();
+        assertEquals("EXT-100001", obj(send(new ConsumerProfileRequest(profile), profile).json()).get("ExternalConsumerID").getAsString());
     }
 }

@@ -6,47 +6,68 @@ import static org.junit.Assert.assertTrue;
 
 import com.brarera.iqos.data.DeviceRecord;
 import com.brarera.iqos.data.consumer.ActivationStatus;
+import com.brarera.iqos.helpers.webservices.consumer.ProductActivationRequest;
+import com.brarera.iqos.helpers.webservices.consumer.ProductActivationRequest2;
+import com.brarera.iqos.helpers.webservices.consumer.ProductNameRequest;
+import com.brarera.iqos.helpers.webservices.product.ConsumerProductDeleteRequest;
 import com.brarera.iqos.helpers.webservices.product.ConsumerProductsPostRequest;
+import com.brarera.iqos.helpers.webservices.product.ConsumerProductsRequest;
 import com.brarera.iqos.helpers.webservices.product.ConsumerProductsStatusRequest;
+import com.brarera.iqos.reader.storage.wrapper.PendingChargerDevice;
 import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Type;
 import java.util.List;
 
 /**
- * Registration as ConsumerProductsPostRequest, ConsumerProductsStatusRequest,
- * ConsumerProductsRequest, ConsumerProductDeleteRequest and ProductNameRequest send it; records read
- * with DeviceRecord as DeviceSynchronizer and DeviceRegistrationScheduler do.
+ * Registration through ConsumerProductsPostRequest, ConsumerProductsStatusRequest,
+ * ConsumerProductsRequest, ProductActivationRequest(2), ProductNameRequest and
+ * ConsumerProductDeleteRequest; records read with DeviceRecord as DeviceSynchronizer does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductsTest extends BackendTestSupport {
 
     private static final String FREE_CHARGER_CODENTIFY = "HQ5TR7YU1IOP";
+    private static final String FREE_CHARGER = "010033005700005678";
     private static final String BENS_CHARGER = "010030004F0000ABCD";
+    private static final Type RECORDS = new TypeToken<List<DeviceRecord>>() { }.getType();
 
     @Test
-    public void aRegistrationIsPendingThenRegisteredAndAnUnregistrationEndsUnregistered() throws Exception {
+    public void aRegistrationIsPendingThenRegisteredActivatedNamedAndUnregistered() throws Exception {
+        appLogin(ANNA, ANNA_PASSWORD);
         backend.getState().registrationDelayMs = 0;
-        String token = login(ANNA, ANNA_PASSWORD);
-        Response posted = call("POST", "consumer/v2/ConsumerProductsAsync?CodentifyID=" + FREE_CHARGER_CODENTIFY, token, null);
-        assertEquals(202, posted.code);
-        assertEquals("REGISTERING", gson.fromJson(posted.body, DeviceRecord.class).getStatus());
-        assertEquals("REGISTERED", find(records(call("GET", "consumer/ConsumerProductsStatus", token, null)), "010033005700005678").getStatus());
-
-        Response again = call("POST", "consumer/v3/ConsumerProductsAsync?DeviceSerialNumber=010033005700005678", token, null);
-        assertEquals(409, again.code);
+        Reply posted = new Reply();
+        assertEquals("REGISTERING", gson.fromJson(send(new ConsumerProductsPostRequest(FREE_CHARGER_CODENTIFY, null, posted), posted).body,
+                DeviceRecord.class).getStatus());
+        assertEquals("REGISTERED", find(statuses(), FREE_CHARGER).getStatus());
+        Reply again = new Reply();
+        assertEquals(409, send(new ConsumerProductsPostRequest(null, FREE_CHARGER, again), again).code);
         assertTrue(again.body.contains("DEVICE_ALREADY_YOURS"));
 
-        call("POST", "consumer/ConsumerProductsName", token, "{\"ProductName\":\"Spare\",\"DeviceSerialNumber\":\"010033005700005678\",\"CodentifyID\":\"" + FREE_CHARGER_CODENTIFY + "\"}");
-        assertEquals("Spare", find(records(call("GET", "consumer/ConsumerProductsAsync", token, null)), "010033005700005678").getProductName());
+        assertFalse(activated());
+        Reply wrongCode = new Reply();
+        assertEquals(404, send(new ProductActivationRequest("ACT-0000", wrongCode), wrongCode).code);
+        Reply activation = new Reply();
+        send(new ProductActivationRequest("ACT-9012", activation), activation);
+        assertTrue(activated());
 
-        assertEquals(200, call("DELETE", "consumer/ConsumerProductsAsync?ProductID=P-1003", token, null).code);
-        assertEquals("UNREGISTERED", find(records(call("GET", "consumer/ConsumerProductsStatus", token, null)), "010033005700005678").getStatus());
-        assertEquals(2, records(call("GET", "consumer/ConsumerProductsAsync", token, null)).size());
-        assertEquals(404, call("DELETE", "consumer/ConsumerProductsAsync?ProductID=P-1003", token, null).code);
+        Reply named = new Reply();
+        send(new ProductNameRequest(FREE_CHARGER_CODENTIFY, FREE_CHARGER, "Spare", named), named);
+        Reply products = new Reply();
+        List<DeviceRecord> owned = gson.fromJson(send(new ConsumerProductsRequest(products), products).body, RECORDS);
+        assertEquals("Spare", find(owned, FREE_CHARGER).getProductName());
+
+        PendingChargerDevice device = new PendingChargerDevice(FREE_CHARGER, 0x5678);
+        device.setProductId("P-1003");
+        Reply deleted = new Reply();
+        assertEquals(200, send(new ConsumerProductDeleteRequest(device, deleted), deleted).code);
+        assertEquals("UNREGISTERED", find(statuses(), FREE_CHARGER).getStatus());
+        Reply deletedAgain = new Reply();
+        assertEquals(404, send(new ConsumerProductDeleteRequest(device, deletedAgain), deletedAgain).code);
     }
 
     @Test
@@ -54,29 +75,21 @@ public class ProductsTest extends BackendTestSupport {
         appLogin(ANNA, ANNA_PASSWORD);
         Reply posted = new Reply();
         send(new ConsumerProductsPostRequest(null, BENS_CHARGER, posted), posted);
-        Reply status = new Reply();
-        DeviceRecord record = find(gson.fromJson(send(new ConsumerProductsStatusRequest(status), status).body,
-                new TypeToken<List<DeviceRecord>>() { }.getType()), BENS_CHARGER);
+        DeviceRecord record = find(statuses(), BENS_CHARGER);
         assertEquals("FAILED", record.getStatus());
         assertEquals("DEVICE_ALREADY_OWNED", record.getStatusMessage());
         Reply unknown = new Reply();
         assertEquals(404, send(new ConsumerProductsPostRequest(null, "0100000000000000FF", unknown), unknown).code);
     }
 
-    @Test
-    public void activationStatusFollowsTheActivationCode() throws Exception {
-        backend.getState().registrationDelayMs = 0;
-        String token = login(ANNA, ANNA_PASSWORD);
-        call("POST", "consumer/v2/ConsumerProductsAsync?CodentifyID=" + FREE_CHARGER_CODENTIFY, token, null);
-        String status = "consumer/ProductActivation?DeviceSerialNumber=010033005700005678";
-        assertFalse(gson.fromJson(call("GET", status, token, null).body, ActivationStatus.class).isActive());
-        assertEquals(404, call("POST", "consumer/ProductActivation", token, "{\"ActivationCode\":\"ACT-0000\"}").code);
-        call("POST", "consumer/ProductActivation", token, "{\"ActivationCode\":\"ACT-9012\"}");
-        assertTrue(gson.fromJson(call("GET", status, token, null).body, ActivationStatus.class).isActive());
+    private List<DeviceRecord> statuses() throws Exception {
+        Reply reply = new Reply();
+        return gson.fromJson(send(new ConsumerProductsStatusRequest(reply), reply).body, RECORDS);
     }
 
-    private List<DeviceRecord> records(Response r) {
-        return gson.fromJson(r.body, new TypeToken<List<DeviceRecord>>() { }.getType());
+    private boolean activated() throws Exception {
+        Reply reply = new Reply();
+        return gson.fromJson(send(new ProductActivationRequest2(FREE_CHARGER, reply), reply).body, ActivationStatus.class).isActive();
     }
 
     private static DeviceRecord find(List<DeviceRecord> records, String serial) {

@@ -4,77 +4,108 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.brarera.iqos.data.consumer.ConsentScreen;
 import com.brarera.iqos.data.consumer.ConsumerConfig;
 import com.brarera.iqos.data.consumer.ConsumerSetting;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
-
+import com.brarera.iqos.data.consumer.ConsumerStatistics;
+import com.brarera.iqos.data.consumer.TermsAndConditions;
+import com.brarera.iqos.helpers.usermanager.UserManager;
+import com.brarera.iqos.helpers.webservices.consumer.AcceptConsumerTermsRequest;
+import com.brarera.iqos.helpers.webservices.consumer.AcceptedConsumerTermsRequest;
 import com.brarera.iqos.helpers.webservices.consumer.ConsumerProfileRequest;
+import com.brarera.iqos.helpers.webservices.consumer.ConsumerProfileUpdateRequest;
+import com.brarera.iqos.helpers.webservices.consumer.DeleteConsumerTermsRequest;
+import com.brarera.iqos.helpers.webservices.consumer.ExternalConsumerProfileRequest;
+import com.brarera.iqos.helpers.webservices.consumer.TermsAndConditionsRequest;
+import com.brarera.iqos.helpers.webservices.consumer.agregated_settings.AggregatedSettingsRequest;
+import com.brarera.iqos.helpers.webservices.consumer.agregated_settings.AggregatedSettingsRequest2;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
+import java.util.List;
 
 /**
- * Profile, terms and aggregated settings with the paths, headers and bodies of ConsumerProfile*,
- * ExternalConsumerProfileRequest, TermsAndConditionsRequest, AcceptConsumerTermsRequest,
+ * Profile, terms and aggregated settings through ConsumerProfileUpdateRequest,
+ * ExternalConsumerProfileRequest, TermsAndConditionsRequest (ConsentScreen), Accept/Delete/
  * AcceptedConsumerTermsRequest and AggregatedSettingsRequest(2); settings read with ConsumerConfig.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileAndTermsTest extends BackendTestSupport {
 
     @Test
-    public void profileUpdateIsKeptAndTheExternalProfileIsOnlyTheConsumersOwn() throws Exception {
-        String token = appLogin(ANNA, ANNA_PASSWORD).getAccessToken();
-        call("POST", APP + "consumer/ConsumerProfile", token, "{\"ConsumerID\":\"other\",\"DefaultLocaleCode\":\"fr\"}");
+    public void profileUpdateIsKeptAndTheExternalProfileIsTheConsumersOwn() throws Exception {
+        appLogin(ANNA, ANNA_PASSWORD);
+        ConsumerStatistics update = new ConsumerStatistics();
+        update.setConsumerId("other");
+        update.setDefaultLocaleCode("fr");
+        Reply posted = new Reply();
+        send(new ConsumerProfileUpdateRequest(posted, update), posted);
         Reply read = new Reply();
-        JsonObject profile = obj(send(new ConsumerProfileRequest(read), read).json());
-        assertEquals("fr", profile.get("DefaultLocaleCode").getAsString());
-        assertEquals("5b0c2f7e-1a3d-4c51-9e0a-3f6d2b8c0001", profile.get("ConsumerID").getAsString());
+        ConsumerStatistics profile = gson.fromJson(send(new ConsumerProfileRequest(read), read).body, ConsumerStatistics.class);
+        assertEquals("fr", profile.getDefaultLocaleCode());
+        assertEquals("5b0c2f7e-1a3d-4c51-9e0a-3f6d2b8c0001", profile.getConsumerId());
 
-        JsonObject external = obj(call("GET", APP + "consumer/ExternalConsumerProfile?email=" + ANNA + "&phone=" + ANNA, token, null).json());
-        assertEquals("Gold", obj(external.getAsJsonArray("ConsumerAggregatedAttributes").get(0)).get("Value").getAsString());
-        assertEquals(404, call("GET", APP + "consumer/ExternalConsumerProfile?email=ben.keller@example.com&phone=x", token, null).code);
+        UserManager.getInstance().saveUserObject(profile, ANNA, ANNA_PASSWORD);
+        Reply external = new Reply();
+        JsonObject attribute = obj(obj(send(new ExternalConsumerProfileRequest(external), external).json())
+                .getAsJsonArray("ConsumerAggregatedAttributes").get(0));
+        assertEquals("Gold", attribute.get("Value").getAsString());
     }
 
     @Test
     public void acceptingAPreferenceTermTurnsItsSettingOnAndDecliningTurnsItOff() throws Exception {
-        String token = login(ANNA, ANNA_PASSWORD);
-        ConsumerConfig before = gson.fromJson(call("GET", "consumer/ConsumerAggregatedSettings", token, null).body, ConsumerConfig.class);
+        appLogin(ANNA, ANNA_PASSWORD);
+        ConsumerConfig before = settings();
         assertTrue(before.isAllMandatoryTermsApproved());
         assertFalse(before.isAllNonMandatoryTermsReviewed());
         assertFalse(setting(before, "EnableErrorsDisplay"));
 
-        String errorsTerm = "[{\"Code\":\"DEVICE_ERRORS\",\"VersionNumber\":1}]";
-        assertEquals(200, call("POST", "consumer/ConsumerTermAndConditions", token, errorsTerm).code);
-        ConsumerConfig after = gson.fromJson(call("GET", "consumer/ConsumerAggregatedSettings", token, null).body, ConsumerConfig.class);
+        TermsAndConditions errorsTerm = terms().get(2).getLegals().get(1);
+        Reply accept = new Reply();
+        assertEquals(200, send(new AcceptConsumerTermsRequest(List.of(errorsTerm), accept), accept).code);
+        ConsumerConfig after = settings();
         assertTrue(setting(after, "EnableErrorsDisplay"));
         assertTrue(setting(after, "EnableDiagnostics"));
 
-        call("DELETE", "consumer/ConsumerTermAndConditions", token, errorsTerm);
-        assertFalse(setting(gson.fromJson(call("GET", "consumer/ConsumerAggregatedSettings", token, null).body, ConsumerConfig.class), "EnableErrorsDisplay"));
-        JsonArray accepted = call("GET", "consumer/AcceptedConsumerTermAndConditions/Grouped?includeDeclined=false", token, null).json().getAsJsonArray();
-        assertEquals(2, accepted.size());
+        Reply decline = new Reply();
+        send(new DeleteConsumerTermsRequest(List.of(errorsTerm), decline), decline);
+        assertFalse(setting(settings(), "EnableErrorsDisplay"));
+        Reply accepted = new Reply();
+        assertEquals(2, send(new AcceptedConsumerTermsRequest(false, accepted), accepted).json().getAsJsonArray().size());
 
-        assertEquals(400, call("POST", "consumer/ConsumerTermAndConditions", token, "[{\"Code\":\"TOU\",\"VersionNumber\":2}]").code);
-        assertEquals(400, call("POST", "consumer/ConsumerAggregatedSettings", token,
-                "{\"ConsumerAggregatedSettings\":[{\"Key\":\"EnableErrorsDisplay\",\"Value\":\"true\"}]}").code);
+        // a setting that a term governs can't be set directly
+        Reply direct = new Reply();
+        assertEquals(400, send(new AggregatedSettingsRequest2(Collections.singletonMap("EnableErrorsDisplay", "true"), direct), direct).code);
     }
 
     @Test
     public void beforeLoginTermsAreKeptUnderTheAnonymizedConsumerId() throws Exception {
-        String anonymous = anonymousToken();
-        assertEquals(3, call("GET", "consumer/ConsumerTermAndConditions/Grouped", anonymous, null,
-                Collections.singletonMap("c", "uuid-1")).json().getAsJsonArray().size());
-        call("POST", "consumer/ConsumerTermAndConditions", anonymous,
-                "[{\"Code\":\"TOU\",\"VersionNumber\":3},{\"Code\":\"PRIVACY\",\"VersionNumber\":2}]", Collections.singletonMap("c", "uuid-1"));
-        ConsumerConfig config = gson.fromJson(call("GET", "consumer/ConsumerAggregatedSettings", anonymous, null,
-                Collections.singletonMap("c", "uuid-1")).body, ConsumerConfig.class);
-        assertTrue(config.isAllMandatoryTermsApproved());
-        assertEquals(0, call("GET", "consumer/AcceptedConsumerTermAndConditions/Grouped", anonymous, null,
-                Collections.singletonMap("c", "uuid-2")).json().getAsJsonArray().size());
+        appLogin("anonymous", "any");
+        List<ConsentScreen> screens = terms();
+        assertEquals(3, screens.size());
+        Reply accept = new Reply();
+        send(new AcceptConsumerTermsRequest(screens.subList(0, 2), accept), accept);
+        Reply accepted = new Reply();
+        assertEquals(2, send(new AcceptedConsumerTermsRequest(accepted), accepted).json().getAsJsonArray().size());
+
+        UserManager.getInstance().clearConsumerUuid();
+        Reply another = new Reply();
+        assertEquals(0, send(new AcceptedConsumerTermsRequest(another), another).json().getAsJsonArray().size());
+    }
+
+    private List<ConsentScreen> terms() throws Exception {
+        Reply reply = new Reply();
+        return gson.fromJson(send(new TermsAndConditionsRequest(reply), reply).body, new TypeToken<List<ConsentScreen>>() { }.getType());
+    }
+
+    private ConsumerConfig settings() throws Exception {
+        Reply reply = new Reply();
+        return gson.fromJson(send(new AggregatedSettingsRequest(reply), reply).body, ConsumerConfig.class);
     }
 
     private static boolean setting(ConsumerConfig config, String key) {

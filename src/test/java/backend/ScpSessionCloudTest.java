@@ -15,9 +15,12 @@ import android.hardware.usb.UsbManager;
 
 import app.dispatch.ResultCallback;
 
+import com.brarera.iqossdk.connection.DeviceConnection;
+import com.brarera.iqossdk.connection.DeviceNotification;
 import com.brarera.iqossdk.connection.SdkTestSupport;
 import com.brarera.iqossdk.connection.UamAuthenticationProducer;
 import com.brarera.iqossdk.connection.manager.ConnectionManager;
+import com.brarera.iqossdk.connection.uam.UamManager;
 import com.brarera.iqossdk.connection.uam.requests.uam.AuthenticatedRequest;
 import com.brarera.iqossdk.connection.uam.requests.uam.CredentialsStore;
 import com.brarera.iqossdk.connection.uam.requests.uam.UamCredentials;
@@ -39,7 +42,8 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The SDK session's cloud path: a USB device's session reads the device's codentify over SCP and
- * asks the backend stand-in, with that codentify's UAM credentials, for its firmware updates.
+ * asks the backend stand-in, with that codentify's UAM credentials, for its firmware updates; its
+ * pairing opens the asset's notification socket (UamManager over OkHttp).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class) // the SDK on its own, without the app that starts it
@@ -54,6 +58,57 @@ public class ScpSessionCloudTest extends BackendTestSupport {
 
     @Test
     public void sessionChecksFirmwareOfTheConnectedDeviceInTheCloud() throws Exception {
+        AtomicReference<FirmwareUpdateInfo> info = new AtomicReference<>();
+        connectUsbDevice().getSession().checkFirmwareUpdate(new ResultCallback<FirmwareUpdateInfo>() {
+            @Override
+            public void onSuccess(FirmwareUpdateInfo result) {
+                info.set(result);
+            }
+
+            @Override
+            public void onReady() {
+            }
+        });
+        waitFor(() -> info.get() != null);
+
+        assertEquals(3, info.get().getAvailableFirmwares().size());
+        assertEquals("2.1.0", info.get().getAvailableAssociatedFirmwares().getEngineFirmwares().get(0).getVersion());
+    }
+
+    /** The charger's cloud connection: its asset found, its socket opened, its status pushed. */
+    @Test
+    public void pairingOpensTheAssetsSocketWhichReportsTheChargerConnected() throws Exception {
+        DeviceConnection connection = connectUsbDevice();
+        backend.getState().deviceByAnyId(CODENTIFY).connectivity = "CONNECTED";
+        AtomicReference<String> url = new AtomicReference<>();
+        AtomicReference<DeviceNotification> status = new AtomicReference<>();
+        connection.pairDeviceWithCallback(null, ANNA_CHARGER, CODENTIFY, new UamManager.ConnectionListener() {
+            @Override
+            public void onUrl(String assetId) {
+                url.set(assetId);
+            }
+
+            @Override
+            public void onSuccess2(DeviceNotification data) {
+                status.set(data);
+            }
+
+            @Override
+            public void onFailure2() {
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        });
+        waitFor(() -> status.get() != null);
+        assertEquals("asset-p4-0001", url.get());
+        assertEquals(DeviceNotification.OperationStatus.CONNECTED, status.get().getStatus());
+        assertEquals(ANNA_CHARGER, status.get().getSerialNumber());
+    }
+
+    /** The simulated device on USB, its session's cloud requests with its codentify's credentials. */
+    private DeviceConnection connectUsbDevice() throws Exception {
         SimulatedDevice simulated = SimulatedDevice.reset();
         simulated.codentify = CODENTIFY;
         UamCredentials credentials = gson.fromJson(call("POST", "consumer/v5/UamToken", login(ANNA, ANNA_PASSWORD),
@@ -77,22 +132,7 @@ public class ScpSessionCloudTest extends BackendTestSupport {
         ConnectionManager.getInstance().onUsbDeviceAttached(usbDevice);
         SerialNumber serial = new SerialNumber(simulated.serialFirst, simulated.serialSecond, simulated.serialThird, simulated.serialLast);
         waitFor(() -> ConnectionManager.getInstance().getConnection(serial) != null);
-
-        AtomicReference<FirmwareUpdateInfo> info = new AtomicReference<>();
-        ConnectionManager.getInstance().getConnection(serial).getSession().checkFirmwareUpdate(new ResultCallback<FirmwareUpdateInfo>() {
-            @Override
-            public void onSuccess(FirmwareUpdateInfo result) {
-                info.set(result);
-            }
-
-            @Override
-            public void onReady() {
-            }
-        });
-        waitFor(() -> info.get() != null);
-
-        assertEquals(3, info.get().getAvailableFirmwares().size());
-        assertEquals("2.1.0", info.get().getAvailableAssociatedFirmwares().getEngineFirmwares().get(0).getVersion());
+        return ConnectionManager.getInstance().getConnection(serial);
     }
 
     private static UsbDevice simulatedUsbDevice() {

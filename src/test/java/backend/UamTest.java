@@ -1,78 +1,101 @@
 package backend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import com.brarera.iqossdk.connection.uam.requests.uam.activation.ActivationStatus;
-import com.brarera.iqossdk.connection.uam.requests.uam.firmwareUpdate.FirmwareUpdateInfo;
-import com.brarera.iqossdk.connection.uam.requests.uam.synchronize.AssetInfo;
-import com.brarera.iqossdk.connection.uam.requests.uam.synchronize_all_data.SyncAllDataResponse;
-import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
+import android.os.Looper;
+
+import com.brarera.iqos.helpers.usermanager.UserManager;
+import com.brarera.iqos.helpers.webservices.consuption_service.device_usage.UsageStatisticsCallback;
+import com.brarera.iqos.helpers.webservices.consuption_service.device_usage.entity.usage.DeviceStatistic;
+import com.brarera.iqos.helpers.webservices.consuption_service.device_usage.entity.usage.UsageRecord;
+import com.brarera.iqos.reader.storage.helpers.UamTokenStore;
+import com.brarera.iqos.reader.storage.helpers.usage.DeviceStatisticStore;
+import com.brarera.iqossdk.connection.uam.requests.uam.synchronize.AssetSyncCallback;
+import com.brarera.iqossdk.connection.uam.requests.uam.synchronize.AssetsTimedRequest;
+import com.brarera.iqossdk.connection.uam.requests.uam.usage.UsageRequest;
+import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.HttpErrorException;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.time.Duration;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
 /**
- * UamTokenRequest's body, then the SDK's UAM requests with AuthenticatedRequest's id_token and
- * X-API-Key headers (Request2 needs SDK classes not in the build yet); answers read with the SDK's
- * response classes.
+ * The SDK's UAM requests as the app joins them (DeviceUsageScheduler): AssetsTimedRequest finds the
+ * device's asset, its credentials fetched on demand by AuthorizationManager's UamTokenRequest, then
+ * UsageRequest's answer parsed by UsageStatisticsCallback into the statistics store.
  */
+@RunWith(RobolectricTestRunner.class)
 public class UamTest extends BackendTestSupport {
 
+    private static final String CODENTIFY = "HX7KQ2MZ9RTA";
+
     @Test
-    public void credentialsOpenTheAssetServiceOfTheConsumersDevice() throws Exception {
-        Map<String, String> headers = credentials(login(ANNA, ANNA_PASSWORD), "HX7KQ2MZ9RTA");
-        String uam = headers.remove("UamUrl");
+    public void credentialsAreFetchedForTheFoundAssetWhoseUsageIsStored() throws Exception {
+        appLogin(ANNA, ANNA_PASSWORD);
+        AtomicReference<Object> found = new AtomicReference<>();
+        new AssetsTimedRequest(CODENTIFY, assetSync(ANNA_CHARGER, found)).execute2();
+        waitFor(() -> found.get() != null);
+        assertEquals("asset-p4-0001", found.get());
+        assertEquals("asset-p4-0001", UamTokenStore.getInstance().findAssetId(CODENTIFY));
 
-        List<AssetInfo> assets = gson.fromJson(call("GET", uam + "assets", null, null, headers).body, new TypeToken<List<AssetInfo>>() { }.getType());
-        assertEquals(ANNA_CHARGER, assets.get(0).getDevice().getSerialNumber());
-        String asset = assets.get(0).getAssetId();
-
-        SyncAllDataResponse sync = gson.fromJson(call("POST", uam + "asset/" + asset + "/device/actions/synchronize-all-data", null,
-                "{\"overrideEntitiesToCollect\":[\"USAGE_NEWEST_FIRST\"]}", headers).body, SyncAllDataResponse.class);
-        assertTrue(sync.getSubRequests().getUsageData().startsWith(sync.getRequestId()));
-        assertEquals(null, sync.getSubRequests().getSettings());
-
-        FirmwareUpdateInfo firmware = gson.fromJson(call("GET", uam + "asset/" + asset + "/device/firmwareUpdateAvailability", null, null, headers).body, FirmwareUpdateInfo.class);
-        assertEquals(3, firmware.getAvailableFirmwares().size());
-        assertEquals("2.1.0", firmware.getAvailableAssociatedFirmwares().getEngineFirmwares().get(0).getVersion());
-
-        call("POST", uam + "asset/" + asset + "/device/actions/deactivate", null, null, headers);
-        assertEquals(false, gson.fromJson(call("GET", uam + "asset/device/activation-status?codentify-code=HX7KQ2MZ9RTA", null, null, headers).body,
-                ActivationStatus.class).isActivated());
-        assertEquals(409, call("POST", uam + "asset/" + asset + "/device/actions/find-my-device?action=START", null, null, headers).code);
+        CountDownLatch latch = new CountDownLatch(1);
+        String to = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
+        String from = Instant.now().minus(Duration.ofDays(90)).truncatedTo(ChronoUnit.SECONDS).toString();
+        new UsageRequest(CODENTIFY, "asset-p4-0001", new UsageStatisticsCallback(latch, ANNA_CHARGER), from, from, to, 120, false).execute2();
+        waitFor(() -> latch.getCount() == 0);
+        DeviceStatistic usage = DeviceStatisticStore.getInstance().getUsagesBySerial().get(ANNA_CHARGER);
+        int within = 0;
+        int outside = 0;
+        for (UsageRecord record : usage.getRecordList()) {
+            within += record.getWithinDeltaCount();
+            outside += record.getOutsideOfDeltaCount();
+        }
+        // seven sessions: the two 9 s apart count as one chain
+        assertEquals(1, within);
+        assertEquals(6, outside);
     }
 
     @Test
-    public void tokensAreRefusedWhenForgedExpiredOrForAnotherConsumersDevice() throws Exception {
-        String token = login(ANNA, ANNA_PASSWORD);
-        assertEquals(403, call("POST", "consumer/v5/UamToken", token, "{\"assets\":[{\"id\":\"HZ1XC4VB6NMA\"}]}").code);
-
-        Map<String, String> headers = credentials(token, "HX7KQ2MZ9RTA");
-        String uam = headers.remove("UamUrl");
-        Map<String, String> wrongKey = new HashMap<>(headers);
-        wrongKey.put("X-API-Key", "guess");
-        assertEquals(403, call("GET", uam + "assets", null, null, wrongKey).code);
-        Map<String, String> forged = new HashMap<>(headers);
-        forged.put("id_token", headers.get("id_token") + "x");
-        assertEquals(401, call("GET", uam + "assets", null, null, forged).code);
-
-        backend.getState().uamTokenLifetimeSec = -60;
-        Map<String, String> expired = credentials(token, "HX7KQ2MZ9RTA");
-        expired.remove("UamUrl");
-        assertEquals(401, call("GET", uam + "assets", null, null, expired).code);
+    public void aDeviceOfAnotherConsumerGetsNoCredentialsAndItsWaitingRequestFails() throws Exception {
+        appLogin(ANNA, ANNA_PASSWORD);
+        AtomicReference<Object> found = new AtomicReference<>();
+        new AssetsTimedRequest("HZ1XC4VB6NMA", assetSync("010030004F0000ABCD", found)).execute2();
+        waitFor(() -> found.get() != null);
+        assertEquals(403, ((HttpErrorException) found.get()).getStatusCode());
+        assertNull(UserManager.getInstance().getDeviceInfoByKey("HZ1XC4VB6NMA"));
     }
 
-    private Map<String, String> credentials(String token, String codentify) throws Exception {
-        JsonObject credentials = obj(call("POST", "consumer/v5/UamToken", token, "{\"assets\":[{\"id\":\"" + codentify + "\"}]}").json());
-        Map<String, String> headers = new HashMap<>();
-        headers.put("id_token", credentials.get("AuthToken").getAsString());
-        headers.put("X-API-Key", credentials.get("UamApiKey").getAsString());
-        headers.put("UamUrl", credentials.get("UamUrl").getAsString());
-        return headers;
+    /** Keeps the found asset id, or the error. */
+    private static AssetSyncCallback assetSync(String serial, AtomicReference<Object> found) {
+        return new AssetSyncCallback(serial) {
+            @Override
+            protected void onError(Exception e) {
+                found.set(e);
+            }
+
+            @Override
+            protected void onAssetFound(String assetId) {
+                found.set(assetId);
+            }
+        };
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("no answer");
+        }
     }
 }

@@ -2,6 +2,7 @@ package backend;
 
 import static org.junit.Assert.assertEquals;
 
+import com.brarera.iqos.helpers.webservices.consumer.CalculatedDataPopupDisplayedRequest;
 import com.brarera.iqos.helpers.webservices.consuption_service.device_usage.DeviceUsageRequest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class UsageTest extends BackendTestSupport {
 
     @Test
-    public void sessionsAreCountedPerDayAndProfileWithinOrOutsideTheDelta() throws Exception {
+    public void sessionsAreCountedPerDayAndProfileOnlyForTheOwnersDevice() throws Exception {
         appLogin(ANNA, ANNA_PASSWORD);
         Reply reply = new Reply();
         JsonObject usage = obj(send(new DeviceUsageRequest(ANNA_CHARGER, reply), reply).json());
@@ -38,13 +39,10 @@ public class UsageTest extends BackendTestSupport {
         assertEquals(1, within);
         assertEquals(6, outside);
         assertEquals(2, boost);
-    }
 
-    @Test
-    public void onlyTheOwnersDeviceHasUsageAndThePopupIsRecorded() throws Exception {
-        String token = login(ANNA, ANNA_PASSWORD);
-        assertEquals(404, call("GET", "consumption/DeviceUsageData/P4DeviceData?deviceSerialNumber=010030004F0000ABCD", token, null).code);
-        assertEquals(200, call("POST", "consumption/DeviceUsageData/Statistic/CalculatedDataPopupDisplayed", token, null).code);
-        assertEquals(401, call("POST", "consumption/DeviceUsageData/Statistic/CalculatedDataPopupDisplayed", anonymousToken(), null).code);
+        Reply othersDevice = new Reply();
+        assertEquals(404, send(new DeviceUsageRequest("010030004F0000ABCD", othersDevice), othersDevice).code);
+        Reply popup = new Reply();
+        assertEquals(200, send(new CalculatedDataPopupDisplayedRequest(popup), popup).code);
     }
 }

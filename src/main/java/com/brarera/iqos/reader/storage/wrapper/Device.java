@@ -191,6 +191,12 @@ public interface Device extends Serializable, Comparable<Device> {
             return WildcardMatcher.matchesWildcard(pattern, major + "." + minor + "." + patch);
         }
 
+        /** Written major.minor.patch, as the firmware request's URL sends it. */
+        @Override
+        public String toString() {
+            return major + "." + minor + "." + patch;
+        }
+
         public int getMajor() {
             return major;
         }
