@@ -24,6 +24,7 @@ import com.brarera.store.PMIAPPM06543.R;
 
 import backend.BackendServer;
 import com.brarera.iqos.main.activities.SplashScreenActivity;
+import com.brarera.iqossdk.connection.ble.service.BLEService;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.firebase.sessions.SessionLifecycleService;
@@ -128,6 +129,10 @@ public final class StartDriver {
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(RuntimeEnvironment.getApplication(), SessionLifecycleService.class),
                 sessions.onBind(new Intent(RuntimeEnvironment.getApplication(), SessionLifecycleService.class)));
+        // The app's BLE service, which the system runs once the app starts it, bound the same way.
+        BLEService ble = Robolectric.buildService(BLEService.class).create().startCommand(0, 1).get();
+        Intent bleIntent = new Intent(RuntimeEnvironment.getApplication(), BLEService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bleIntent, bleIntent.getComponent(), ble.onBind(bleIntent));
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             Robolectric.buildContentProvider(FirebaseInitProvider.class)
                     .create("com.brarera.store.PMIAPPM06543.firebaseinitprovider");

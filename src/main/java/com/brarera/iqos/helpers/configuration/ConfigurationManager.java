@@ -492,6 +492,8 @@ public class ConfigurationManager implements SectionFiller {
                             .setP1V31MSupported(!isP1V31MDisabled())
                             .bleConnectAllowed(!isBleConnectionUnavailable())
                             .usbConnectionAllowed(isUsbConnectionAvailable())
+                            .usbEnabled(!isBleConnectionUnavailable())
+                            .usbAllowedOnDevice(isUsbConnectionAvailable())
                             .setDataReadingRestartPeriod(getDataReadingRestartPeriod())
                             .setDataReadingStartTimeout(getDataReadingStartTimeout());
                     // Only a ConnectionManager that is already initialized is pushed the new

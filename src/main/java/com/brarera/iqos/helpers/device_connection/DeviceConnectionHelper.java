@@ -529,7 +529,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         boolean isPairedBleDevice = Stream.of(connectionCallbacks).anyMatch(b -> isPairedBlePairing(conn, b));
         synchronized (connectionCallbacks) {
             for (DeviceConnectionAdapter c : connectionCallbacks) {
-                c.onConnectedState(conn);
+                c.onDisconnected(conn);
             }
         }
         Optional<DeviceIdentity> identityOpt = findDevice(conn);

@@ -29,6 +29,7 @@ public class AccountFragment extends BaseFragment2 implements AccountView {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = AccountBinding.inflate(inflater, container, false);
+        binding.accountAdButton.setOnClickListener(v -> presenter.onSignInClicked());
         binding.accountDetail.setOnClickListener(v -> presenter.onAccountDetailClicked());
         binding.accountNotificationCell.setOnClickListener(v -> presenter.onNotificationsClicked());
         binding.buddyCell.setOnClickListener(v -> presenter.onBuddyClicked());
@@ -46,6 +47,20 @@ public class AccountFragment extends BaseFragment2 implements AccountView {
     public void showUser(String name, String email) {
         binding.accountUserName.setText(name);
         binding.accountUserEmail.setText(email);
+    }
+
+    @Override
+    public void showSignedIn(boolean signedIn) {
+        int signedOutCard = signedIn ? View.GONE : View.VISIBLE;
+        binding.accountAdImage.setVisibility(signedOutCard);
+        binding.accountAdTitle.setVisibility(signedOutCard);
+        binding.accountAdDescription.setVisibility(signedOutCard);
+        binding.accountAdButton.setVisibility(signedOutCard);
+        int user = signedIn ? View.VISIBLE : View.GONE;
+        binding.accountUserName.setVisibility(user);
+        binding.accountUserEmail.setVisibility(user);
+        binding.accountDetail.setVisibility(user);
+        binding.accountLogoutButton.setVisibility(user);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.brarera.iqos.helpers.configuration.ConfigurationManager;
+import com.brarera.iqos.helpers.configuration.parser.LoginScreenSettings;
 import com.brarera.iqos.helpers.usermanager.UserManager;
 import com.brarera.iqos.reader.helpers.AppPreferences;
 import com.brarera.iqos.reader.storage.helpers.notification.BuddyNotificationStore;
@@ -24,6 +26,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
 
     public void onViewReady() {
         UserManager userManager = UserManager.getInstance();
+        getViewTarget().showSignedIn(userManager.isLoggedIn());
         getViewTarget().showUser(userManager.getUserName(), userManager.getUserEmail());
         long unread = 0;
         for (Notification2 notification : AppPreferences.getInstance().getNotificationsToShow()) {
@@ -33,6 +36,15 @@ public class AccountPresenter extends BasePresenter<AccountView> {
         }
         getViewTarget().showNotificationCount(unread);
         getViewTarget().showBuddyCount(BuddyNotificationStore.getInstance().count());
+    }
+
+    /**
+     * The login screen the start screens use: phone entry where the login settings enable it,
+     * otherwise e-mail and password.
+     */
+    public void onSignInClicked() {
+        LoginScreenSettings settings = ConfigurationManager.getInstance().getLoginScreenSettings();
+        navigateTo(settings != null && settings.isEnterPhoneEnabled() ? "LOGIN_ENTER_PHONE" : "LOGIN_BY_PASSWORD");
     }
 
     public void onAccountDetailClicked() {

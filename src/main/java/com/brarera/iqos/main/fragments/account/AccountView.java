@@ -10,6 +10,11 @@ public interface AccountView extends FragmentView {
     void showUser(String name, String email);
 
     /**
+     * Signed out: the sign-in card instead of the user, the details and the logout.
+     */
+    void showSignedIn(boolean signedIn);
+
+    /**
      * Unread inbox messages; 0 hides the count.
      */
     void showNotificationCount(long count);

@@ -48,14 +48,16 @@ public abstract class CarouselPageFragment extends Fragment {
     }
 
     /**
-     * The button shows the item's action text and opens its link; without both it is hidden.
+     * The button shows the item's button text (its expanded one, else its action text) and opens its
+     * link; without both it is hidden.
      */
     protected void bindAction(ConfigurableButton button) {
-        if (item == null || item.getExpandedButtonLink() == null || item.getActionButtonText() == null) {
+        String text = item == null ? null : item.getExpandedButtonText() != null ? item.getExpandedButtonText() : item.getActionButtonText();
+        if (item == null || item.getExpandedButtonLink() == null || text == null) {
             button.setVisibility(View.GONE);
             return;
         }
-        button.setTextSaveStyle(item.getActionButtonText());
+        button.setTextSaveStyle(text);
         button.setOnClickListener(v -> ConfigurationManager.getInstance().handleAction(getActivity(), item.getExpandedButtonLink(), null));
     }
 
