@@ -15,6 +15,7 @@ public final class ConfigurationFixture {
     }
 
     public static void apply(File mediaDir) throws IOException {
+        StartDriver.bindServices();
         File zip = ConfigPackage.publish(new File("src/main/config-package"), mediaDir);
         if (!MediaFileManager.getInstance().downloadConfiguration(zip.toURI().toURL().toString(), -1)
                 || !ConfigurationManager.getInstance().applyConfigUpdate()) {

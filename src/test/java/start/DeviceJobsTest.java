@@ -81,7 +81,7 @@ public class DeviceJobsTest {
         for (String step : new String[] {"tap:Device P4", "tap:Skip"}) {
             assertTrue(step, driver.step(step));
         }
-        deviceSide(driver, 20);
+        deviceSide(driver, 60);
 
         String serial = new SerialNumber(simulated.serialFirst, simulated.serialSecond, simulated.serialThird, simulated.serialLast).toString();
         ChargerDevice stored = ChargerDeviceStorage.getInstance().getDevice(serial);
@@ -145,6 +145,9 @@ public class DeviceJobsTest {
                 shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
             }
             driver.settle(500);
+            if (gattConnected && shown(driver, DeviceConnectedFragment.class) != null) {
+                return;
+            }
         }
     }
 

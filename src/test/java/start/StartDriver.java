@@ -116,6 +116,21 @@ public final class StartDriver {
     }
 
     /**
+     * Robolectric binds no service by itself: the app's services that the system would run are
+     * handed to bindService (Firebase's session service, or its client sends to a null messenger;
+     * the BLE service that the SDK starts once the configuration allows it).
+     */
+    public static void bindServices() {
+        SessionLifecycleService sessions = Robolectric.buildService(SessionLifecycleService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), SessionLifecycleService.class),
+                sessions.onBind(new Intent(RuntimeEnvironment.getApplication(), SessionLifecycleService.class)));
+        BLEService ble = Robolectric.buildService(BLEService.class).create().startCommand(0, 1).get();
+        Intent bleIntent = new Intent(RuntimeEnvironment.getApplication(), BLEService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bleIntent, bleIntent.getComponent(), ble.onBind(bleIntent));
+    }
+
+    /**
      * Starts the launcher activity as the system would, after the manifest's Firebase provider,
      * which Robolectric does not install by itself.
      */
@@ -123,16 +138,7 @@ public final class StartDriver {
         // The SIM's network country, which the country selection detects (-Dstart.country).
         shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
                 .setNetworkCountryIso(System.getProperty("start.country", "es"));
-        // Robolectric binds no service by itself: Firebase's session service (manifest) is handed
-        // to bindService as the system would, or its client sends to a null messenger.
-        SessionLifecycleService sessions = Robolectric.buildService(SessionLifecycleService.class).create().get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(RuntimeEnvironment.getApplication(), SessionLifecycleService.class),
-                sessions.onBind(new Intent(RuntimeEnvironment.getApplication(), SessionLifecycleService.class)));
-        // The app's BLE service, which the system runs once the app starts it, bound the same way.
-        BLEService ble = Robolectric.buildService(BLEService.class).create().startCommand(0, 1).get();
-        Intent bleIntent = new Intent(RuntimeEnvironment.getApplication(), BLEService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindServiceForIntent(bleIntent, bleIntent.getComponent(), ble.onBind(bleIntent));
+        bindServices();
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             Robolectric.buildContentProvider(FirebaseInitProvider.class)
                     .create("com.brarera.store.PMIAPPM06543.firebaseinitprovider");

@@ -1,0 +1,104 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.brarera.iqos.helpers.usermanager.UserManager;
+import com.brarera.iqos.helpers.webservices.callbacks.BaseCallback;
+import com.brarera.iqos.helpers.webservices.authentication.PasswordTokenRequest;
+import com.brarera.iqos.helpers.webservices.authentication.TokenCallback;
+import com.brarera.iqos.helpers.webservices.consuption_service.device_usage.DeviceUsageRequest;
+import com.brarera.iqos.helpers.webservices.consuption_service.device_usage.UsageStatisticsCallback;
+import com.brarera.iqos.main.fragments.usage.usage_consent.UsageConsentFragment;
+
+import com.brarera.store.PMIAPPM06543.R;
+
+import com.brarera.iqos.main.services.RrpFirebaseMessagingService;
+import com.brarera.iqos.reader.helpers.AppPreferences;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.CountDownLatch;
+
+/**
+ * Usage statistics and inbox jobs (issue 14) from GlobalActivity: a logged-in user consents to usage
+ * tracking and sees the stored usage of her charger by type, day and week; a push message then
+ * lands in the inbox (Account tab) and opens its content. One method: the inbox needs the user past
+ * the terms, which the consent's data-collection review completes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UsageAndInboxJobsTest {
+
+    /** The seeded user and her ILUMA charger, whose sessions the backend stand-in holds. */
+    private static final String USER = "anna.meier@example.com";
+    private static final String PASSWORD = "Passw0rd!";
+    private static final String CHARGER = "01002F00520000C1F3";
+
+    @Test
+    public void usageAfterConsentThenAPushMessageInTheInbox() throws Exception {
+        StartDriver.startBackend();
+        StartDriver app = new StartDriver();
+        app.walkToGlobal();
+        logIn(app);
+        // the charger's usage, read from the backend and stored as the usage sync stores it
+        CountDownLatch stored = new CountDownLatch(1);
+        UsageStatisticsCallback store = new UsageStatisticsCallback(stored, CHARGER);
+        new DeviceUsageRequest(CHARGER, new BaseCallback() {
+            @Override
+            public void onWarning(String body, int code) {
+                store.onResponse(body, code);
+            }
+        }).execute();
+        for (int i = 0; i < 100 && stored.getCount() > 0; i++) {
+            app.settle(100);
+        }
+
+        // the Usage tab's page
+        assertTrue(app.step("tap:Turn on usage history"));
+        assertEquals(UsageConsentFragment.class, app.topFragment().getClass());
+        assertTrue(app.step("tap:Accept"));
+        assertTrue(UserManager.getInstance().isUsageHistoryDisplayEnabled());
+        // the data-collection review the backend asks for next (its buttons carry no text yet)
+        app.topFragment().requireView().findViewById(R.id.data_collection_agree_button).performClick();
+        app.settle(8000);
+
+        // the stored ILUMA usage offers its puff statistics, which open by day and week
+        assertTrue(app.step("tap:See usage"));
+        assertTrue(app.visibleTexts().contains("IQOS ILUMA"));
+        assertTrue(app.step("tap:See my puffs"));
+        assertTrue(app.visibleTexts().contains("Your IQOS ILUMA usage"));
+        assertTrue(app.visibleTexts().contains("Day"));
+
+        app.current().onBackPressed();
+        app.settle(3000);
+
+        // the user, past the terms, gets a push message: it is listed in the inbox and opens
+        Robolectric.buildService(RrpFirebaseMessagingService.class).create().get().onMessageReceived(
+                new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                        .addData("NotificationTitle", "Your order has shipped")
+                        .addData("NotificationBody", "It arrives on Friday.")
+                        .addData("EntityName", "Article")
+                        .addData("EntityID", "ART-001")
+                        .build());
+
+        // the Account tab's inbox cell
+        assertTrue(app.step("tap:Inbox"));
+        assertTrue(app.visibleTexts().contains("It arrives on Friday."));
+        assertTrue(app.step("tap:Your order has shipped"));
+        // opened: marked read in the store
+        assertTrue(AppPreferences.getInstance().getNotificationsToShow().get(0).isViewed());
+    }
+
+    /** The seeded user logs in: the app's token request and callback keep the token (the login screen is another area's). */
+    private static void logIn(StartDriver app) {
+        new PasswordTokenRequest(USER, PASSWORD, new TokenCallback()).execute();
+        for (int i = 0; i < 100 && !UserManager.getInstance().isLoggedIn(); i++) {
+            app.settle(100);
+        }
+        assertTrue(UserManager.getInstance().isLoggedIn());
+    }
+}
