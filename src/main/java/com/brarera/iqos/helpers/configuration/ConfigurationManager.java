@@ -680,12 +680,12 @@ public class ConfigurationManager implements SectionFiller {
 
     /**
      * A debug configuration name takes precedence over the "com.brarera.configuration" manifest
-     * meta-data value.
+     * meta-data value, unless the debug mode uses the embedded one.
      */
     private void loadClientConfiguration(Context context) {
         DebugConfiguration debugConfiguration = DebugConfiguration.getCurrent();
         String configName;
-        if (debugConfiguration != null && debugConfiguration.getConfigurationName() != null) {
+        if (debugConfiguration != null && !debugConfiguration.isUseEmbeddedConfiguration() && debugConfiguration.getConfigurationName() != null) {
             configName = debugConfiguration.getConfigurationName();
         } else {
             try {
@@ -748,7 +748,7 @@ public class ConfigurationManager implements SectionFiller {
      */
     public static int getResourceId(String pVariableName, Class<?> pClass) {
         try {
-            Field field = pClass.getDeclaredField(pVariableName);
+            Field field = pClass.getField(pVariableName);
             return field.getInt(field);
         } catch (Exception e) {
             return 0;

@@ -11,13 +11,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.brarera.iqos.helpers.DeviceUtils;
 import com.brarera.iqos.helpers.FragmentAnimations;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.helpers.medialoader.image.ImageLoader;
 import com.brarera.iqos.helpers.permission.PermissionCallbackHost;
 import com.brarera.iqos.helpers.permission.PermissionResultCallback;
+import com.brarera.iqos.main.activities.debug.DebugModeActivity;
 import com.brarera.iqos.viewpresenter.FragmentPresenter;
 import com.brarera.iqos.viewpresenter.ImageLoaderProvider;
+import com.brarera.store.PMIAPPM06543.R;
 import com.obdefen.support.configurable.views.HealthWarningView;
 
 import java.util.ArrayDeque;
@@ -74,6 +77,19 @@ public abstract class BaseActivity2 extends AppCompatActivity
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Outside the production builds, the debug mode button of the layout (top end corner) opens
+     * the debug settings.
+     */
+    @Override
+    protected void onPostCreate(@Nullable Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        View debugModeButton = findViewById(R.id.debug_mode_button);
+        if (debugModeButton != null && !DeviceUtils.isProduction()) {
+            debugModeButton.setOnClickListener(v -> startActivity(new Intent(this, DebugModeActivity.class)));
+        }
     }
 
     @Override
