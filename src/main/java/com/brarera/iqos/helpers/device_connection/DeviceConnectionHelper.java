@@ -383,7 +383,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
     private class ConnectionManagerListener implements ConnectionListener {
 
         private static void resetSession(DeviceConnection conn, DeviceConnectionBridge bridge) {
-            bridge.registerListener();
+            bridge.unregisterListener();
             bridge.forwardDeviceCharInfo(conn, conn.getDeviceCharInfo());
         }
 
@@ -1569,13 +1569,13 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         }
         DeviceConnectionBridge existing = connections.get(id);
         if (existing != null && existing.getConnection().getConnectionType() != connection.getConnectionType()) {
-            existing.registerListener();
+            existing.unregisterListener();
             connections.remove(id);
         }
 
         if (!connections.containsKey(id)) {
             DeviceConnectionBridge bridge = new DeviceConnectionBridge(connection, id.getDevice(), new InstanceHolderListener());
-            bridge.unregisterListener();
+            bridge.registerListener();
             connections.put(id, bridge);
         }
 

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
+import com.brarera.iqos.helpers.device_connection.DeviceConnectionHelper2;
 import com.brarera.iqos.helpers.device_connection.pairing.PairingListener;
 import com.brarera.iqos.helpers.device_connection.pairing.ble.BlePairingController;
 import com.brarera.iqos.helpers.popupmanager.popup.PopupDialogs;
@@ -160,6 +161,9 @@ public class DevicePairingPresenter extends BasePresenter<DevicePairingView> imp
     @Override
     public void onDeviceSaved(ChargerDevice device) {
         stopScan();
+        // the paired device's cloud (UAM) link, which the pairing's own device does not get from
+        // DeviceConnectionHelper's reconnect
+        DeviceConnectionHelper2.getInstance().connectToIot(device);
         runOnBackground(() -> {
             getViewTarget().hideNavigationButtons();
             getViewTarget().showDevice(device);

@@ -161,7 +161,7 @@ public class ScpSession implements UamServiceClient {
 
     @Override
     public void release() {
-        shutdown();
+        handler.onInit();
     }
 
     @Override
