@@ -1,0 +1,289 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarera.iqos.main.fragments.advanced_diagnostics.damage_check.DamageCheckFragment;
+import com.brarera.iqos.main.fragments.advanced_diagnostics.diagnostic.fail.DiagnosticFailedFragment;
+import com.brarera.iqos.main.fragments.advanced_diagnostics.diagnostic.about.AboutDiagnosticFragment;
+import com.brarera.iqos.main.fragments.advanced_diagnostics.issue_selection.IssueSelectionFragment;
+import com.brarera.iqos.main.fragments.advanced_diagnostics.start_diagnostics.AdvancedDiagnosticsFragment;
+import com.brarera.iqos.main.fragments.check_updates.CheckUpdatesFragment;
+import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
+import com.brarera.iqos.reader.helpers.AppPreferences;
+import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
+import com.brarera.iqossdk.connection.ble.service.BLEService;
+import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
+
+import devicestub.SimulatedDevice;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Diagnostics and firmware jobs from the launcher: a signed-in user pairs the simulated device,
+ * registers it from its About page, checks it for new firmware and runs the diagnostic from its
+ * settings (start, damage check, issues, the run).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiagnosticsAndFirmwareJobsTest {
+
+    private static final String ADDRESS = "AA:BB:CC:DD:EE:01";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BluetoothDevice device;
+
+    @Test
+    public void firmwareCheckAndDiagnosticOfARegisteredDevice() throws Exception {
+        SimulatedDevice simulated = SimulatedDevice.reset();
+        phoneWithBluetooth();
+        StartDriver.startBackend();
+        StartDriver driver = new StartDriver();
+        driver.walkToGlobal();
+        // Frames come with the clock, as on a device: the device list's looping hint animation
+        // would otherwise draw its frames without end in one idle.
+        ShadowChoreographer.setPaused(true);
+        for (String step : new String[] {"tap:Account", "tap:Sign in", "type:login=anna.meier@example.com", "type:password=Passw0rd!", "tap:Sign in"}) {
+            assertTrue(step, driver.step(step));
+        }
+        assertTrue(driver.describe(), tapInDialog(driver, "I agree"));
+        for (String step : new String[] {"tap:Devices", "tap:Set up a device"}) {
+            assertTrue(step, driver.step(step));
+        }
+        assertTrue(driver.describe(), tapInDialog(driver, "Continue"));
+        for (String step : new String[] {"tap:Device P4", "tap:Skip"}) {
+            assertTrue(step, driver.step(step));
+        }
+        // the device side: the simulated device is online in the cloud once it is set up
+        deviceOnline("SIMCODENTIFY01");
+        deviceSide(driver, 60);
+        assertTrue(driver.describe(), driver.step("tap:Go to my devices"));
+
+        // the diagnostic is offered for registered devices: the user registers it from About
+        String serial = new SerialNumber(simulated.serialFirst, simulated.serialSecond, simulated.serialThird, simulated.serialLast).toString();
+        assertTrue(driver.describe(), tapRow(driver, "Device settings about"));
+        assertTrue(driver.describe(), tapRow(driver, "Register device"));
+        for (int i = 0; i < 60 && !ChargerDeviceStorage.getInstance().getDevice(serial).isRegistered(); i++) {
+            driver.settle(1000);
+        }
+        assertTrue(driver.describe(), ChargerDeviceStorage.getInstance().getDevice(serial).isRegistered());
+        driver.current().onBackPressed();
+        driver.settle(5000);
+
+        // the app opens the registered device's cloud link: the device reads as connected
+        for (int i = 0; i < 45 && !ChargerDeviceStorage.getInstance().getDevice(serial).isReadyToUse(); i++) {
+            driver.settle(2000);
+        }
+        assertTrue(driver.describe(), ChargerDeviceStorage.getInstance().getDevice(serial).isReadyToUse());
+
+        // device settings -> Check for updates: the backend offers firmware newer than the device's
+        assertTrue(driver.describe(), tapRow(driver, "Check for updates"));
+        assertNotNull(driver.describe(), shown(driver, CheckUpdatesFragment.class));
+        assertTrue(driver.describe(), driver.visibleTexts().contains("An update is available for your Device P4"));
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Update now"));
+        assertTrue(AppPreferences.getInstance().isDeviceUpdateAvailable(serial));
+        driver.current().onBackPressed();
+        driver.settle(5000);
+
+        // device settings -> Diagnostics: the start, the damage check, the issues, the run
+        assertTrue(driver.describe(), tapRow(driver, "Diagnostics"));
+        assertNotNull(driver.describe(), shown(driver, AdvancedDiagnosticsFragment.class));
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Let's find out what is wrong with your Device P4. It takes a few minutes."));
+        assertTrue(driver.step("tap:Start"));
+        assertNotNull(driver.describe(), shown(driver, DamageCheckFragment.class));
+        assertTrue(driver.step("tap:My device is not damaged"));
+        assertNotNull(driver.describe(), shown(driver, IssueSelectionFragment.class));
+        assertTrue(driver.describe(), driver.visibleTexts().contains("My device does not charge"));
+        assertTrue(driver.step("tap:None of these"));
+        assertNotNull(driver.describe(), shown(driver, AboutDiagnosticFragment.class));
+        // the errors consent was given at sign-in: the run starts at once; no inference of this
+        // device reaches the app, so the run ends in the failed screen and counts a retry
+        assertTrue(driver.step("tap:Run the diagnostic"));
+        assertNotNull(driver.describe(), shown(driver, DiagnosticFailedFragment.class));
+        assertTrue(driver.describe(), driver.visibleTexts().contains("The diagnostic could not finish"));
+        assertEquals(1, AppPreferences.getInstance().getAdvancedDiagnosticsRetryNumber());
+    }
+
+    /** The simulated device is online: the backend stand-in's record of it reads connected. */
+    private static void deviceOnline(String codentify) throws Exception {
+        Object state = backend.BackendServer.onPort(StartDriver.PORT).getState();
+        java.lang.reflect.Method byId = state.getClass().getDeclaredMethod("deviceByAnyId", String.class);
+        byId.setAccessible(true);
+        Object device = byId.invoke(state, codentify);
+        java.lang.reflect.Field connectivity = device.getClass().getDeclaredField("connectivity");
+        connectivity.setAccessible(true);
+        connectivity.set(device, "CONNECTED");
+    }
+
+    /**
+     * The phone: Bluetooth and location on, the permissions the user grants when asked, and the
+     * app's BLE service, which the system runs once the app starts it and binds to the app.
+     */
+    private void phoneWithBluetooth() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        device = adapter.getRemoteDevice(ADDRESS);
+        shadowOf(device).setName("IQOS 4521");
+    }
+
+    /**
+     * The simulated device's side of the link for the given seconds: it advertises while the app
+     * scans, the user accepts the system's pairing request, and its GATT server answers.
+     */
+    private void deviceSide(StartDriver driver, int seconds) {
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(device).setCreatedBond(true);
+        boolean advertised = false;
+        boolean bondAnnounced = false;
+        boolean gattConnected = false;
+        for (int i = 0; i < seconds * 2; i++) {
+            java.util.Set<ScanCallback> scans = shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks();
+            if (!advertised && !scans.isEmpty()) {
+                advertised = true;
+                for (ScanCallback scan : scans) {
+                    scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(device, null, -50, 0));
+                }
+            }
+            if (!bondAnnounced && device.getBondState() == BluetoothDevice.BOND_BONDED) {
+                bondAnnounced = true;
+                shadowOf(adapter).setBondedDevices(Collections.singleton(device));
+                app.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+                        .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
+                        .putExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.BOND_BONDING)
+                        .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED));
+            }
+            if (!gattConnected && !shadowOf(device).getBluetoothGatts().isEmpty()) {
+                gattConnected = true;
+                BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+                shadowOf(gatt).addDiscoverableService(new BluetoothGattService(BLEService.SCAN_SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY));
+                shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+            }
+            driver.settle(500);
+            if (gattConnected && shown(driver, DeviceConnectedFragment.class) != null) {
+                return;
+            }
+        }
+    }
+
+    /** The shown screen of the type, inside the tabs (the data-collection consent stays over them). */
+    private static Fragment shown(StartDriver driver, Class<? extends Fragment> type) {
+        return shown(((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments(), type);
+    }
+
+    private static Fragment shown(List<Fragment> fragments, Class<? extends Fragment> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f) && f.isResumed() && f.isVisible()) {
+                return f;
+            }
+            Fragment inner = shown(f.getChildFragmentManager().getFragments(), type);
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Scrolls the shown lists, as a user does, until a row with the given text shows, and taps it.
+     */
+    private static boolean tapRow(StartDriver driver, String text) {
+        for (RecyclerView list : lists(driver.current().getWindow().getDecorView(), new ArrayList<>())) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                if (driver.tap(text)) {
+                    driver.settle(8000);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static List<RecyclerView> lists(View view, List<RecyclerView> found) {
+        if (view.isShown() && view instanceof RecyclerView) {
+            found.add((RecyclerView) view);
+        }
+        if (view.isShown() && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+
+    /** Taps the button of the given text in a dialog open over the screen, as a user would. */
+    private static boolean tapInDialog(StartDriver driver, String text) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                View view = find(dialog.getWindow().getDecorView(), text);
+                while (view != null && !view.isClickable()) {
+                    view = view.getParent() instanceof View ? (View) view.getParent() : null;
+                }
+                if (view != null) {
+                    view.performClick();
+                    driver.settle(8000);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.equalsIgnoreCase(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
