@@ -15,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -430,7 +431,8 @@ class AccountApi extends Api {
             config.add("ConsumerAggregatedSettings", list);
             config.addProperty("AllMandatoryTermsApproved", mandatoryApproved);
             config.addProperty("AllNonMandatoryTermsReviewed", othersReviewed);
-            config.addProperty("IntToken", state.sign("int:" + key));
+            // the consumer's AES key (32 bytes), which the app decodes as standard Base64
+            config.addProperty("IntToken", Base64.getEncoder().encodeToString(Base64.getUrlDecoder().decode(state.sign("int:" + key))));
             config.addProperty("SettingsRefreshTimeoutSec", num(timeouts, "SettingsRefreshTimeoutSec", 3600));
             config.addProperty("PackageRefreshTimeoutSec", num(timeouts, "PackageRefreshTimeoutSec", 86400));
             config.addProperty("DataSubmissionTimeoutSec", num(timeouts, "DataSubmissionTimeoutSec", 3600));
