@@ -5,27 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Application;
-import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
-import android.bluetooth.BluetoothGatt;
-import android.bluetooth.BluetoothGattService;
-import android.bluetooth.BluetoothManager;
-import android.bluetooth.BluetoothProfile;
-import android.bluetooth.le.ScanCallback;
-import android.bluetooth.le.ScanResult;
-import android.bluetooth.le.ScanSettings;
-import android.content.Intent;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarera.iqos.main.fragments.advanced_diagnostics.damage_check.DamageCheckFragment;
@@ -34,10 +17,8 @@ import com.brarera.iqos.main.fragments.advanced_diagnostics.diagnostic.about.Abo
 import com.brarera.iqos.main.fragments.advanced_diagnostics.issue_selection.IssueSelectionFragment;
 import com.brarera.iqos.main.fragments.advanced_diagnostics.start_diagnostics.AdvancedDiagnosticsFragment;
 import com.brarera.iqos.main.fragments.check_updates.CheckUpdatesFragment;
-import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
 import com.brarera.iqos.reader.helpers.AppPreferences;
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
-import com.brarera.iqossdk.connection.ble.service.BLEService;
 import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
 
 import devicestub.SimulatedDevice;
@@ -45,13 +26,10 @@ import devicestub.SimulatedDevice;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -64,13 +42,12 @@ public class DiagnosticsAndFirmwareJobsTest {
 
     private static final String ADDRESS = "AA:BB:CC:DD:EE:01";
 
-    private final Application app = RuntimeEnvironment.getApplication();
-    private BluetoothDevice device;
+    private final SimulatedPhone phone = new SimulatedPhone();
 
     @Test
     public void firmwareCheckAndDiagnosticOfARegisteredDevice() throws Exception {
         SimulatedDevice simulated = SimulatedDevice.reset();
-        phoneWithBluetooth();
+        phone.phoneWithBluetooth();
         StartDriver.startBackend();
         StartDriver driver = new StartDriver();
         driver.walkToGlobal();
@@ -80,17 +57,17 @@ public class DiagnosticsAndFirmwareJobsTest {
         for (String step : new String[] {"tap:Account", "tap:Sign in", "type:login=anna.meier@example.com", "type:password=Passw0rd!", "tap:Sign in"}) {
             assertTrue(step, driver.step(step));
         }
-        assertTrue(driver.describe(), tapInDialog(driver, "I agree"));
+        assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "I agree"));
         for (String step : new String[] {"tap:Devices", "tap:Set up a device"}) {
             assertTrue(step, driver.step(step));
         }
-        assertTrue(driver.describe(), tapInDialog(driver, "Continue"));
+        assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Continue"));
         for (String step : new String[] {"tap:Device P4", "tap:Skip"}) {
             assertTrue(step, driver.step(step));
         }
         // the device side: the simulated device is online in the cloud once it is set up
         deviceOnline("SIMCODENTIFY01");
-        deviceSide(driver, 60);
+        phone.deviceSide(driver, 60);
         assertTrue(driver.describe(), driver.step("tap:Go to my devices"));
 
         // the diagnostic is offered for registered devices: the user registers it from About
@@ -112,7 +89,7 @@ public class DiagnosticsAndFirmwareJobsTest {
 
         // device settings -> Check for updates: the backend offers firmware newer than the device's
         assertTrue(driver.describe(), tapRow(driver, "Check for updates"));
-        assertNotNull(driver.describe(), shown(driver, CheckUpdatesFragment.class));
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, CheckUpdatesFragment.class));
         assertTrue(driver.describe(), driver.visibleTexts().contains("An update is available for your Device P4"));
         assertTrue(driver.describe(), driver.visibleTexts().contains("Update now"));
         assertTrue(AppPreferences.getInstance().isDeviceUpdateAvailable(serial));
@@ -121,19 +98,19 @@ public class DiagnosticsAndFirmwareJobsTest {
 
         // device settings -> Diagnostics: the start, the damage check, the issues, the run
         assertTrue(driver.describe(), tapRow(driver, "Diagnostics"));
-        assertNotNull(driver.describe(), shown(driver, AdvancedDiagnosticsFragment.class));
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, AdvancedDiagnosticsFragment.class));
         assertTrue(driver.describe(), driver.visibleTexts().contains("Let's find out what is wrong with your Device P4. It takes a few minutes."));
         assertTrue(driver.step("tap:Start"));
-        assertNotNull(driver.describe(), shown(driver, DamageCheckFragment.class));
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, DamageCheckFragment.class));
         assertTrue(driver.step("tap:My device is not damaged"));
-        assertNotNull(driver.describe(), shown(driver, IssueSelectionFragment.class));
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, IssueSelectionFragment.class));
         assertTrue(driver.describe(), driver.visibleTexts().contains("My device does not charge"));
         assertTrue(driver.step("tap:None of these"));
-        assertNotNull(driver.describe(), shown(driver, AboutDiagnosticFragment.class));
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, AboutDiagnosticFragment.class));
         // the errors consent was given at sign-in: the run starts at once; no inference of this
         // device reaches the app, so the run ends in the failed screen and counts a retry
         assertTrue(driver.step("tap:Run the diagnostic"));
-        assertNotNull(driver.describe(), shown(driver, DiagnosticFailedFragment.class));
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, DiagnosticFailedFragment.class));
         assertTrue(driver.describe(), driver.visibleTexts().contains("The diagnostic could not finish"));
         assertEquals(1, AppPreferences.getInstance().getAdvancedDiagnosticsRetryNumber());
     }
@@ -147,78 +124,6 @@ public class DiagnosticsAndFirmwareJobsTest {
         java.lang.reflect.Field connectivity = device.getClass().getDeclaredField("connectivity");
         connectivity.setAccessible(true);
         connectivity.set(device, "CONNECTED");
-    }
-
-    /**
-     * The phone: Bluetooth and location on, the permissions the user grants when asked, and the
-     * app's BLE service, which the system runs once the app starts it and binds to the app.
-     */
-    private void phoneWithBluetooth() {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
-                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
-        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
-        shadowOf(adapter).setEnabled(true);
-        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        device = adapter.getRemoteDevice(ADDRESS);
-        shadowOf(device).setName("IQOS 4521");
-    }
-
-    /**
-     * The simulated device's side of the link for the given seconds: it advertises while the app
-     * scans, the user accepts the system's pairing request, and its GATT server answers.
-     */
-    private void deviceSide(StartDriver driver, int seconds) {
-        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
-        shadowOf(device).setCreatedBond(true);
-        boolean advertised = false;
-        boolean bondAnnounced = false;
-        boolean gattConnected = false;
-        for (int i = 0; i < seconds * 2; i++) {
-            java.util.Set<ScanCallback> scans = shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks();
-            if (!advertised && !scans.isEmpty()) {
-                advertised = true;
-                for (ScanCallback scan : scans) {
-                    scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(device, null, -50, 0));
-                }
-            }
-            if (!bondAnnounced && device.getBondState() == BluetoothDevice.BOND_BONDED) {
-                bondAnnounced = true;
-                shadowOf(adapter).setBondedDevices(Collections.singleton(device));
-                app.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
-                        .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
-                        .putExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.BOND_BONDING)
-                        .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED));
-            }
-            if (!gattConnected && !shadowOf(device).getBluetoothGatts().isEmpty()) {
-                gattConnected = true;
-                BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
-                shadowOf(gatt).addDiscoverableService(new BluetoothGattService(BLEService.SCAN_SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY));
-                shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
-            }
-            driver.settle(500);
-            if (gattConnected && shown(driver, DeviceConnectedFragment.class) != null) {
-                return;
-            }
-        }
-    }
-
-    /** The shown screen of the type, inside the tabs (the data-collection consent stays over them). */
-    private static Fragment shown(StartDriver driver, Class<? extends Fragment> type) {
-        return shown(((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments(), type);
-    }
-
-    private static Fragment shown(List<Fragment> fragments, Class<? extends Fragment> type) {
-        for (Fragment f : fragments) {
-            if (type.isInstance(f) && f.isResumed() && f.isVisible()) {
-                return f;
-            }
-            Fragment inner = shown(f.getChildFragmentManager().getFragments(), type);
-            if (inner != null) {
-                return inner;
-            }
-        }
-        return null;
     }
 
     /**
@@ -248,42 +153,5 @@ public class DiagnosticsAndFirmwareJobsTest {
             }
         }
         return found;
-    }
-
-    /** Taps the button of the given text in a dialog open over the screen, as a user would. */
-    private static boolean tapInDialog(StartDriver driver, String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing()) {
-                View view = find(dialog.getWindow().getDecorView(), text);
-                while (view != null && !view.isClickable()) {
-                    view = view.getParent() instanceof View ? (View) view.getParent() : null;
-                }
-                if (view != null) {
-                    view.performClick();
-                    driver.settle(8000);
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equalsIgnoreCase(String.valueOf(((TextView) view).getText()).trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
