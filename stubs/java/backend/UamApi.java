@@ -36,9 +36,9 @@ class UamApi extends Api {
         server.route("GET", "asset/device/activation-status", this::activationStatus);
         server.route("POST", "asset/{asset}/device/actions/activate", call -> activation(call, true));
         server.route("POST", "asset/{asset}/device/actions/deactivate", call -> activation(call, false));
-        server.route("POST", "asset/{asset}/device/actions/synchronize", call -> action(call, "synchronize"));
+        server.route("POST", "asset/{asset}/device/actions/synchronize", call -> synchronize(call, "synchronize"));
         server.route("POST", "asset/{asset}/device/actions/synchronize-all-data", this::synchronizeAllData);
-        server.route("POST", "asset/{asset}/device/actions/synchronize-errors", call -> action(call, "synchronize-errors"));
+        server.route("POST", "asset/{asset}/device/actions/synchronize-errors", call -> synchronize(call, "synchronize-errors"));
         server.route("POST", "asset/{asset}/device/actions/find-my-device", this::findMyDevice);
         server.route("POST", "asset/{asset}/device/actions/reset-device", call -> action(call, "reset-device"));
         server.route("POST", "asset/{asset}/device/actions/autoClean", call -> action(call, "autoClean"));
@@ -150,6 +150,21 @@ class UamApi extends Api {
 
     private Reply action(Call call, String name) {
         return requestId(device(call), name);
+    }
+
+    /**
+     * The device's data reaches the cloud, which runs the device's inferences on it and notifies
+     * the asset's socket of each (INFERENCE_COMPLETED, a data collection).
+     */
+    private Reply synchronize(Call call, String name) {
+        Device device = device(call);
+        Reply reply = requestId(device, name);
+        synchronized (state) {
+            for (String inference : device.inference.keySet()) {
+                socket.notify(device.assetId, UamSocket.inferenceCompleted(device, inference));
+            }
+        }
+        return reply;
     }
 
     private Reply assets(Call call) {

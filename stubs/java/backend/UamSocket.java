@@ -147,6 +147,18 @@ class UamSocket {
         return notification;
     }
 
+    static JsonObject inferenceCompleted(BackendState.Device device, String inferenceName) {
+        JsonObject request = new JsonObject();
+        request.addProperty("action", "dataCollection");
+        JsonObject notification = new JsonObject();
+        notification.addProperty("eventType", "INFERENCE_COMPLETED");
+        notification.addProperty("assetId", device.assetId);
+        notification.addProperty("serialNumber", device.serialNumber);
+        notification.addProperty("inferenceName", inferenceName);
+        notification.add("request", request);
+        return notification;
+    }
+
     /** A server frame: final, unmasked. */
     private static void frame(OutputStream out, int opcode, byte[] payload) throws IOException {
         synchronized (out) {

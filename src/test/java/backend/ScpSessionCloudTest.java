@@ -2,6 +2,7 @@ package backend;
 
 import static com.brarera.iqossdk.connection.SdkTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,6 +14,7 @@ import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbInterface;
 import android.hardware.usb.UsbManager;
 
+import app.dispatch.CompletionCallback;
 import app.dispatch.ResultCallback;
 
 import com.brarera.iqossdk.connection.DeviceConnection;
@@ -21,6 +23,7 @@ import com.brarera.iqossdk.connection.SdkTestSupport;
 import com.brarera.iqossdk.connection.UamAuthenticationProducer;
 import com.brarera.iqossdk.connection.manager.ConnectionManager;
 import com.brarera.iqossdk.connection.uam.UamManager;
+import com.brarera.iqossdk.connection.uam.assets_resposne.AdvancedDiagnosticInference;
 import com.brarera.iqossdk.connection.uam.requests.uam.AuthenticatedRequest;
 import com.brarera.iqossdk.connection.uam.requests.uam.CredentialsStore;
 import com.brarera.iqossdk.connection.uam.requests.uam.UamCredentials;
@@ -78,9 +81,51 @@ public class ScpSessionCloudTest extends BackendTestSupport {
     /** The charger's cloud connection: its asset found, its socket opened, its status pushed. */
     @Test
     public void pairingOpensTheAssetsSocketWhichReportsTheChargerConnected() throws Exception {
-        DeviceConnection connection = connectUsbDevice();
-        backend.getState().deviceByAnyId(CODENTIFY).connectivity = "CONNECTED";
         AtomicReference<String> url = new AtomicReference<>();
+        DeviceNotification status = pair(connectUsbDevice(), url);
+        assertEquals("asset-p4-0001", url.get());
+        assertEquals(DeviceNotification.OperationStatus.CONNECTED, status.getStatus());
+        assertEquals(ANNA_CHARGER, status.getSerialNumber());
+    }
+
+    /**
+     * A diagnostic asked for before the cloud names an inference waits: the device's data synced,
+     * the socket's INFERENCE_COMPLETED reaches the session, which then reads that inference.
+     */
+    @Test
+    public void diagnosticWaitsForTheInferenceTheCloudNamesAfterASync() throws Exception {
+        DeviceConnection connection = connectUsbDevice();
+        pair(connection, new AtomicReference<>());
+        AtomicReference<AdvancedDiagnosticInference> inference = new AtomicReference<>();
+        connection.getSession().getDiagnosticInference(new ResultCallback<AdvancedDiagnosticInference>() {
+            @Override
+            public void onSuccess(AdvancedDiagnosticInference result) {
+                inference.set(result);
+            }
+
+            @Override
+            public void onReady() {
+            }
+        });
+        Thread.sleep(500);
+        assertNull(inference.get());
+        connection.getSession().sync(new CompletionCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onReady() {
+            }
+        });
+        waitFor(() -> inference.get() != null);
+        assertEquals("cleaning", inference.get().getInferenceName());
+        assertEquals("NO_ISSUE", inference.get().parseResult().getL0());
+    }
+
+    /** Pairs the connection with Anna's charger, online in the cloud; the status its socket pushes. */
+    private DeviceNotification pair(DeviceConnection connection, AtomicReference<String> url) throws Exception {
+        backend.getState().deviceByAnyId(CODENTIFY).connectivity = "CONNECTED";
         AtomicReference<DeviceNotification> status = new AtomicReference<>();
         connection.pairDeviceWithCallback(null, ANNA_CHARGER, CODENTIFY, new UamManager.ConnectionListener() {
             @Override
@@ -102,9 +147,7 @@ public class ScpSessionCloudTest extends BackendTestSupport {
             }
         });
         waitFor(() -> status.get() != null);
-        assertEquals("asset-p4-0001", url.get());
-        assertEquals(DeviceNotification.OperationStatus.CONNECTED, status.get().getStatus());
-        assertEquals(ANNA_CHARGER, status.get().getSerialNumber());
+        return status.get();
     }
 
     /** The simulated device on USB, its session's cloud requests with its codentify's credentials. */

@@ -11,12 +11,14 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brarera.iqos.main.fragments.advanced_diagnostics.before_cleaning_charging_issue.BeforeCleaningChargingIssueFragment;
 import com.brarera.iqos.main.fragments.advanced_diagnostics.damage_check.DamageCheckFragment;
-import com.brarera.iqos.main.fragments.advanced_diagnostics.diagnostic.fail.DiagnosticFailedFragment;
 import com.brarera.iqos.main.fragments.advanced_diagnostics.diagnostic.about.AboutDiagnosticFragment;
+import com.brarera.iqos.main.fragments.advanced_diagnostics.diagnostic.result.DiagnosticResultFragment;
 import com.brarera.iqos.main.fragments.advanced_diagnostics.issue_selection.IssueSelectionFragment;
 import com.brarera.iqos.main.fragments.advanced_diagnostics.start_diagnostics.AdvancedDiagnosticsFragment;
 import com.brarera.iqos.main.fragments.check_updates.CheckUpdatesFragment;
+import com.brarera.iqos.main.fragments.tips.web_module.TipsWebFragment;
 import com.brarera.iqos.reader.helpers.AppPreferences;
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
 import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
@@ -104,15 +106,25 @@ public class DiagnosticsAndFirmwareJobsTest {
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, DamageCheckFragment.class));
         assertTrue(driver.step("tap:My device is not damaged"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, IssueSelectionFragment.class));
-        assertTrue(driver.describe(), driver.visibleTexts().contains("My device does not charge"));
+        // a charging issue: the app first offers the cleaning guide
+        assertTrue(driver.step("tap:My device does not charge"));
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, BeforeCleaningChargingIssueFragment.class));
+        assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Clean my device"));
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, TipsWebFragment.class));
+        driver.current().onBackPressed();
+        driver.settle(3000);
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, IssueSelectionFragment.class));
         assertTrue(driver.step("tap:None of these"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, AboutDiagnosticFragment.class));
-        // the errors consent was given at sign-in: the run starts at once; no inference of this
-        // device reaches the app, so the run ends in the failed screen and counts a retry
+        // the errors consent was given at sign-in: the run starts at once; the device's data is
+        // synced, the cloud notifies its inference and the result shows
         assertTrue(driver.step("tap:Run the diagnostic"));
-        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, DiagnosticFailedFragment.class));
-        assertTrue(driver.describe(), driver.visibleTexts().contains("The diagnostic could not finish"));
-        assertEquals(1, AppPreferences.getInstance().getAdvancedDiagnosticsRetryNumber());
+        for (int i = 0; i < 20 && SimulatedPhone.shown(driver, DiagnosticResultFragment.class) == null; i++) {
+            driver.settle(1000);
+        }
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, DiagnosticResultFragment.class));
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Your device works as it should."));
+        assertEquals(0, AppPreferences.getInstance().getAdvancedDiagnosticsRetryNumber());
     }
 
     /** The simulated device is online: the backend stand-in's record of it reads connected. */

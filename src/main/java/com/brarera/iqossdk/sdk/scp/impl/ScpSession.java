@@ -62,6 +62,8 @@ import com.google.gson.JsonParser;
 
 import app.json.JsonUtils;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutorService;
 import java.util.function.Function;
@@ -119,6 +121,7 @@ public class ScpSession implements UamServiceClient {
     private volatile NotificationCallback notificationCallback;
     private volatile DeviceNotification lastNotification;
     private volatile String lastInferenceName;
+    private final List<ResultCallback<AdvancedDiagnosticInference>> inferenceWaiters = new CopyOnWriteArrayList<>();
     private volatile ConfigurationCode configuration;
 
     /**
@@ -155,6 +158,11 @@ public class ScpSession implements UamServiceClient {
             return;
         }
         running = false;
+        for (ResultCallback<AdvancedDiagnosticInference> waiting : inferenceWaiters) {
+            if (inferenceWaiters.remove(waiting)) {
+                waiting.onCommandFailed(new IqosCommandFailException("getDiagnosticInference: session closed"));
+            }
+        }
         executor.shutdown();
         handler.release();
     }
@@ -194,6 +202,11 @@ public class ScpSession implements UamServiceClient {
         this.lastNotification = notification;
         if (notification != null && notification.getInferenceName() != null) {
             lastInferenceName = notification.getInferenceName();
+            for (ResultCallback<AdvancedDiagnosticInference> waiting : inferenceWaiters) {
+                if (inferenceWaiters.remove(waiting)) {
+                    getDiagnosticInference(waiting);
+                }
+            }
         }
     }
 
@@ -582,12 +595,18 @@ public class ScpSession implements UamServiceClient {
         checkFirmwareUpdate(callback);
     }
 
-    /** The inference the last notification that named one (INFERENCE_COMPLETED) names; its first item is the result. */
+    /**
+     * The inference the last notification that named one (INFERENCE_COMPLETED) names; its first
+     * item is the result. Until a notification names one, the request waits for it.
+     */
     @Override
     public void getDiagnosticInference(ResultCallback<AdvancedDiagnosticInference> callback) {
         final String inferenceName = lastInferenceName;
-        if (inferenceName == null) {
-            callback.onCommandFailed(new IqosCommandFailException("getDiagnosticInference: no inference notified"));
+        if (inferenceName == null && running) {
+            inferenceWaiters.add(callback);
+            if (lastInferenceName != null && inferenceWaiters.remove(callback)) {
+                getDiagnosticInference(callback);
+            }
             return;
         }
         sendUam(callback, "getDiagnosticInference", (codentify, assetId) -> new InferenceRequest(codentify, assetId, inferenceName,

@@ -11,14 +11,15 @@ import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 import com.brarera.iqossdk.connection.uam.assets_resposne.AdvancedDiagnosticInference;
 
 import com.brarera.iqossdk.sdk.IqosCommandFailException;
+import app.dispatch.CompletionCallback;
 import app.dispatch.ResultCallback;
 import diagnostics.AdvancedDiagnosticResultModel;
 import diagnostics.IssueResolver;
 
 /**
- * Runs the diagnostic of the device in the arguments: asks its session for the diagnostic
- * inference, turns it into a result (code, device state and the issue type IssueResolver picks)
- * and opens DIAGNOSTIC_RESULT with it. A device that is not ready, or a failed request, counts a
+ * Runs the diagnostic of the device in the arguments: has its session sync the device's data to
+ * the cloud, waits for the diagnostic inference the cloud then makes, turns it into a result
+ * (code, device state and the issue type IssueResolver picks) and opens DIAGNOSTIC_RESULT with it. A device that is not ready, or a failed request, counts a
  * retry and opens DIAGNOSTIC_FAILED.
  */
 public class RunningDiagnosticPresenter extends AdvancedDiagnosticsBaseFragment<RunningDiagnosticView> {
@@ -36,10 +37,24 @@ public class RunningDiagnosticPresenter extends AdvancedDiagnosticsBaseFragment<
         cancelled = false;
         device = observeDevice().orElse(null);
         getViewTarget().showRunning();
-        subscribeConnectionOrElse(device, session -> session.getDiagnosticInference(new ResultCallback<AdvancedDiagnosticInference>() {
+        subscribeConnectionOrElse(device, session -> session.sync(new CompletionCallback() {
             @Override
-            public void onSuccess(@NonNull AdvancedDiagnosticInference result) {
-                runOnBackground(() -> onInference(result));
+            public void onSuccess() {
+                session.getDiagnosticInference(new ResultCallback<AdvancedDiagnosticInference>() {
+                    @Override
+                    public void onSuccess(@NonNull AdvancedDiagnosticInference result) {
+                        runOnBackground(() -> onInference(result));
+                    }
+
+                    @Override
+                    public void onCommandFailed(@NonNull IqosCommandFailException exception) {
+                        runOnBackground(RunningDiagnosticPresenter.this::onFailed);
+                    }
+
+                    @Override
+                    public void onReady() {
+                    }
+                });
             }
 
             @Override
