@@ -331,7 +331,7 @@ class UamApi extends Api {
                 device.bleVersion = ble;
             }
         }
-        return requestId(device, "updateFirmware");
+        return new FirmwareUpdates(state, socket).start(device, requestId(device, "updateFirmware"), main, engine, ble);
     }
 
     private static boolean offered(List<JsonObject> firmware, String version) {

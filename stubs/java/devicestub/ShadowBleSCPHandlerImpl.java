@@ -2,19 +2,28 @@
 // and initialize opens a link to the SimulatedDevice whose handle the SCP calls then use.
 package devicestub;
 
+import com.brarera.iqossdk.connection.DeviceConnection;
+import com.brarera.iqossdk.connection.uam.assets_resposne.DeviceAssets;
 import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
+import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.DeviceCharInfo;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.function.Consumer;
 
 @Implements(className = "com.brarera.iqossdk.sdk.scp.impl.BleSCPHandlerImpl", isInAndroidSdk = false)
 public class ShadowBleSCPHandlerImpl {
 
     @RealObject
     private Object handler;
+
+    private final Consumer<SimulatedDevice> charInfoLink = this::reportCharInfo;
 
     @Implementation
     protected static void __staticInitializer__() {
@@ -27,12 +36,13 @@ public class ShadowBleSCPHandlerImpl {
 
     @Implementation
     protected void f_35fa14de9ae631fe1ad74c9245f11f36(long handle) {
+        SimulatedDevice.get().links.remove(charInfoLink);
         SimulatedDevice.close(handle);
     }
 
     /**
      * Starts the device's link to its cloud session: the device reports the link up (status 1,
-     * the charger's) to the callback the handler was given.
+     * the charger's) to the callback the handler was given; the cloud's updates reach it over it.
      */
     @Implementation
     protected void f_d258749314b9322854f2bb812ff5f431(long handle) {
@@ -51,11 +61,36 @@ public class ShadowBleSCPHandlerImpl {
     }
 
     private void linkUp(SimulatedDevice device) {
+        backend.FirmwareUpdates.link(device.codentify, device);
         String serial = new SerialNumber(device.serialFirst, device.serialSecond, device.serialThird, device.serialLast).toString();
         try {
             Method status = handler.getClass().getDeclaredMethod("f_376ab346da70206bffda013bacbf4ba6", short.class, String.class, boolean.class);
             status.setAccessible(true);
             status.invoke(handler, (short) 1, serial, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        if (!device.links.contains(charInfoLink)) {
+            device.links.add(charInfoLink);
+        }
+    }
+
+    /**
+     * Hands the device's char info to the connection the handler serves: its system errors, as
+     * the device's asset carries them, decoded for the connection's device type.
+     */
+    private void reportCharInfo(SimulatedDevice device) {
+        try {
+            Field delegate = handler.getClass().getDeclaredField("delegate");
+            delegate.setAccessible(true);
+            if (delegate.get(handler) instanceof DeviceConnection) {
+                DeviceConnection connection = (DeviceConnection) delegate.get(handler);
+                JsonObject errors = new JsonObject();
+                errors.addProperty("errors", device.systemErrors);
+                JsonObject asset = new JsonObject();
+                asset.add("deviceSystemError", errors);
+                connection.updateDeviceInfo(new DeviceCharInfo(new Gson().fromJson(asset, DeviceAssets.class), connection.getTransportInfo()));
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -2,14 +2,19 @@
 // whose state the SCP stand-ins read and change. Its values are the simulation's own.
 package devicestub;
 
+import backend.FirmwareUpdates;
+
+import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class SimulatedDevice {
+public final class SimulatedDevice implements FirmwareUpdates.DeviceLink {
 
     private static volatile SimulatedDevice current = new SimulatedDevice();
     private static final Map<Long, String> HANDLES = new ConcurrentHashMap<>();
@@ -32,9 +37,58 @@ public final class SimulatedDevice {
     public final AtomicLong usageCount = new AtomicLong();
     public final List<Long> errorLog = new ArrayList<>();
     public volatile int resets;
+    /** The error bits the device reports in its char info (a P4's battery board errors). */
+    public volatile long systemErrors;
+    /** The device's open links to the app: each hands the device's char info on. */
+    final List<Consumer<SimulatedDevice>> links = new CopyOnWriteArrayList<>();
+    /** The firmware image being received over the device's cloud link, and the installed ones. */
+    private final ByteArrayOutputStream incoming = new ByteArrayOutputStream();
+    public final Map<String, byte[]> installedImages = new ConcurrentHashMap<>();
 
     public SimulatedDevice() {
         settings.put((short) 0, (short) 1);
+    }
+
+    @Override
+    public synchronized void receive(byte[] chunk) {
+        incoming.write(chunk, 0, chunk.length);
+    }
+
+    /**
+     * Installs the image received since the last install; a main image (IMG) makes its version,
+     * up to four numbers, the firmware version the device reports.
+     */
+    @Override
+    public synchronized boolean install(String component, String version) {
+        byte[] image = incoming.toByteArray();
+        incoming.reset();
+        if (image.length == 0) {
+            return false;
+        }
+        installedImages.put(component, image);
+        if ("IMG".equals(component)) {
+            String[] parts = version.split("\\.");
+            byte[] reported = new byte[4];
+            for (int i = 0; i < parts.length && i < reported.length; i++) {
+                reported[i] = (byte) Integer.parseInt(parts[i]);
+            }
+            firmwareVersion = reported;
+        }
+        return true;
+    }
+
+    /**
+     * The device detects an error: it sets the error's bit, logs it and reports its char info
+     * over its links.
+     */
+    public void raiseError(long bit) {
+        systemErrors |= bit;
+        synchronized (errorLog) {
+            errorLog.add(bit);
+        }
+        for (Consumer<SimulatedDevice> link : links) {
+            link.accept(this);
+        }
     }
 
     public static SimulatedDevice get() {

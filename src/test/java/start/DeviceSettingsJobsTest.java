@@ -45,10 +45,7 @@ public class DeviceSettingsJobsTest {
         // Frames come with the clock, as on a device: the device list's looping hint animation
         // would otherwise draw its frames without end in one idle.
         ShadowChoreographer.setPaused(true);
-        for (String step : new String[] {"tap:Account", "tap:Sign in", "type:login=anna.meier@example.com", "type:password=Passw0rd!", "tap:Sign in"}) {
-            assertTrue(step, driver.step(step));
-        }
-        assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "I agree"));
+        SimulatedPhone.signIn(driver);
 
         // choose the type, skip the guide: the app scans, the device answers, the user accepts the bond
         for (String step : new String[] {"tap:Devices", "tap:Set up a device"}) {

@@ -1,5 +1,6 @@
 package start;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,19 +17,27 @@ import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
+import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
+import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
 import com.brarera.iqossdk.connection.ble.service.BLEService;
+
+import devicestub.SimulatedDevice;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -56,6 +65,11 @@ class SimulatedPhone {
         shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         device = adapter.getRemoteDevice(ADDRESS);
         shadowOf(device).setName("IQOS 4521");
+    }
+
+    /** The user pairs the device in the phone's Bluetooth settings, outside the app. */
+    void pairedInSystemSettings() {
+        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setBondedDevices(Collections.singleton(device));
     }
 
     /**
@@ -97,6 +111,43 @@ class SimulatedPhone {
         }
     }
 
+    /** Anna signs in from the Account tab and agrees to the data collection. */
+    static void signIn(StartDriver driver) {
+        for (String step : new String[] {"tap:Account", "tap:Sign in", "type:login=anna.meier@example.com", "type:password=Passw0rd!", "tap:Sign in"}) {
+            assertTrue(step, driver.step(step));
+        }
+        assertTrue(driver.describe(), tapInDialog(driver, "I agree"));
+    }
+
+    /**
+     * From "Set up a device" on: the user sets up the simulated device (online in the cloud), goes
+     * to it and registers it from About device; the device's serial once it reads ready.
+     */
+    String setUpRegisteredDevice(StartDriver driver, SimulatedDevice simulated) throws Exception {
+        assertTrue(driver.describe(), tapInDialog(driver, "Continue"));
+        for (String step : new String[] {"tap:Device P4", "tap:Skip"}) {
+            assertTrue(step, driver.step(step));
+        }
+        deviceOnline("SIMCODENTIFY01");
+        deviceSide(driver, 60);
+        assertTrue(driver.describe(), driver.step("tap:Go to my devices"));
+        String serial = new SerialNumber(simulated.serialFirst, simulated.serialSecond, simulated.serialThird, simulated.serialLast).toString();
+        assertTrue(driver.describe(), tapRow(driver, "Device settings about"));
+        assertTrue(driver.describe(), tapRow(driver, "Register device"));
+        for (int i = 0; i < 60 && !ChargerDeviceStorage.getInstance().getDevice(serial).isRegistered(); i++) {
+            driver.settle(1000);
+        }
+        assertTrue(driver.describe(), ChargerDeviceStorage.getInstance().getDevice(serial).isRegistered());
+        driver.current().onBackPressed();
+        driver.settle(5000);
+        // the app opens the registered device's cloud link: the device reads as connected
+        for (int i = 0; i < 45 && !ChargerDeviceStorage.getInstance().getDevice(serial).isReadyToUse(); i++) {
+            driver.settle(2000);
+        }
+        assertTrue(driver.describe(), ChargerDeviceStorage.getInstance().getDevice(serial).isReadyToUse());
+        return serial;
+    }
+
     /** The shown screen of the type, inside the tabs (the data-collection consent stays over them). */
     static Fragment shown(StartDriver driver, Class<? extends Fragment> type) {
         return shown(((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments(), type);
@@ -131,6 +182,46 @@ class SimulatedPhone {
             }
         }
         return false;
+    }
+
+    /** The simulated device is online: the backend stand-in's record of it reads connected. */
+    static void deviceOnline(String codentify) throws Exception {
+        Object state = backend.BackendServer.onPort(StartDriver.PORT).getState();
+        java.lang.reflect.Method byId = state.getClass().getDeclaredMethod("deviceByAnyId", String.class);
+        byId.setAccessible(true);
+        Object device = byId.invoke(state, codentify);
+        java.lang.reflect.Field connectivity = device.getClass().getDeclaredField("connectivity");
+        connectivity.setAccessible(true);
+        connectivity.set(device, "CONNECTED");
+    }
+
+    /**
+     * Scrolls the shown lists, as a user does, until a row with the given text shows, and taps it.
+     */
+    static boolean tapRow(StartDriver driver, String text) {
+        for (RecyclerView list : lists(driver.current().getWindow().getDecorView(), new ArrayList<>())) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                if (driver.tap(text)) {
+                    driver.settle(8000);
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static List<RecyclerView> lists(View view, List<RecyclerView> found) {
+        if (view.isShown() && view instanceof RecyclerView) {
+            found.add((RecyclerView) view);
+        }
+        if (view.isShown() && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
     }
 
     private static View find(View view, String text) {

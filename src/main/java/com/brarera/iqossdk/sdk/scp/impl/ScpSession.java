@@ -43,6 +43,7 @@ import com.brarera.iqossdk.connection.uam.requests.uam.UamCredentials;
 import com.brarera.iqossdk.connection.uam.requests.uam.activation.ActivationActionRequest;
 import com.brarera.iqossdk.connection.uam.requests.uam.autoClean.AutoCleanRequest;
 import com.brarera.iqossdk.connection.uam.requests.uam.firmwareUpdate.FirmwareAvailabilityRequest;
+import com.brarera.iqossdk.connection.uam.requests.uam.firmwareUpdate.FirmwareUpdateRequest;
 import com.brarera.iqossdk.connection.uam.requests.uam.inference.InferenceRequest;
 import com.brarera.iqossdk.connection.uam.requests.uam.synchronize.SynchronizeRequest;
 import com.brarera.iqossdk.connection.uam.requests.uam.updateSettings.UpdateSettingsRequest;
@@ -74,10 +75,10 @@ import java.util.concurrent.Executors;
  * is initialized with the connection's device name and its handle is the driver id every SCP call
  * takes. Commands run one at a time on the session's own thread and report through their
  * callbacks; a command the device cannot answer, or one sent after shutdown, reports
- * onCommandFailed. Asset setting changes travel as UAM setting updates, and the firmware check,
- * diagnostic inference, sync, cleaning and activation as UAM requests, for the device's codentify
- * read over SCP. Requests with no SCP command here (the asset setting reads, the cloud login and
- * data sync) report a failure where they have a way to, and are dropped otherwise.
+ * onCommandFailed. Asset setting changes travel as UAM setting updates, and the firmware check and
+ * update, diagnostic inference, sync, cleaning and activation as UAM requests, for the device's
+ * codentify read over SCP. Requests with no SCP command here (the asset setting reads and data
+ * sync) report a failure where they have a way to, and are dropped otherwise.
  */
 public class ScpSession implements UamServiceClient {
 
@@ -635,17 +636,46 @@ public class ScpSession implements UamServiceClient {
         sendUam(callback, "setCallback", (codentify, assetId) -> new ActivationActionRequest(false, codentify, assetId, completion(callback, "setCallback")).execute2());
     }
 
-    // Requests with no SCP command here
-
     @Override
     public void login(String userName, String userPassword, String appVersion, UamManager.ResponseCallback listener) {
-        // no SCP command: no response comes
+        loginAsync(userName, userPassword, appVersion, listener);
     }
 
+    /**
+     * Updates the device's firmware to the main, engine and BLE versions given (a null one is left
+     * out): the UAM update request; the cloud link's socket then notifies its progress and result
+     * under the request's id to the listener. A refused request notifies a failure.
+     */
     @Override
-    public void loginAsync(String userName, String userPassword, String clientVersion, UamManager.ResponseCallback listener) {
-        // no SCP command: no response comes
+    public void loginAsync(String firmwareVersion, String engineVersion, String bleVersion, UamManager.ResponseCallback listener) {
+        ResultCallback<String> accepted = new ResultCallback<String>() {
+            @Override
+            public void onSuccess(String requestId) {
+                UamManager cloudLink = authListener;
+                if (cloudLink == null) {
+                    onCommandFailed(new IqosCommandFailException("updateFirmware: no cloud link"));
+                    return;
+                }
+                cloudLink.firmwareUpdating.set(true);
+                cloudLink.registerCallback(requestId, listener);
+            }
+
+            @Override
+            public void onCommandFailed(IqosCommandFailException exception) {
+                DeviceNotification failed = new DeviceNotification();
+                failed.setStatus(DeviceNotification.OperationStatus.FAILED);
+                listener.onResponse(failed);
+            }
+
+            @Override
+            public void onReady() {
+            }
+        };
+        sendUam(accepted, "updateFirmware", (codentify, assetId) -> new FirmwareUpdateRequest(firmwareVersion, engineVersion, bleVersion, codentify, assetId,
+                parsed(accepted, "updateFirmware", response -> JsonParser.parseString(response).getAsJsonObject().get("requestId").getAsString())).execute2());
     }
+
+    // Requests with no SCP command here
 
     @Override
     public void syncAllData(String clientId, JsonResponseCallback<ErrorResponse> listener) {
