@@ -13,7 +13,6 @@ import io.realm.Realm;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Connected care from the launcher: a user who paired her device in the phone's Bluetooth settings
@@ -29,12 +28,7 @@ public class DeviceErrorPopupJobTest {
     @Test
     public void deviceErrorShowsItsScenarioPopup() throws Exception {
         SimulatedDevice simulated = SimulatedDevice.reset();
-        phone.phoneWithBluetooth();
-        StartDriver.startBackend();
-        StartDriver driver = new StartDriver();
-        driver.walkToGlobal();
-        ShadowChoreographer.setPaused(true);
-        SimulatedPhone.signIn(driver);
+        StartDriver driver = phone.signedIn();
         // she paired her device in the phone's Bluetooth settings: the device list asks about it,
         // and she sets it up in the app
         phone.pairedInSystemSettings();

@@ -15,7 +15,6 @@ import devicestub.SimulatedDevice;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Device jobs from the launcher: a signed-in user sets up a new device from the Devices tab
@@ -32,23 +31,13 @@ public class DeviceJobsTest {
     @Test
     public void pairingANewDeviceStoresItAndListsIt() throws Exception {
         SimulatedDevice simulated = SimulatedDevice.reset();
-        phone.phoneWithBluetooth();
-        StartDriver.startBackend();
-        StartDriver driver = new StartDriver();
-        driver.walkToGlobal();
-        // Frames come with the clock, as on a device: the device list's looping hint animation
-        // would otherwise draw its frames without end in one idle.
-        ShadowChoreographer.setPaused(true);
-        SimulatedPhone.signIn(driver);
+        StartDriver driver = phone.signedIn();
 
         // choose the type, skip the guide: the app scans, the device answers, the user accepts the bond
         for (String step : new String[] {"tap:Devices", "tap:Set up a device"}) {
             assertTrue(step, driver.step(step));
         }
-        assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Continue"));
-        for (String step : new String[] {"tap:Device P4", "tap:Skip"}) {
-            assertTrue(step, driver.step(step));
-        }
+        SimulatedPhone.chooseDeviceP4(driver);
         phone.deviceSide(driver, 60);
 
         String serial = new SerialNumber(simulated.serialFirst, simulated.serialSecond, simulated.serialThird, simulated.serialLast).toString();

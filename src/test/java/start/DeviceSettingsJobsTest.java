@@ -21,7 +21,6 @@ import devicestub.SimulatedDevice;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Device settings from the launcher: a signed-in user pairs her registered device (the simulated
@@ -38,23 +37,13 @@ public class DeviceSettingsJobsTest {
     @Test
     public void pairedDeviceGetsItsCloudLinkAndItsSettings() throws Exception {
         SimulatedDevice simulated = SimulatedDevice.reset();
-        phone.phoneWithBluetooth();
-        StartDriver.startBackend();
-        StartDriver driver = new StartDriver();
-        driver.walkToGlobal();
-        // Frames come with the clock, as on a device: the device list's looping hint animation
-        // would otherwise draw its frames without end in one idle.
-        ShadowChoreographer.setPaused(true);
-        SimulatedPhone.signIn(driver);
+        StartDriver driver = phone.signedIn();
 
         // choose the type, skip the guide: the app scans, the device answers, the user accepts the bond
         for (String step : new String[] {"tap:Devices", "tap:Set up a device"}) {
             assertTrue(step, driver.step(step));
         }
-        assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Continue"));
-        for (String step : new String[] {"tap:Device P4", "tap:Skip"}) {
-            assertTrue(step, driver.step(step));
-        }
+        SimulatedPhone.chooseDeviceP4(driver);
         // Anna's own device, registered to her account and online in the cloud
         deviceInCloud("SIMCODENTIFY01", "5b0c2f7e-1a3d-4c51-9e0a-3f6d2b8c0001");
         phone.deviceSide(driver, 60);

@@ -18,7 +18,6 @@ import devicestub.SimulatedDevice;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The diagnostic from the launcher: a signed-in user pairs the simulated device, registers it from
@@ -33,14 +32,7 @@ public class DiagnosticsJobTest {
     @Test
     public void diagnosticOfARegisteredDevice() throws Exception {
         SimulatedDevice simulated = SimulatedDevice.reset();
-        phone.phoneWithBluetooth();
-        StartDriver.startBackend();
-        StartDriver driver = new StartDriver();
-        driver.walkToGlobal();
-        // Frames come with the clock, as on a device: the device list's looping hint animation
-        // would otherwise draw its frames without end in one idle.
-        ShadowChoreographer.setPaused(true);
-        SimulatedPhone.signIn(driver);
+        StartDriver driver = phone.signedIn();
         assertTrue(driver.step("tap:Devices"));
         assertTrue(driver.step("tap:Set up a device"));
         // the diagnostic is offered for registered devices: the user registers it from About

@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -41,12 +40,7 @@ public class FirmwareUpdateJobTest {
     @Test
     public void updateTheDeviceFirmware() throws Exception {
         SimulatedDevice simulated = SimulatedDevice.reset();
-        phone.phoneWithBluetooth();
-        StartDriver.startBackend();
-        StartDriver driver = new StartDriver();
-        driver.walkToGlobal();
-        ShadowChoreographer.setPaused(true);
-        SimulatedPhone.signIn(driver);
+        StartDriver driver = phone.signedIn();
         assertTrue(driver.step("tap:Devices"));
         assertTrue(driver.step("tap:Set up a device"));
         String serial = phone.setUpRegisteredDevice(driver, simulated);

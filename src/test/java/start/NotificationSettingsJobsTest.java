@@ -5,17 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarera.iqos.helpers.usermanager.UserManager;
@@ -30,11 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * Notification jobs (issue 14) from the launcher: the user turns off the "holder charged" device
@@ -64,18 +57,14 @@ public class NotificationSettingsJobsTest {
         assertTrue(UserManager.getInstance().getBooleanByKey("is_holder_charging_problem_notification_enabled", true));
 
         // signed in, past the data-collection consent, the user gets two push messages
-        for (String step : new String[] {"tap:Account", "tap:Sign in", "type:login=anna.meier@example.com", "type:password=Passw0rd!", "tap:Sign in"}) {
-            assertTrue(step, app.step(step));
-        }
-        assertTrue(app.describe(), tapInDialog("I agree"));
-        app.settle(8000);
+        SimulatedPhone.signIn(app);
         assertFalse(UserManager.getInstance().shouldShowTnC());
         push("Your order has shipped", "It arrives on Friday.", "ART-001");
         push("New flavours in store", "Try them this week.", "ART-002");
 
         // the inbox lists both; a swipe to the left takes one out of it
         assertTrue(app.step("tap:Inbox"));
-        assertTrue(app.describe(), shown(app, NotificationInboxFragment.class) != null);
+        assertTrue(app.describe(), SimulatedPhone.shown(app, NotificationInboxFragment.class) != null);
         assertTrue(app.describe(), app.visibleTexts().containsAll(Arrays.asList("It arrives on Friday.", "Try them this week.")));
         swipeLeft(app, "Try them this week.");
         app.settle(3000);
@@ -83,26 +72,6 @@ public class NotificationSettingsJobsTest {
         assertTrue(app.visibleTexts().contains("It arrives on Friday."));
         assertEquals(1, AppPreferences.getInstance().getNotificationsToShow().size());
         assertEquals("Your order has shipped", AppPreferences.getInstance().getNotificationsToShow().get(0).getHeadlineKey());
-    }
-
-    /**
-     * The shown screen of the type, inside the tabs: the data-collection consent, left open over
-     * them, is the top fragment.
-     */
-    private static Fragment shown(StartDriver app, Class<? extends Fragment> type) {
-        return shown(((FragmentActivity) app.current()).getSupportFragmentManager().getFragments(), type);
-    }
-
-    private static Fragment shown(List<Fragment> fragments, Class<? extends Fragment> type) {
-        for (Fragment f : fragments) {
-            if (f.isVisible() && f.isResumed()) {
-                Fragment found = type.isInstance(f) ? f : shown(f.getChildFragmentManager().getFragments(), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void push(String title, String body, String entityId) {
@@ -117,7 +86,7 @@ public class NotificationSettingsJobsTest {
 
     /** The switch of the settings row that shows the title. */
     private static CompoundButton switchOf(View root, String title) {
-        View row = find(root, title);
+        View row = StartDriver.find(root, title);
         while (row != null && row.findViewById(R.id.switch_settings_item_switch) == null) {
             row = (View) row.getParent();
         }
@@ -130,7 +99,7 @@ public class NotificationSettingsJobsTest {
      */
     private static void swipeLeft(StartDriver app, String text) {
         RecyclerView list = null;
-        for (View v = find(app.current().getWindow().getDecorView(), text); list == null; v = (View) v.getParent()) {
+        for (View v = StartDriver.find(app.current().getWindow().getDecorView(), text); list == null; v = (View) v.getParent()) {
             if (v.getParent() instanceof RecyclerView) {
                 list = (RecyclerView) v.getParent();
                 float y = v.getTop() + v.getHeight() / 2f;
@@ -144,33 +113,5 @@ public class NotificationSettingsJobsTest {
                 list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x - list.getWidth() * 0.8f, y, 0));
             }
         }
-    }
-
-    /** Taps a text in the dialogs shown (the data-collection consent opens as one). */
-    private static boolean tapInDialog(String text) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.isShowing() && dialog.getWindow() != null) {
-                View view = find(dialog.getWindow().getDecorView(), text);
-                if (view != null) {
-                    return view.performClick();
-                }
-            }
-        }
-        return false;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

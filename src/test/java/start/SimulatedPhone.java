@@ -20,7 +20,6 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -34,6 +33,7 @@ import com.brarera.iqossdk.connection.ble.service.BLEService;
 import devicestub.SimulatedDevice;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -111,6 +111,29 @@ class SimulatedPhone {
         }
     }
 
+    /**
+     * The app started on this phone against the backend stand-in, at its tabs, Anna signed in.
+     */
+    StartDriver signedIn() throws Exception {
+        phoneWithBluetooth();
+        StartDriver.startBackend();
+        StartDriver driver = new StartDriver();
+        driver.walkToGlobal();
+        // Frames come with the clock, as on a device: the device list's looping hint animation
+        // would otherwise draw its frames without end in one idle.
+        ShadowChoreographer.setPaused(true);
+        signIn(driver);
+        return driver;
+    }
+
+    /** After "Set up a device": the user goes on, picks the device type and skips the guide. */
+    static void chooseDeviceP4(StartDriver driver) {
+        assertTrue(driver.describe(), tapInDialog(driver, "Continue"));
+        for (String step : new String[] {"tap:Device P4", "tap:Skip"}) {
+            assertTrue(step, driver.step(step));
+        }
+    }
+
     /** Anna signs in from the Account tab and agrees to the data collection. */
     static void signIn(StartDriver driver) {
         for (String step : new String[] {"tap:Account", "tap:Sign in", "type:login=anna.meier@example.com", "type:password=Passw0rd!", "tap:Sign in"}) {
@@ -124,10 +147,7 @@ class SimulatedPhone {
      * to it and registers it from About device; the device's serial once it reads ready.
      */
     String setUpRegisteredDevice(StartDriver driver, SimulatedDevice simulated) throws Exception {
-        assertTrue(driver.describe(), tapInDialog(driver, "Continue"));
-        for (String step : new String[] {"tap:Device P4", "tap:Skip"}) {
-            assertTrue(step, driver.step(step));
-        }
+        chooseDeviceP4(driver);
         deviceOnline("SIMCODENTIFY01");
         deviceSide(driver, 60);
         assertTrue(driver.describe(), driver.step("tap:Go to my devices"));
@@ -170,7 +190,7 @@ class SimulatedPhone {
     static boolean tapInDialog(StartDriver driver, String text) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {
-                View view = find(dialog.getWindow().getDecorView(), text);
+                View view = StartDriver.find(dialog.getWindow().getDecorView(), text);
                 while (view != null && !view.isClickable()) {
                     view = view.getParent() instanceof View ? (View) view.getParent() : null;
                 }
@@ -222,24 +242,5 @@ class SimulatedPhone {
             }
         }
         return found;
-    }
-
-    private static View find(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && text.equalsIgnoreCase(String.valueOf(((TextView) view).getText()).trim())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -314,7 +314,7 @@ public final class StartDriver {
         return true;
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (!view.isShown()) {
             return null;
         }
