@@ -92,6 +92,15 @@ public class FirmwareUpdates {
                 if (!link.install(image[0], image[1])) {
                     throw new IOException("The device did not install " + image[2]);
                 }
+                synchronized (state) {
+                    if (image[0].equals("IMG")) {
+                        device.firmwareVersion = image[1];
+                    } else if (image[0].equals("ENGINE")) {
+                        device.engineVersion = image[1];
+                    } else {
+                        device.bleVersion = image[1];
+                    }
+                }
             }
             JsonObject done = notification(device, requestId, "firmwareUpgrade", null, "SUCCESS");
             JsonObject payload = new JsonObject();

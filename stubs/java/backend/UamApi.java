@@ -302,7 +302,7 @@ class UamApi extends Api {
 
     /**
      * Starts an update to the versions sent; each must be one the catalogue offers (400 else). The
-     * device reports the new version once the update ran: the stand-in records it at once.
+     * device's record takes each version once the device installed it (FirmwareUpdates).
      */
     private Reply updateFirmware(Call call) {
         Device device = device(call);
@@ -320,15 +320,6 @@ class UamApi extends Api {
                     || (engine != null && !offered(products.firmwareFor(device, "ENGINE", device.engineVersion), engine))
                     || (ble != null && !offered(products.firmwareFor(device, "BLE", device.bleVersion), ble))) {
                 throw new ApiError(400, "Firmware version not available for this device");
-            }
-            if (main != null) {
-                device.firmwareVersion = main;
-            }
-            if (engine != null) {
-                device.engineVersion = engine;
-            }
-            if (ble != null) {
-                device.bleVersion = ble;
             }
         }
         return new FirmwareUpdates(state, socket).start(device, requestId(device, "updateFirmware"), main, engine, ble);
