@@ -84,6 +84,7 @@ class AccountApi extends Api {
                     if (v != null && v.code.equals(username) && v.expiresAt > System.currentTimeMillis()) {
                         state.verifications.remove(password);
                         account = state.accounts.get(v.consumerId);
+                        account.smsCode = v.code;
                     } else {
                         return invalidGrant("The user name or password is incorrect.");
                     }
@@ -237,12 +238,13 @@ class AccountApi extends Api {
 
     /**
      * The external profile of the token's consumer; the email/phone params must name that
-     * consumer, else 404 (the app shows its profile-404 popup).
+     * consumer (after a login by SMS the app sends that login's code), else 404 (the app shows its
+     * profile-404 popup).
      */
     private Reply getExternalProfile(Call call) {
         Account account = user(call);
         String login = call.param("email") != null ? call.param("email") : call.param("phone");
-        if (login != null && !login.isEmpty() && state.accountByLogin(login) != account) {
+        if (login != null && !login.isEmpty() && state.accountByLogin(login) != account && !login.equals(account.smsCode)) {
             throw new ApiError(404, "Consumer profile not found");
         }
         synchronized (state) {

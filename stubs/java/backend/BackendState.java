@@ -155,6 +155,22 @@ public class BackendState {
         return acceptances.computeIfAbsent(key, k -> new HashMap<>());
     }
 
+    /** The age verification website's result for the consumer ("yes" or "no"), in the profile's Hav. */
+    public synchronized void verifyAge(String login, String result) {
+        accountByLogin(login).profile.addProperty("Hav", result);
+    }
+
+    /**
+     * The consumer changes the password elsewhere (the web): the old one is refused from now on and
+     * the consumer's tokens are revoked.
+     */
+    public synchronized void changePassword(String login, String newPassword) {
+        Account account = accountByLogin(login);
+        account.password = newPassword;
+        accessTokens.values().removeIf(t -> account.consumerId.equals(t.consumerId));
+        refreshTokens.values().removeIf(t -> account.consumerId.equals(t.consumerId));
+    }
+
     /**
      * The last SMS code sent to a phone (the stand-in sends no SMS; it logs the code).
      */
@@ -329,7 +345,9 @@ public class BackendState {
         final String consumerId;
         final String email;
         final String phone;
-        final String password;
+        String password;
+        /** The SMS code of the consumer's last login by SMS, which the app then sends as its login. */
+        String smsCode;
         /** ExternalConsumerProfile fields (Firstname, Lastname, Email, Mobile, DefaultLocaleCode, ...). */
         final JsonObject profile;
         /** ConsumerStatistics fields (ConsumerID, ExternalConsumerID, FirstLoginDate, CCCurrent, ...). */

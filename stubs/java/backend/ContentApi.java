@@ -41,6 +41,7 @@ class ContentApi extends Api {
     void register(BackendServer server) {
         server.route("POST", "v2/SignMediaUrlList", this::signMediaUrlList);
         server.route("GET", "files/**", this::mediaFile);
+        server.route("GET", "cdn/**", this::publicMedia);
         server.route("GET", "link", this::mediaLink);
         server.route("POST", "HomePageContent", this::homePageContent);
         server.route("POST", "ConsumerContentInfoWithoutMediaURL", this::contentInfo);
@@ -105,6 +106,19 @@ class ContentApi extends Api {
         File file = findMedia(name);
         if (file == null) {
             throw new ApiError(404, "No such media: " + name);
+        }
+        return fileReply(file);
+    }
+
+    /**
+     * A public media file by its plain URL, as a CDN serves the images and videos that the
+     * configuration names (FAQ answers): no token or signature; 404 when the media folder holds no
+     * such file.
+     */
+    private Reply publicMedia(Call call) {
+        File file = findMedia(call.var("**"));
+        if (file == null) {
+            throw new ApiError(404, "No such media: " + call.path);
         }
         return fileReply(file);
     }

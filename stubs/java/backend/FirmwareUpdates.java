@@ -30,6 +30,12 @@ public class FirmwareUpdates {
 
         /** Installs the image received so far as the component's given version; false if it can't. */
         boolean install(String component, String version);
+
+        /** Takes a setting the cloud hands on: its name and its JSON value. */
+        void applySetting(String name, String value);
+
+        /** The device's settings as it reports them, by name, each its JSON value. */
+        Map<String, String> settings();
     }
 
     private static final Map<String, DeviceLink> LINKS = new ConcurrentHashMap<>();
@@ -47,6 +53,11 @@ public class FirmwareUpdates {
     /** The device of the given codentify is linked to the cloud. */
     public static void link(String codentify, DeviceLink link) {
         LINKS.put(codentify, link);
+    }
+
+    /** The link of the device of the given codentify, or null while it is not linked. */
+    static DeviceLink linkOf(String codentify) {
+        return codentify == null ? null : LINKS.get(codentify);
     }
 
     /**

@@ -183,11 +183,47 @@ class UamApi extends Api {
                 device.addProperty("status", d.status);
                 device.addProperty("device-status", d.connectivity);
                 device.addProperty("yapActivationStatus", d.activated ? "ACTIVATED" : "DEACTIVATED");
+                addSettings(device, d);
                 info.add("device", device);
                 list.add(info);
             }
             return Reply.ok(list);
         }
+    }
+
+    /**
+     * The device's settings as the linked device reports them (the stored ones while it is not
+     * linked), each under its name and keys in camelCase, as the asset's device carries them.
+     */
+    private static void addSettings(JsonObject target, Device d) {
+        FirmwareUpdates.DeviceLink link = FirmwareUpdates.linkOf(d.codentifyId);
+        JsonObject settings = new JsonObject();
+        if (link != null) {
+            for (java.util.Map.Entry<String, String> e : link.settings().entrySet()) {
+                settings.add(e.getKey(), com.google.gson.JsonParser.parseString(e.getValue()));
+            }
+        } else {
+            settings = d.settings;
+        }
+        for (String name : settings.keySet()) {
+            JsonElement value = settings.get(name);
+            if (value.isJsonObject()) {
+                JsonObject camel = new JsonObject();
+                for (String key : value.getAsJsonObject().keySet()) {
+                    camel.add(camelCase(key), value.getAsJsonObject().get(key));
+                }
+                value = camel;
+            }
+            target.add(camelCase(name), value);
+        }
+    }
+
+    private static String camelCase(String name) {
+        StringBuilder out = new StringBuilder();
+        for (String part : name.split("_")) {
+            out.append(out.length() == 0 ? part : part.isEmpty() ? "" : Character.toUpperCase(part.charAt(0)) + part.substring(1));
+        }
+        return out.toString();
     }
 
     private String assetOfProduct(String productId) {
@@ -271,6 +307,11 @@ class UamApi extends Api {
         synchronized (state) {
             device.findMyDeviceRunning = action.equals("START");
         }
+        // the device rings and vibrates while finding runs
+        FirmwareUpdates.DeviceLink link = FirmwareUpdates.linkOf(device.codentifyId);
+        if (link != null) {
+            link.applySetting("find_my_device", "\"" + action + "\"");
+        }
         return requestId(device, "find-my-device:" + action);
     }
 
@@ -335,7 +376,8 @@ class UamApi extends Api {
     }
 
     /**
-     * Stores the settings sent, as {settingName, newValue} or a list of them.
+     * Stores the settings sent, as {settingName, newValue} or a list of them, and hands them to
+     * the device while it is linked.
      */
     private Reply updateSetting(Call call) {
         Device device = device(call);
@@ -354,6 +396,11 @@ class UamApi extends Api {
                 JsonObject change = e.getAsJsonObject();
                 device.settings.add(require(str(change, "settingName"), "settingName"), change.get("newValue"));
             }
+        }
+        // the cloud hands the changes on to the device over its link
+        FirmwareUpdates.DeviceLink link = FirmwareUpdates.linkOf(device.codentifyId);
+        for (JsonElement e : link == null ? new JsonArray() : changes) {
+            link.applySetting(str(e.getAsJsonObject(), "settingName"), e.getAsJsonObject().get("newValue").toString());
         }
         return requestId(device, "updateSetting");
     }

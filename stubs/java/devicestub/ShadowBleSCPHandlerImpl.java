@@ -3,11 +3,7 @@
 package devicestub;
 
 import com.brarera.iqossdk.connection.DeviceConnection;
-import com.brarera.iqossdk.connection.uam.assets_resposne.DeviceAssets;
 import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
-import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.DeviceCharInfo;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -36,7 +32,10 @@ public class ShadowBleSCPHandlerImpl {
 
     @Implementation
     protected void f_35fa14de9ae631fe1ad74c9245f11f36(long handle) {
-        SimulatedDevice.get().links.remove(charInfoLink);
+        SimulatedDevice device = SimulatedDevice.at(handle);
+        if (device != null) {
+            device.links.remove(charInfoLink);
+        }
         SimulatedDevice.close(handle);
     }
 
@@ -56,7 +55,7 @@ public class ShadowBleSCPHandlerImpl {
     @Implementation
     protected void f_92fb4d082c6a8487dd561654fdf19482(String address) {
         if (address != null) {
-            linkUp(SimulatedDevice.get());
+            linkUp(SimulatedDevice.named(address));
         }
     }
 
@@ -73,23 +72,16 @@ public class ShadowBleSCPHandlerImpl {
         if (!device.links.contains(charInfoLink)) {
             device.links.add(charInfoLink);
         }
+        reportCharInfo(device);
     }
 
-    /**
-     * Hands the device's char info to the connection the handler serves: its system errors, as
-     * the device's asset carries them, decoded for the connection's device type.
-     */
+    /** Hands the device's char info to the connection the handler serves. */
     private void reportCharInfo(SimulatedDevice device) {
         try {
             Field delegate = handler.getClass().getDeclaredField("delegate");
             delegate.setAccessible(true);
             if (delegate.get(handler) instanceof DeviceConnection) {
-                DeviceConnection connection = (DeviceConnection) delegate.get(handler);
-                JsonObject errors = new JsonObject();
-                errors.addProperty("errors", device.systemErrors);
-                JsonObject asset = new JsonObject();
-                asset.add("deviceSystemError", errors);
-                connection.updateDeviceInfo(new DeviceCharInfo(new Gson().fromJson(asset, DeviceAssets.class), connection.getTransportInfo()));
+                device.reportCharInfo((DeviceConnection) delegate.get(handler));
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);

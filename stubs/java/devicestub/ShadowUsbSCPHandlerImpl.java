@@ -1,12 +1,24 @@
 // Stand-in for the USB link natives of the unavailable library iqos-jni: no library is loaded,
-// and initialize opens a link to the SimulatedDevice whose handle the SCP calls then use.
+// and initialize opens a link to the SimulatedDevice (by its USB device name) whose handle the SCP
+// calls then use; once the link starts, the device reports its char info over it.
 package devicestub;
+
+import com.brarera.iqossdk.connection.DeviceConnection;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+
+import java.lang.reflect.Field;
+import java.util.function.Consumer;
 
 @Implements(className = "com.brarera.iqossdk.sdk.scp.impl.UsbSCPHandlerImpl", isInAndroidSdk = false)
 public class ShadowUsbSCPHandlerImpl {
+
+    @RealObject
+    private Object handler;
+
+    private final Consumer<SimulatedDevice> charInfoLink = this::reportCharInfo;
 
     @Implementation
     protected static void __staticInitializer__() {
@@ -19,6 +31,36 @@ public class ShadowUsbSCPHandlerImpl {
 
     @Implementation
     protected void f_35fa14de9ae631fe1ad74c9245f11f36(long handle) {
+        SimulatedDevice device = SimulatedDevice.at(handle);
+        if (device != null) {
+            device.links.remove(charInfoLink);
+        }
         SimulatedDevice.close(handle);
+    }
+
+    /** Starts the device's link: the cloud's updates reach it, and it reports its char info. */
+    @Implementation
+    protected void f_d258749314b9322854f2bb812ff5f431(long handle) {
+        SimulatedDevice device = SimulatedDevice.at(handle);
+        if (device != null) {
+            backend.FirmwareUpdates.link(device.codentify, device);
+            if (!device.links.contains(charInfoLink)) {
+                device.links.add(charInfoLink);
+            }
+            reportCharInfo(device);
+        }
+    }
+
+    /** Hands the device's char info to the connection the handler serves. */
+    private void reportCharInfo(SimulatedDevice device) {
+        try {
+            Field delegate = handler.getClass().getDeclaredField("delegate");
+            delegate.setAccessible(true);
+            if (delegate.get(handler) instanceof DeviceConnection) {
+                device.reportCharInfo((DeviceConnection) delegate.get(handler));
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

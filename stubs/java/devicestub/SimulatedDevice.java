@@ -1,8 +1,15 @@
-// Stand-in for the device behind the unavailable native library iqos-jni: one simulated device
-// whose state the SCP stand-ins read and change. Its values are the simulation's own.
+// Stand-in for the devices behind the unavailable native library iqos-jni: simulated devices of
+// the types the app offers, whose state the SCP stand-ins read and change (DeviceSide brings them
+// in Bluetooth range or plugs them by USB). Their values are the simulation's own.
 package devicestub;
 
 import backend.FirmwareUpdates;
+
+import com.brarera.iqossdk.connection.DeviceConnection;
+import com.brarera.iqossdk.connection.uam.assets_resposne.DeviceAssets;
+import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.DeviceCharInfo;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Constructor;
@@ -16,9 +23,34 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public final class SimulatedDevice implements FirmwareUpdates.DeviceLink {
 
+    /**
+     * The device types: serial number parts one and two (as the app tells the type from them),
+     * and whether the type has a holder.
+     */
+    private static final Object[][] TYPES = {
+        {"P4", 47, 82, false},
+        {"P1V40", 51, 87, true},
+        {"ARIANE", 48, 79, false},
+        {"P1V41P", 51, 105, true},
+        {"P1V41M", 51, 106, true},
+        {"P1V41J", 52, 104, true},
+        {"ORDINARY_2_4", 35, 67, true},
+        {"CORTEZ", 40, 71, true},
+        {"SOYUZ", 40, 83, true},
+        {"VESPUCCI", 45, 73, false},
+    };
+
     private static volatile SimulatedDevice current = new SimulatedDevice();
-    private static final Map<Long, String> HANDLES = new ConcurrentHashMap<>();
+    private static final List<SimulatedDevice> ALL = new CopyOnWriteArrayList<>(List.of(current));
+    private static final Map<Long, SimulatedDevice> HANDLES = new ConcurrentHashMap<>();
     private static final AtomicLong NEXT_HANDLE = new AtomicLong(1);
+
+    /** The type (a name of TYPES), the Bluetooth address and the USB device name. */
+    public final String type;
+    public final String address;
+    public final String usbName;
+    /** The holder, for the types that have one; null for the others. */
+    public final Holder holder;
 
     /** Serial number parts; part one and two select the device type. */
     public volatile int serialFirst = '/';
@@ -45,8 +77,37 @@ public final class SimulatedDevice implements FirmwareUpdates.DeviceLink {
     private final ByteArrayOutputStream incoming = new ByteArrayOutputStream();
     public final Map<String, byte[]> installedImages = new ConcurrentHashMap<>();
 
+    /** Settings the cloud hands on by name, each its JSON value; the device's own at first. */
+    public final Map<String, String> cloudSettings = new ConcurrentHashMap<>();
+
     public SimulatedDevice() {
+        this("P4", 1);
+    }
+
+    private SimulatedDevice(String type, int number) {
+        Object[] row = row(type);
+        this.type = type;
+        serialFirst = (int) row[1];
+        serialSecond = (int) row[2];
+        serialLast = 0x00A1B2C2L + number;
+        codentify = number == 1 ? "SIMCODENTIFY01" : String.format("SIM%sCODE%02d", type.replace("_", ""), number);
+        address = String.format("AA:BB:CC:DD:EE:%02X", number);
+        usbName = String.format("/dev/bus/usb/001/%03d", number + 1);
+        holder = (boolean) row[3] ? new Holder() : null;
         settings.put((short) 0, (short) 1);
+        cloudSettings.put("vape_cloud_size", "{\"heating_profile\":\"NORMAL\"}");
+        cloudSettings.put("responsive_draw_profile", "{\"haptic_pattern\":\"ALLEGRO\"}");
+        cloudSettings.put("session_profiling", "{\"puff_number\":10,\"puffing_time\":0}");
+    }
+
+    @Override
+    public void applySetting(String name, String value) {
+        cloudSettings.put(name, value);
+    }
+
+    @Override
+    public Map<String, String> settings() {
+        return cloudSettings;
     }
 
     @Override
@@ -91,22 +152,96 @@ public final class SimulatedDevice implements FirmwareUpdates.DeviceLink {
         }
     }
 
+    /**
+     * Hands the device's char info to a connection: its system errors, its charge state and its
+     * holder's state, as the device's asset carries them, decoded for the connection's
+     * device type.
+     */
+    public void reportCharInfo(DeviceConnection connection) {
+        JsonObject errors = new JsonObject();
+        errors.addProperty("errors", systemErrors);
+        JsonObject status = new JsonObject();
+        status.addProperty("chargerState", chargeState());
+        status.addProperty("holderState", holder == null ? "READY_TO_USE" : holder.state());
+        JsonObject asset = new JsonObject();
+        asset.add("deviceSystemError", errors);
+        asset.add("systemStatus", status);
+        connection.updateDeviceInfo(new DeviceCharInfo(new Gson().fromJson(asset, DeviceAssets.class), connection.getTransportInfo()));
+    }
+
+    /** The first device (a P4). */
     public static SimulatedDevice get() {
         return current;
     }
 
-    /** Puts a fresh device in place and forgets every open handle. */
+    /** Puts a fresh first device (a P4) in place, alone, and forgets every open handle. */
     public static SimulatedDevice reset() {
         current = new SimulatedDevice();
+        ALL.clear();
+        ALL.add(current);
         HANDLES.clear();
         return current;
     }
 
-    /** Opens a link to the device for the named host and returns its handle (never 0). */
+    /**
+     * The device of the given type (P4, P1V40, ARIANE, P1V41P, P1V41M, P1V41J, ORDINARY_2_4,
+     * CORTEZ, SOYUZ, VESPUCCI): the first one of that type, or a new one beside the others, with
+     * its own serial, codentify (SIM&lt;TYPE&gt;CODE&lt;n&gt;), address and USB device name.
+     */
+    public static SimulatedDevice of(String type) {
+        for (SimulatedDevice device : ALL) {
+            if (device.type.equals(type)) {
+                return device;
+            }
+        }
+        SimulatedDevice device = new SimulatedDevice(type, ALL.size() + 1);
+        ALL.add(device);
+        return device;
+    }
+
+    private static Object[] row(String type) {
+        for (Object[] row : TYPES) {
+            if (row[0].equals(type)) {
+                return row;
+            }
+        }
+        throw new IllegalArgumentException("no simulated device type " + type);
+    }
+
+    /** The serial number as the app writes it (0x + 4, 4, 4 and 8 hex digits). */
+    public String serial() {
+        return String.format("0x%04X%04X%04X%08X", serialFirst, serialSecond, serialThird, serialLast);
+    }
+
+    /** The charge state the device reports: charging, charged (full) or idle. */
+    public String chargeState() {
+        return charging ? "CHARGING" : batteryCapacity >= 100 ? "CHARGED" : "IDLE";
+    }
+
+    /**
+     * Opens a link to the device for the named host (its Bluetooth address or USB device name;
+     * any other name: the first device) and returns its handle (never 0).
+     */
     static long open(String host) {
         long handle = NEXT_HANDLE.getAndIncrement();
-        HANDLES.put(handle, host == null ? "" : host);
+        SimulatedDevice device = current;
+        for (SimulatedDevice d : ALL) {
+            if (d.address.equalsIgnoreCase(host) || d.usbName.equals(host)) {
+                device = d;
+            }
+        }
+        HANDLES.put(handle, device);
         return handle;
+    }
+
+    /** The device of the given Bluetooth address or serial, or the first device. */
+    static SimulatedDevice named(String addressOrSerial) {
+        for (SimulatedDevice d : ALL) {
+            if (d.address.equalsIgnoreCase(addressOrSerial) || d.serial().equalsIgnoreCase(addressOrSerial)) {
+                return d;
+            }
+        }
+        return current;
     }
 
     static void close(long handle) {
@@ -115,11 +250,26 @@ public final class SimulatedDevice implements FirmwareUpdates.DeviceLink {
 
     /** The device behind an open handle, or null for a handle that is not open. */
     static SimulatedDevice at(long handle) {
-        return HANDLES.containsKey(handle) ? current : null;
+        return HANDLES.get(handle);
     }
 
     public static int openLinks() {
         return HANDLES.size();
+    }
+
+    /**
+     * The holder of a device that has one: whether it sits in the device, and its charge
+     * (charging, charged once full).
+     */
+    public static final class Holder {
+        public volatile boolean inserted = true;
+        public volatile boolean charging;
+        public volatile short batteryCapacity = 100;
+
+        /** The holder's state as the device reports it: UNPLUGGED, CHARGING, CHARGED. */
+        public String state() {
+            return !inserted ? "UNPLUGGED" : charging ? "CHARGING" : batteryCapacity >= 100 ? "CHARGED" : "UNCHARGED";
+        }
     }
 
     /** Builds a data object the way the native reader does: through its constructor, by arity. */

@@ -31,7 +31,7 @@ public class LocationsTest extends BackendTestSupport {
         assertEquals("IQOS Boutique Lausanne", obj(near.get(0)).get("SystemName").getAsString());
 
         Reply sellers = new Reply();
-        JsonArray devices = send(new SearchLocationRequest(46.5197, 6.6323, 2, 7000000, Collections.singleton("SELLS_DEVICES"), "CH", sellers), sellers)
+        JsonArray devices = send(new SearchLocationRequest(46.5197, 6.6323, 2, 7000000, Collections.singleton("IsDevices"), "CH", sellers), sellers)
                 .json().getAsJsonArray();
         assertEquals(2, devices.size());
         assertEquals("IQOS Boutique Lausanne", obj(devices.get(0)).get("SystemName").getAsString());

@@ -76,7 +76,8 @@ public class ProfileAndTermsTest extends BackendTestSupport {
         send(new DeleteConsumerTermsRequest(List.of(errorsTerm), decline), decline);
         assertFalse(setting(settings(), "EnableErrorsDisplay"));
         Reply accepted = new Reply();
-        assertEquals(2, send(new AcceptedConsumerTermsRequest(false, accepted), accepted).json().getAsJsonArray().size());
+        // the terms-of-use screen (terms and privacy) alone, grouped
+        assertEquals(1, send(new AcceptedConsumerTermsRequest(false, accepted), accepted).json().getAsJsonArray().size());
 
         // a setting that a term governs can't be set directly
         Reply direct = new Reply();
@@ -91,7 +92,7 @@ public class ProfileAndTermsTest extends BackendTestSupport {
         Reply accept = new Reply();
         send(new AcceptConsumerTermsRequest(screens.subList(0, 2), accept), accept);
         Reply accepted = new Reply();
-        assertEquals(2, send(new AcceptedConsumerTermsRequest(accepted), accepted).json().getAsJsonArray().size());
+        assertEquals(1, send(new AcceptedConsumerTermsRequest(accepted), accepted).json().getAsJsonArray().size());
 
         UserManager.getInstance().clearConsumerUuid();
         Reply another = new Reply();

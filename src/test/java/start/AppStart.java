@@ -2,11 +2,14 @@ package start;
 
 import android.os.Build;
 
+import com.brarera.iqos.main.activities.main.GlobalActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 
@@ -38,6 +41,9 @@ public class AppStart {
             if (step.isEmpty()) {
                 continue;
             }
+            // At the tabs, frames come with the clock, as on a device (the device list's hint
+            // animation would otherwise draw its frames without end in one idle).
+            ShadowChoreographer.setPaused(app.current() instanceof GlobalActivity);
             boolean done = app.step(step);
             System.out.println("> " + step + (done ? "" : "   (nothing to act on)"));
             show(app, out, ++screen);

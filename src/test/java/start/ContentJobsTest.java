@@ -1,47 +1,211 @@
 package start;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarera.iqos.helpers.datamanager.MediaFileManager;
+import com.brarera.iqos.main.activities.GalleryActivity;
+import com.brarera.iqos.main.fragments.auto_delivery.get_started.IxnoTorGetStartedFragment;
+import com.brarera.iqos.main.fragments.contest.ContestFragment;
 import com.brarera.iqos.main.fragments.faq.faq_answer.FaqAnswerFragment;
 import com.brarera.iqos.main.fragments.faq.faq_category.FaqCategoryFragment;
+import com.brarera.iqos.main.fragments.gallery.ImageFullscreenFragment;
+import com.brarera.iqos.main.fragments.gallery.VideoFragment;
 import com.brarera.iqos.main.fragments.home.home_carousel_item.CarouselItemFragment;
+import com.brarera.iqos.main.fragments.navigation_more.NavigationMoreFragment;
+import com.brarera.iqos.main.fragments.notifications_settings.NotificationsSettingsFragment;
 import com.brarera.iqos.main.fragments.store_locator.StoreLocatorFragment;
+import com.brarera.iqos.main.fragments.web_view_browser.WebViewBrowserFragment;
+import com.brarera.store.PMIAPPM06543.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Area H and I jobs from the launcher: the home feed, the FAQ and the store locator. */
+/** Area H and I jobs from the launcher: the home feed, the FAQ, content links and the store locator. */
 @RunWith(RobolectricTestRunner.class)
 public class ContentJobsTest {
 
     /**
-     * One walk (app singletons outlive a test method): the Home tab's carousel from the
-     * configuration's HOME items; More, "Find a store" opens the store locator of the STORES link;
-     * back on Home, the carousel's button opens the FAQ: category, question, answer.
+     * One walk (app singletons outlive a test method): the splash downloads the configured media;
+     * the Home tab's carousel from the configuration's HOME items; More, "Find a store" opens the
+     * store locator of the STORES link; back on Home, the carousel's button opens the FAQ: category,
+     * question, answer; a search without result and the empty search; an answer's button; an answer's
+     * links (contests, auto-delivery); an answer's image and video in the gallery.
      */
     @Test
-    public void homeFeedStoreLocatorAndFaqFromTheTabs() throws Exception {
+    public void homeFeedStoreLocatorFaqAndContentLinksFromTheTabs() throws Exception {
         StartDriver.startBackend();
         StartDriver app = new StartDriver();
         app.walkToGlobal();
 
+        // the splash's media list: the configuration's logos, downloaded
+        assertTrue(MediaFileManager.getInstance().getAssetFile("logo-dark.png").isFile());
+        assertTrue(MediaFileManager.getInstance().getAssetFile("logo.png").isFile());
+
         assertTrue(app.topFragment() instanceof CarouselItemFragment);
         assertTrue(app.visibleTexts().contains("Welcome"));
         assertTrue(app.visibleTexts().contains("Find out what the app can do for you."));
+        // the carousel item's title, description and button one under the other
+        View home = app.topFragment().getView();
+        assertTrue(bottom(home, R.id.home_carousel_item_title) <= top(home, R.id.home_carousel_item_description));
+        assertTrue(bottom(home, R.id.home_carousel_item_description) <= top(home, R.id.home_carousel_item_action_button));
 
-        assertTrue(app.step("tap:More"));
+        tap(app, "More");
         assertTrue(app.visibleTexts().contains("FAQ"));
-        assertTrue(app.step("tap:Find a store"));
+        assertFalse(app.describe(), app.visibleTexts().contains("Welcome"));
+        tap(app, "Find a store");
         assertTrue(app.topFragment().getParentFragment() instanceof StoreLocatorFragment);
 
-        assertTrue(app.step("tap:Home"));
-        assertTrue(app.step("tap:Read the FAQ"));
+        tap(app, "Home");
+        tap(app, "Read the FAQ");
         assertTrue(app.topFragment() instanceof FaqCategoryFragment);
-        assertTrue(app.step("tap:The app"));
+        search(app, "zzzqqq");
+        assertTrue(app.describe(), app.visibleTexts().contains("No results"));
+        search(app, "");
+        assertFalse(app.describe(), app.visibleTexts().contains("No results"));
+        tap(app, "The app");
         assertTrue(app.visibleTexts().contains("How do I change the language?"));
-        assertTrue(app.step("tap:How do I change the language?"));
+        tap(app, "How do I change the language?");
         assertTrue(app.topFragment() instanceof FaqAnswerFragment);
         assertTrue(app.visibleTexts().contains("Open Account, then App settings, and choose your language."));
+
+        // an answer's button opens its action
+        back(app);
+        tap(app, "Which notifications can I get?");
+        tap(app, "Notification settings");
+        assertTrue(app.describe(), app.topFragment() instanceof NotificationsSettingsFragment);
+
+        // the links of an answer: contests, auto-delivery
+        back(app);
+        back(app);
+        tap(app, "What else can the app do?");
+        tap(app, "Join a contest");
+        assertTrue(app.describe(), app.topFragment() instanceof ContestFragment);
+        assertTrue(loadedUrl(app), loadedUrl(app).contains("/web/contests"));
+        back(app);
+        tap(app, "Auto-delivery");
+        assertTrue(app.describe(), app.topFragment() instanceof IxnoTorGetStartedFragment);
+        tap(app, "Get started");
+        assertTrue(app.describe(), app.topFragment() instanceof WebViewBrowserFragment);
+        assertTrue(loadedUrl(app), loadedUrl(app).contains("/web/auto-delivery/get-started"));
+        backToTabs(app);
+
+        // an answer's image and video, in the gallery
+        tap(app, "Home");
+        tap(app, "Home");
+        tap(app, "Read the FAQ");
+        tap(app, "My devices");
+        tap(app, "All devices");
+        tap(app, "How do I use my device?");
+        scrollToEnd(app, FaqAnswerFragment.class);
+        View answer = app.topFragment().getView();
+        click(app, answer, R.id.faq_answer_media_image);
+        assertEquals(app.describe(), GalleryActivity.class, app.current().getClass());
+        assertTrue(app.describe(), app.topFragment() instanceof ImageFullscreenFragment);
+        app.current().finish();
+        click(app, answer, R.id.faq_answer_media_play_button);
+        assertEquals(app.describe(), GalleryActivity.class, app.current().getClass());
+        assertTrue(app.describe(), app.topFragment() instanceof VideoFragment);
+        VideoView video = app.current().findViewById(R.id.video_view);
+        assertTrue(String.valueOf(shadowOf(video).getVideoURIString()), String.valueOf(shadowOf(video).getVideoURIString()).endsWith("/cdn/faq/device-use.mp4"));
+        app.current().finish();
+    }
+
+    /** Clicks the first shown view of the id (a row's image or button) in the screen's view. */
+    private static void click(StartDriver app, View root, int id) {
+        View view = shown(root, id);
+        assertTrue(app.describe(), view != null);
+        view.performClick();
+        app.settle(8000);
+    }
+
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void tap(StartDriver app, String text) {
+        String before = app.describe();
+        assertTrue(before, app.step("tap:" + text));
+    }
+
+    private static void search(StartDriver app, String text) {
+        assertTrue(app.step("type:faq_category_search_view=" + text));
+        ((TextView) app.current().findViewById(R.id.faq_category_search_view)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        app.settle(8000);
+    }
+
+    /** Goes back until the tabs show. */
+    static void backToTabs(StartDriver app) {
+        for (int i = 0; i < 5 && !app.visibleTexts().contains("More"); i++) {
+            back(app);
+        }
+    }
+
+    static void back(StartDriver app) {
+        app.current().onBackPressed();
+        app.settle(8000);
+    }
+
+    private static int top(View root, int id) {
+        int[] at = new int[2];
+        root.findViewById(id).getLocationInWindow(at);
+        return at[1];
+    }
+
+    private static int bottom(View root, int id) {
+        return top(root, id) + root.findViewById(id).getHeight();
+    }
+
+    /** Scrolls the screen's list to its end, as a user's swipe. */
+    static void scrollToEnd(StartDriver app, Class<? extends Fragment> screen) {
+        RecyclerView list = find(SimulatedPhone.shown(app, screen).getView(), RecyclerView.class);
+        assertTrue(app.describe(), list != null);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.settle(8000);
+    }
+
+    /** The page the web view on top loaded last. */
+    static String loadedUrl(StartDriver app) {
+        WebView web = find(app.topFragment().getView(), WebView.class);
+        return web == null ? "" : String.valueOf(shadowOf(web).getLastLoadedUrl());
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

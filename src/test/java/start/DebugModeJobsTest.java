@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Spinner;
 
 import com.brarera.iqos.helpers.DeviceUtils;
 import com.brarera.iqos.helpers.Logger.AppLog;
@@ -34,9 +35,9 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The debug jobs of a non-production build, from the debug mode button of GlobalActivity: the
- * debug screen, a configuration name applied, the embedded configuration chosen, the configuration
- * validation, the logs, the screen analyzer; the shipped STORE build leaves the button without
- * action; last, the downloaded configuration deleted.
+ * debug screen, another backend environment, a configuration name applied, the embedded
+ * configuration chosen, the configuration validation, the logs, the screen analyzer; the shipped
+ * STORE build leaves the button without action; last, the downloaded configuration deleted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = DebugModeJobsTest.LocalBuild.class)
@@ -70,6 +71,16 @@ public class DebugModeJobsTest {
         assertEquals(DebugModeActivity.class, debug.getClass());
         assertTrue(app.describe(), app.visibleTexts().containsAll(java.util.Arrays.asList(
                 "Density 1.0 mdpi", UserManager.getInstance().getUuid())));
+
+        // another backend environment chosen: its service addresses, on this machine; then PRD again
+        Spinner environments = debug.findViewById(R.id.environment_spinner);
+        environments.setSelection(1);
+        app.settle(2000);
+        assertEquals("QAS", DebugConfiguration.getCurrent().getEnvironment());
+        assertTrue(ConfigurationManager.getInstance().getDeviceConfiguration().getBaseUrl().startsWith("http://127.0.0.1:"));
+        environments.setSelection(0);
+        app.settle(2000);
+        assertEquals("PRD", DebugConfiguration.getCurrent().getEnvironment());
 
         // a configuration name applied, then the embedded configuration used instead
         assertTrue(app.step("type:configuration_name_edit=LOCAL"));

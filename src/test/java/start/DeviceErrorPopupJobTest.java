@@ -3,8 +3,17 @@ package start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
 
 import com.brarera.iqos.helpers.connected_care.JalneNorDialog;
+import com.brarera.iqos.helpers.firmware.FirmwareCheckService;
+import com.brarera.iqos.reader.helpers.AppPreferences;
 import com.brarera.iqos.reader.storage.objects.connected_care.JalneNorErrorObject;
 
 import devicestub.SimulatedDevice;
@@ -12,13 +21,19 @@ import io.realm.Realm;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Connected care from the launcher: a user who paired her device in the phone's Bluetooth settings
  * sets it up in the app and registers it; when the device reports an error in its char info, the
  * app stores the error, shows the popup of its scenario and, when she follows it, how to reset the
- * device.
+ * device; at night the app's daily check finds a firmware update and notifies her.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceErrorPopupJobTest {
@@ -38,7 +53,21 @@ public class DeviceErrorPopupJobTest {
         assertTrue(driver.step("tap:Set up a device"));
         String serial = phone.setUpRegisteredDevice(driver, simulated);
 
-        // the device reports a hard fault: after the monitor's debounce the scenario popup shows
+        // the device reports a charger failure: after the monitor's debounce its scenario's popup
+        // shows, and she follows it
+        simulated.raiseError(1L << 11);
+        for (int i = 0; i < 20 && SimulatedPhone.shown(driver, JalneNorDialog.class) == null; i++) {
+            Thread.sleep(300);
+            driver.settle(1000);
+        }
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, JalneNorDialog.class));
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Let your device rest"));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            assertEquals("SC_2", realm.where(JalneNorErrorObject.class).equalTo("deviceErrorName", "BB_ERR_CHARGER_FAIL").findFirst().getCurrentScenario());
+        }
+        assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Got it"));
+
+        // then a hard fault: the popup of its own scenario
         simulated.raiseError(1L << 31);
         for (int i = 0; i < 20 && SimulatedPhone.shown(driver, JalneNorDialog.class) == null; i++) {
             Thread.sleep(300);
@@ -60,5 +89,25 @@ public class DeviceErrorPopupJobTest {
             driver.settle(1000);
         }
         assertTrue(driver.describe(), driver.visibleTexts().contains("Reset your Device P4"));
+
+        // at night the system fires the app's daily alarm: its check finds the device's firmware
+        // update and the phone shows a notification of it
+        Application app = RuntimeEnvironment.getApplication();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms()) {
+            Intent fired = shadowOf(alarm.operation).getSavedIntent();
+            if (fired != null && FirmwareCheckService.class.getName().equals(fired.getComponent().getClassName())) {
+                Robolectric.buildIntentService(FirmwareCheckService.class, fired).create().handleIntent();
+            }
+        }
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < 60 && !titles.contains("A firmware update is available"); i++) {
+            driver.settle(1000);
+            titles.clear();
+            for (Notification shown : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
+                titles.add(String.valueOf(shadowOf(shown).getContentTitle()));
+            }
+        }
+        assertTrue(titles.toString(), titles.contains("A firmware update is available"));
+        assertTrue(AppPreferences.getInstance().isDeviceUpdateAvailable(serial));
     }
 }

@@ -2,20 +2,17 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.RadioButton;
 
-import com.brarera.iqos.helpers.usermanager.UserManager;
-import com.brarera.iqos.main.fragments.device_list.DeviceListFragment;
-import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
-import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
-import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
-import com.brarera.iqos.reader.storage.wrapper.Device;
-import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
+import com.brarera.iqos.main.fragments.device_settings.personalise.cloud_size.CloudSizeFragment;
+import com.brarera.iqos.main.fragments.device_settings.personalise.responsive_draw.ResponsiveDrawFragment;
+import com.brarera.iqos.main.fragments.device_settings.personalise.vaping_session.VapingSessionFragment;
+import com.brarera.iqos.main.fragments.device_settings_reminder.DeviceSettingsHintDialog;
 import com.brarera.store.PMIAPPM06543.R;
 
-import backend.BackendServer;
 import devicestub.SimulatedDevice;
 
 import org.junit.Test;
@@ -23,89 +20,92 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Device settings from the launcher: a signed-in user pairs her registered device (the simulated
- * device) from the Devices tab; the app opens the device's cloud (UAM) link, and the device's
- * settings list shows the device's own setting rows.
+ * Device settings from the launcher: a signed-in user sets up her registered device (the simulated
+ * device); each setting's screen shows the device's value, she changes it and Save writes it to
+ * the device through its cloud link; About shows its firmware, and a firmware that allows it is
+ * reset over Bluetooth; Find my device has it ring.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingsJobsTest {
 
-    private static final String ADDRESS = "AA:BB:CC:DD:EE:01";
-
     private final SimulatedPhone phone = new SimulatedPhone();
 
     @Test
-    public void pairedDeviceGetsItsCloudLinkAndItsSettings() throws Exception {
+    public void settingsShowTheDeviceValuesAndSaveToIt() throws Exception {
         SimulatedDevice simulated = SimulatedDevice.reset();
+        // a firmware that lets her reset the device over Bluetooth
+        simulated.firmwareVersion = new byte[] {80, 9, 0, 0};
         StartDriver driver = phone.signedIn();
+        assertTrue(driver.step("tap:Devices"));
+        assertTrue(driver.step("tap:Set up a device"));
+        phone.setUpRegisteredDevice(driver, simulated);
 
-        // choose the type, skip the guide: the app scans, the device answers, the user accepts the bond
-        for (String step : new String[] {"tap:Devices", "tap:Set up a device"}) {
-            assertTrue(step, driver.step(step));
-        }
-        SimulatedPhone.chooseDeviceP4(driver);
-        // Anna's own device, registered to her account and online in the cloud
-        deviceInCloud("SIMCODENTIFY01", "5b0c2f7e-1a3d-4c51-9e0a-3f6d2b8c0001");
-        phone.deviceSide(driver, 60);
+        // the hint over her device's page the first time, closed by a tap; then its settings
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, DeviceSettingsHintDialog.class));
+        SimulatedPhone.shown(driver, DeviceSettingsHintDialog.class).getView().performClick();
+        driver.settle(3000);
+        assertTrue(driver.describe(), driver.step("tap:Device settings"));
 
-        String serial = new SerialNumber(simulated.serialFirst, simulated.serialSecond, simulated.serialThird, simulated.serialLast).toString();
-        ChargerDevice stored = ChargerDeviceStorage.getInstance().getDevice(serial);
-        assertNotNull(driver.describe(), stored);
-        assertEquals(ADDRESS, stored.getAddress());
-        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, DeviceConnectedFragment.class));
-        assertTrue(driver.describe(), driver.visibleTexts().contains("Your Device P4 is paired with this phone."));
-
-        // the device list shows it
-        assertTrue(driver.step("tap:Go to my devices"));
-        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, DeviceListFragment.class));
-        assertTrue(driver.describe(), driver.visibleTexts().contains("Device P4"));
-        assertTrue(driver.describe(), driver.visibleTexts().contains("Device settings"));
-
-        // the app opens the device's cloud link: the device reads as connected
-        for (int i = 0; i < 45 && !stored(serial).isReadyToUse(); i++) {
-            driver.settle(2000);
-        }
-        assertTrue(driver.describe(), stored(serial).isReadyToUse());
-        assertEquals(Device.RegistrationStatus.REGISTERED, stored(serial).getStatus());
-
-        // its settings: the list of the P4's settings
-        assertTrue(driver.step("tap:Device settings"));
-        assertTrue(driver.describe(), scrollTo(driver, "Cloud size"));
-
-        // a setting changed: the reduced cloud, saved to the device through its session
-        assertTrue(driver.step("tap:Cloud size"));
+        // cloud size: the row and the screen show the device's regular cloud; the reduced one saved
+        assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "Regular cloud"));
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, CloudSizeFragment.class));
+        assertTrue(((RadioButton) driver.current().findViewById(R.id.rb_cloud_size_regular)).isChecked());
         assertTrue(driver.describe(), driver.step("tap:Reduced cloud"));
         assertTrue(driver.describe(), driver.step("tap:Save"));
-        assertEquals(driver.describe(), "REDUCED", UserManager.getInstance().getCloudSizeSettings(stored(serial)));
-    }
+        assertEquals("{\"heating_profile\":\"REDUCED\"}", simulated.cloudSettings.get("vape_cloud_size"));
 
-    private static ChargerDevice stored(String serial) {
-        return ChargerDeviceStorage.getInstance().getDevice(serial);
-    }
+        // responsive draw: the device's Vivace is checked; Siren saved
+        assertTrue(driver.describe(), open(driver, "Responsive draw", "Vivace"));
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, ResponsiveDrawFragment.class));
+        assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "Siren"));
+        assertTrue(driver.describe(), driver.step("tap:Save"));
+        assertEquals("{\"haptic_pattern\":\"SIREN\"}", simulated.cloudSettings.get("responsive_draw_profile"));
 
-    /** Scrolls the device's settings list down, as the user does, until the text shows. */
-    private static boolean scrollTo(StartDriver driver, String text) {
-        RecyclerView list = driver.current().findViewById(R.id.item_device_list_device_settings_items_list);
-        for (int i = 0; i < 40 && !driver.visibleTexts().contains(text); i++) {
-            list.scrollBy(0, 100);
-            driver.settle(300);
+        // vaping session
+        assertTrue(driver.describe(), open(driver, "Session", "10 puffs"));
+        assertTrue(driver.describe(), driver.step("tap:Continue"));
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, VapingSessionFragment.class));
+        assertTrue(((RadioButton) driver.current().findViewById(R.id.rb_vaping_session_number)).isChecked());
+        // saved unchanged: nothing goes to the device, the screen closes
+        assertTrue(driver.describe(), driver.step("tap:Save"));
+        assertNull(driver.describe(), SimulatedPhone.shown(driver, VapingSessionFragment.class));
+        assertEquals("{\"puff_number\":10,\"puffing_time\":0}", simulated.cloudSettings.get("session_profiling"));
+        // back past the disclaimer she confirmed
+        driver.current().onBackPressed();
+        driver.settle(3000);
+        // then off, saved
+        assertTrue(driver.describe(), open(driver, "Session", "10 puffs"));
+        assertTrue(driver.describe(), driver.step("tap:btn_vaping_session_off"));
+        assertTrue(driver.describe(), driver.step("tap:Save"));
+        assertEquals("{\"puff_number\":0,\"puffing_time\":0}", simulated.cloudSettings.get("session_profiling"));
+
+        // about: the firmware version the device reports
+        assertTrue(driver.describe(), open(driver, "About this device", "About this device"));
+        assertTrue(driver.describe(), driver.visibleTexts().contains("80.9.0.0"));
+        driver.current().onBackPressed();
+        driver.settle(3000);
+
+        // find my device: the cloud has the device ring and vibrate
+        assertTrue(driver.describe(), open(driver, "Find my device", "Find my device"));
+        assertTrue(driver.describe(), driver.step("tap:Start"));
+        assertEquals(driver.describe(), "\"START\"", simulated.cloudSettings.get("find_my_device"));
+        driver.current().onBackPressed();
+        driver.settle(3000);
+
+        // reset over Bluetooth: cancelled first, then confirmed
+        assertTrue(driver.describe(), open(driver, "Reset device", "Reset device"));
+        assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Cancel"));
+        assertEquals(0, simulated.resets);
+        assertTrue(driver.describe(), open(driver, "Reset device", "Reset device"));
+        assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Continue"));
+        for (int i = 0; i < 20 && simulated.resets == 0; i++) {
+            driver.settle(1000);
         }
-        return driver.visibleTexts().contains(text);
+        assertEquals(driver.describe(), 1, simulated.resets);
     }
 
-    /**
-     * Anna registered this device to her account before and it is online in the cloud: its
-     * record in the backend stand-in.
-     */
-    private static void deviceInCloud(String codentify, String consumerId) throws Exception {
-        Object state = BackendServer.onPort(StartDriver.PORT).getState();
-        java.lang.reflect.Method byId = state.getClass().getDeclaredMethod("deviceByAnyId", String.class);
-        byId.setAccessible(true);
-        Object device = byId.invoke(state, codentify);
-        for (String[] field : new String[][] {{"owner", consumerId}, {"lastOwner", consumerId}, {"status", "REGISTERED"}, {"connectivity", "CONNECTED"}}) {
-            java.lang.reflect.Field f = device.getClass().getDeclaredField(field[0]);
-            f.setAccessible(true);
-            f.set(device, field[1]);
-        }
+    /** Back on her device's page: its settings, and the setting's row (its title or its value). */
+    private static boolean open(StartDriver driver, String title, String value) {
+        return driver.step("tap:Device settings") && (SimulatedPhone.tapRow(driver, value) || SimulatedPhone.tapRow(driver, title));
     }
 }

@@ -3,15 +3,30 @@ package start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.webkit.WebView;
+
+import app.diagnostics.cleaning.CleaningResolutionFragment;
+import bridge.WebSettings;
 
 import com.brarera.iqos.main.fragments.advanced_diagnostics.before_cleaning_charging_issue.BeforeCleaningChargingIssueFragment;
 import com.brarera.iqos.main.fragments.advanced_diagnostics.damage_check.DamageCheckFragment;
 import com.brarera.iqos.main.fragments.advanced_diagnostics.diagnostic.about.AboutDiagnosticFragment;
+import com.brarera.iqos.main.fragments.advanced_diagnostics.diagnostic.fail.DiagnosticFailedFragment;
 import com.brarera.iqos.main.fragments.advanced_diagnostics.diagnostic.result.DiagnosticResultFragment;
+import com.brarera.iqos.main.fragments.advanced_diagnostics.post_cleaning.cleaning_result.CleaningResultFragment;
+import com.brarera.iqos.main.fragments.advanced_diagnostics.post_cleaning.try_using_device.TryUsingDeviceFragment;
+import com.brarera.iqos.main.fragments.advanced_diagnostics.remove_broken_terrera.RemoveTereaStickInstructionFragment;
 import com.brarera.iqos.main.fragments.advanced_diagnostics.issue_selection.IssueSelectionFragment;
 import com.brarera.iqos.main.fragments.advanced_diagnostics.start_diagnostics.AdvancedDiagnosticsFragment;
 import com.brarera.iqos.main.fragments.tips.web_module.TipsWebFragment;
 import com.brarera.iqos.reader.helpers.AppPreferences;
+import com.brarera.store.PMIAPPM06543.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.obdefen.support.configurable.views.web_app_view.WebAppView;
 
 import devicestub.SimulatedDevice;
 
@@ -19,10 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 /**
  * The diagnostic from the launcher: a signed-in user pairs the simulated device, registers it from
- * its About page and runs the diagnostic from its settings (start, damage check, a charging
- * issue's cleaning guide, the run, its result).
+ * its About page and runs the diagnostic from its settings (start, damage check, the stuck-stick
+ * steps, a charging issue's cleaning guide and its result, a tips guide and trying the device, a
+ * run that fails when the cloud makes no inference, tried again to its result).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiagnosticsJobTest {
@@ -46,24 +64,73 @@ public class DiagnosticsJobTest {
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, DamageCheckFragment.class));
         assertTrue(driver.step("tap:My device is not damaged"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, IssueSelectionFragment.class));
-        // a charging issue: the app first offers the cleaning guide
+        // a stuck stick: the steps to remove it
+        assertTrue(driver.step("tap:A stick is stuck in my device"));
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, RemoveTereaStickInstructionFragment.class));
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Remove the stick"));
+        driver.current().onBackPressed();
+        driver.settle(3000);
+        // a charging issue: the app first offers the cleaning guide, at whose end the page asks
+        // whether cleaning solved it; it did
         assertTrue(driver.step("tap:My device does not charge"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, BeforeCleaningChargingIssueFragment.class));
         assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Clean my device"));
-        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, TipsWebFragment.class));
-        driver.current().onBackPressed();
-        driver.settle(3000);
-        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, IssueSelectionFragment.class));
-        assertTrue(driver.step("tap:None of these"));
+        guideEnds(driver);
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, CleaningResultFragment.class));
+        tapId(driver, R.id.btn_cleaning_result_yes);
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, CleaningResolutionFragment.class));
+        assertTrue(driver.step("tap:Finish"));
+        // later the device's tips guide ends and the device still fails: the app offers the run
+        assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "Tips and tutorials"));
+        guideEnds(driver);
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, TryUsingDeviceFragment.class));
+        tapId(driver, R.id.btn_try_using_device_no);
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, AboutDiagnosticFragment.class));
-        // the errors consent was given at sign-in: the run starts at once; the device's data is
-        // synced, the cloud notifies its inference and the result shows
+        // the errors consent was given at sign-in: the run starts at once and syncs the device's
+        // data; this time the cloud makes no inference, and the run gives up after the time limit
+        JsonObject inferences = inferences("SIMCODENTIFY01");
+        JsonElement seeded = inferences.remove("advancedDiagnostic");
         assertTrue(driver.step("tap:Run the diagnostic"));
+        for (int i = 0; i < 12 && SimulatedPhone.shown(driver, DiagnosticFailedFragment.class) == null; i++) {
+            driver.settle(1000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        }
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, DiagnosticFailedFragment.class));
+        assertEquals(1, AppPreferences.getInstance().getAdvancedDiagnosticsRetryNumber());
+        // she tries again once the cloud makes it: the cloud notifies its inference, the result shows
+        inferences.add("advancedDiagnostic", seeded);
+        tapId(driver, R.id.diagnostic_failed_try_again_button);
         for (int i = 0; i < 20 && SimulatedPhone.shown(driver, DiagnosticResultFragment.class) == null; i++) {
             driver.settle(1000);
         }
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, DiagnosticResultFragment.class));
         assertTrue(driver.describe(), driver.visibleTexts().contains("Your device works as it should."));
         assertEquals(0, AppPreferences.getInstance().getAdvancedDiagnosticsRetryNumber());
+    }
+
+    /** The open guide's page reaches its end and says so through the app's bridge. */
+    private static void guideEnds(StartDriver driver) {
+        TipsWebFragment tips = (TipsWebFragment) SimulatedPhone.shown(driver, TipsWebFragment.class);
+        assertNotNull(driver.describe(), tips);
+        WebView page = tips.requireView().findViewById(R.id.tips_web_view);
+        ((WebSettings) shadowOf(page).getJavascriptInterface(WebAppView.JAVASCRIPT_INTERFACE_NAME)).openTryUsingDevice();
+        driver.settle(5000);
+    }
+
+    /** Taps the shown view of the id (the diagnostics' answer buttons carry no text). */
+    private static void tapId(StartDriver driver, int id) {
+        driver.current().findViewById(id).performClick();
+        driver.settle(5000);
+    }
+
+    /** The backend stand-in's inferences for the device: the cloud's side of the run. */
+    private static JsonObject inferences(String codentify) throws Exception {
+        Object state = backend.BackendServer.onPort(StartDriver.PORT).getState();
+        java.lang.reflect.Method byId = state.getClass().getDeclaredMethod("deviceByAnyId", String.class);
+        byId.setAccessible(true);
+        Object device = byId.invoke(state, codentify);
+        java.lang.reflect.Field inference = device.getClass().getDeclaredField("inference");
+        inference.setAccessible(true);
+        return (JsonObject) inference.get(device);
     }
 }

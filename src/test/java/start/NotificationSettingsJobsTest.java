@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,8 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarera.iqos.helpers.usermanager.UserManager;
 import com.brarera.iqos.main.fragments.notification_inbox.NotificationInboxFragment;
 import com.brarera.iqos.main.fragments.notifications_settings.NotificationsSettingsFragment;
+import com.brarera.iqos.main.fragments.qsg.QuickStartGuideFragment;
 import com.brarera.iqos.main.services.RrpFirebaseMessagingService;
 import com.brarera.iqos.reader.helpers.AppPreferences;
+import com.brarera.iqos.reader.storage.helpers.notification.BuddyNotificationStore;
 import com.brarera.store.PMIAPPM06543.R;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -27,12 +32,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Notification jobs (issue 14) from the launcher: the user turns off the "holder charged" device
- * alert in More, Settings, Notifications (the choice the device notifications read), then signs in,
- * gets two push messages and swipes one of them out of the inbox.
+ * alert in More, Settings, Notifications (the choice the device notifications read), then signs in;
+ * her phone is registered for push messages with FCM's token, she gets two push messages and a
+ * survey on her phone, swipes one message out of the inbox and follows the other's "Learn more".
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsJobsTest {
@@ -56,13 +65,49 @@ public class NotificationSettingsJobsTest {
         assertFalse(UserManager.getInstance().getBooleanByKey("is_holder_charged_notification_enabled", true));
         assertTrue(UserManager.getInstance().getBooleanByKey("is_holder_charging_problem_notification_enabled", true));
 
-        // signed in, past the data-collection consent, the user gets two push messages
-        SimulatedPhone.signIn(app);
+        // signed in, she declines the data collection: the inbox offers the automatic device
+        // troubleshooting instead
+        for (String step : new String[] {"tap:Account", "tap:Sign in", "type:login=anna.meier@example.com", "type:password=Passw0rd!", "tap:Sign in"}) {
+            assertTrue(step, app.step(step));
+        }
+        assertTrue(app.describe(), SimulatedPhone.tapInDialog(app, "No, thanks"));
         assertFalse(UserManager.getInstance().shouldShowTnC());
+        // FCM hands the app a new token: the app registers the phone with it for push messages
+        Robolectric.buildService(RrpFirebaseMessagingService.class).create().get().onNewToken("token-care-0001");
+        Map<String, Map<String, String>> phones = mobileDevices("anna.meier@example.com");
+        for (int i = 0; i < 20 && phones.isEmpty(); i++) {
+            app.settle(500);
+        }
+        assertEquals(1, phones.size());
+        assertEquals("token-care-0001", phones.values().iterator().next().get("NotificationToken"));
+
+        // two push messages and a survey: each shows on the phone, the survey is kept for the app
         push("Your order has shipped", "It arrives on Friday.", "ART-001");
         push("New flavours in store", "Try them this week.", "ART-002");
+        Robolectric.buildService(RrpFirebaseMessagingService.class).create().get().onMessageReceived(
+                new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                        .addData("IsBuddyNotification", "true")
+                        .addData("NotificationTitle", "Tell us about your device")
+                        .addData("NotificationBody", "Two questions.")
+                        .addData("EntityID", "SURVEY-7")
+                        .addData("CorrelationId", "corr-7")
+                        .addData("DeviceSerialNumber", "01002F00520000C1F3")
+                        .build());
+        app.settle(2000);
+        List<String> titles = new ArrayList<>();
+        for (Notification shown : shadowOf(app.current().getSystemService(NotificationManager.class)).getAllNotifications()) {
+            titles.add(String.valueOf(shadowOf(shown).getContentTitle()));
+        }
+        assertTrue(titles.toString(), titles.containsAll(Arrays.asList("Your order has shipped", "New flavours in store", "Tell us about your device")));
+        assertEquals(1, BuddyNotificationStore.getInstance().count());
+        // unread messages: the badge shows on the Account tab alone
+        int badges = 0;
+        for (View badge : views(app.current().getWindow().getDecorView(), R.id.bottom_navigation_item_notification_badge, new ArrayList<>())) {
+            badges += badge.getVisibility() == View.VISIBLE ? 1 : 0;
+        }
+        assertEquals(1, badges);
 
-        // the inbox lists both; a swipe to the left takes one out of it
+        // the inbox lists both messages, then the troubleshooting; a swipe to the left takes one out
         assertTrue(app.step("tap:Inbox"));
         assertTrue(app.describe(), SimulatedPhone.shown(app, NotificationInboxFragment.class) != null);
         assertTrue(app.describe(), app.visibleTexts().containsAll(Arrays.asList("It arrives on Friday.", "Try them this week.")));
@@ -70,8 +115,35 @@ public class NotificationSettingsJobsTest {
         app.settle(3000);
         assertFalse(app.describe(), app.visibleTexts().contains("Try them this week."));
         assertTrue(app.visibleTexts().contains("It arrives on Friday."));
-        assertEquals(1, AppPreferences.getInstance().getNotificationsToShow().size());
-        assertEquals("Your order has shipped", AppPreferences.getInstance().getNotificationsToShow().get(0).getHeadlineKey());
+        assertTrue(app.describe(), app.visibleTexts().contains("Your device needs attention"));
+        assertEquals(2, AppPreferences.getInstance().getNotificationsToShow().size());
+
+        // she opens the other one and follows its "Learn more" to the quick start guide
+        assertTrue(app.step("tap:Your order has shipped"));
+        assertTrue(app.describe(), app.step("tap:Learn more"));
+        assertTrue(app.describe(), SimulatedPhone.shown(app, QuickStartGuideFragment.class) != null);
+    }
+
+    /** The phones the backend stand-in has registered for the account's push messages. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Map<String, String>> mobileDevices(String login) throws Exception {
+        Object state = backend.BackendServer.onPort(StartDriver.PORT).getState();
+        java.lang.reflect.Method byLogin = state.getClass().getDeclaredMethod("accountByLogin", String.class);
+        byLogin.setAccessible(true);
+        Object account = byLogin.invoke(state, login);
+        java.lang.reflect.Field devices = account.getClass().getDeclaredField("mobileDevices");
+        devices.setAccessible(true);
+        return (Map<String, Map<String, String>>) devices.get(account);
+    }
+
+    private static List<View> views(View view, int id, List<View> found) {
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            views(((ViewGroup) view).getChildAt(i), id, found);
+        }
+        return found;
     }
 
     private static void push(String title, String body, String entityId) {

@@ -2,13 +2,19 @@ package start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothManager;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Canvas;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.view.View;
@@ -20,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 import com.brarera.store.PMIAPPM06543.R;
 
 import backend.BackendServer;
@@ -29,9 +36,12 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
 import com.google.firebase.sessions.SessionLifecycleService;
 import configpackage.ConfigPackage;
+import devicestub.DeviceSide;
+import devicestub.SimulatedDevice;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -63,6 +73,7 @@ public final class StartDriver {
     private static BackendServer backend;
 
     private Activity current;
+    private ActivityController<? extends Activity> controller;
 
     private static FileChannel portLock;
 
@@ -116,6 +127,19 @@ public final class StartDriver {
     }
 
     /**
+     * The phone's Bluetooth and location on, with the permissions the user grants when the app
+     * asks for them.
+     */
+    public static void bluetoothOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(app.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(true);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+    }
+
+    /**
      * Robolectric binds no service by itself: the app's services that the system would run are
      * handed to bindService (Firebase's session service, or its client sends to a null messenger;
      * the BLE service that the SDK starts once the configuration allows it).
@@ -145,7 +169,8 @@ public final class StartDriver {
         }
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashScreenActivity.class);
-        current = Robolectric.buildActivity(SplashScreenActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(SplashScreenActivity.class, intent).setup();
+        current = controller.get();
         return current;
     }
 
@@ -189,8 +214,15 @@ public final class StartDriver {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-            current = Robolectric.buildActivity(type, next).setup().get();
-        } catch (ClassNotFoundException e) {
+            if (type == current.getClass() && RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(next.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+                // the running single-task activity takes the intent (onNewIntent)
+                controller.newIntent(next);
+                return;
+            }
+            controller = Robolectric.buildActivity(type, next).setup();
+            current = controller.get();
+        } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
@@ -244,7 +276,7 @@ public final class StartDriver {
     }
 
     private static void collect(View view, List<String> texts) {
-        if (!view.isShown()) {
+        if (!view.isShown() || besideTheWindow(view)) {
             return;
         }
         if (view instanceof TextView) {
@@ -261,9 +293,19 @@ public final class StartDriver {
         }
     }
 
+    /** A view laid out wholly left or right of its window, as a tab page that does not show. */
+    private static boolean besideTheWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int width = view.getRootView().getWidth();
+        return view.getWidth() > 0 && width > 0 && (at[0] >= width || at[0] + view.getWidth() <= 0);
+    }
+
     /**
-     * Runs one user step: {@code tap:TEXT}, {@code type:ID=VALUE}, {@code pick:ID=LABEL} or
-     * {@code wait:MILLIS}, then lets the app settle. False when there was nothing to act on.
+     * Runs one user step: {@code tap:TEXT}, {@code type:ID=VALUE}, {@code pick:ID=LABEL},
+     * {@code device:TYPE} (the phone's Bluetooth on and the simulated device of that type in range),
+     * {@code usb:TYPE} (that device plugged by USB) or {@code wait:MILLIS}, then lets the app
+     * settle. False when there was nothing to act on.
      */
     public boolean step(String step) {
         boolean done = true;
@@ -274,6 +316,11 @@ public final class StartDriver {
             done = type(kv[0].trim(), kv.length > 1 ? kv[1] : "");
         } else if (step.startsWith("pick:")) {
             done = pick(kv[0].trim(), kv.length > 1 ? kv[1].trim() : "");
+        } else if (step.startsWith("device:")) {
+            bluetoothOn();
+            DeviceSide.inRange(SimulatedDevice.of(step.substring(7).trim()));
+        } else if (step.startsWith("usb:")) {
+            DeviceSide.plug(SimulatedDevice.of(step.substring(4).trim()));
         } else if (step.startsWith("wait:")) {
             settle(Long.parseLong(step.substring(5).trim()));
         }
@@ -282,22 +329,60 @@ public final class StartDriver {
     }
 
     /**
+     * The second country of the configuration package (src/main/config-package/CH, its market's
+     * onboarding on), chosen on the country and language screen with its canton: the app then
+     * downloads that country's package.
+     */
+    public static final String[] SECOND_COUNTRY = {"tap:Spain", "tap:Switzerland", "tap:Canton or province", "tap:Vaud"};
+
+    /** The duty-to-inform notice that GlobalActivity shows once a day. */
+    public static final String DUTY_TO_INFORM = "Good to know: heated tobacco products are not risk free. Tap to close.";
+
+    /**
      * Walks a new user from the launcher to GlobalActivity: the detected country's default
      * language, an adult's birth date, the legal disclaimer accepted.
      */
     public void walkToGlobal() {
+        walkToGlobal(false);
+    }
+
+    /** As walkToGlobal(), in the second country when asked: its country and canton, then the smoker's yes. */
+    public void walkToGlobal(boolean secondCountry) {
         launch();
         settle(20000);
-        for (String step : new String[] {"tap:Confirm", "pick:age_gate_picker_years=1990", "tap:Confirm", "tap:I understand"}) {
+        List<String> steps = new ArrayList<>(secondCountry ? List.of(SECOND_COUNTRY) : List.of());
+        steps.addAll(List.of("tap:Confirm", "pick:age_gate_picker_years=1990", "tap:Confirm"));
+        if (secondCountry) {
+            steps.add("tap:Yes, I smoke");
+        }
+        // the legal disclaimer, then the day's duty-to-inform notice over the tabs, closed by a tap
+        steps.addAll(List.of("tap:I understand", "tap:" + DUTY_TO_INFORM));
+        for (String step : steps) {
             if (!step(step)) {
                 throw new IllegalStateException("nothing to act on: " + step + " in " + describe());
             }
         }
     }
 
-    /** Taps the shown view whose text is the given one (or its clickable parent). */
+    /**
+     * Taps the shown view whose text is the given one (or its clickable parent), in the window or
+     * a dialog open over it, or else the shown view of that id name (an icon), or else a row that
+     * shows once the shown lists are scrolled.
+     */
     public boolean tap(String text) {
         View view = find(current.getWindow().getDecorView(), text);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (view == null && dialog.isShowing() && dialog.getWindow() != null) {
+                view = find(dialog.getWindow().getDecorView(), text);
+            }
+        }
+        int id = current.getResources().getIdentifier(text, "id", current.getPackageName());
+        if (view == null && id != 0 && current.findViewById(id) != null && current.findViewById(id).isShown()) {
+            view = current.findViewById(id);
+        }
+        if (view == null) {
+            view = scrolledTo(text);
+        }
         while (view != null && !view.isClickable()) {
             if (view.getParent() instanceof AdapterView) {
                 // a list row: the list hands the tap to its item listener
@@ -312,6 +397,34 @@ public final class StartDriver {
         }
         view.performClick();
         return true;
+    }
+
+    /** Scrolls the shown lists, as a user does, until a row with the text shows: its view. */
+    private View scrolledTo(String text) {
+        for (RecyclerView list : lists(current.getWindow().getDecorView(), new ArrayList<>())) {
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                View found = find(current.getWindow().getDecorView(), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<RecyclerView> lists(View view, List<RecyclerView> found) {
+        // a pager's pages (the tabs) are swiped, not scrolled as a list
+        if (view.isShown() && view instanceof RecyclerView && !(view.getParent() instanceof ViewPager2)) {
+            found.add((RecyclerView) view);
+        }
+        if (view.isShown() && view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                lists(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
     }
 
     static View find(View view, String text) {

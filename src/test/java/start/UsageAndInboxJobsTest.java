@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brarera.iqos.helpers.usermanager.UserManager;
@@ -9,6 +10,11 @@ import com.brarera.iqos.helpers.webservices.authentication.PasswordTokenRequest;
 import com.brarera.iqos.helpers.webservices.authentication.TokenCallback;
 import com.brarera.iqos.helpers.webservices.consuption_service.device_usage.DeviceUsageRequest;
 import com.brarera.iqos.helpers.webservices.consuption_service.device_usage.UsageStatisticsCallback;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarera.iqos.main.fragments.deactivate_usage.DeactivateUsageFragment;
 import com.brarera.iqos.main.fragments.usage.usage_consent.UsageConsentFragment;
 
 import com.brarera.store.PMIAPPM06543.R;
@@ -27,8 +33,9 @@ import java.util.concurrent.CountDownLatch;
 /**
  * Usage statistics and inbox jobs (issue 14) from GlobalActivity: a logged-in user consents to usage
  * tracking and sees the stored usage of her charger by type, day and week; a push message then
- * lands in the inbox (Account tab) and opens its content. One method: the inbox needs the user past
- * the terms, which the consent's data-collection review completes.
+ * lands in the inbox (Account tab) and opens its content; at last she stops the usage tracking in
+ * the preference center. One method: the inbox needs the user past the terms, which the consent's
+ * data-collection review completes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UsageAndInboxJobsTest {
@@ -91,6 +98,27 @@ public class UsageAndInboxJobsTest {
         assertTrue(app.step("tap:Your order has shipped"));
         // opened: marked read in the store
         assertTrue(AppPreferences.getInstance().getNotificationsToShow().get(0).isViewed());
+
+        // she stops the usage tracking in the preference center: usage history off and saved, then
+        // she confirms its deactivation
+        for (String step : new String[] {"tap:More", "tap:Settings", "tap:Preference center"}) {
+            assertTrue(step, app.step(step));
+        }
+        RecyclerView list = app.current().findViewById(R.id.preference_center_items_container);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.settle(3000);
+        View row = StartDriver.find(list, "Usage history");
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.preference_center_item_switch).performClick();
+        assertTrue(app.step("tap:Save and continue"));
+        assertEquals(app.describe(), DeactivateUsageFragment.class, app.topFragment().getClass());
+        app.topFragment().requireView().findViewById(R.id.deactivation_usage_button_deactivate_usage).performClick();
+        for (int i = 0; i < 20 && UserManager.getInstance().isUsageHistoryDisplayEnabled(); i++) {
+            app.settle(1000);
+        }
+        assertFalse(UserManager.getInstance().isUsageHistoryDisplayEnabled());
     }
 
     /** The seeded user logs in: the app's token request and callback keep the token (the login screen is another area's). */

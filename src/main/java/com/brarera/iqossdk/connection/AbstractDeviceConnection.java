@@ -12,6 +12,7 @@ import com.brarera.iqossdk.connection.ble.BleConnection2;
 import com.brarera.iqossdk.connection.manager.ConnectionManager;
 import com.brarera.iqossdk.connection.uam.UamManager;
 import com.brarera.iqossdk.connection.uam.UamState;
+import com.brarera.iqossdk.connection.uam.assets_resposne.BatteryInfo;
 import com.brarera.iqossdk.connection.uam.requests.uam.synchronize.AssetSyncCallback;
 import com.brarera.iqossdk.connection.uam.requests.uam.synchronize.AssetsTimedRequest;
 import com.brarera.iqossdk.sdk.IqosCommandFailException;
@@ -159,6 +160,26 @@ public abstract class AbstractDeviceConnection implements DeviceConnection {
             for (DeviceConnectionListener listener : listeners) {
                 listener.onRequestInfo(this, deviceCharInfo);
             }
+        }
+        // The device's battery, read with its char info, is handed on as its extended status.
+        UamServiceClient session = device;
+        if (session != null) {
+            session.observeDeviceInfo(new ResultCallback<BatteryInfo>() {
+                @Override
+                public void onSuccess(@NonNull BatteryInfo info) {
+                    if (info.getBatteryChargeUnified() != null) {
+                        notifyDeviceInfo(new ExtendedStatus(info.getBatteryChargeUnified()));
+                    }
+                }
+
+                @Override
+                public void onCommandFailed(IqosCommandFailException error) {
+                }
+
+                @Override
+                public void onReady() {
+                }
+            });
         }
     }
 

@@ -610,6 +610,16 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
             if (listenerSet != null) {
                 Stream.of(listenerSet).forEach(listener -> registerListenerStub(status, listener));
             }
+            // A ready device whose cloud link is up: the screens waiting for it load its state.
+            if (status.isConnected() && conn.getEventHandler() == ConnectionState.STATE_READY_TO_USE) {
+                ThreadUtils.runOnUiThread(() -> {
+                    synchronized (connectionCallbacks) {
+                        for (DeviceConnectionAdapter b : connectionCallbacks) {
+                            b.onConnectionReady();
+                        }
+                    }
+                });
+            }
             if (status.isConnecting()) {
                 IQOSApplication.getInstance().getRxBus().post(new ChargerConnectionEvent(
                         ChargerConnectionEvent.ConnectionStep.START_CHARGER_CONNECT_TO_IOT, null, identity.getDevice()));
@@ -946,7 +956,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         /**
          * Only for chargers that support the platform. Holders are found by the last part of their
          * serial: a new one is saved, while a known one triggers a ChargerEvent. Ends by reading
-         * the codentify.
+         * the codentify and handling the holder's registration (an unregistered one's popup).
          */
         private void registerHolder(DeviceConnection deviceConnection, ChargerDevice chargerDevice) {
             if (chargerDevice.supportsPlatform()) {
@@ -965,6 +975,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
                 chargerDevice.setHolderDevice(holderDevice);
                 ChargerDeviceStorage.getInstance().updateHolderDevice(chargerDevice);
                 DeviceConnectionHelper.this.readHolderCodentify(chargerDevice);
+                DeviceConnectionHelper.this.handleHolderRegistration(chargerDevice);
             }
         }
 

@@ -463,7 +463,7 @@ public class SplashScreenActivity extends BaseActivity2
     protected void onResume() {
         super.onResume();
         configureAccessibility();
-        AppPreferences.getInstance().setLastDutyToInformShowTime(System.currentTimeMillis());
+        AppPreferences.getInstance().setDutyToInformTime(System.currentTimeMillis());
         FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new ScreenViewEvent(EVENT_CATEGORY, EVENT_ACTION));
         
         // A fresh handler is created on every resume, after onPause has cleared the old one's

@@ -123,6 +123,7 @@ public class AppPreferences {
     private static final String lastOnlineMetaConfigCheckTimeKey = "SP_LAST_ONLINE_META_CONFIG_CHECK_TIME";
     private static final String lastOnlineConfigCheckTimeKey = "SP_LAST_ONLINE_CONFIG_CHECK_TIME";
     private static final String dutyToInformShowTimeKey = "LAST_SHOWING_TIME_DUTY_TO_INFORM";
+    private static final String dutyToInformTimeKey = "DUTY_TO_INFORM_TIME";
     private static final String signInBenefitsKey = "SHOULD_SHOW_SIGN_IN_BENEFITS";
     private static final String disconnectedReminderTimeKey = "ALL_DEVICES_DISCONNECTED_REMINDER_TIME";
     private static final String backgroundLocationKey = "IS_BACKGROUND_LOCATION_PERMISSION_ENABLED";
@@ -939,6 +940,11 @@ public class AppPreferences {
 
     public void setLastDutyToInformShowTime(long time) {
         getPreferences().edit().putLong(dutyToInformShowTimeKey, time).apply();
+    }
+
+    /** The last start through the splash; the dialog's own last-shown time is kept apart. */
+    public void setDutyToInformTime(long time) {
+        getPreferences().edit().putLong(dutyToInformTimeKey, time).apply();
     }
 
     public boolean shouldUnpairDeviceOnDeviceList(String serialNumber) {

@@ -517,7 +517,7 @@ public class ConnectionManager {
      * connection to every listener through onError2, and then clears the serial. The serial is
      * cleared even when no connection is registered for it.
      */
-    private void disposeConnection(String serialNumber) {
+    void disposeConnection(String serialNumber) {
         if (isPending(serialNumber)) {
             DeviceConnection connection = getConnection(new SerialNumber(serialNumber));
             if (connection != null) {

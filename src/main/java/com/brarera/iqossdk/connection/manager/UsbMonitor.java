@@ -1,5 +1,6 @@
 package com.brarera.iqossdk.connection.manager;
 
+import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -32,6 +33,8 @@ class UsbMonitor {
     private static final int VENDOR_ID = 10073;
     private static final int TRANSPORT_USB = 3;
     private static final int TRANSPORT_BLE = 4;
+    /** How long a detached device's live session waits for the device to come back. */
+    private static final long DISPOSE_DELAY_MS = 5000;
     private final Context context;
     private final String permissionAction = "pmi.com.androidusb.USB_PERMISSION";
     private UsbManager usbManager;
@@ -296,7 +299,15 @@ class UsbMonitor {
             boolean isDetached = UsbManager.ACTION_USB_DEVICE_DETACHED.equalsIgnoreCase(intent.getAction());
 
             if (!intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false) && isAttached) {
-                usbManager.hasPermission(device);
+                if (usbManager.hasPermission(device)) {
+                    handleDevice(device);
+                } else {
+                    usbManager.requestPermission(device, PendingIntent.getBroadcast(context, 0,
+                            new Intent(permissionAction).setPackage(context.getPackageName()),
+                            Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0));
+                }
+            } else if (intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false)) {
+                handleDevice(device);
             }
 
             // A detached device with a live session is kept as pending; otherwise it is dropped
@@ -312,6 +323,7 @@ class UsbMonitor {
                             SerialNumber disconnectedSerial = pendingConnection.getDeviceSerialNumber();
                             if (disconnectedSerial != null) {
                                 ConnectionManager.getInstance().addPendingSerial(disconnectedSerial.toString());
+                                mainHandler.postDelayed(() -> ConnectionManager.getInstance().disposeConnection(disconnectedSerial.toString()), DISPOSE_DELAY_MS);
                             }
                         } else {
                             pendingConnection = null;

@@ -122,9 +122,9 @@ public class DeviceAssetsView extends FrameLayout {
 
         RequestOptions options = RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE).lock();
         // A timestamp signature gives every resize a new cache key, so Glide decodes again instead
-        // of reusing the result for the same model.
+        // of reusing the result for the same model. The locked options are copied first.
         if (isOnSizeChanged) {
-            options = options.signature(new ObjectKey(System.currentTimeMillis()));
+            options = options.clone().signature(new ObjectKey(System.currentTimeMillis()));
         }
         final File finalTmpFile = tmpFile;
         // A file that does not exist counts as no file, and the drawable resource is used instead.

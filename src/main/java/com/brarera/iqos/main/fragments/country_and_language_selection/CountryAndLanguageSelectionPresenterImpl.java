@@ -49,7 +49,7 @@ public class CountryAndLanguageSelectionPresenterImpl extends SelectorBasePresen
     @Override
     public void show() {
         // Every section starts hidden and confirm starts disabled. Only updateLanguageSection
-        // reveals the province and language sections and enables confirm.
+        // reveals the country, province and language sections and enables confirm.
         getViewTarget().getCountryButton().setVisibility(View.GONE);
         getViewTarget().getCountryTitle().setVisibility(View.GONE);
         getViewTarget().getProvinceTitle().setVisibility(View.GONE);
@@ -148,6 +148,11 @@ public class CountryAndLanguageSelectionPresenterImpl extends SelectorBasePresen
             String provinceName = configManager.getProvinceName(appPreferences.getSelectedProvinceIso());
 
             getViewTarget().getCountryButton().setTextSaveStyle(countryName);
+            // The country section shows where the configuration offers a choice of country.
+            if (configManager.isCountrySelectorEnabled()) {
+                getViewTarget().getCountryTitle().setVisibility(View.VISIBLE);
+                getViewTarget().getCountryButton().setVisibility(View.VISIBLE);
+            }
 
             if (!configManager.getProvinces().isEmpty()) {
                 getViewTarget().getProvinceTitle().setVisibility(View.VISIBLE);

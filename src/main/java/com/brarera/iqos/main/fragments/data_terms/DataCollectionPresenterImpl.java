@@ -39,6 +39,7 @@ public class DataCollectionPresenterImpl extends BasePresenter<DataCollectionVie
     }
 
     private void onSyncComplete() {
+        runOnBackground(() -> getViewTarget().dismiss());
         runOnBackground(this::openDefaultScreenAsync);
     }
 

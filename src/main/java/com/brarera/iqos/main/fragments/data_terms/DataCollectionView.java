@@ -13,4 +13,6 @@ public interface DataCollectionView extends FragmentView {
 
     ConfigurableTextView getTitleView();
 
+    void dismiss();
+
 }

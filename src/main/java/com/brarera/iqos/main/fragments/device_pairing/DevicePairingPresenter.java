@@ -9,13 +9,18 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
+import com.brarera.iqos.helpers.device_connection.DeviceConnectionHelper;
 import com.brarera.iqos.helpers.device_connection.DeviceConnectionHelper2;
 import com.brarera.iqos.helpers.device_connection.pairing.PairingListener;
 import com.brarera.iqos.helpers.device_connection.pairing.ble.BlePairingController;
 import com.brarera.iqos.helpers.popupmanager.popup.PopupDialogs;
+import com.brarera.iqos.helpers.webservices.product.RegisterDeviceCallback;
+import com.brarera.iqos.main.RxBus.event.DeviceStateEvent;
+import com.brarera.iqos.main.application.IQOSApplication;
 import com.brarera.iqos.main.fragments.device.detail.new_design.DeviceCapabilityChecks;
 import com.brarera.iqos.main.fragments.device_pairing.device_paired.DevicePairedPresenter;
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
+import com.brarera.iqos.reader.storage.wrapper.Device;
 import com.brarera.iqos.viewpresenter.BasePresenter;
 
 import java.util.ArrayList;
@@ -162,8 +167,17 @@ public class DevicePairingPresenter extends BasePresenter<DevicePairingView> imp
     public void onDeviceSaved(ChargerDevice device) {
         stopScan();
         // the paired device's cloud (UAM) link, which the pairing's own device does not get from
-        // DeviceConnectionHelper's reconnect
-        DeviceConnectionHelper2.getInstance().connectToIot(device);
+        // DeviceConnectionHelper's reconnect; the cloud takes only a registered device, so with
+        // registration on the device is registered first and its link starts once it reads so
+        if (ConfigurationManager.getInstance().isDeviceRegistrationEnabled() && device.getStatus() != Device.RegistrationStatus.REGISTERED) {
+            IQOSApplication.getInstance().getRxBus().observe(DeviceStateEvent.class)
+                    .filter(event -> device.equals(event.getDevice()) && event.getDevice().getStatus() == Device.RegistrationStatus.REGISTERED)
+                    .take(1)
+                    .subscribe(event -> DeviceConnectionHelper2.getInstance().connectToIot(device));
+            DeviceConnectionHelper.getInstance().registerDevice(device, new RegisterDeviceCallback(device));
+        } else {
+            DeviceConnectionHelper2.getInstance().connectToIot(device);
+        }
         runOnBackground(() -> {
             getViewTarget().hideNavigationButtons();
             getViewTarget().showDevice(device);

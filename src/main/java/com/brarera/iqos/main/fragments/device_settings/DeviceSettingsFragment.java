@@ -1724,6 +1724,10 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
             if (device.supportsPlatform()) {
                 DeviceConnectionHelper.getInstance().addChargeStateListener(device, chargeStateListener);
             }
+            // Back on a device that is ready already: its settings' values load as on ready.
+            if (device.isReadyToUse()) {
+                connectionCallback.onConnectionReady();
+            }
 
             subscribeToEvents();
 
@@ -2533,7 +2537,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                 // READY_TO_USE rebuilds the list, reloads every listed item and runs the firmware
                 // check. Other states only re-post the list.
                 if (state == ConnectionState.STATE_READY_TO_USE) {
-                    refreshDevice(true, true);
+                    runOnBackground(() -> refreshDevice(true, true));
                 } else {
                     runOnBackground(DeviceSettingsFragment.this::refreshItemsLater);
                 }

@@ -135,8 +135,8 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Fi
         }
 
         void bind(FilterItem item) {
-            titleView.setTextSaveStyle(item.getTitle());
-            descriptionView.setTextSaveStyle(item.getDescription());
+            titleView.setTextByKey(item.getTitle());
+            descriptionView.setTextByKey(item.getDescription());
             checkBox.setChecked(item.isSelected());
         }
 

@@ -59,7 +59,11 @@ class PlaceAutocompleteAdapter extends ArrayAdapter {
         GeoDataClient client = Places.getGeoDataClient(activity);
         Task<AutocompletePredictionBufferResponse> results = client.getAutocompletePredictions(queryText.toString(), null, null);
         try {
-            Tasks.await(results, 30L, TimeUnit.SECONDS);
+            // Only a pending task is awaited: Tasks.await refuses the main thread, where a filter
+            // may run, even for a task that is already complete.
+            if (!results.isComplete()) {
+                Tasks.await(results, 30L, TimeUnit.SECONDS);
+            }
         } catch (ExecutionException | InterruptedException | TimeoutException ex) {
             return null;
         }

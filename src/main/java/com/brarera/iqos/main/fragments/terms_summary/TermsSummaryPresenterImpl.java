@@ -169,6 +169,7 @@ public class TermsSummaryPresenterImpl extends BasePresenter<TermsSummaryView> i
     }
 
     private void finishFlow() {
+        runOnBackground(() -> getViewTarget().dismiss());
         runOnBackground(this::openDefaultScreenAsync);
     }
 

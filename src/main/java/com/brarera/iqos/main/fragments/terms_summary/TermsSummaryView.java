@@ -15,4 +15,5 @@ public interface TermsSummaryView extends FragmentView {
     ConfigurableTextView getDescription();
     ConfigurableButton getConfirmButton();
     ConfigurableTextView getTitle();
+    void dismiss();
 }

@@ -14,11 +14,13 @@ import com.brarera.iqossdk.connection.UamListener;
 import com.brarera.iqossdk.connection.uam.UamManager;
 import com.brarera.iqossdk.connection.uam.assets_resposne.AdaptiveExpManagementCommand;
 import com.brarera.iqossdk.connection.uam.assets_resposne.AdvancedDiagnosticInference;
+import com.brarera.iqossdk.connection.uam.assets_resposne.Asset;
 import com.brarera.iqossdk.connection.uam.assets_resposne.AssetsConfiguration;
 import com.brarera.iqossdk.connection.uam.assets_resposne.AutoStartHeatingCommand;
 import com.brarera.iqossdk.connection.uam.assets_resposne.BatteryInfo;
 import com.brarera.iqossdk.connection.uam.assets_resposne.ChargerConversionFactor;
 import com.brarera.iqossdk.connection.uam.assets_resposne.ChargerLifeData2;
+import com.brarera.iqossdk.connection.uam.assets_resposne.DeviceAssets;
 import com.brarera.iqossdk.connection.uam.assets_resposne.DeviceGenericStats;
 import com.brarera.iqossdk.connection.uam.assets_resposne.DoubleTapGesture;
 import com.brarera.iqossdk.connection.uam.assets_resposne.EngineJouleCommand;
@@ -45,8 +47,10 @@ import com.brarera.iqossdk.connection.uam.requests.uam.autoClean.AutoCleanReques
 import com.brarera.iqossdk.connection.uam.requests.uam.firmwareUpdate.FirmwareAvailabilityRequest;
 import com.brarera.iqossdk.connection.uam.requests.uam.firmwareUpdate.FirmwareUpdateRequest;
 import com.brarera.iqossdk.connection.uam.requests.uam.inference.InferenceRequest;
+import com.brarera.iqossdk.connection.uam.requests.uam.synchronize.AssetsRequest;
 import com.brarera.iqossdk.connection.uam.requests.uam.synchronize.SynchronizeRequest;
 import com.brarera.iqossdk.connection.uam.requests.uam.updateSettings.UpdateSettingsRequest;
+import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.RequestExecutor;
 import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.ResponseCallback;
 import com.brarera.iqossdk.connection.uam.requests.uam.synchronize_all_data.ErrorResponse;
 import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.JsonResponseCallback;
@@ -63,6 +67,9 @@ import com.google.gson.JsonParser;
 
 import app.json.JsonUtils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -77,8 +84,9 @@ import java.util.concurrent.Executors;
  * callbacks; a command the device cannot answer, or one sent after shutdown, reports
  * onCommandFailed. Asset setting changes travel as UAM setting updates, and the firmware check and
  * update, diagnostic inference, sync, cleaning and activation as UAM requests, for the device's
- * codentify read over SCP. Requests with no SCP command here (the asset setting reads and data
- * sync) report a failure where they have a way to, and are dropped otherwise.
+ * codentify read over SCP; the asset setting reads (responsive draw, session profiling, cloud
+ * size) read the device's asset from the cloud. Requests with no SCP command here (the other
+ * asset reads and data sync) report a failure where they have a way to, and are dropped otherwise.
  */
 public class ScpSession implements UamServiceClient {
 
@@ -585,6 +593,43 @@ public class ScpSession implements UamServiceClient {
                 new UpdateSettingsRequest(codentify, assetId, update, completion(callback, name)) { }.execute2());
     }
 
+    /**
+     * An asset setting as the cloud holds it from the device: the consumer's assets, read from
+     * this session's device's asset (by its asset id or its serial number). The answer comes on
+     * the main thread, where the settings screens draw it.
+     */
+    private <T> void readAsset(final ResultCallback<T> answer, final String name, final Function<DeviceAssets, T> read) {
+        final Handler main = new Handler(Looper.getMainLooper());
+        final ResultCallback<T> callback = new ResultCallback<T>() {
+            @Override
+            public void onSuccess(T result) {
+                main.post(() -> answer.onSuccess(result));
+            }
+
+            @Override
+            public void onCommandFailed(IqosCommandFailException exception) {
+                main.post(() -> answer.onCommandFailed(exception));
+            }
+
+            @Override
+            public void onReady() {
+                main.post(answer::onReady);
+            }
+        };
+        sendUam(callback, name, (codentify, assetId) -> {
+            SerialNumber serial = SCPAPIWrapper.f_24d2feb8dc445e98f96dc19f2ccdebd5(driverId, SerialNumber.class);
+            new AssetsRequest(codentify, parsed(callback, name, response -> {
+                for (Asset asset : JsonUtils.fromJson(response, Asset[].class)) {
+                    if (asset.getDevice() != null && (assetId.equals(asset.getAssetId())
+                            || serial != null && serial.toString().equals(asset.getDevice().getSerialNumber()))) {
+                        return read.apply(asset.getDevice());
+                    }
+                }
+                return null;
+            })).execute2();
+        });
+    }
+
     @Override
     public void checkFirmwareUpdate(ResultCallback<FirmwareUpdateInfo> callback) {
         sendUam(callback, "checkFirmwareUpdate", (codentify, assetId) -> new FirmwareAvailabilityRequest(codentify, assetId,
@@ -598,7 +643,8 @@ public class ScpSession implements UamServiceClient {
 
     /**
      * The inference the last notification that named one (INFERENCE_COMPLETED) names; its first
-     * item is the result. Until a notification names one, the request waits for it.
+     * item is the result. Until a notification names one, the request waits for it, as long as
+     * a request may take (RequestExecutor.DEFAULT_TIMEOUT_MS); then it fails.
      */
     @Override
     public void getDiagnosticInference(ResultCallback<AdvancedDiagnosticInference> callback) {
@@ -608,6 +654,11 @@ public class ScpSession implements UamServiceClient {
             if (lastInferenceName != null && inferenceWaiters.remove(callback)) {
                 getDiagnosticInference(callback);
             }
+            new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                if (inferenceWaiters.remove(callback)) {
+                    callback.onCommandFailed(new IqosCommandFailException("getDiagnosticInference: no inference in time"));
+                }
+            }, RequestExecutor.DEFAULT_TIMEOUT_MS);
             return;
         }
         sendUam(callback, "getDiagnosticInference", (codentify, assetId) -> new InferenceRequest(codentify, assetId, inferenceName,
@@ -708,7 +759,7 @@ public class ScpSession implements UamServiceClient {
     @Override public void sendReadRequest(ParentProtection p, CompletionCallback c) { sendSetting(p.toJson(), c, "sendReadRequest"); }
     @Override public void sendQuery(DoubleTapGesture p, CompletionCallback c) { sendSetting(p.toJson(), c, "sendQuery"); }
     @Override public void cancelRequest(CompletionCallback c) { noScpCommand(c, "cancelRequest"); }
-    @Override public void cancelSync(CompletionCallback c) { noScpCommand(c, "cancelSync"); }
+    @Override public void cancelSync(CompletionCallback c) { submitWrite(c, "cancelSync", () -> enabled); }
     @Override public void sendWriteRequest(ParentProtection p, CompletionCallback c) { sendSetting(p.toJson(), c, "sendWriteRequest"); }
     @Override public void sendHolderRequest(BatteryVibrationSettings p, CompletionCallback c) { sendSetting(p.toJson(), c, "sendHolderRequest"); }
     @Override public void verifyFlag(ResultCallback<Boolean> c) { noScpCommand(c, "verifyFlag"); }
@@ -726,13 +777,13 @@ public class ScpSession implements UamServiceClient {
     @Override public void observeAssets(ResultCallback<AutoStartHeatingCommand> c) { noScpCommand(c, "observeAssets"); }
     @Override public void requestLifeStatistics(AutoStartHeatingCommand p, CompletionCallback c) { sendSetting(p.toJson(), c, "requestLifeStatistics"); }
     @Override public void requestDeviceSettings(HapticPatternSetting p, CompletionCallback c) { sendSetting(p.toJson(), c, "requestDeviceSettings"); }
-    @Override public void observeSettings(ResultCallback<HapticPatternSetting> c) { noScpCommand(c, "observeSettings"); }
-    @Override public void observeFeatureList(ResultCallback<SessionProfilingCommand> c) { noScpCommand(c, "observeFeatureList"); }
+    @Override public void observeSettings(ResultCallback<HapticPatternSetting> c) { readAsset(c, "observeSettings", DeviceAssets::getResponsiveDrawProfile); }
+    @Override public void observeFeatureList(ResultCallback<SessionProfilingCommand> c) { readAsset(c, "observeFeatureList", DeviceAssets::getSessionProfiling); }
     @Override public void requestFeatureList(SessionProfilingCommand p, CompletionCallback c) { sendSetting(p.toJson(), c, "requestFeatureList"); }
-    @Override public void observeHolderInfo(ResultCallback<VapeCloudSize> c) { noScpCommand(c, "observeHolderInfo"); }
+    @Override public void observeHolderInfo(ResultCallback<VapeCloudSize> c) { readAsset(c, "observeHolderInfo", DeviceAssets::getVapeCloudSize); }
     @Override public void requestHolderInfo(VapeCloudSize p, CompletionCallback c) { sendSetting(p.toJson(), c, "requestHolderInfo"); }
     @Override public void observeHolderState(ResultCallback<DeviceGenericStats> c) { noScpCommand(c, "observeHolderState"); }
-    @Override public void requestFindMyDevice(FindMyDeviceRequest.FindMyDeviceAction p, CompletionCallback c) { noScpCommand(c, "requestFindMyDevice"); }
+    @Override public void requestFindMyDevice(FindMyDeviceRequest.FindMyDeviceAction p, CompletionCallback c) { sendUam(c, "requestFindMyDevice", (codentify, assetId) -> new FindMyDeviceRequest(codentify, assetId, p, completion(c, "requestFindMyDevice")).execute2()); }
     @Override public void getHolderAssets(ResultCallback<HeatingVibration> c) { noScpCommand(c, "getHolderAssets"); }
     @Override public void getHolderAssetDetails(ResultCallback<HolderLifeData2> c) { noScpCommand(c, "getHolderAssetDetails"); }
     @Override public void getHolderAssetList(ResultCallback<HeatingVibration> c) { noScpCommand(c, "getHolderAssetList"); }

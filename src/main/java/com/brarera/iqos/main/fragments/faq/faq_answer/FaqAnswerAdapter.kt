@@ -133,6 +133,9 @@ class FaqAnswerAdapter(private val onRelatedTopicClickListener: OnRelatedTopicCl
                         // The listener reads the question from the "QUESTION" key of the bundle.
                         onRelatedTopicClickListener.onRelatedTopicClick("FAQ_ANSWER", bundle)
                     }
+                } ?: faqAnswerItem.actions?.also { actions ->
+                    // Without a related topic the button's actions are opened, as for a related item
+                    ConfigurationManager.getInstance().handleAction(button.context, actions, null)
                 }
             }
         }

@@ -57,17 +57,21 @@ public class FirmwareCheckFlow {
         private void tryPublish() {
             // With no holder check pending, the device result alone completes the flow.
             if (!checkHolder.get()) {
+                // Published with or without a listener: the daily check (FirmwareCheckService)
+                // gives none and notifies through it.
+                publishResult();
                 if (listener != null) {
-                    publishResult();
                     listener.onResult(deviceFirmware, holderFirmware);
                 }
                 return;
             }
 
             // Otherwise wait for the holder; its callback publishes if it finishes last.
-            if (holderChecked.get() && listener != null) {
+            if (holderChecked.get()) {
                 publishResult();
-                listener.onResult(deviceFirmware, holderFirmware);
+                if (listener != null) {
+                    listener.onResult(deviceFirmware, holderFirmware);
+                }
             }
         }
 
@@ -112,16 +116,20 @@ public class FirmwareCheckFlow {
 
         private void tryPublish() {
             if (!checkDevice.get()) {
+                // Published with or without a listener: the daily check (FirmwareCheckService)
+                // gives none and notifies through it.
+                publishResult();
                 if (listener != null) {
-                    publishResult();
                     listener.onResult(deviceFirmware, holderFirmware);
                 }
                 return;
             }
 
-            if (deviceChecked.get() && listener != null) {
+            if (deviceChecked.get()) {
                 publishResult();
-                listener.onResult(deviceFirmware, holderFirmware);
+                if (listener != null) {
+                    listener.onResult(deviceFirmware, holderFirmware);
+                }
             }
         }
 

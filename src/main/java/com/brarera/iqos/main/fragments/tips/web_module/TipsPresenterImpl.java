@@ -155,8 +155,11 @@ class TipsPresenterImpl extends BasePresenter<TipsView> implements TipsPresenter
     @Override
     public void openTryUsingDevice() {
         // Dismisses before navigating, so the tips overlay is gone before the next screen opens.
+        // A cleaning guide asks next whether the cleaning solved the issue (CLEANING_RESULT, which
+        // can repeat the guide); any other guide asks whether the device works now.
+        final boolean isCleaningGuide = getViewTarget().getArguments() != null && getViewTarget().getArguments().getBoolean(CLEANING_GUIDE_KEY);
         getViewTarget().dismiss();
-        navigateByDeviceOrFallback("TRY_USING_DEVICE");
+        navigateByDeviceOrFallback(isCleaningGuide ? "CLEANING_RESULT" : "TRY_USING_DEVICE");
     }
 
     private options.WebOptions createWebOptions() {

@@ -1,0 +1,91 @@
+package start;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.brarera.iqos.main.fragments.auto_delivery.order.IxnoTorOrderFragment;
+import com.brarera.iqos.main.fragments.navigation_more.NavigationMoreFragment;
+import com.brarera.iqos.main.fragments.tips.web_module.TipsWebFragment;
+import com.brarera.iqos.main.fragments.web_view_browser.WebViewBrowserFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+/**
+ * Content jobs of a signed-in user from the launcher: the live chat, the auto-delivery order, an SSO
+ * link, the tips, Important information's web pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContentSignedInJobsTest {
+
+    /**
+     * Signed in: More's live chat opens the service's chat page; an FAQ answer's links open the
+     * auto-delivery order, the member offers (an SSO link whose campaign URL carries a login token)
+     * and the tips; Important information's rows open their in-app web pages.
+     */
+    @Test
+    public void liveChatAutoDeliveryOrderSsoLinkTipsAndImportantInformation() throws Exception {
+        StartDriver.startBackend();
+        StartDriver app = new StartDriver();
+        app.walkToGlobal();
+        SimulatedPhone.signIn(app);
+        // started again: More is built with the user's settings
+        app.launch();
+        app.settle(20000);
+
+        ContentJobsTest.tap(app, "More");
+        ContentJobsTest.scrollToEnd(app, NavigationMoreFragment.class);
+        ContentJobsTest.tap(app, "Live chat");
+        assertTrue(app.describe(), app.topFragment() instanceof WebViewBrowserFragment);
+        assertTrue(ContentJobsTest.loadedUrl(app), ContentJobsTest.loadedUrl(app).contains("/Chat?firstName="));
+        ContentJobsTest.backToTabs(app);
+
+        ContentJobsTest.tap(app, "More");
+        ContentJobsTest.tap(app, "FAQ");
+        ContentJobsTest.tap(app, "The app");
+        ContentJobsTest.tap(app, "What else can the app do?");
+        ContentJobsTest.tap(app, "My auto-delivery order");
+        assertTrue(app.describe(), app.topFragment() instanceof IxnoTorOrderFragment);
+        assertTrue(app.describe(), app.visibleTexts().containsAll(Arrays.asList("Your order", "TEREA Amber")));
+        ContentJobsTest.back(app);
+
+        // the SSO link: the browser opens the campaign URL with the user's login token
+        View offers = StartDriver.find(app.current().getWindow().getDecorView(), "Member offers");
+        assertTrue(app.describe(), offers != null);
+        offers.performClick();
+        Intent browser = null;
+        for (int i = 0; i < 100 && browser == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (browser == null) {
+                browser = shadowOf(app.current()).getNextStartedActivity();
+            }
+        }
+        assertTrue(String.valueOf(browser), browser != null && Intent.ACTION_VIEW.equals(browser.getAction())
+                && browser.getDataString().startsWith("https://example.com/en/shop?loginToken="));
+
+        // the tips the answer links to, then Important information's in-app web pages
+        ContentJobsTest.tap(app, "Tips and tutorials");
+        assertTrue(app.describe(), app.topFragment() instanceof TipsWebFragment);
+        assertTrue(ContentJobsTest.loadedUrl(app), ContentJobsTest.loadedUrl(app).contains("/web/tips"));
+        ShadowDialog.getLatestDialog().onBackPressed();
+        ContentJobsTest.backToTabs(app);
+        ContentJobsTest.tap(app, "More");
+        ContentJobsTest.scrollToEnd(app, NavigationMoreFragment.class);
+        ContentJobsTest.tap(app, "Important information");
+        ContentJobsTest.tap(app, "Health information");
+        assertTrue(app.describe(), app.topFragment() instanceof WebViewBrowserFragment);
+        assertTrue(ContentJobsTest.loadedUrl(app), ContentJobsTest.loadedUrl(app).contains("/web/health"));
+    }
+}

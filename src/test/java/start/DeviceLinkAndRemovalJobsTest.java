@@ -1,0 +1,66 @@
+package start;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothManager;
+import android.content.Intent;
+
+import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
+
+import devicestub.SimulatedDevice;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A registered device's link and its removal, from the launcher: Bluetooth off and on again on the
+ * device's settings, and the app reconnects it; About device names its unregister control; the
+ * unpair popup's Continue forgets the device.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceLinkAndRemovalJobsTest {
+
+    private final SimulatedPhone phone = new SimulatedPhone();
+
+    @Test
+    public void reconnectsAfterBluetoothOffAndOnAndUnpairs() throws Exception {
+        SimulatedDevice simulated = SimulatedDevice.reset();
+        StartDriver driver = phone.signedIn();
+        for (String step : new String[] {"tap:Devices", "tap:Set up a device"}) {
+            assertTrue(step, driver.step(step));
+        }
+        String serial = phone.setUpRegisteredDevice(driver, simulated);
+
+        // Bluetooth off and on again, on the device's settings: the app reconnects the device
+        Application app = RuntimeEnvironment.getApplication();
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(false);
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
+        driver.settle(3000);
+        assertFalse(driver.describe(), ChargerDeviceStorage.getInstance().getDevice(serial).isReadyToUse());
+        shadowOf(adapter).setEnabled(true);
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_ON));
+        for (int i = 0; i < 20 && !ChargerDeviceStorage.getInstance().getDevice(serial).isReadyToUse(); i++) {
+            driver.settle(1000);
+        }
+        driver.settle(3000);
+        assertTrue(driver.describe(), ChargerDeviceStorage.getInstance().getDevice(serial).isReadyToUse());
+
+        assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "About this device"));
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Unregister device"));
+        driver.current().onBackPressed();
+        driver.settle(3000);
+
+        assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "Unpair"));
+        assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Continue"));
+        // the device list offers to pair it again
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Pair"));
+    }
+}

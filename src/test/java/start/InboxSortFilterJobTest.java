@@ -1,0 +1,63 @@
+package start;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.brarera.iqos.main.fragments.notification_inbox.sort_filter_dialog.SortFilterDialog;
+import com.brarera.iqos.main.services.RrpFirebaseMessagingService;
+import com.brarera.store.PMIAPPM06543.R;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The inbox's sort and filter from the launcher, in the second country, whose configuration has
+ * the new design on (a class of its own: the country's choice is made once per run).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InboxSortFilterJobTest {
+
+    /** Anna reads one of two messages, then sorts and filters the inbox to the unread one. */
+    @Test
+    public void sortAndFilterTheInboxInTheSecondCountry() throws Exception {
+        StartDriver.startBackend();
+        StartDriver app = new StartDriver();
+        app.walkToGlobal(true);
+        for (String step : new String[] {"tap:Account", "tap:Sign in", "tap:Log in with e-mail", "type:login=anna.meier@example.com", "type:password=Passw0rd!", "tap:Sign in"}) {
+            assertTrue(step, app.step(step));
+        }
+        assertTrue(app.describe(), SimulatedPhone.tapInDialog(app, "I agree"));
+        push("Your order has shipped", "It arrives on Friday.", "ART-001");
+        push("New flavours in store", "Try them this week.", "ART-002");
+        assertTrue(app.step("tap:Inbox"));
+        assertTrue(app.step("tap:Your order has shipped"));
+        app.current().onBackPressed();
+        app.settle(3000);
+
+        // the new design's sort and filter: unread only
+        app.current().findViewById(R.id.inbox_filter_button).performClick();
+        app.settle(3000);
+        assertTrue(app.describe(), SimulatedPhone.shown(app, SortFilterDialog.class) != null);
+        View dialog = SimulatedPhone.shown(app, SortFilterDialog.class).requireView();
+        dialog.findViewById(R.id.sort_filter_notification_popup_unread_only_check_box).performClick();
+        dialog.findViewById(R.id.sort_filter_notification_popup_save_button).performClick();
+        app.settle(3000);
+        assertTrue(app.describe(), app.visibleTexts().contains("Try them this week."));
+        assertFalse(app.describe(), app.visibleTexts().contains("It arrives on Friday."));
+    }
+
+    private static void push(String title, String body, String entityId) {
+        Robolectric.buildService(RrpFirebaseMessagingService.class).create().get().onMessageReceived(
+                new RemoteMessage.Builder("sender@fcm.googleapis.com")
+                        .addData("NotificationTitle", title)
+                        .addData("NotificationBody", body)
+                        .addData("EntityName", "Article")
+                        .addData("EntityID", entityId)
+                        .build());
+    }
+}

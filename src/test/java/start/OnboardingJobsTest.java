@@ -1,0 +1,64 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarera.iqos.helpers.usermanager.UserManager;
+import com.brarera.iqos.main.fragments.data_terms.DataCollectionFragment;
+import com.brarera.iqos.main.fragments.terms_summary.TermsSummaryFragment;
+import com.brarera.store.PMIAPPM06543.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+/**
+ * Onboarding and account jobs from the launcher (issue 22): the consents over the tabs, the
+ * preference center, the terms summary; the duty-to-inform notice is closed in every walk to the
+ * tabs (StartDriver.walkToGlobal).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingJobsTest {
+
+    @Test
+    public void consentClosesPreferenceCenterSavesAChoiceTermsSummaryAcceptsTheTerms() throws Exception {
+        StartDriver.startBackend();
+        StartDriver app = new StartDriver();
+        app.walkToGlobal();
+
+        // Anna agrees to the data collection: the consent closes over the tabs
+        SimulatedPhone.signIn(app);
+        assertNull(app.describe(), SimulatedPhone.shown(app, DataCollectionFragment.class));
+        assertTrue(UserManager.getInstance().isErrorsDisplayEnabled());
+
+        // preference center: the choices list; device errors switched off and saved
+        for (String step : new String[] {"tap:More", "tap:Settings", "tap:Preference center"}) {
+            assertTrue(step, app.step(step));
+        }
+        RecyclerView list = app.current().findViewById(R.id.preference_center_items_container);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.settle(3000);
+        assertTrue(app.describe(), app.visibleTexts().containsAll(List.of("Usage history", "Device errors and security")));
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.preference_center_item_switch).performClick();
+        assertTrue(app.step("tap:Save and continue"));
+        assertFalse(UserManager.getInstance().isErrorsDisplayEnabled());
+
+        // Ben, with no terms accepted: one terms summary, whose button accepts all mandatory terms
+        for (String step : new String[] {"tap:Account", "tap:Log out", "tap:Account", "tap:Sign in",
+                "type:login=ben.keller@example.com", "type:password=Secret#42", "tap:Sign in"}) {
+            assertTrue(step, app.step(step));
+        }
+        assertTrue(app.describe(), SimulatedPhone.shown(app, TermsSummaryFragment.class) != null);
+        assertTrue(app.describe(), app.step("tap:Accept the terms"));
+        assertTrue(UserManager.getInstance().isAllMandatoryTermsApproved());
+        assertEquals(1, ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TermsSummaryFragment).count());
+    }
+}
