@@ -77,6 +77,11 @@ public class ShadowBleSCPHandlerImpl {
 
     /** Hands the device's char info to the connection the handler serves. */
     private void reportCharInfo(SimulatedDevice device) {
+        reportCharInfo(handler, device);
+    }
+
+    /** Hands the device's char info to the connection that a (BLE or USB) handler serves. */
+    static void reportCharInfo(Object handler, SimulatedDevice device) {
         try {
             Field delegate = handler.getClass().getDeclaredField("delegate");
             delegate.setAccessible(true);

@@ -3,13 +3,11 @@
 // calls then use; once the link starts, the device reports its char info over it.
 package devicestub;
 
-import com.brarera.iqossdk.connection.DeviceConnection;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 
-import java.lang.reflect.Field;
 import java.util.function.Consumer;
 
 @Implements(className = "com.brarera.iqossdk.sdk.scp.impl.UsbSCPHandlerImpl", isInAndroidSdk = false)
@@ -51,16 +49,7 @@ public class ShadowUsbSCPHandlerImpl {
         }
     }
 
-    /** Hands the device's char info to the connection the handler serves. */
     private void reportCharInfo(SimulatedDevice device) {
-        try {
-            Field delegate = handler.getClass().getDeclaredField("delegate");
-            delegate.setAccessible(true);
-            if (delegate.get(handler) instanceof DeviceConnection) {
-                device.reportCharInfo((DeviceConnection) delegate.get(handler));
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ShadowBleSCPHandlerImpl.reportCharInfo(handler, device);
     }
 }

@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.brarera.iqos.main.fragments.notification_inbox.sort_filter_dialog.SortFilterDialog;
-import com.brarera.iqos.main.services.RrpFirebaseMessagingService;
 import com.brarera.store.PMIAPPM06543.R;
-import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -32,8 +29,8 @@ public class InboxSortFilterJobTest {
             assertTrue(step, app.step(step));
         }
         assertTrue(app.describe(), SimulatedPhone.tapInDialog(app, "I agree"));
-        push("Your order has shipped", "It arrives on Friday.", "ART-001");
-        push("New flavours in store", "Try them this week.", "ART-002");
+        NotificationSettingsJobsTest.push("Your order has shipped", "It arrives on Friday.", "ART-001");
+        NotificationSettingsJobsTest.push("New flavours in store", "Try them this week.", "ART-002");
         assertTrue(app.step("tap:Inbox"));
         assertTrue(app.step("tap:Your order has shipped"));
         app.current().onBackPressed();
@@ -49,15 +46,5 @@ public class InboxSortFilterJobTest {
         app.settle(3000);
         assertTrue(app.describe(), app.visibleTexts().contains("Try them this week."));
         assertFalse(app.describe(), app.visibleTexts().contains("It arrives on Friday."));
-    }
-
-    private static void push(String title, String body, String entityId) {
-        Robolectric.buildService(RrpFirebaseMessagingService.class).create().get().onMessageReceived(
-                new RemoteMessage.Builder("sender@fcm.googleapis.com")
-                        .addData("NotificationTitle", title)
-                        .addData("NotificationBody", body)
-                        .addData("EntityName", "Article")
-                        .addData("EntityID", entityId)
-                        .build());
     }
 }

@@ -146,7 +146,7 @@ public class NotificationSettingsJobsTest {
         return found;
     }
 
-    private static void push(String title, String body, String entityId) {
+    static void push(String title, String body, String entityId) {
         Robolectric.buildService(RrpFirebaseMessagingService.class).create().get().onMessageReceived(
                 new RemoteMessage.Builder("sender@fcm.googleapis.com")
                         .addData("NotificationTitle", title)

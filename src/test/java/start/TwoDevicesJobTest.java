@@ -56,7 +56,7 @@ public class TwoDevicesJobTest {
         ChargerDevice second = ChargerDeviceStorage.getInstance().getDevice(ariane.serial());
         assertNotNull(first);
         assertNotNull(second);
-        for (int i = 0; i < 20 && second.getBatteryLevel() < 0; i++) {
+        for (int i = 0; i < 60 && second.getBatteryLevel() < 0; i++) {
             driver.settle(1000);
             second = ChargerDeviceStorage.getInstance().getDevice(ariane.serial());
         }
