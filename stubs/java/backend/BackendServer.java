@@ -86,6 +86,19 @@ public class BackendServer {
         return STARTED.get(port);
     }
 
+    /**
+     * An event the device of the codentify sends its cloud (e.g. holder_xp_ready), handed on to
+     * its asset's sockets (DEVICE_EVENT) by each stand-in of this process that knows the device.
+     */
+    public static void deviceEvent(String codentify, String eventType, JsonObject details) {
+        for (BackendServer backend : STARTED.values()) {
+            BackendState.Device device = backend.state.deviceByAnyId(codentify);
+            if (device != null) {
+                backend.socket.notify(device.assetId, UamSocket.deviceEvent(device, eventType, details));
+            }
+        }
+    }
+
     public void stop() {
         STARTED.remove(getPort(), this);
         server.stop(0);

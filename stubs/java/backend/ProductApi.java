@@ -164,8 +164,9 @@ class ProductApi extends Api {
     }
 
     /**
-     * Activates the consumer's device that the activation code belongs to; 404 for an unknown
-     * code, 403 when the device is someone else's.
+     * Activates the consumer's device that the activation code belongs to (its own code, or its
+     * codentify, which the app's activation sends); 404 for an unknown code, 403 when the device
+     * is someone else's.
      */
     private Reply activateProduct(Call call) {
         Account account = user(call);
@@ -181,7 +182,7 @@ class ProductApi extends Api {
         require(code, "activation code");
         synchronized (state) {
             for (Device d : state.devices) {
-                if (code.equalsIgnoreCase(d.activationCode)) {
+                if (code.equalsIgnoreCase(d.activationCode) || code.equalsIgnoreCase(d.codentifyId)) {
                     if (!account.consumerId.equals(d.owner)) {
                         throw new ApiError(403, "Device belongs to another consumer");
                     }

@@ -1,8 +1,10 @@
 // Stand-in for the UAM notification socket (the ws:// URL of assets/{id}/subscription) that the
 // SDK's UamManager opens with OkHttp: an RFC 6455 listener on a plain ServerSocket that sends each
-// asset's subscribers the asset's CONNECTION_STATUS_CHANGE notifications from the stand-in's state.
+// asset's subscribers the asset's CONNECTION_STATUS_CHANGE notifications from the stand-in's state
+// and the events its device sends (DEVICE_EVENT).
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.DataInputStream;
@@ -144,6 +146,20 @@ class UamSocket {
         notification.addProperty("serialNumber", device.serialNumber);
         notification.addProperty("status", device.connectivity);
         notification.addProperty("isSBLMode", false);
+        return notification;
+    }
+
+    static JsonObject deviceEvent(BackendState.Device device, String eventType, JsonObject details) {
+        JsonObject event = new JsonObject();
+        event.addProperty("eventType", eventType);
+        event.add("details", details);
+        JsonArray events = new JsonArray();
+        events.add(event);
+        JsonObject notification = new JsonObject();
+        notification.addProperty("eventType", "DEVICE_EVENT");
+        notification.addProperty("assetId", device.assetId);
+        notification.addProperty("serialNumber", device.serialNumber);
+        notification.add("events", events);
         return notification;
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the simulated devices' side of the phone's Bluetooth radio and USB port (the real
 // devices can't be had): a device in range advertises while the app scans, accepts the bond the
-// app asks for and answers its GATT connections; a plugged device (vendor 10073) is listed by the
+// app asks for and answers its GATT connections (a new one, or one connected again after its link
+// dropped, see ShadowDeviceGatt), until out of range; a plugged device (vendor 10073) is listed by the
 // USB manager and announced as the system does, by the USB_DEVICE_ATTACHED broadcast and intent.
 package devicestub;
 
@@ -48,6 +49,10 @@ public final class DeviceSide {
     private static final Map<SimulatedDevice, BluetoothDevice> IN_RANGE = new IdentityHashMap<>();
     private static final Set<Pair> ADVERTISED = new HashSet<>();
     private static final Set<BluetoothGatt> ANSWERED = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** GATT connections the app asked to connect again (gatt.connect()). */
+    private static final Set<BluetoothGatt> ASKED = Collections.newSetFromMap(new IdentityHashMap<>());
+    /** GATT connections with their link up. */
+    private static final Set<BluetoothGatt> LINKED = Collections.newSetFromMap(new IdentityHashMap<>());
     private static final Set<BluetoothDevice> BONDS_ANNOUNCED = Collections.newSetFromMap(new IdentityHashMap<>());
 
     private DeviceSide() {
@@ -72,6 +77,26 @@ public final class DeviceSide {
         // named as the devices advertise themselves: IQOS and four digits (4521 for the first)
         shadowOf(remote).setName("IQOS " + (4520 + Integer.parseInt(device.address.substring(15), 16)));
         return remote;
+    }
+
+    /**
+     * The device leaves the phone's Bluetooth range: its open links drop as a lost link does
+     * (status 8, the link's supervision timeout) and it answers nothing until in range again.
+     */
+    public static synchronized void outOfRange(SimulatedDevice device) {
+        BluetoothDevice remote = IN_RANGE.remove(device);
+        if (remote != null) {
+            for (BluetoothGatt gatt : shadowOf(remote).getBluetoothGatts()) {
+                if (LINKED.remove(gatt) && !shadowOf(gatt).isClosed()) {
+                    shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, 8, BluetoothProfile.STATE_DISCONNECTED);
+                }
+            }
+        }
+    }
+
+    /** The app asked the radio to connect an open GATT connection again; answered while in range. */
+    static synchronized void connectAsked(BluetoothGatt gatt) {
+        ASKED.add(gatt);
     }
 
     /** The user paired the device in the phone's Bluetooth settings, outside the app. */
@@ -112,6 +137,8 @@ public final class DeviceSide {
             IN_RANGE.clear();
             ADVERTISED.clear();
             ANSWERED.clear();
+            ASKED.clear();
+            LINKED.clear();
             BONDS_ANNOUNCED.clear();
             Handler main = new Handler(Looper.getMainLooper());
             main.postDelayed(new Runnable() {
@@ -151,6 +178,12 @@ public final class DeviceSide {
             for (BluetoothGatt gatt : shadowOf(remote).getBluetoothGatts()) {
                 if (ANSWERED.add(gatt) && shadowOf(gatt).getGattCallback() != null) {
                     shadowOf(gatt).addDiscoverableService(new BluetoothGattService(BLEService.SCAN_SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY));
+                    ASKED.remove(gatt);
+                    LINKED.add(gatt);
+                    shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+                } else if (ASKED.remove(gatt) && !LINKED.contains(gatt) && !shadowOf(gatt).isClosed()) {
+                    // connected again: the same services as before
+                    LINKED.add(gatt);
                     shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
                 }
             }

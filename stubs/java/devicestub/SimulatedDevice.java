@@ -98,6 +98,26 @@ public final class SimulatedDevice implements FirmwareUpdates.DeviceLink {
         cloudSettings.put("vape_cloud_size", "{\"heating_profile\":\"NORMAL\"}");
         cloudSettings.put("responsive_draw_profile", "{\"haptic_pattern\":\"ALLEGRO\"}");
         cloudSettings.put("session_profiling", "{\"puff_number\":10,\"puffing_time\":0}");
+        if (holder != null) {
+            // a device with a holder: unlocked, auto-start and gestures off, the holder vibrating
+            cloudSettings.put("parent_protection", "{\"protection_type\":\"DISABLED\"}");
+            cloudSettings.put("auto_start_heating", "{\"feature_state\":\"OFF\"}");
+            cloudSettings.put("double_tap_gesture", "{\"gesture_state\":\"OFF\"}");
+            cloudSettings.put("lift_up_gesture", "{\"gesture_state\":\"OFF\"}");
+            cloudSettings.put("heating_vibration", "{\"haptic_profile\":16,\"haptic_delay\":0,\"start_heating\":true,"
+                    + "\"fully_heated\":true,\"near_end\":true,\"end_of_heating\":false}");
+            cloudSettings.put("ext_haptic_profile", "{\"feature\":0,\"durations\":[{\"durationIsOn\":true,\"durationOfPhase\":10}]}");
+            cloudSettings.put("ui_heating_vibration", "{\"pre_heat_vibration\":1,\"near_end_heat_vibration\":1,\"heating_vibration\":1,"
+                    + "\"heating_end_vibration\":1,\"end_charge_vibration\":1}");
+        }
+        if (type.startsWith("P1V41")) {
+            // a P1V41: flex puff off; the P and M in eco battery mode, pause heating off
+            cloudSettings.put("engine_joule", "{\"feature_state\":\"OFF\"}");
+            if (!type.equals("P1V41J")) {
+                cloudSettings.put("adaptive_exp_management", "{\"mode\":\"0x01\"}");
+                cloudSettings.put("pauseHeating", "{\"featureState\":\"OFF\"}");
+            }
+        }
     }
 
     @Override
@@ -255,6 +275,16 @@ public final class SimulatedDevice implements FirmwareUpdates.DeviceLink {
 
     public static int openLinks() {
         return HANDLES.size();
+    }
+
+    /**
+     * The holder has charged enough for the given number of sticks: the device tells its cloud
+     * (holder_xp_ready, with the inhalations at the holder's current state of charge).
+     */
+    public void holderReadyFor(int sticks) {
+        JsonObject details = new JsonObject();
+        details.addProperty("inhalationsAtCurrentStateOfCharge", sticks);
+        backend.BackendServer.deviceEvent(codentify, "holder_xp_ready", details);
     }
 
     /**

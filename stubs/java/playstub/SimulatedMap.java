@@ -187,6 +187,12 @@ public final class SimulatedMap {
         cameraMoved();
     }
 
+    /** The user pinches the map to a zoom level. */
+    public void zoomTo(float level) {
+        zoom = level;
+        cameraMoved();
+    }
+
     // --- the delegate ---
 
     private Object onMap(Method method, Object[] a) {

@@ -12,6 +12,7 @@ import android.content.Intent;
 
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
 
+import devicestub.DeviceSide;
 import devicestub.SimulatedDevice;
 
 import org.junit.Test;
@@ -21,7 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A registered device's link and its removal, from the launcher: Bluetooth off and on again on the
- * device's settings, and the app reconnects it; About device names its unregister control; the
+ * device's settings, and the app reconnects it; the device out of range and back, and the reconnect
+ * alarm connects it again; About device names its unregister control; the
  * unpair popup's Continue forgets the device.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +53,17 @@ public class DeviceLinkAndRemovalJobsTest {
             driver.settle(1000);
         }
         driver.settle(3000);
+        assertTrue(driver.describe(), ChargerDeviceStorage.getInstance().getDevice(serial).isReadyToUse());
+
+        // the device goes out of range (the link drops) and comes back: the reconnect alarm
+        // connects the same GATT again and the device is ready again
+        DeviceSide.outOfRange(simulated);
+        driver.settle(3000);
+        assertFalse(driver.describe(), ChargerDeviceStorage.getInstance().getDevice(serial).isReadyToUse());
+        DeviceSide.inRange(simulated);
+        for (int i = 0; i < 30 && !ChargerDeviceStorage.getInstance().getDevice(serial).isReadyToUse(); i++) {
+            driver.settle(1000);
+        }
         assertTrue(driver.describe(), ChargerDeviceStorage.getInstance().getDevice(serial).isReadyToUse());
 
         assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "About this device"));

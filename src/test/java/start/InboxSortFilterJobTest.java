@@ -25,10 +25,8 @@ public class InboxSortFilterJobTest {
         StartDriver.startBackend();
         StartDriver app = new StartDriver();
         app.walkToGlobal(true);
-        for (String step : new String[] {"tap:Account", "tap:Sign in", "tap:Log in with e-mail", "type:login=anna.meier@example.com", "type:password=Passw0rd!", "tap:Sign in"}) {
-            assertTrue(step, app.step(step));
-        }
-        assertTrue(app.describe(), SimulatedPhone.tapInDialog(app, "I agree"));
+        SimulatedPhone.signInSecondCountry(app);
+        assertTrue(app.step("tap:Account"));
         NotificationSettingsJobsTest.push("Your order has shipped", "It arrives on Friday.", "ART-001");
         NotificationSettingsJobsTest.push("New flavours in store", "Try them this week.", "ART-002");
         assertTrue(app.step("tap:Inbox"));

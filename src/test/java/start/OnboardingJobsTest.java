@@ -58,7 +58,8 @@ public class OnboardingJobsTest {
         assertTrue(app.describe(), SimulatedPhone.shown(app, TermsSummaryFragment.class) != null);
         assertTrue(app.describe(), app.step("tap:Accept the terms"));
         assertTrue(UserManager.getInstance().isAllMandatoryTermsApproved());
-        assertEquals(1, ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof TermsSummaryFragment).count());
+        assertTrue(app.describe(), app.step("tap:I agree"));
+        assertEquals(0, ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof TermsSummaryFragment || f instanceof DataCollectionFragment).count());
     }
 }

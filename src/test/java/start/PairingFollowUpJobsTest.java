@@ -1,33 +1,28 @@
 package start;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothManager;
-import android.content.Intent;
 
 import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
-import com.brarera.iqos.main.fragments.device_pairing.yap_activation.YapActivationFragment;
-import com.brarera.iqos.main.fragments.device_pairing.yap_activation.skip_confirmation.SkipConfirmationFragment;
 import com.brarera.iqos.main.fragments.qsg.QuickStartGuideFragment;
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
 
+import devicestub.DeviceSide;
 import devicestub.SimulatedDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * What follows a pairing, from the launcher: the app registers the new device (registration on in
  * the configuration), opens its cloud link once registered and, the device not yet activated in
- * the cloud, offers its activation, which pauses when the device goes out of reach and which she
- * may then skip; the paired screen's "Learn how to use it" opens the device type's quick start guide.
+ * the cloud, offers its activation, which asks to connect the device while it is out of reach and
+ * completes once it is back; the paired screen's "Learn how to use it" opens the device type's
+ * quick start guide.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PairingFollowUpJobsTest {
@@ -65,17 +60,26 @@ public class PairingFollowUpJobsTest {
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, QuickStartGuideFragment.class));
         assertTrue(driver.describe(), driver.visibleTexts().contains("Start heating"));
 
-        // the guide skipped, the device list offers the activation, which opens it
+        // the guide skipped, the device list offers the activation; with the device out of reach
+        // it asks her to connect it first
         assertTrue(driver.describe(), driver.step("tap:Skip guide"));
+        DeviceSide.outOfRange(simulated);
         assertTrue(driver.describe(), driver.step("tap:Activate"));
-        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, YapActivationFragment.class));
-        // the device goes out of reach (Bluetooth off): the activation pauses, and she skips it
-        BluetoothAdapter adapter = RuntimeEnvironment.getApplication().getSystemService(BluetoothManager.class).getAdapter();
-        shadowOf(adapter).setEnabled(false);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF));
-        driver.settle(3000);
-        assertTrue(driver.describe(), driver.step("tap:Skip activation"));
-        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, SkipConfirmationFragment.class));
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Connect your device to activate it."));
+        assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "OK"));
+        // back in reach, the app reconnects it, and the activation completes: the list shows it
+        // activated, as the cloud has it
+        DeviceSide.inRange(simulated);
+        for (int i = 0; i < 30 && !ChargerDeviceStorage.getInstance().getDevice(serial).isReadyToUse(); i++) {
+            driver.settle(1000);
+        }
+        assertTrue(driver.describe(), driver.step("tap:Activate"));
+        for (int i = 0; i < 20 && !driver.visibleTexts().contains("Device settings"); i++) {
+            driver.settle(1000);
+        }
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Device settings"));
+        assertFalse(driver.describe(), driver.visibleTexts().contains("Activate"));
+        assertTrue((Boolean) activated.get(record));
     }
 
     private static Object backendDevice(String codentify) throws Exception {

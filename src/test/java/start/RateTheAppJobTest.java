@@ -30,14 +30,8 @@ public class RateTheAppJobTest {
         StartDriver driver = new StartDriver();
         driver.walkToGlobal(true);
         ShadowChoreographer.setPaused(true);
-        for (String step : new String[] {"tap:Account", "tap:Sign in", "tap:Log in with e-mail",
-                "type:login=anna.meier@example.com", "type:password=Passw0rd!", "tap:Sign in"}) {
-            assertTrue(step, driver.step(step));
-        }
-        assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "I agree"));
-        for (String step : new String[] {"tap:Devices", "tap:Set up a device"}) {
-            assertTrue(step, driver.step(step));
-        }
+        SimulatedPhone.signInSecondCountry(driver);
+        assertTrue(driver.step("tap:Set up a device"));
         phone.setUpRegisteredDevice(driver, simulated);
         SimulatedPhone.shown(driver, DeviceSettingsHintDialog.class).getView().performClick();
         driver.settle(3000);

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.brarera.iqos.helpers.usermanager.UserManager;
 import com.brarera.iqos.main.fragments.age_gate.hard_age_verification.HardAgeVerificationFragment;
+import com.brarera.iqos.main.fragments.benefit.BenefitFragment;
 import com.brarera.iqos.main.fragments.login.by_code.enter_phone.EnterPhoneFragment;
+import com.brarera.iqos.main.fragments.no_registered_devices.NoRegisteredDevicesFragment;
 
 import app.ageverification.AgeVerificationFailedFragment;
 import backend.BackendServer;
@@ -20,8 +22,9 @@ public class SecondCountryOnboardingJobTest {
 
     /**
      * The second country (its market's onboarding on): the smoker verification after the age gate
-     * (in walkToGlobal(true)), Anna's login by phone and SMS code, Ben's hard age verification
-     * failed.
+     * (in walkToGlobal(true)); sign-in is mandatory there: the sign-in benefits first, Anna's login
+     * by phone and SMS code, then her first start's set-up offer (no registered devices); Ben's hard
+     * age verification failed.
      */
     @Test
     public void secondCountrySmokerVerificationPhoneLoginHardAgeVerification() throws Exception {
@@ -29,8 +32,9 @@ public class SecondCountryOnboardingJobTest {
         StartDriver app = new StartDriver();
         app.walkToGlobal(true);
 
-        // Anna logs in by phone: the code the backend sent by SMS
-        for (String step : new String[] {"tap:Account", "tap:Sign in", "type:phone_number_edit_text_number=790000001", "tap:Send me a code"}) {
+        // Anna logs in by phone from the sign-in benefits: the code the backend sent by SMS
+        assertTrue(app.describe(), app.topFragment() instanceof BenefitFragment);
+        for (String step : new String[] {"tap:Get started", "type:phone_number_edit_text_number=790000001", "tap:Send me a code"}) {
             assertTrue(step, app.step(step));
         }
         String code = BackendServer.onPort(StartDriver.PORT).getState().lastSmsCode("+41790000001");
@@ -38,12 +42,16 @@ public class SecondCountryOnboardingJobTest {
             assertTrue(step, app.step(step));
         }
         assertEquals("anna.meier@example.com", UserManager.getInstance().getUserEmail());
-        assertTrue(app.describe(), SimulatedPhone.tapInDialog(app, "I agree"));
-        app.settle(8000);
+        // the consent, then the first start's set-up offer, each in the sign-in's place; Anna quits the set-up
+        assertTrue(app.step("tap:I agree"));
+        assertTrue(app.describe(), app.topFragment() instanceof NoRegisteredDevicesFragment);
+        for (String step : new String[] {"tap:Not now", "tap:Quit the set-up"}) {
+            assertTrue(step, app.step(step));
+        }
 
         // Ben logs in by e-mail from the phone screen; the subscribed market asks for his age
         // verification, which the website then refuses
-        for (String step : new String[] {"tap:Account", "tap:Log out", "tap:Account", "tap:Sign in"}) {
+        for (String step : new String[] {"tap:Account", "tap:Log out"}) {
             assertTrue(step, app.step(step));
         }
         assertTrue(app.describe(), SimulatedPhone.shown(app, EnterPhoneFragment.class) != null);

@@ -89,6 +89,18 @@ class SimulatedPhone {
     }
 
     /**
+     * In the second country (walkToGlobal(true), sign-in mandatory): Anna signs in by e-mail from the
+     * sign-in benefits, agrees to the data collection and quits the first start's set-up offer for
+     * the tabs (the device list).
+     */
+    static void signInSecondCountry(StartDriver driver) {
+        for (String step : new String[] {"tap:Get started", "tap:Log in with e-mail", "type:login=anna.meier@example.com",
+                "type:password=Passw0rd!", "tap:Sign in", "tap:I agree", "tap:Not now", "tap:Quit the set-up"}) {
+            assertTrue(step + " in " + driver.describe(), driver.step(step));
+        }
+    }
+
+    /**
      * From "Set up a device" on: the user sets up the simulated device (online in the cloud), goes
      * to it, and the app registers it; once it reads ready, its settings; the device's serial.
      */

@@ -87,6 +87,8 @@ public class FragmentNavigator {
             clearBackStack(true);
             FragmentFactory.mergeArguments(fragment, arguments);
             replaceFragment(fragment, getContainerId(fragment), screenName, animations);
+            // on the back stack at once, so that the caller's showSection blocks the tabs
+            fragmentManager.executePendingTransactions();
         }
     }
 

@@ -727,7 +727,9 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
         try {
             boolean wasBlockingVisible = blockingVisible;
             bottomNavigation.clearTabHistory();
-            blockingVisible = fragmentHelper.hasBlockingScreen();
+            // A start screen just opened blocks the tabs; once blocking, each call goes on to the
+            // next start screen, or back to the tabs when none is left.
+            blockingVisible = fragmentHelper.hasBlockingScreen() && (!wasBlockingVisible || fragmentHelper.showStartScreenIfNeeded());
 
             // While a blocking screen is up, the navigation is hidden and emptied. Tabs are
             // re-attached only on the transition out of blocking, so repeated calls do not rebind
@@ -1027,7 +1029,9 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
         }
         String section = intent.getStringExtra("section");
         NavigationSection navigationSection = (NavigationSection) intent.getSerializableExtra("tab_id");
-        if (ConfigurationManager.getInstance().isEnabled("LOGIN_SCREEN_SETTINGS", "SIGN_IN_MANDATORY") && !UserManager.getInstance().isLoggedIn()) {
+        // With sign-in mandatory the start screens (sign-in, its benefits, the first start's
+        // set-up offer) come before any deep link.
+        if (ConfigurationManager.getInstance().isEnabled("LOGIN_SCREEN_SETTINGS", "SIGN_IN_MANDATORY") && fragmentHelper.showStartScreenIfNeeded()) {
             showHome();
         } else if (section != null) {
             // With a tab extra, the section opens inside that tab using the full intent extras as

@@ -1969,7 +1969,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                             title = "DEVICE_SETTINGS_FLEX_BATTERY_ECO_MODE_TITLE";
                         }
 
-                        itemsAdapter.updateItem(DeviceItemType.AEM_BATTERY_MODE, title, imageResId, isItemEnabled(DeviceItemType.AEM_BATTERY_MODE));
+                        itemsAdapter.updateItem(DeviceItemType.AEM_BATTERY_MODE, ConfigurationManager.getInstance().localize(title), imageResId, isItemEnabled(DeviceItemType.AEM_BATTERY_MODE));
 
                     }
 
@@ -2499,7 +2499,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
             LedModePresenter.LedMode ledMode = ledModeCommand.getIntensity() == LedIntensityCommand.LedIntensityMode.DAY_MODE ?
                     LedModePresenter.LedMode.MAX : LedModePresenter.LedMode.MID;
             DeviceCapabilityChecks.storeDeviceSetting(device, ledMode.name());
-            applyLedMode(ledMode);
+            runOnBackground(() -> applyLedMode(ledMode));
         }
 
         @Override

@@ -137,6 +137,9 @@ public class TermsSummaryPresenterImpl extends BasePresenter<TermsSummaryView> i
                         UserManager.getInstance().registerFcmToken();
                     }
                     super.onWarning(responseId, sourceCode);
+                    // The terms are accepted: the summary closes even when the settings then open
+                    // the data-collection consent in place of finishing the flow.
+                    runOnBackground(() -> getViewTarget().dismiss());
                 }
             }).execute();
         }

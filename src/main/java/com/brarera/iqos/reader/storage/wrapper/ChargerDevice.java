@@ -754,10 +754,11 @@ public class ChargerDevice implements Serializable, Device {
 
     /**
      * A BLE charger of the new generation that works with a holder (P1V40 family; the one-piece
-     * P1V40D / P1V41J have no holder at all).
+     * P1V40D / P1V41J have no holder at all). The platform decides: a stored charger keeps no BLE
+     * flag (the products sync's IsBLEDevice lives only in memory), so isBle() is false on it.
      */
     public boolean isNewGenChargerWithBle() {
-        return isBle() && DeviceCapabilityChecks.isP1V40FamilyDevice(this);
+        return DeviceCapabilityChecks.isP1V40FamilyDevice(this);
     }
 
     public boolean isHolderConnected() {

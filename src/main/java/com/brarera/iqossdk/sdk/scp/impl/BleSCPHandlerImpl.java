@@ -68,7 +68,7 @@ public class BleSCPHandlerImpl implements ScpCallbacks {
 
     @Override
     public boolean isConnected() {
-        return delegate.isReady();
+        return nativeHandle != 0L && delegate.isReady();
     }
 
     @Override

@@ -38,6 +38,7 @@ import com.brarera.iqossdk.connection.uam.holder_assets_response.BatteryVibratio
 import com.brarera.iqossdk.connection.uam.holder_assets_response.ExtHapticProfile;
 import com.brarera.iqossdk.connection.uam.holder_assets_response.HeatingVibration;
 import com.brarera.iqossdk.connection.uam.holder_assets_response.HolderLifeData2;
+import com.brarera.iqossdk.connection.uam.holder_assets_response.HolderAssets;
 import com.brarera.iqossdk.connection.uam.requests.uam.findMyDevice.FindMyDeviceRequest;
 import com.brarera.iqossdk.connection.uam.requests.uam.firmwareUpdate.FirmwareUpdateInfo;
 import com.brarera.iqossdk.connection.UamAuthenticationProducer;
@@ -85,7 +86,8 @@ import java.util.concurrent.Executors;
  * onCommandFailed. Asset setting changes travel as UAM setting updates, and the firmware check and
  * update, diagnostic inference, sync, cleaning and activation as UAM requests, for the device's
  * codentify read over SCP; the asset setting reads (responsive draw, session profiling, cloud
- * size) read the device's asset from the cloud. Requests with no SCP command here (the other
+ * size, parental protection, gestures, auto-start, holder vibrations) read the device's asset from
+ * the cloud. Requests with no SCP command here (the other
  * asset reads and data sync) report a failure where they have a way to, and are dropped otherwise.
  */
 public class ScpSession implements UamServiceClient {
@@ -599,6 +601,11 @@ public class ScpSession implements UamServiceClient {
      * the main thread, where the settings screens draw it.
      */
     private <T> void readAsset(final ResultCallback<T> answer, final String name, final Function<DeviceAssets, T> read) {
+        readAsset(answer, name, DeviceAssets.class, read);
+    }
+
+    /** As above, with the asset's device section read in the given model (e.g. HolderAssets). */
+    private <T, A> void readAsset(final ResultCallback<T> answer, final String name, final Class<A> model, final Function<A, T> read) {
         final Handler main = new Handler(Looper.getMainLooper());
         final ResultCallback<T> callback = new ResultCallback<T>() {
             @Override
@@ -619,10 +626,11 @@ public class ScpSession implements UamServiceClient {
         sendUam(callback, name, (codentify, assetId) -> {
             SerialNumber serial = SCPAPIWrapper.f_24d2feb8dc445e98f96dc19f2ccdebd5(driverId, SerialNumber.class);
             new AssetsRequest(codentify, parsed(callback, name, response -> {
-                for (Asset asset : JsonUtils.fromJson(response, Asset[].class)) {
+                for (com.google.gson.JsonElement item : JsonParser.parseString(response).getAsJsonArray()) {
+                    Asset asset = JsonUtils.fromJson(item.toString(), Asset.class);
                     if (asset.getDevice() != null && (assetId.equals(asset.getAssetId())
                             || serial != null && serial.toString().equals(asset.getDevice().getSerialNumber()))) {
-                        return read.apply(asset.getDevice());
+                        return read.apply(JsonUtils.fromJson(item.getAsJsonObject().get("device").toString(), model));
                     }
                 }
                 return null;
@@ -766,15 +774,15 @@ public class ScpSession implements UamServiceClient {
     @Override public void halt(CompletionCallback c) { noScpCommand(c, "halt"); }
     @Override public void finish(CompletionCallback c) { noScpCommand(c, "finish"); }
     @Override public void prepare(CompletionCallback c) { noScpCommand(c, "prepare"); }
-    @Override public void fetchQueryResult(ResultCallback<DoubleTapGesture> c) { noScpCommand(c, "fetchQueryResult"); }
-    @Override public void fetchUpdate(ResultCallback<LiftUpGesture> c) { noScpCommand(c, "fetchUpdate"); }
+    @Override public void fetchQueryResult(ResultCallback<DoubleTapGesture> c) { readAsset(c, "fetchQueryResult", HolderAssets.class, HolderAssets::getDoubleTapGesture); }
+    @Override public void fetchUpdate(ResultCallback<LiftUpGesture> c) { readAsset(c, "fetchUpdate", DeviceAssets::getLiftUpGesture); }
     @Override public void fetchOperation(ResultCallback<Boolean> c) { noScpCommand(c, "fetchOperation"); }
     @Override public void sendUpdateRequest(LiftUpGesture p, CompletionCallback c) { sendSetting(p.toJson(), c, "sendUpdateRequest"); }
     @Override public void sendFirmwareRequest(UiHeatingVibration p, CompletionCallback c) { sendSetting(p.toJsonPayload(), c, "sendFirmwareRequest"); }
-    @Override public void fetchReadResult(ResultCallback<ParentProtection> c) { noScpCommand(c, "fetchReadResult"); }
-    @Override public void fetchReadState(ResultCallback<ParentProtection> c) { noScpCommand(c, "fetchReadState"); }
-    @Override public void fetchFirmwareRequestResult(ResultCallback<UiHeatingVibration> c) { noScpCommand(c, "fetchFirmwareRequestResult"); }
-    @Override public void observeAssets(ResultCallback<AutoStartHeatingCommand> c) { noScpCommand(c, "observeAssets"); }
+    @Override public void fetchReadResult(ResultCallback<ParentProtection> c) { readAsset(c, "fetchReadResult", DeviceAssets::getParentProtection); }
+    @Override public void fetchReadState(ResultCallback<ParentProtection> c) { readAsset(c, "fetchReadState", DeviceAssets::getParentProtection); }
+    @Override public void fetchFirmwareRequestResult(ResultCallback<UiHeatingVibration> c) { readAsset(c, "fetchFirmwareRequestResult", DeviceAssets::getUiHeatingVibration); }
+    @Override public void observeAssets(ResultCallback<AutoStartHeatingCommand> c) { readAsset(c, "observeAssets", DeviceAssets::getAutoStartHeating); }
     @Override public void requestLifeStatistics(AutoStartHeatingCommand p, CompletionCallback c) { sendSetting(p.toJson(), c, "requestLifeStatistics"); }
     @Override public void requestDeviceSettings(HapticPatternSetting p, CompletionCallback c) { sendSetting(p.toJson(), c, "requestDeviceSettings"); }
     @Override public void observeSettings(ResultCallback<HapticPatternSetting> c) { readAsset(c, "observeSettings", DeviceAssets::getResponsiveDrawProfile); }
@@ -784,16 +792,16 @@ public class ScpSession implements UamServiceClient {
     @Override public void requestHolderInfo(VapeCloudSize p, CompletionCallback c) { sendSetting(p.toJson(), c, "requestHolderInfo"); }
     @Override public void observeHolderState(ResultCallback<DeviceGenericStats> c) { noScpCommand(c, "observeHolderState"); }
     @Override public void requestFindMyDevice(FindMyDeviceRequest.FindMyDeviceAction p, CompletionCallback c) { sendUam(c, "requestFindMyDevice", (codentify, assetId) -> new FindMyDeviceRequest(codentify, assetId, p, completion(c, "requestFindMyDevice")).execute2()); }
-    @Override public void getHolderAssets(ResultCallback<HeatingVibration> c) { noScpCommand(c, "getHolderAssets"); }
+    @Override public void getHolderAssets(ResultCallback<HeatingVibration> c) { readAsset(c, "getHolderAssets", DeviceAssets::getHeatingVibration); }
     @Override public void getHolderAssetDetails(ResultCallback<HolderLifeData2> c) { noScpCommand(c, "getHolderAssetDetails"); }
-    @Override public void getHolderAssetList(ResultCallback<HeatingVibration> c) { noScpCommand(c, "getHolderAssetList"); }
+    @Override public void getHolderAssetList(ResultCallback<HeatingVibration> c) { readAsset(c, "getHolderAssetList", DeviceAssets::getHeatingVibration); }
     @Override public void getHolderStatus(ResultCallback<BatteryChargedVibration> c) { noScpCommand(c, "getHolderStatus"); }
     @Override public void getAssetInfo(ResultCallback<ChargerConversionFactor> c) { noScpCommand(c, "getAssetInfo"); }
-    @Override public void getAssetMeta(ResultCallback<PauseHeatingCommand> c) { noScpCommand(c, "getAssetMeta"); }
-    @Override public void getAssetState(ResultCallback<EngineJouleCommand> c) { noScpCommand(c, "getAssetState"); }
-    @Override public void getAssetHistory(ResultCallback<AdaptiveExpManagementCommand> c) { noScpCommand(c, "getAssetHistory"); }
+    @Override public void getAssetMeta(ResultCallback<PauseHeatingCommand> c) { readAsset(c, "getAssetMeta", DeviceAssets::getPauseHeating); }
+    @Override public void getAssetState(ResultCallback<EngineJouleCommand> c) { readAsset(c, "getAssetState", DeviceAssets::getEngineJoule); }
+    @Override public void getAssetHistory(ResultCallback<AdaptiveExpManagementCommand> c) { readAsset(c, "getAssetHistory", DeviceAssets::getAdaptiveExpManagement); }
     @Override public void getAssetSummaries(ResultCallback<ExperienceDataRanges> c) { noScpCommand(c, "getAssetSummaries"); }
-    @Override public void getHolderDetails(ResultCallback<ExtHapticProfile> c) { noScpCommand(c, "getHolderDetails"); }
+    @Override public void getHolderDetails(ResultCallback<ExtHapticProfile> c) { readAsset(c, "getHolderDetails", HolderAssets.class, HolderAssets::getExtHapticProfile); }
     @Override public void updateHolderAsset(CompletionCallback c, HeatingVibration p) { sendSetting(p.toPayload(), c, "updateHolderAsset"); }
     @Override public void updateHolderAssets(CompletionCallback c, HeatingVibration p) { sendSetting(p.toPayload(), c, "updateHolderAssets"); }
     @Override public void updateHolderDetails(ExtHapticProfile p, CompletionCallback c) { sendSetting(p.toJson(), c, "updateHolderDetails"); }

@@ -680,7 +680,7 @@ private fun buildFlexPuffItems(device: ChargerDevice, available: Boolean) = muta
     // P1V41J, which is routed here, gets no battery-mode toggle.
     if( device.devicePlatform != DevicePlatform.P1V41J ){
         val aemMode = DeviceItemType.AEM_BATTERY_MODE
-        add(DeviceItem.Action.Toggle(aemMode, "DEVICE_SETTINGS_FLEX_BATTERY_TITLE", available,
+        add(DeviceItem.Action.Toggle(aemMode, ConfigurationManager.getInstance().getText("DEVICE_SETTINGS_FLEX_BATTERY_TITLE"), available,
                 R.drawable.aem_flex_battery_eco,
                 isSettingEnabled(device, aemMode)))
 

@@ -1,0 +1,78 @@
+package start;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import app.garnovex.GarnoVexInsertedPopup;
+
+import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
+import com.brarera.iqos.main.fragments.device_settings_reminder.DeviceSettingsHintDialog;
+import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
+import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
+
+import devicestub.DeviceSide;
+import devicestub.SimulatedDevice;
+
+import diagnostic_no_holder.DiagnosticNoHolderFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The diagnostic of a charger whose holder is out, from the launcher: a signed-in user sets up a
+ * P1V40 without its holder; the app registers it, and the run asks for the holder.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiagnosticNoHolderJobTest {
+
+    private final SimulatedPhone phone = new SimulatedPhone();
+
+    @Test
+    public void aChargerWithoutItsHolderAsksForIt() throws Exception {
+        SimulatedDevice.reset();
+        SimulatedDevice charger = SimulatedDevice.of("P1V40");
+        charger.holder.inserted = false;
+        StartDriver driver = phone.signedIn();
+        assertTrue(driver.step("tap:Devices"));
+        assertTrue(driver.step("tap:Set up a device"));
+        assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Continue"));
+        for (String step : new String[] {"tap:Device P1V40", "tap:Skip"}) {
+            assertTrue(step, driver.step(step));
+        }
+        SimulatedPhone.deviceOnline("SIMP1V40CODE02");
+        DeviceSide.inRange(charger);
+        for (int i = 0; i < 60 && SimulatedPhone.shown(driver, DeviceConnectedFragment.class) == null; i++) {
+            driver.settle(500);
+        }
+        assertTrue(driver.describe(), driver.step("tap:Go to my devices"));
+        String serial = new SerialNumber(charger.serialFirst, charger.serialSecond, charger.serialThird, charger.serialLast).toString();
+        for (int i = 0; i < 45 && !ChargerDeviceStorage.getInstance().getDevice(serial).isReadyToUse(); i++) {
+            driver.settle(2000);
+        }
+        assertTrue(driver.describe() + ChargerDeviceStorage.getInstance().getDevice(serial).getStatus(),
+                ChargerDeviceStorage.getInstance().getDevice(serial).isReadyToUse());
+        // the hint over her device's page the first time, closed by a tap
+        if (SimulatedPhone.shown(driver, DeviceSettingsHintDialog.class) != null) {
+            SimulatedPhone.shown(driver, DeviceSettingsHintDialog.class).getView().performClick();
+            driver.settle(3000);
+        }
+        for (String step : new String[] {"tap:Device settings", "tap:Diagnostics", "tap:Start", "tap:My device is not damaged"}) {
+            assertTrue(driver.describe(), tap(driver, step));
+        }
+        // the charger's holder is out: the run asks for it instead of running
+        assertTrue(driver.describe(), tap(driver, "tap:Run the diagnostic"));
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, DiagnosticNoHolderFragment.class));
+    }
+
+    /**
+     * The step, once she has cancelled the app's offer to register a holder (it comes when the
+     * app reads the charger's holder data, at a moment of its own).
+     */
+    private static boolean tap(StartDriver driver, String step) {
+        if (SimulatedPhone.shown(driver, GarnoVexInsertedPopup.class) != null) {
+            assertTrue(driver.describe(), driver.step("tap:Cancel"));
+        }
+        return driver.step(step);
+    }
+}

@@ -1,0 +1,108 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.brarera.iqos.main.fragments.store_locator_2.StoreLocatorFragment;
+import com.brarera.iqos.main.fragments.store_locator_2.filter.FilterFragment;
+import com.brarera.store.PMIAPPM06543.R;
+import com.google.android.gms.maps.model.LatLng;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import playstub.SimulatedMap;
+
+/**
+ * The new store locator (STORE_LOCATOR), where the code opens it: a section link followed before
+ * sign-up (GlobalActivity sends STORE_LOCATOR to the market's STORES link, the old locator). The
+ * second country's Important information, which a non-smoker gets, links it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewStoreLocatorJobTest {
+
+    private static final LatLng BOUTIQUE_LAUSANNE = new LatLng(46.521, 6.6335);
+    private static final LatLng KIOSK_LAUSANNE = new LatLng(46.5167, 6.6291);
+    private static final LatLng STORE_ZURICH = new LatLng(47.3725, 8.539);
+
+    /**
+     * Second country, "No, I don't smoke", Important information's "Find a store": the user declines
+     * the location; the stores near a place the map is moved to ("search this location"); the
+     * "Devices" filter (STORE_LOCATOR_FILTERS); a store's marker: its details.
+     */
+    @Test
+    public void findAStoreBeforeSignUpNearAPlaceFilterAndDetails() throws Exception {
+        StartDriver.startBackend();
+        StartDriver app = new StartDriver();
+        app.launch();
+        app.settle(20000);
+        List<String> steps = new ArrayList<>(List.of(StartDriver.SECOND_COUNTRY));
+        steps.addAll(List.of("tap:Confirm", "pick:age_gate_picker_years=1990", "tap:Confirm", "tap:No, I don't smoke", "tap:Find a store"));
+        for (String step : steps) {
+            assertTrue(step + " in " + app.describe(), app.step(step));
+        }
+        Fragment locator = SimulatedPhone.shown(app, StoreLocatorFragment.class);
+        assertNotNull(app.describe(), locator);
+
+        // the system asks for the location; the user declines
+        ShadowActivity.PermissionsRequest asked = shadowOf(app.current()).getLastRequestedPermission();
+        int[] denied = new int[asked.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        app.current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        app.settle(8000);
+        SimulatedMap map = SimulatedMap.in(locator.getView());
+        assertTrue(storesOn(map).toString(), storesOn(map).containsAll(List.of(BOUTIQUE_LAUSANNE, KIOSK_LAUSANNE, STORE_ZURICH)));
+
+        // the user moves the map to Zurich and searches there: the nearest store comes first
+        map.zoomTo(12);
+        map.panTo(STORE_ZURICH);
+        app.settle(2000);
+        assertTrue(app.step("tap:store_locator_search_this_location"));
+        ViewPager2 pager = locator.getView().findViewById(R.id.store_locator_stores_pager);
+        View first = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
+        assertNotNull(app.visibleTexts().toString(), StartDriver.find(first, "IQOS Store Zurich"));
+
+        // the filter screen: "Devices" confirmed; the kiosk that sells only sticks goes
+        assertTrue(app.step("tap:store_locator_filter_button"));
+        assertNotNull(app.describe(), SimulatedPhone.shown(app, FilterFragment.class));
+        assertTrue(app.visibleTexts().toString(), app.step("tap:Devices"));
+        assertTrue(app.step("tap:store_locator_2_filters_confirm_button"));
+        assertTrue(storesOn(map).toString(), storesOn(map).contains(BOUTIQUE_LAUSANNE) && !storesOn(map).contains(KIOSK_LAUSANNE));
+
+        // a store's marker: its details (name, address, opening hours)
+        for (SimulatedMap.MarkerRecord r : map.markers()) {
+            if (r.position.equals(BOUTIQUE_LAUSANNE)) {
+                map.tapMarker(r);
+            }
+        }
+        app.settle(3000);
+        View details = locator.getView().findViewById(R.id.store_locator_recycler_view);
+        for (String text : List.of("IQOS Boutique Lausanne", "Rue de Bourg 10, 1003 Lausanne, VD, CH", "Mo-Sa 09:00-19:00")) {
+            assertNotNull(text + " in " + app.visibleTexts(), StartDriver.find(details, text));
+        }
+    }
+
+    /** Where the markers on the map stand. */
+    private static List<LatLng> storesOn(SimulatedMap map) {
+        List<LatLng> stores = new ArrayList<>();
+        for (SimulatedMap.MarkerRecord r : map.markers()) {
+            stores.add(r.position);
+        }
+        return stores;
+    }
+}
