@@ -10,7 +10,6 @@ import com.brarera.iqos.main.fragments.device_settings_reminder.DeviceSettingsHi
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
 import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
 
-import devicestub.DeviceSide;
 import devicestub.SimulatedDevice;
 
 import diagnostic_no_holder.DiagnosticNoHolderFragment;
@@ -34,14 +33,7 @@ public class DiagnosticNoHolderJobTest {
         SimulatedDevice charger = SimulatedDevice.of("P1V40");
         charger.holder.inserted = false;
         StartDriver driver = phone.signedIn();
-        assertTrue(driver.step("tap:Devices"));
-        assertTrue(driver.step("tap:Set up a device"));
-        assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Continue"));
-        for (String step : new String[] {"tap:Device P1V40", "tap:Skip"}) {
-            assertTrue(step, driver.step(step));
-        }
-        SimulatedPhone.deviceOnline("SIMP1V40CODE02");
-        DeviceSide.inRange(charger);
+        SimulatedPhone.setUpInRange(driver, charger);
         for (int i = 0; i < 60 && SimulatedPhone.shown(driver, DeviceConnectedFragment.class) == null; i++) {
             driver.settle(500);
         }

@@ -14,7 +14,6 @@ import app.garnovex.GarnoVexInsertedPopup;
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
 import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
 
-import devicestub.DeviceSide;
 import devicestub.SimulatedDevice;
 
 import org.junit.Test;
@@ -40,15 +39,7 @@ public class HolderJobsTest {
         SimulatedDevice.reset();
         SimulatedDevice withHolder = SimulatedDevice.of("P1V40");
         StartDriver driver = phone.signedIn();
-        for (String step : new String[] {"tap:Devices", "tap:Set up a device"}) {
-            assertTrue(step, driver.step(step));
-        }
-        assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Continue"));
-        for (String step : new String[] {"tap:Device P1V40", "tap:Skip"}) {
-            assertTrue(step, driver.step(step));
-        }
-        SimulatedPhone.deviceOnline(withHolder.codentify);
-        DeviceSide.inRange(withHolder);
+        SimulatedPhone.setUpInRange(driver, withHolder);
         for (int i = 0; i < 30 && SimulatedPhone.shown(driver, GarnoVexInsertedPopup.class) == null; i++) {
             driver.settle(1000);
         }

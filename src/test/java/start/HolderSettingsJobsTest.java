@@ -15,21 +15,14 @@ import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
 import com.brarera.store.PMIAPPM06543.R;
 
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
-import devicestub.DeviceSide;
 import devicestub.SimulatedDevice;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Settings of a device with a holder (a P1V40), from the launcher: paired and registered, its
@@ -49,15 +42,7 @@ public class HolderSettingsJobsTest {
         // the device's light is dimmed
         simulated.settings.put((short) 0, (short) 0);
         StartDriver driver = phone.signedIn();
-        for (String step : new String[] {"tap:Devices", "tap:Set up a device"}) {
-            assertTrue(step, driver.step(step));
-        }
-        assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Continue"));
-        for (String step : new String[] {"tap:Device P1V40", "tap:Skip"}) {
-            assertTrue(step, driver.step(step));
-        }
-        SimulatedPhone.deviceOnline(simulated.codentify);
-        DeviceSide.inRange(simulated);
+        SimulatedPhone.setUpInRange(driver, simulated);
         for (int i = 0; i < 60 && SimulatedPhone.shown(driver, DeviceConnectedFragment.class) == null; i++) {
             driver.settle(500);
         }
@@ -108,27 +93,6 @@ public class HolderSettingsJobsTest {
 
     /** Scrolls the shown settings list, as a user does, until a row with the text shows. */
     private static boolean rowShown(StartDriver driver, String text) {
-        for (RecyclerView list : lists(driver.current().getWindow().getDecorView(), new ArrayList<>())) {
-            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                driver.settle(200);
-                if (driver.visibleTexts().contains(text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static List<RecyclerView> lists(View view, List<RecyclerView> found) {
-        if (view.isShown() && view instanceof RecyclerView && !(view.getParent() instanceof ViewPager2)) {
-            found.add((RecyclerView) view);
-        }
-        if (view.isShown() && view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                lists(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-        return found;
+        return driver.scrolledTo(text) != null;
     }
 }

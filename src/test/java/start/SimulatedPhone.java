@@ -157,6 +157,19 @@ class SimulatedPhone {
     }
 
     /** The simulated device is online: the backend stand-in's record of it reads connected. */
+    /** From the Devices tab: she sets up a device of the simulated one's type, which is online and in range. */
+    static void setUpInRange(StartDriver driver, SimulatedDevice device) throws Exception {
+        for (String step : new String[] {"tap:Devices", "tap:Set up a device"}) {
+            assertTrue(step, driver.step(step));
+        }
+        assertTrue(driver.describe(), tapInDialog(driver, "Continue"));
+        for (String step : new String[] {"tap:Device " + device.type, "tap:Skip"}) {
+            assertTrue(step, driver.step(step));
+        }
+        deviceOnline(device.codentify);
+        DeviceSide.inRange(device);
+    }
+
     static void deviceOnline(String codentify) throws Exception {
         Object state = backend.BackendServer.onPort(StartDriver.PORT).getState();
         java.lang.reflect.Method byId = state.getClass().getDeclaredMethod("deviceByAnyId", String.class);

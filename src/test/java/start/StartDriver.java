@@ -400,7 +400,7 @@ public final class StartDriver {
     }
 
     /** Scrolls the shown lists, as a user does, until a row with the text shows: its view. */
-    private View scrolledTo(String text) {
+    View scrolledTo(String text) {
         for (RecyclerView list : lists(current.getWindow().getDecorView(), new ArrayList<>())) {
             for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
                 list.scrollToPosition(i);
