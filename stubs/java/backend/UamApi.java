@@ -41,7 +41,7 @@ class UamApi extends Api {
         server.route("POST", "asset/{asset}/device/actions/synchronize-errors", call -> synchronize(call, "synchronize-errors"));
         server.route("POST", "asset/{asset}/device/actions/find-my-device", this::findMyDevice);
         server.route("POST", "asset/{asset}/device/actions/reset-device", call -> action(call, "reset-device"));
-        server.route("POST", "asset/{asset}/device/actions/autoClean", call -> action(call, "autoClean"));
+        server.route("POST", "asset/{asset}/device/actions/autoClean", this::autoClean);
         server.route("POST", "asset/{asset}/device/actions/retail-autoClean", call -> action(call, "retail-autoClean"));
         server.route("POST", "asset/{asset}/device/actions/updateFirmware", this::updateFirmware);
         server.route("POST", "asset/{asset}/device/actions/updateSetting", this::updateSetting);
@@ -313,6 +313,16 @@ class UamApi extends Api {
             link.applySetting("find_my_device", "\"" + action + "\"");
         }
         return requestId(device, "find-my-device:" + action);
+    }
+
+    /** The device cleans its holder: the cloud hands the start on to the linked device. */
+    private Reply autoClean(Call call) {
+        Device device = device(call);
+        FirmwareUpdates.DeviceLink link = FirmwareUpdates.linkOf(device.codentifyId);
+        if (link != null) {
+            link.applySetting("auto_clean", "\"START\"");
+        }
+        return requestId(device, "autoClean");
     }
 
     /**

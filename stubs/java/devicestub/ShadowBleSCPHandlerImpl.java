@@ -51,28 +51,45 @@ public class ShadowBleSCPHandlerImpl {
         }
     }
 
-    /** Links the device of the given address (or serial) again: it reports the link up. */
+    /**
+     * Links the device of the given address (or serial) again: it reports the link up, and its
+     * inserted holder's too (status 1, the holder's).
+     */
     @Implementation
     protected void f_92fb4d082c6a8487dd561654fdf19482(String address) {
         if (address != null) {
-            linkUp(SimulatedDevice.named(address));
+            SimulatedDevice device = SimulatedDevice.named(address);
+            linkUp(device);
+            if (device.holder != null && device.holder.inserted) {
+                reportStatus(device, false);
+            }
         }
     }
 
     private void linkUp(SimulatedDevice device) {
         backend.FirmwareUpdates.link(device.codentify, device);
-        String serial = new SerialNumber(device.serialFirst, device.serialSecond, device.serialThird, device.serialLast).toString();
-        try {
-            Method status = handler.getClass().getDeclaredMethod("f_376ab346da70206bffda013bacbf4ba6", short.class, String.class, boolean.class);
-            status.setAccessible(true);
-            status.invoke(handler, (short) 1, serial, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        reportStatus(device, true);
         if (!device.links.contains(charInfoLink)) {
             device.links.add(charInfoLink);
         }
         reportCharInfo(device);
+    }
+
+    /** The device reports a link up (status 1): the charger's, or its holder's. */
+    private void reportStatus(SimulatedDevice device, boolean charger) {
+        reportStatus(handler, device, charger);
+    }
+
+    /** The device reports a link up (status 1) to the callback a (BLE or USB) handler was given. */
+    static void reportStatus(Object handler, SimulatedDevice device, boolean charger) {
+        String serial = new SerialNumber(device.serialFirst, device.serialSecond, device.serialThird, device.serialLast).toString();
+        try {
+            Method status = handler.getClass().getDeclaredMethod("f_376ab346da70206bffda013bacbf4ba6", short.class, String.class, boolean.class);
+            status.setAccessible(true);
+            status.invoke(handler, (short) 1, serial, charger);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Hands the device's char info to the connection the handler serves. */

@@ -10,9 +10,13 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.garnovex.GarnoVexInsertedPopup;
+
 import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
+import com.brarera.iqos.reader.storage.wrapper.HolderDevice;
 import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
+import com.brarera.store.PMIAPPM06543.R;
 
 import devicestub.DeviceSide;
 import devicestub.SimulatedDevice;
@@ -109,6 +113,14 @@ class SimulatedPhone {
         deviceOnline("SIMCODENTIFY01");
         deviceSide(driver, 60);
         assertTrue(driver.describe(), driver.step("tap:Go to my devices"));
+        return settingsOnceReady(driver, simulated);
+    }
+
+    /**
+     * On her device list after setting up the simulated device: the app registers it, then opens
+     * its cloud link; once it reads ready, its settings; the device's serial.
+     */
+    static String settingsOnceReady(StartDriver driver, SimulatedDevice simulated) {
         String serial = new SerialNumber(simulated.serialFirst, simulated.serialSecond, simulated.serialThird, simulated.serialLast).toString();
         // the app registers the paired device, then opens its cloud link: the device reads as connected
         for (int i = 0; i < 45 && !ChargerDeviceStorage.getInstance().getDevice(serial).isReadyToUse(); i++) {
@@ -168,6 +180,32 @@ class SimulatedPhone {
         }
         deviceOnline(device.codentify);
         DeviceSide.inRange(device);
+    }
+
+    /**
+     * The paired device's holder, inserted and not yet registered: she taps "Register holder" in the app's
+     * offer, and the app registers it and brings up its own cloud link (the holder is then ready to use).
+     */
+    static void registerHolder(StartDriver driver, SimulatedDevice device) {
+        String serial = new SerialNumber(device.serialFirst, device.serialSecond, device.serialThird, device.serialLast).toString();
+        for (int i = 0; i < 45 && !ChargerDeviceStorage.getInstance().getDevice(serial).isReadyToUse(); i++) {
+            driver.settle(2000);
+        }
+        assertTrue(driver.describe(), ChargerDeviceStorage.getInstance().getDevice(serial).isReadyToUse());
+        for (int i = 0; i < 30 && shown(driver, GarnoVexInsertedPopup.class) == null; i++) {
+            driver.settle(1000);
+        }
+        assertTrue(driver.describe(), shown(driver, GarnoVexInsertedPopup.class) != null);
+        shown(driver, GarnoVexInsertedPopup.class).getView().findViewById(R.id.popup_unregister_holder_inserted_register_button).performClick();
+        for (int i = 0; i < 30 && !holderReady(serial); i++) {
+            driver.settle(1000);
+        }
+        assertTrue(driver.describe(), holderReady(serial));
+    }
+
+    private static boolean holderReady(String serial) {
+        HolderDevice holder = ChargerDeviceStorage.getInstance().getDevice(serial).getHolderDevice();
+        return holder != null && holder.isReadyToUse();
     }
 
     static void deviceOnline(String codentify) throws Exception {

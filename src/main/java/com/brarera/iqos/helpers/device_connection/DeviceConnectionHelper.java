@@ -1110,6 +1110,12 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
             @Override
             public void onWarning(String message, int errorCode) {
                 super.onWarning(message, errorCode);
+                // the charger's registration may have moved on (registered meanwhile) while its
+                // holder's details were fetched: its stored status is kept, not this older copy's
+                ChargerDevice stored = ChargerDeviceStorage.getInstance().findBySerial(device.getSerialNumber());
+                if (stored != null) {
+                    device.setStatus(stored.getStatus());
+                }
                 ChargerDeviceStorage.getInstance().updateDeviceFields(device);
                 IQOSApplication.getInstance().getRxBus().post(new ChargerEvent(device));
                 if (readCodentify) {
@@ -1708,6 +1714,11 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         } catch (Exception ignored) {
         }
         usbPairingHelper = new UsbPairingFlow();
+        // a registered holder's own cloud link starts once its registration and credentials are in
+        IQOSApplication.getInstance().getRxBus().observe(ChargerConnectionEvent.class)
+                .filter(event -> event.getStep() == ChargerConnectionEvent.ConnectionStep.HOLDER_REGISTERED_AND_ASSETS_RECEIVED
+                        && getConnection(event.getCharger()) != null)
+                .subscribe(event -> connectToIot(getConnection(event.getCharger()), event.getCharger()));
     }
 
     public boolean isFlashing(ChargerDevice charger) {

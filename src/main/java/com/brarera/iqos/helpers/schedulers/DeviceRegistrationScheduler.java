@@ -46,6 +46,8 @@ public class DeviceRegistrationScheduler {
     private static DeviceRegistrationScheduler instance;
 
     private final AtomicBoolean running = new AtomicBoolean();
+    // a start() while a poll is in flight: that poll may have read the devices before the new one
+    private final AtomicBoolean startedWhileRunning = new AtomicBoolean();
     private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private final Runnable pollTask = this::pollRegistration;
 
@@ -258,13 +260,16 @@ public class DeviceRegistrationScheduler {
         }
 
         // With no device still pending, running is cleared but nothing is scheduled; polling
-        // resumes only on start().
+        // resumes on start(), or at once when start() came while this poll ran.
         if (reschedule.get()) {
             running.set(false);
             increaseBackoff();
             scheduleNext();
         } else {
             running.set(false);
+            if (startedWhileRunning.getAndSet(false)) {
+                scheduleNext();
+            }
         }
     }
 
@@ -279,6 +284,7 @@ public class DeviceRegistrationScheduler {
     public void start() {
         // start() always begins at the 1-second delay.
         resetDelay();
+        startedWhileRunning.set(running.get());
         scheduleNext();
     }
 

@@ -351,6 +351,8 @@ public class UamManager {
                                     device.setDeviceState(DeviceConnection.DeviceState.CONNECTED);
                                     chargerState = DeviceConnection.DeviceState.CONNECTED;
                                 } else {
+                                    // the holder's link is up: it is ready again (connectHolder cleared it)
+                                    device.setKeepAlive(true);
                                     notifyHolderListeners(true, notification);
                                     device.updateDeviceState(DeviceConnection.DeviceState.CONNECTED);
                                     holderState = DeviceConnection.DeviceState.CONNECTED;

@@ -14,13 +14,17 @@ import com.brarera.iqos.helpers.device_connection.DeviceConnectionHelper2;
 import com.brarera.iqos.helpers.device_connection.pairing.PairingListener;
 import com.brarera.iqos.helpers.device_connection.pairing.ble.BlePairingController;
 import com.brarera.iqos.helpers.popupmanager.popup.PopupDialogs;
+import com.brarera.iqos.helpers.usermanager.UserManager;
+import com.brarera.iqos.helpers.webservices.product.ConsumerProductsPostRequest;
 import com.brarera.iqos.helpers.webservices.product.RegisterDeviceCallback;
 import com.brarera.iqos.main.RxBus.event.DeviceStateEvent;
 import com.brarera.iqos.main.application.IQOSApplication;
 import com.brarera.iqos.main.fragments.device.detail.new_design.DeviceCapabilityChecks;
 import com.brarera.iqos.main.fragments.device_pairing.device_paired.DevicePairedPresenter;
+import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 import com.brarera.iqos.reader.storage.wrapper.Device;
+import com.brarera.iqos.reader.storage.wrapper.HolderDevice;
 import com.brarera.iqos.viewpresenter.BasePresenter;
 
 import java.util.ArrayList;
@@ -64,6 +68,11 @@ public class DevicePairingPresenter extends BasePresenter<DevicePairingView> imp
             onDeviceSaved(usbDevice);
             return;
         }
+        if (args != null && args.getBoolean(IS_OPEN_FROM_GLOBAL_ACTIVITY_KEY) && !args.getBoolean(IS_HOLDER_PROCEED_WITHOUT_REGISTRATION)
+                && args.getSerializable("device") instanceof ChargerDevice) {
+            registerHolder(ChargerDeviceStorage.getInstance().getDevice(((ChargerDevice) args.getSerializable("device")).getSerialNumber()));
+            return;
+        }
         sequenceProvider = new PairingSequenceProvider(deviceType);
         guide = new PairingGuide(deviceType, getHostActivity());
         if ("P4".equals(deviceType)) {
@@ -72,6 +81,21 @@ public class DevicePairingPresenter extends BasePresenter<DevicePairingView> imp
         stages.add(PairingFlow.PairingStage.PAIRING_TURN_OFF_STEP);
         stages.add(PairingFlow.PairingStage.PAIRING_TURN_ON_STEP);
         showItem(stages.get(0), 0);
+    }
+
+    /**
+     * Opened from the inserted holder's popup ("Register holder"): the holder is registered, and once it
+     * reads so its own cloud link starts (handleHolderRegistration); the screen closes.
+     */
+    private void registerHolder(ChargerDevice charger) {
+        HolderDevice holder = charger.getHolderDevice();
+        IQOSApplication.getInstance().getRxBus().observe(DeviceStateEvent.class)
+                .filter(event -> event.getDevice() == holder && holder.getStatus() == Device.RegistrationStatus.REGISTERED)
+                .take(1)
+                .subscribe(event -> DeviceConnectionHelper.getInstance().handleHolderRegistration(charger));
+        new ConsumerProductsPostRequest(holder.getCodeIdentify(), UserManager.getInstance().encrypt(holder.getSerialNumber()),
+                new RegisterDeviceCallback(holder, charger)).execute();
+        runOnBackground(this::onLoadFailed);
     }
 
     @Override

@@ -92,13 +92,13 @@ public class HolderDevice implements Serializable, Device {
     }
 
     /**
-     * True only when a connection exists, is active and paired, and the holder is not reported as
-     * unplugged.
+     * True only when a connection exists, its holder's link is connected and paired, and the holder
+     * is not reported as unplugged.
      */
     @Override
     public boolean isReadyToUse() {
         DeviceConnection connection = findConnection();
-        return connection != null && connection.isActive() && connection.getHolderState() != DeviceChargeState.DeviceState.UNPLUGGED && connection.isPaired();
+        return connection != null && connection.getConnectionStatus().isConnected() && connection.getHolderState() != DeviceChargeState.DeviceState.UNPLUGGED && connection.isPaired();
     }
 
     public boolean isSensorActive() {

@@ -134,12 +134,14 @@ public class ScpSession implements UamServiceClient {
     private volatile String lastInferenceName;
     private final List<ResultCallback<AdvancedDiagnosticInference>> inferenceWaiters = new CopyOnWriteArrayList<>();
     private volatile ConfigurationCode configuration;
+    private final DeviceConnection connection;
 
     /**
      * Initializes the handler with the connection's device name unless the connection already did.
      */
     public ScpSession(ScpNative handler, DeviceConnection connection) throws ScpInitException {
         this.handler = handler;
+        this.connection = connection;
         this.driverId = openDriver(handler, connection.getDeviceName());
     }
 
@@ -623,6 +625,11 @@ public class ScpSession implements UamServiceClient {
                 main.post(answer::onReady);
             }
         };
+        readAssetItem(callback, name, item -> read.apply(JsonUtils.fromJson(item.get("device").toString(), model)));
+    }
+
+    /** This session's device's item of the cloud's asset list (by its asset id or serial number), read. */
+    private <T> void readAssetItem(final ResultCallback<T> callback, final String name, final Function<JsonObject, T> read) {
         sendUam(callback, name, (codentify, assetId) -> {
             SerialNumber serial = SCPAPIWrapper.f_24d2feb8dc445e98f96dc19f2ccdebd5(driverId, SerialNumber.class);
             new AssetsRequest(codentify, parsed(callback, name, response -> {
@@ -630,12 +637,33 @@ public class ScpSession implements UamServiceClient {
                     Asset asset = JsonUtils.fromJson(item.toString(), Asset.class);
                     if (asset.getDevice() != null && (assetId.equals(asset.getAssetId())
                             || serial != null && serial.toString().equals(asset.getDevice().getSerialNumber()))) {
-                        return read.apply(JsonUtils.fromJson(item.getAsJsonObject().get("device").toString(), model));
+                        return read.apply(item.getAsJsonObject());
                     }
                 }
                 return null;
             })).execute2();
         });
+    }
+
+    /**
+     * The charger's sync once its cloud link is up: the device's asset as the cloud has it (its
+     * model, settings and features) is handed to the connection, whose listeners store it.
+     */
+    private void handOnAsset() {
+        readAssetItem(new ResultCallback<String>() {
+            @Override
+            public void onSuccess(String asset) {
+                connection.setDeviceName(asset);
+            }
+
+            @Override
+            public void onCommandFailed(IqosCommandFailException exception) {
+            }
+
+            @Override
+            public void onReady() {
+            }
+        }, "handOnAsset", JsonObject::toString);
     }
 
     @Override
@@ -767,11 +795,12 @@ public class ScpSession implements UamServiceClient {
     @Override public void sendReadRequest(ParentProtection p, CompletionCallback c) { sendSetting(p.toJson(), c, "sendReadRequest"); }
     @Override public void sendQuery(DoubleTapGesture p, CompletionCallback c) { sendSetting(p.toJson(), c, "sendQuery"); }
     @Override public void cancelRequest(CompletionCallback c) { noScpCommand(c, "cancelRequest"); }
-    @Override public void cancelSync(CompletionCallback c) { submitWrite(c, "cancelSync", () -> enabled); }
+    @Override public void cancelSync(CompletionCallback c) { submitWrite(c, "cancelSync", () -> enabled); handOnAsset(); }
     @Override public void sendWriteRequest(ParentProtection p, CompletionCallback c) { sendSetting(p.toJson(), c, "sendWriteRequest"); }
     @Override public void sendHolderRequest(BatteryVibrationSettings p, CompletionCallback c) { sendSetting(p.toJson(), c, "sendHolderRequest"); }
     @Override public void verifyFlag(ResultCallback<Boolean> c) { noScpCommand(c, "verifyFlag"); }
-    @Override public void halt(CompletionCallback c) { noScpCommand(c, "halt"); }
+    /** The registered holder's synchronization once its cloud link is up (auto sync is on for a registered holder). */
+    @Override public void halt(CompletionCallback c) { submitWrite(c, "halt", () -> autoSync); }
     @Override public void finish(CompletionCallback c) { noScpCommand(c, "finish"); }
     @Override public void prepare(CompletionCallback c) { noScpCommand(c, "prepare"); }
     @Override public void fetchQueryResult(ResultCallback<DoubleTapGesture> c) { readAsset(c, "fetchQueryResult", HolderAssets.class, HolderAssets::getDoubleTapGesture); }

@@ -1,0 +1,55 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
+import com.brarera.iqos.main.fragments.device_settings.commands_bottom_layouts.cleaning.AutoCleanFragment;
+import com.brarera.iqos.main.fragments.device_settings_reminder.DeviceSettingsHintDialog;
+
+import devicestub.SimulatedDevice;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/**
+ * Auto-clean on a device the second country offers (a CORTEZ), from the launcher: set up, its
+ * holder registered; Cleaning opens its screen and she starts the cleaning, which reaches the
+ * device through its cloud link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AutoCleanJobTest {
+
+    @Test
+    public void autoCleanStartsTheDeviceCleaning() throws Exception {
+        SimulatedDevice.reset();
+        SimulatedDevice simulated = SimulatedDevice.of("CORTEZ");
+        new SimulatedPhone().phoneWithBluetooth();
+        StartDriver.startBackend();
+        StartDriver driver = new StartDriver();
+        driver.walkToGlobal(true);
+        ShadowChoreographer.setPaused(true);
+        SimulatedPhone.signInSecondCountry(driver);
+        SimulatedPhone.setUpInRange(driver, simulated);
+        for (int i = 0; i < 60 && SimulatedPhone.shown(driver, DeviceConnectedFragment.class) == null; i++) {
+            driver.settle(500);
+        }
+        assertTrue(driver.describe(), driver.step("tap:Go to my devices"));
+        // she registers the holder the app offers; its own cloud link comes up
+        SimulatedPhone.registerHolder(driver, simulated);
+        if (SimulatedPhone.shown(driver, DeviceSettingsHintDialog.class) != null) {
+            SimulatedPhone.shown(driver, DeviceSettingsHintDialog.class).getView().performClick();
+            driver.settle(3000);
+        }
+
+        // she starts the cleaning, which the cloud hands to the device
+        assertTrue(driver.describe(), driver.step("tap:Device settings"));
+        assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "Cleaning"));
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, AutoCleanFragment.class));
+        assertTrue(driver.describe(), driver.step("tap:btn_auto_clean_start"));
+        assertEquals("\"START\"", simulated.cloudSettings.get("auto_clean"));
+    }
+}

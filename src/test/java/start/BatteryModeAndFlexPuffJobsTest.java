@@ -1,0 +1,130 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarera.iqos.main.fragments.aem_battery.AemBatteryModeFragment;
+import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
+import com.brarera.iqos.main.fragments.device_settings.personalise.flex_puff.FlexPuffFragment;
+import com.brarera.iqos.main.fragments.device_settings_reminder.DeviceSettingsHintDialog;
+import com.brarera.iqos.main.fragments.pause_popup.PausePopupFragment;
+import com.brarera.store.PMIAPPM06543.R;
+
+import devicestub.DeviceSide;
+import devicestub.SimulatedDevice;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/**
+ * A device type the second country offers besides the first's (a P1V41P), from the launcher: set
+ * up, registered with its holder; its battery mode and flex puff screens show the device's values
+ * (read from its asset in the cloud) and Save writes hers to the device; with the holder taken
+ * out of the charger, the pause guide the second country configures opens from the device page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BatteryModeAndFlexPuffJobsTest {
+
+    @Test
+    public void batteryModeFlexPuffAndPauseGuide() throws Exception {
+        SimulatedDevice.reset();
+        SimulatedDevice simulated = SimulatedDevice.of("P1V41P");
+        new SimulatedPhone().phoneWithBluetooth();
+        StartDriver.startBackend();
+        StartDriver driver = new StartDriver();
+        driver.walkToGlobal(true);
+        ShadowChoreographer.setPaused(true);
+        SimulatedPhone.signInSecondCountry(driver);
+        assertTrue(driver.describe(), driver.step("tap:Set up a device"));
+        assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Continue"));
+        assertTrue(driver.describe(), driver.step("tap:Device P1V41P"));
+        assertTrue(driver.describe(), driver.step("tap:Skip"));
+        SimulatedPhone.deviceOnline(simulated.codentify);
+        DeviceSide.inRange(simulated);
+        for (int i = 0; i < 60 && SimulatedPhone.shown(driver, DeviceConnectedFragment.class) == null; i++) {
+            driver.settle(500);
+        }
+        assertTrue(driver.describe(), driver.step("tap:Go to my devices"));
+        // the app registers it; she registers its holder too, from the app's offer
+        SimulatedPhone.registerHolder(driver, simulated);
+        // the settings hint, when it shows over her device's page, is closed with a tap
+        Fragment hint = SimulatedPhone.shown(driver, DeviceSettingsHintDialog.class);
+        if (hint != null) {
+            hint.getView().performClick();
+            driver.settle(3000);
+        }
+
+        // battery mode: the device's eco mode is checked; performance saved to the device
+        assertTrue(driver.describe(), driver.step("tap:Device settings"));
+        assertTrue(driver.describe(), rowShown(driver, "Eco mode") && driver.step("tap:Eco mode"));
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, AemBatteryModeFragment.class));
+        assertTrue(((CompoundButton) radio(driver, "Eco mode")).isChecked());
+        // she scrolls the modes to performance and picks it
+        RecyclerView modes = driver.current().findViewById(R.id.aem_recycler);
+        modes.scrollToPosition(1);
+        driver.settle(1000);
+        radio(driver, "Performance mode").performClick();
+        driver.settle(1000);
+        assertTrue(driver.describe(), driver.step("tap:aem_save_action_button"));
+        assertEquals("{\"mode\":\"0x00\"}", simulated.cloudSettings.get("adaptive_exp_management"));
+        // the app asks for a review after her first changed setting: not now
+        boolean declined = false;
+        for (int i = 0; i < 30 && !declined; i++) {
+            driver.settle(500);
+            declined = SimulatedPhone.tapInDialog(driver, "Not now");
+        }
+        assertTrue(driver.describe(), declined);
+
+        // flex puff: off on the device; she turns it on
+        assertTrue(driver.describe(), driver.step("tap:Device settings"));
+        assertTrue(driver.describe(), rowShown(driver, "Turn off") && driver.step("tap:Turn off"));
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, FlexPuffFragment.class));
+        assertTrue(driver.describe(), driver.step("tap:value_switch"));
+        assertTrue(driver.describe(), driver.step("tap:save_button"));
+        assertEquals("{\"feature_state\":\"ON\"}", simulated.cloudSettings.get("engine_joule"));
+        for (int i = 0; i < 20 && SimulatedPhone.shown(driver, FlexPuffFragment.class) != null; i++) {
+            driver.settle(500);
+        }
+
+        // she takes the holder out of the charger: the pause guide's button shows, and opens the guide
+        simulated.holder.inserted = false;
+        simulated.raiseError(0);
+        driver.settle(3000);
+        assertTrue(driver.describe(), driver.step("tap:item_device_list_device_settings_pause_fab"));
+        Fragment guide = SimulatedPhone.shown(driver, PausePopupFragment.class);
+        assertNotNull(driver.describe(), guide);
+        assertTrue(driver.describe(), driver.visibleTexts().contains("With pause on, you can pause a session and go on with it later."));
+        guide.getView().findViewById(R.id.pause_popup_close_button).performClick();
+        driver.settle(2000);
+        assertNull(SimulatedPhone.shown(driver, PausePopupFragment.class));
+    }
+
+    /** The radio button of the battery mode row with the title. */
+    private static View radio(StartDriver driver, String title) {
+        return ((View) StartDriver.find(driver.current().getWindow().getDecorView(), title).getParent()).findViewById(R.id.aem_eco_radio_button);
+    }
+
+    /**
+     * Scrolls her device's settings list, as she does, until a row with the text shows (again a
+     * little later, while the list still loads its values).
+     */
+    private static boolean rowShown(StartDriver driver, String text) {
+        for (int pass = 0; pass < 3; pass++) {
+            if (driver.scrolledTo(text) != null) {
+                return true;
+            }
+            driver.settle(3000);
+        }
+        return false;
+    }
+}

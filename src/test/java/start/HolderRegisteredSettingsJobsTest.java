@@ -1,0 +1,124 @@
+package start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
+import com.brarera.iqos.main.fragments.device_settings.device_items.helper.DeviceItemType;
+import com.brarera.iqos.main.fragments.device_settings.device_items.DeviceItemsAdapter;
+import com.brarera.iqos.main.fragments.device_settings.personalise.auto_start.AutoStartFragment;
+import com.brarera.iqos.main.fragments.device_settings.personalise.haptic_management.HapticManagementFragment;
+import com.brarera.iqos.main.fragments.device_settings.personalise.smart_gestures.SmartGesturesFragment;
+import com.brarera.iqos.main.fragments.device_settings_reminder.DeviceSettingsHintDialog;
+import com.brarera.store.PMIAPPM06543.R;
+
+import devicestub.SimulatedDevice;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Settings of a registered holder (a P1V40's), from the launcher: she registers the holder the app
+ * offers, and its auto start, smart gestures and vibrations open, each showing the device's value;
+ * Save writes hers to the device.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HolderRegisteredSettingsJobsTest {
+
+    private final SimulatedPhone phone = new SimulatedPhone();
+
+    @Test
+    public void aRegisteredHoldersSettingsShowTheDeviceValuesAndSaveToIt() throws Exception {
+        SimulatedDevice.reset();
+        SimulatedDevice simulated = SimulatedDevice.of("P1V40");
+        // the device heats on its own when lifted, and wakes on a double tap
+        simulated.cloudSettings.put("auto_start_heating", "{\"feature_state\":\"ON\"}");
+        simulated.cloudSettings.put("double_tap_gesture", "{\"gesture_state\":\"ON\"}");
+        StartDriver driver = phone.signedIn();
+        SimulatedPhone.setUpInRange(driver, simulated);
+        for (int i = 0; i < 60 && SimulatedPhone.shown(driver, DeviceConnectedFragment.class) == null; i++) {
+            driver.settle(500);
+        }
+        assertTrue(driver.describe(), driver.step("tap:Go to my devices"));
+        SimulatedPhone.registerHolder(driver, simulated);
+        driver.settle(3000);
+        openSettings(driver);
+
+        // auto start: on, as the device has it; she turns it off
+        assertTrue(driver.describe(), tapRow(driver, DeviceItemType.AUTO_START));
+        AutoStartFragment autoStart = (AutoStartFragment) SimulatedPhone.shown(driver, AutoStartFragment.class);
+        assertNotNull(driver.describe(), autoStart);
+        assertTrue(((CompoundButton) autoStart.getView().findViewById(R.id.auto_start_switch_button)).isChecked());
+        assertTrue(driver.describe(), driver.step("tap:auto_start_switch_button"));
+        assertTrue(driver.describe(), driver.step("tap:auto_start_save_button"));
+        driver.settle(3000);
+        assertEquals("{\"feature_state\":\"OFF\"}", simulated.cloudSettings.get("auto_start_heating"));
+
+        // smart gestures: double tap on and lift up off, as the device has them; she turns lift up on
+        openSettings(driver);
+        assertTrue(driver.describe(), tapRow(driver, DeviceItemType.SMART_GESTURES));
+        SmartGesturesFragment gestures = (SmartGesturesFragment) SimulatedPhone.shown(driver, SmartGesturesFragment.class);
+        assertNotNull(driver.describe(), gestures);
+        assertTrue(((CompoundButton) gestures.getView().findViewById(R.id.smart_gestures_double_tap_switch_button)).isChecked());
+        assertFalse(((CompoundButton) gestures.getView().findViewById(R.id.smart_gestures_lift_up_switch_button)).isChecked());
+        assertTrue(driver.describe(), driver.step("tap:smart_gestures_lift_up_switch_button"));
+        assertTrue(driver.describe(), driver.step("tap:smart_gestures_save_button"));
+        driver.settle(3000);
+        assertEquals("{\"gesture_state\":\"ON\"}", simulated.cloudSettings.get("lift_up_gesture"));
+        assertEquals("{\"gesture_state\":\"ON\"}", simulated.cloudSettings.get("double_tap_gesture"));
+
+        // vibrations: customised, as the holder vibrates; she turns them off
+        openSettings(driver);
+        assertTrue(driver.describe(), tapRow(driver, DeviceItemType.VIBRATE));
+        HapticManagementFragment haptic = (HapticManagementFragment) SimulatedPhone.shown(driver, HapticManagementFragment.class);
+        assertNotNull(driver.describe(), haptic);
+        assertTrue(((CompoundButton) haptic.getView().findViewById(R.id.rb_haptic_management_mode_customise)).isChecked());
+        assertTrue(driver.describe(), driver.step("tap:rb_haptic_management_mode_off"));
+        assertTrue(driver.describe(), driver.step("tap:btn_haptic_management_save"));
+        driver.settle(3000);
+        assertTrue(simulated.cloudSettings.get("heating_vibration"), simulated.cloudSettings.get("heating_vibration").contains("\"start_heating\":false"));
+        assertTrue(simulated.cloudSettings.get("heating_vibration"), simulated.cloudSettings.get("heating_vibration").contains("\"fully_heated\":false"));
+    }
+
+    /** The device's settings list, from its page (its hint, shown once, closed first). */
+    private static void openSettings(StartDriver driver) {
+        if (driver.scrolledTo("Unpair") == null) {
+            assertTrue(driver.describe(), driver.step("tap:Device settings"));
+            driver.settle(3000);
+        }
+        if (SimulatedPhone.shown(driver, DeviceSettingsHintDialog.class) != null) {
+            SimulatedPhone.shown(driver, DeviceSettingsHintDialog.class).getView().performClick();
+            driver.settle(2000);
+            assertTrue(driver.describe(), driver.step("tap:Device settings"));
+            driver.settle(3000);
+        }
+    }
+
+    /** Scrolls the settings list to the setting's row (its icon tells it from the others) and taps it, if enabled. */
+    private static boolean tapRow(StartDriver driver, DeviceItemType type) {
+        RecyclerView list = driver.current().findViewById(R.id.item_device_list_device_settings_items_list);
+        DeviceItemsAdapter adapter = (DeviceItemsAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getCurrentList().get(i).getType() == type) {
+                list.scrollToPosition(i);
+                driver.settle(500);
+                View row = list.findViewHolderForAdapterPosition(i).itemView;
+                if (!row.isEnabled()) {
+                    return false;
+                }
+                row.performClick();
+                driver.settle(3000);
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,77 @@
+package start;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import app.garnovex.GarnoVexInsertedPopup;
+
+import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
+import com.brarera.iqos.main.fragments.device_settings_reminder.DeviceSettingsHintDialog;
+import com.brarera.iqos.main.fragments.kodak.features_popup.KodakFeaturesPopupFragment;
+import com.brarera.iqos.main.fragments.web_view_browser.WebViewBrowserFragment;
+import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
+import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
+import com.brarera.store.PMIAPPM06543.R;
+
+import devicestub.SimulatedDevice;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
+
+/**
+ * The features popup of a device that takes the new sticks (a P1V41P in the second country), from
+ * the launcher: once the device's asset from the cloud reads the feature on, its page offers
+ * "Discover LEVIA"; she asks to learn more, then skips.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KodakFeaturesPopupJobTest {
+
+    @Test
+    public void featuresPopupOffersLearnMore() throws Exception {
+        SimulatedDevice.reset();
+        SimulatedDevice simulated = SimulatedDevice.of("P1V41P");
+        simulated.cloudSettings.put("engine_kodak", "{\"feature_state\":\"ON\"}");
+        new SimulatedPhone().phoneWithBluetooth();
+        StartDriver.startBackend();
+        StartDriver driver = new StartDriver();
+        driver.walkToGlobal(true);
+        ShadowChoreographer.setPaused(true);
+        SimulatedPhone.signInSecondCountry(driver);
+        SimulatedPhone.setUpInRange(driver, simulated);
+        for (int i = 0; i < 60 && SimulatedPhone.shown(driver, DeviceConnectedFragment.class) == null; i++) {
+            driver.settle(500);
+        }
+        assertTrue(driver.describe(), driver.step("tap:Go to my devices"));
+        ChargerDevice charger = ChargerDeviceStorage.getInstance().getDevice(simulated.serial());
+        for (int i = 0; i < 45 && !charger.isReadyToUse(); i++) {
+            driver.settle(2000);
+        }
+        assertTrue(driver.describe(), charger.isReadyToUse());
+        if (SimulatedPhone.shown(driver, GarnoVexInsertedPopup.class) != null) {
+            SimulatedPhone.shown(driver, GarnoVexInsertedPopup.class).getView().findViewById(R.id.popup_unregister_holder_inserted_cancel_button).performClick();
+            driver.settle(3000);
+        }
+        if (SimulatedPhone.shown(driver, DeviceSettingsHintDialog.class) != null) {
+            SimulatedPhone.shown(driver, DeviceSettingsHintDialog.class).getView().performClick();
+            driver.settle(3000);
+        }
+        // back on her device's page (its asset read meanwhile), the popup offers the new sticks
+        for (String step : new String[] {"tap:Account", "tap:Devices"}) {
+            assertTrue(step, driver.step(step));
+        }
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, KodakFeaturesPopupFragment.class));
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Discover LEVIA"));
+        // learn more opens the configured page behind the popup; she skips
+        assertTrue(driver.describe(), driver.step("tap:Learn more"));
+        Fragment page = SimulatedPhone.shown(driver, WebViewBrowserFragment.class);
+        assertNotNull(driver.describe(), page);
+        assertTrue(page.getArguments().getString("extra.url"), page.getArguments().getString("extra.url").contains("/web/levia"));
+        assertTrue(driver.describe(), driver.step("tap:Skip"));
+        assertNull(driver.describe(), SimulatedPhone.shown(driver, KodakFeaturesPopupFragment.class));
+    }
+}
