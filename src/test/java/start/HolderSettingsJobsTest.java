@@ -53,6 +53,9 @@ public class HolderSettingsJobsTest {
         }
         assertTrue(driver.describe(), ChargerDeviceStorage.getInstance().getDevice(serial).isReadyToUse());
         // the unregistered holder's offer, declined
+        for (int i = 0; i < 30 && SimulatedPhone.shown(driver, GarnoVexInsertedPopup.class) == null; i++) {
+            driver.settle(1000);
+        }
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, GarnoVexInsertedPopup.class));
         SimulatedPhone.shown(driver, GarnoVexInsertedPopup.class).getView().findViewById(R.id.popup_unregister_holder_inserted_cancel_button).performClick();
         driver.settle(3000);
