@@ -1,6 +1,6 @@
 // Stand-in for the USB link natives of the unavailable library iqos-jni: no library is loaded,
 // and initialize opens a link to the SimulatedDevice (by its USB device name) whose handle the SCP
-// calls then use; once the link starts, the device reports its char info over it.
+// calls then use; once the link starts, the device reports the link up and its char info over it.
 package devicestub;
 
 
@@ -36,12 +36,13 @@ public class ShadowUsbSCPHandlerImpl {
         SimulatedDevice.close(handle);
     }
 
-    /** Starts the device's link: the cloud's updates reach it, and it reports its char info. */
+    /** Starts the device's link: the cloud's updates reach it, and it reports the link up and its char info. */
     @Implementation
     protected void f_d258749314b9322854f2bb812ff5f431(long handle) {
         SimulatedDevice device = SimulatedDevice.at(handle);
         if (device != null) {
             backend.FirmwareUpdates.link(device.codentify, device);
+            ShadowBleSCPHandlerImpl.reportStatus(handler, device, true);
             if (!device.links.contains(charInfoLink)) {
                 device.links.add(charInfoLink);
             }

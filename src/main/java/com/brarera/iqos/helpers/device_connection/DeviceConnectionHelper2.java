@@ -77,6 +77,12 @@ public class DeviceConnectionHelper2 {
                 // The ready callback is handed to the session's cancelSync; see
                 // addConnectionListener.
                 getInstance().addConnectionListener(this.device, this.callback);
+                // The cloud link is up: the device is ready, as after the firmware check below
+                // (a USB link was only CONNECTED; a BLE one is ready already).
+                DeviceConnection connection = DeviceConnectionHelper.getInstance().getConnection(this.device);
+                if (connection != null) {
+                    connection.setEventHandler(ConnectionState.STATE_READY_TO_USE);
+                }
             } else {
                 // SBL mode or newer firmware available: run the firmware check first
                 this.device.setSoftwareRevision("1.0.0");

@@ -137,6 +137,9 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
             // primary key.
             try (Realm realm = getDefaultRealm()) {
                 realm.executeTransaction(rdb -> saveDevice(data, rdb));
+                // The listener refills the cache only once this monitor is released, so the stored
+                // charger is cached here for readers right after the insert.
+                cacheDevice(new ChargerDevice(data));
                 writeLatch = new CountDownLatch(1);
                 try {
                     // Waits up to 500 ms for the cache refresh. A timeout still returns true;
