@@ -70,7 +70,10 @@ public class DevicePairingPresenter extends BasePresenter<DevicePairingView> imp
         }
         if (args != null && args.getBoolean(IS_OPEN_FROM_GLOBAL_ACTIVITY_KEY) && !args.getBoolean(IS_HOLDER_PROCEED_WITHOUT_REGISTRATION)
                 && args.getSerializable("device") instanceof ChargerDevice) {
-            registerHolder(ChargerDeviceStorage.getInstance().getDevice(((ChargerDevice) args.getSerializable("device")).getSerialNumber()));
+            ChargerDevice offered = (ChargerDevice) args.getSerializable("device");
+            ChargerDevice stored = ChargerDeviceStorage.getInstance().getDevice(offered.getSerialNumber());
+            // the stored copy, once it holds the holder the popup was offered for
+            registerHolder(stored != null && stored.getHolderDevice() != null ? stored : offered);
             return;
         }
         sequenceProvider = new PairingSequenceProvider(deviceType);

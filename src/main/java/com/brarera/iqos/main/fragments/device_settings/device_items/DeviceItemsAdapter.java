@@ -70,9 +70,9 @@ public class DeviceItemsAdapter extends RecyclerView.Adapter<DeviceItemsAdapter.
     }
 
     /**
-     * Shows the given rows in place of the current ones.
+     * Shows the given rows in place of the current ones (one change at a time: the values load on other threads).
      */
-    public void submitList(List<DeviceItem> items) {
+    public synchronized void submitList(List<DeviceItem> items) {
         diffCallback.updateNewList(items);
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(diffCallback);
         diffCallback.applyNewList();
@@ -116,7 +116,7 @@ public class DeviceItemsAdapter extends RecyclerView.Adapter<DeviceItemsAdapter.
         return -1;
     }
 
-    private void replace(DeviceItemType type, UnaryOperator<DeviceItem> change) {
+    private synchronized void replace(DeviceItemType type, UnaryOperator<DeviceItem> change) {
         int index = indexOf(type);
         if (index < 0) {
             return;
