@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
 import com.brarera.iqos.main.fragments.device_settings.commands_bottom_layouts.cleaning.AutoCleanFragment;
 import com.brarera.iqos.main.fragments.device_settings_reminder.DeviceSettingsHintDialog;
 
@@ -13,7 +12,6 @@ import devicestub.SimulatedDevice;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * Auto-clean on a device the second country offers (a CORTEZ), from the launcher: set up, its
@@ -27,17 +25,7 @@ public class AutoCleanJobTest {
     public void autoCleanStartsTheDeviceCleaning() throws Exception {
         SimulatedDevice.reset();
         SimulatedDevice simulated = SimulatedDevice.of("CORTEZ");
-        new SimulatedPhone().phoneWithBluetooth();
-        StartDriver.startBackend();
-        StartDriver driver = new StartDriver();
-        driver.walkToGlobal(true);
-        ShadowChoreographer.setPaused(true);
-        SimulatedPhone.signInSecondCountry(driver);
-        SimulatedPhone.setUpInRange(driver, simulated);
-        for (int i = 0; i < 60 && SimulatedPhone.shown(driver, DeviceConnectedFragment.class) == null; i++) {
-            driver.settle(500);
-        }
-        assertTrue(driver.describe(), driver.step("tap:Go to my devices"));
+        StartDriver driver = SimulatedPhone.setUpInSecondCountry(simulated);
         // she registers the holder the app offers; its own cloud link comes up
         SimulatedPhone.registerHolder(driver, simulated);
         if (SimulatedPhone.shown(driver, DeviceSettingsHintDialog.class) != null) {

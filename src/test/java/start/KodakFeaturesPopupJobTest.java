@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment;
 
 import app.garnovex.GarnoVexInsertedPopup;
 
-import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
 import com.brarera.iqos.main.fragments.device_settings_reminder.DeviceSettingsHintDialog;
 import com.brarera.iqos.main.fragments.kodak.features_popup.KodakFeaturesPopupFragment;
 import com.brarera.iqos.main.fragments.web_view_browser.WebViewBrowserFragment;
@@ -21,7 +20,6 @@ import devicestub.SimulatedDevice;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowChoreographer;
 
 /**
  * The features popup of a device that takes the new sticks (a P1V41P in the second country), from
@@ -36,17 +34,7 @@ public class KodakFeaturesPopupJobTest {
         SimulatedDevice.reset();
         SimulatedDevice simulated = SimulatedDevice.of("P1V41P");
         simulated.cloudSettings.put("engine_kodak", "{\"feature_state\":\"ON\"}");
-        new SimulatedPhone().phoneWithBluetooth();
-        StartDriver.startBackend();
-        StartDriver driver = new StartDriver();
-        driver.walkToGlobal(true);
-        ShadowChoreographer.setPaused(true);
-        SimulatedPhone.signInSecondCountry(driver);
-        SimulatedPhone.setUpInRange(driver, simulated);
-        for (int i = 0; i < 60 && SimulatedPhone.shown(driver, DeviceConnectedFragment.class) == null; i++) {
-            driver.settle(500);
-        }
-        assertTrue(driver.describe(), driver.step("tap:Go to my devices"));
+        StartDriver driver = SimulatedPhone.setUpInSecondCountry(simulated);
         ChargerDevice charger = ChargerDeviceStorage.getInstance().getDevice(simulated.serial());
         for (int i = 0; i < 45 && !charger.isReadyToUse(); i++) {
             driver.settle(2000);

@@ -170,6 +170,22 @@ class SimulatedPhone {
 
     /** The simulated device is online: the backend stand-in's record of it reads connected. */
     /** From the Devices tab: she sets up a device of the simulated one's type, which is online and in range. */
+    /** From the launcher in the second country: signed in, the device set up in range, her device list. */
+    static StartDriver setUpInSecondCountry(SimulatedDevice simulated) throws Exception {
+        new SimulatedPhone().phoneWithBluetooth();
+        StartDriver.startBackend();
+        StartDriver driver = new StartDriver();
+        driver.walkToGlobal(true);
+        ShadowChoreographer.setPaused(true);
+        signInSecondCountry(driver);
+        setUpInRange(driver, simulated);
+        for (int i = 0; i < 60 && shown(driver, DeviceConnectedFragment.class) == null; i++) {
+            driver.settle(500);
+        }
+        assertTrue(driver.describe(), driver.step("tap:Go to my devices"));
+        return driver;
+    }
+
     static void setUpInRange(StartDriver driver, SimulatedDevice device) throws Exception {
         for (String step : new String[] {"tap:Devices", "tap:Set up a device"}) {
             assertTrue(step, driver.step(step));
