@@ -423,7 +423,7 @@ public abstract class AbstractDeviceConnection implements DeviceConnection {
         }
     }
 
-    public synchronized void setReadyFlag(boolean ready) {
+    public void setReadyFlag(boolean ready) {
         this.ready.set(ready);
     }
 
@@ -488,8 +488,11 @@ public abstract class AbstractDeviceConnection implements DeviceConnection {
 
     @Override
     public void applyTransportState(TransportState transportState) {
-        // Keeps the current device state and changes only the transport.
-        updateStatus(deviceState.getDeviceState(), transportState);
+        // Keeps the current device state and changes only the transport; read and written under
+        // the listeners' lock, as the device state may change on another thread meanwhile.
+        synchronized (listeners) {
+            updateStatus(deviceState.getDeviceState(), transportState);
+        }
     }
 
     @Override
@@ -500,7 +503,9 @@ public abstract class AbstractDeviceConnection implements DeviceConnection {
 
     @Override
     public void updateDeviceState(DeviceState deviceState) {
-        updateStatus(deviceState, this.deviceState.getTransportState());
+        synchronized (listeners) {
+            updateStatus(deviceState, this.deviceState.getTransportState());
+        }
     }
 
     @Override

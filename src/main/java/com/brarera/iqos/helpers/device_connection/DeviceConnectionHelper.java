@@ -728,6 +728,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
          */
         private static final int CHARGE_INTERVAL_MS = 135000;
         private final Map<ChargerDevice, DeviceState> chargeStates = new ConcurrentHashMap<>();
+        private static final Object CHARGE_INFO_TOKEN = new Object();
         private final Handler handler;
         private Runnable pendingTask;
 
@@ -894,8 +895,9 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
             charger.setConnectionState(conn.getEventHandler());
             pendingTask = chargeInfoTask(charger, conn, info);
             if (info != null && info.getChargeInfo() != null) {
-                handler.removeCallbacksAndMessages(null);
-                handler.postDelayed(pendingTask, 200L);
+                // a newer charge reading replaces a waiting one, not a holder's registration waiting to run
+                handler.removeCallbacksAndMessages(CHARGE_INFO_TOKEN);
+                handler.postDelayed(pendingTask, CHARGE_INFO_TOKEN, 200L);
                 boolean disconnected = conn.getStatus().isDisconnected();
                 // An unplugged or disconnected reading resets the remembered state to UNPLUGGED,
                 // which re-arms the holder serial read. If the connection reports no holder, the

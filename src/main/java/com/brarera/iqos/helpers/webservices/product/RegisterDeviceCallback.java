@@ -8,7 +8,6 @@ import com.brarera.iqos.main.RxBus.event.RegistrationErrorEvent;
 import com.brarera.iqos.main.application.IQOSApplication;
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
 import com.brarera.iqos.reader.storage.helpers.HolderDeviceStore;
-import com.brarera.iqos.reader.storage.objects.device.ChargerDeviceRealm;
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 import com.brarera.iqos.reader.storage.wrapper.Device;
 import com.brarera.iqos.reader.storage.wrapper.HolderDevice;
@@ -52,10 +51,11 @@ public class RegisterDeviceCallback extends BaseCallback {
             device.setRegistrationFailureReason(Device.FailureReason.EXTERNAL_SYSTEM_UNAVAILABLE.name());
         }
 
-        // Status is saved before any event is posted. Every device that is not a ChargerDevice is
-        // cast to HolderDevice here.
+        // Status is saved before any event is posted (a charger's registration fields only: this
+        // copy may predate the holder and firmware stored since). Every device that is not a
+        // ChargerDevice is cast to HolderDevice here.
         if (device instanceof ChargerDevice) {
-            ChargerDeviceStorage.getInstance().save(new ChargerDeviceRealm((ChargerDevice) device));
+            ChargerDeviceStorage.getInstance().updateRegistration((ChargerDevice) device);
         } else {
             HolderDeviceStore.getInstance().setStatus((HolderDevice) device);
         }
@@ -87,7 +87,7 @@ public class RegisterDeviceCallback extends BaseCallback {
         // started only after this state is stored.
         device.setStatus(Device.RegistrationStatus.REGISTERING);
         if (device instanceof ChargerDevice) {
-            ChargerDeviceStorage.getInstance().save(new ChargerDeviceRealm((ChargerDevice) device));
+            ChargerDeviceStorage.getInstance().updateRegistration((ChargerDevice) device);
         } else {
             // A holder paired with a charger is stored through the charger record, not through
             // HolderDeviceStore.
@@ -108,7 +108,7 @@ public class RegisterDeviceCallback extends BaseCallback {
         // An exception leaves the device UNREGISTERED without setting a failure reason.
         device.setStatus(Device.RegistrationStatus.UNREGISTERED);
         if (device instanceof ChargerDevice) {
-            ChargerDeviceStorage.getInstance().save(new ChargerDeviceRealm((ChargerDevice) device));
+            ChargerDeviceStorage.getInstance().updateRegistration((ChargerDevice) device);
         } else {
             HolderDeviceStore.getInstance().setStatus((HolderDevice) device);
         }

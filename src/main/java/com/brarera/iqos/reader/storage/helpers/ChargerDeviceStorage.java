@@ -112,6 +112,17 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
         }
     }
 
+    /**
+     * Caches the row as just written: the listener's refresh waits for the writer's monitor, so a
+     * reader right after a write would otherwise see the older copy.
+     */
+    private void recache(String serial) {
+        ChargerDevice stored = findBySerial(serial);
+        if (stored != null) {
+            cacheDevice(stored);
+        }
+    }
+
     private void cacheDevice(ChargerDevice device) {
         // Keyed by serial number. A later device with the same serial replaces the earlier one.
         devicesBySerial.put(device.getSerialNumber(), device);
@@ -475,6 +486,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
     public synchronized void updateHolderDevice(ChargerDevice device) {
         try (Realm realm = getDefaultRealm()) {
             realm.executeTransaction(rdb -> applyHolderDevice(device, rdb));
+            recache(device.getSerialNumber());
             writeLatch = new CountDownLatch(1);
             try {
                 writeLatch.await(200, TimeUnit.MILLISECONDS);
@@ -712,6 +724,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
     public synchronized void updateRegistration(ChargerDevice device) {
         try (Realm realm = getDefaultRealm()) {
             realm.executeTransaction(rdb -> applyRegistration(device, rdb));
+            recache(device.getSerialNumber());
             writeLatch = new CountDownLatch(1);
             try {
                 writeLatch.await(200, TimeUnit.MILLISECONDS);
@@ -750,6 +763,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
         }
         try (Realm realm = getDefaultRealm()) {
             realm.executeTransaction(rdb -> applySoftwareInfo(device, softwareRevision, rdb));
+            recache(device.getSerialNumber());
             writeLatch = new CountDownLatch(1);
             try {
                 writeLatch.await(200, TimeUnit.MILLISECONDS);
@@ -779,6 +793,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
         }
         try (Realm realm = getDefaultRealm()) {
             realm.executeTransaction(rdb -> applyStatus(device, status, rdb));
+            recache(device.getSerialNumber());
             writeLatch = new CountDownLatch(1);
             try {
                 writeLatch.await(200, TimeUnit.MILLISECONDS);
