@@ -42,6 +42,7 @@ public class DeviceSettingsJobsTest {
 
         // the hint over her device's page the first time, closed by a tap; then its settings
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, DeviceSettingsHintDialog.class));
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Tap a setting to change it."));
         SimulatedPhone.shown(driver, DeviceSettingsHintDialog.class).getView().performClick();
         driver.settle(3000);
         assertTrue(driver.describe(), driver.step("tap:Device settings"));

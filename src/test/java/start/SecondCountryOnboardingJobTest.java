@@ -8,6 +8,7 @@ import com.brarera.iqos.main.fragments.age_gate.hard_age_verification.HardAgeVer
 import com.brarera.iqos.main.fragments.benefit.BenefitFragment;
 import com.brarera.iqos.main.fragments.login.by_code.enter_phone.EnterPhoneFragment;
 import com.brarera.iqos.main.fragments.no_registered_devices.NoRegisteredDevicesFragment;
+import com.brarera.iqos.main.fragments.no_registered_devices.no_registered_device_learn_more.LearnMoreFragment;
 
 import app.ageverification.AgeVerificationFailedFragment;
 import backend.BackendServer;
@@ -23,8 +24,8 @@ public class SecondCountryOnboardingJobTest {
     /**
      * The second country (its market's onboarding on): the smoker verification after the age gate
      * (in walkToGlobal(true)); sign-in is mandatory there: the sign-in benefits first, Anna's login
-     * by phone and SMS code, then her first start's set-up offer (no registered devices); Ben's hard
-     * age verification failed.
+     * by phone and SMS code, then her first start's set-up offer (no registered devices) and its
+     * "Learn more"; Ben's hard age verification failed.
      */
     @Test
     public void secondCountrySmokerVerificationPhoneLoginHardAgeVerification() throws Exception {
@@ -45,6 +46,12 @@ public class SecondCountryOnboardingJobTest {
         // the consent, then the first start's set-up offer, each in the sign-in's place; Anna quits the set-up
         assertTrue(app.step("tap:I agree"));
         assertTrue(app.describe(), app.topFragment() instanceof NoRegisteredDevicesFragment);
+        // its "Learn more" tells the benefits of a registered device; back, she quits the set-up
+        assertTrue(app.describe(), app.step("tap:Learn more"));
+        assertTrue(app.describe(), SimulatedPhone.shown(app, LearnMoreFragment.class) != null);
+        assertTrue(app.describe(), app.visibleTexts().contains("Follow your usage over the weeks."));
+        app.current().onBackPressed();
+        app.settle(3000);
         for (String step : new String[] {"tap:Not now", "tap:Quit the set-up"}) {
             assertTrue(step, app.step(step));
         }

@@ -656,6 +656,8 @@ public class AboutDevicePresenter2 extends BasePresenter<AboutDeviceView> implem
     private void showUnregisterPopup() {
         FragmentActivity host = getHostActivity();
         if (host != null) {
+            // A registration run on this screen stores its result in a new copy: read the stored one.
+            getRegisteredDeviceStream().ifPresent(stored -> device = stored);
             if (device.getStatus() == Device.RegistrationStatus.REGISTERING) {
                 new PopupDialogs.PopupBuilder()
                         .setLayoutKey("UNABLE_UNREGISTER_DEVICE_POPUP")
