@@ -1,6 +1,7 @@
 // Stand-in for the cloud backend that the app's web services call (the real one can't be had).
 // A small HTTP server on 127.0.0.1 that answers every endpoint of RequestConfig/ServiceType and the
 // SDK's UAM requests from its own in-memory state (BackendState), seeded from stubs/backend-data.json.
+// Started with startVideoHost, it also stands in for the video host (VideoHostApi) on that host's ports.
 package backend;
 
 import com.google.gson.Gson;
@@ -10,9 +11,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -20,6 +24,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -27,6 +33,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Start: {@code java -cp <classes>:<gson> backend.BackendServer [port] [dataFile] [mediaDir]}
@@ -50,6 +59,10 @@ public class BackendServer {
     private final BackendState state;
     private final List<Route> routes = new ArrayList<>();
     private final UamSocket socket;
+    /** The video host's routes (VideoHostApi), served by startVideoHost on its own ports. */
+    private final List<Route> videoRoutes = new ArrayList<>();
+    private final VideoHostApi videoHost;
+    private final List<HttpServer> videoServers = new ArrayList<>();
 
     public BackendServer(int port, File dataFile, File mediaDir) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -62,7 +75,9 @@ public class BackendServer {
         new UamApi(state, socket).register(this);
         // last: a media path on the content service (ContentWebService) is a file of the media folder
         route("GET", "**", content::contentMedia);
-        server.createContext("/", this::dispatch);
+        videoHost = new VideoHostApi(state);
+        videoHost.register(this);
+        server.createContext("/", exchange -> dispatch(exchange, routes));
         server.setExecutor(Executors.newFixedThreadPool(4));
     }
 
@@ -99,8 +114,50 @@ public class BackendServer {
         }
     }
 
+    /**
+     * Serves the video host's routes on 127.0.0.1: over HTTPS on httpsPort with the key of the
+     * keystore (PKCS12, its password), over HTTP on httpPort. The run's JVM maps the host's names
+     * to 127.0.0.1 (jdk.net.hosts.file) and trusts the key's certificate (javax.net.ssl.trustStore).
+     */
+    public void startVideoHost(int httpsPort, int httpPort, File keyStore, char[] password) throws IOException {
+        SSLContext tls;
+        try (FileInputStream in = new FileInputStream(keyStore)) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, password);
+            tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+        HttpsServer https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpsPort), 0);
+        https.setHttpsConfigurator(new HttpsConfigurator(tls));
+        HttpServer http;
+        try {
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 0);
+        } catch (IOException e) {
+            https.stop(0);
+            throw e;
+        }
+        for (HttpServer s : Arrays.asList(https, http)) {
+            s.createContext("/", exchange -> dispatch(exchange, videoRoutes));
+            s.setExecutor(Executors.newFixedThreadPool(2));
+            s.start();
+            videoServers.add(s);
+        }
+    }
+
+    public VideoHostApi getVideoHost() {
+        return videoHost;
+    }
+
     public void stop() {
         STARTED.remove(getPort(), this);
+        for (HttpServer s : videoServers) {
+            s.stop(0);
+            ((java.util.concurrent.ExecutorService) s.getExecutor()).shutdownNow();
+        }
         server.stop(0);
         try {
             socket.stop();
@@ -130,7 +187,12 @@ public class BackendServer {
         routes.add(new Route(method, pattern, handler));
     }
 
-    private void dispatch(HttpExchange exchange) throws IOException {
+    /** Registers a handler of the video host (startVideoHost), as route does. */
+    void videoRoute(String method, String pattern, Handler handler) {
+        videoRoutes.add(new Route(method, pattern, handler));
+    }
+
+    private void dispatch(HttpExchange exchange, List<Route> routes) throws IOException {
         Reply reply;
         try {
             Call call = new Call(exchange);

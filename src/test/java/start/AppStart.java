@@ -4,6 +4,8 @@ import android.os.Build;
 
 import com.brarera.iqos.main.activities.main.GlobalActivity;
 
+import mediastub.ShadowPlayingVideoView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +26,7 @@ import java.io.File;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(sdk = Build.VERSION_CODES.VANILLA_ICE_CREAM)
+@Config(sdk = Build.VERSION_CODES.VANILLA_ICE_CREAM, shadows = ShadowPlayingVideoView.class)
 public class AppStart {
 
     @Test

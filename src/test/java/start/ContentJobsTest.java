@@ -29,13 +29,20 @@ import com.brarera.iqos.main.fragments.notifications_settings.NotificationsSetti
 import com.brarera.iqos.main.fragments.store_locator.StoreLocatorFragment;
 import com.brarera.iqos.main.fragments.web_view_browser.WebViewBrowserFragment;
 import com.brarera.store.PMIAPPM06543.R;
+import com.google.gson.JsonObject;
+
+import backend.BackendServer;
+import backend.VideoHostApi;
+import mediastub.ShadowPlayingVideoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Area H and I jobs from the launcher: the home feed, the FAQ, content links and the store locator. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPlayingVideoView.class)
 public class ContentJobsTest {
 
     /**
@@ -43,7 +50,8 @@ public class ContentJobsTest {
      * the Home tab's carousel from the configuration's HOME items; More, "Find a store" opens the
      * store locator of the STORES link; back on Home, the carousel's button opens the FAQ: category,
      * question, answer; a search without result and the empty search; an answer's button; an answer's
-     * links (contests, auto-delivery); an answer's image and video in the gallery.
+     * links (contests, auto-delivery); an answer's image and video in the gallery, the video's subtitles
+     * and view report from the video host as it plays.
      */
     @Test
     public void homeFeedStoreLocatorFaqAndContentLinksFromTheTabs() throws Exception {
@@ -120,7 +128,27 @@ public class ContentJobsTest {
         assertEquals(app.describe(), GalleryActivity.class, app.current().getClass());
         assertTrue(app.describe(), app.topFragment() instanceof VideoFragment);
         VideoView video = app.current().findViewById(R.id.video_view);
-        assertTrue(String.valueOf(shadowOf(video).getVideoURIString()), String.valueOf(shadowOf(video).getVideoURIString()).endsWith("/cdn/faq/device-use.mp4"));
+        // the video is set up once its subtitles have loaded
+        for (int i = 0; i < 20 && shadowOf(video).getVideoURIString() == null; i++) {
+            app.settle(1000);
+        }
+        assertEquals("https://store.23video.com/5110/84213/4f2a9c1e7d/video_medium/device-use.mp4", shadowOf(video).getVideoURIString());
+        // as it plays: its subtitles from the video host (list and file over HTTPS), and its view
+        // report on the host (over HTTP) once ten seconds have played
+        TextView subtitles = app.current().findViewById(R.id.subs_box);
+        VideoHostApi videoHost = BackendServer.onPort(StartDriver.PORT).getVideoHost();
+        for (int i = 0; i < 30 && !"Insert a stick and wait for the light.".equals(subtitles.getText().toString()); i++) {
+            app.settle(1000);
+        }
+        for (int i = 0; i < 40 && videoHost.reports("84213").isEmpty(); i++) {
+            app.settle(1000);
+        }
+        assertEquals(app.describe(), "Insert a stick and wait for the light.", subtitles.getText().toString());
+        assertTrue(app.describe(), subtitles.isShown());
+        JsonObject report = videoHost.reports("84213").get(0);
+        assertEquals(report.toString(), "4f2a9c1e7d", report.get("token").getAsString());
+        assertEquals(report.toString(), 0.0, report.get("timeStart").getAsDouble(), 0.0);
+        assertTrue(report.toString(), report.get("timeEnd").getAsDouble() >= VideoFragment.REPORT_INTERVAL_SECONDS);
         app.current().finish();
     }
 

@@ -111,6 +111,26 @@ public final class StartDriver {
         ConfigPackage.publish(new File("src/main/config-package"), media);
         backend = new BackendServer(PORT, new File("stubs/backend-data.json"), media);
         backend.start();
+        // the video host's names map to 127.0.0.1 (jdk.net.hosts.file); its certificate's keystore,
+        // the run's trust store, is made by the build (pom.xml). Its ports are the same for every
+        // clone's test JVM: wait while another holds them.
+        for (int i = 0; ; i++) {
+            try {
+                backend.startVideoHost(443, 80, new File("target/video-host.p12"), "changeit".toCharArray());
+                break;
+            } catch (BindException busy) {
+                if (i == 600) {
+                    System.err.println("video host stand-in not started: " + busy);
+                    break;
+                }
+                try {
+                    Thread.sleep(100);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
+        }
     }
 
     private static void copy(Path from, Path to) throws IOException {
@@ -376,9 +396,8 @@ public final class StartDriver {
                 view = find(dialog.getWindow().getDecorView(), text);
             }
         }
-        int id = current.getResources().getIdentifier(text, "id", current.getPackageName());
-        if (view == null && id != 0 && current.findViewById(id) != null && current.findViewById(id).isShown()) {
-            view = current.findViewById(id);
+        if (view == null) {
+            view = shownWithId(text);
         }
         if (view == null) {
             view = scrolledTo(text);
@@ -406,6 +425,9 @@ public final class StartDriver {
                 list.scrollToPosition(i);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
                 View found = find(current.getWindow().getDecorView(), text);
+                if (found == null) {
+                    found = shownWithId(text);
+                }
                 if (found != null) {
                     return found;
                 }
@@ -425,6 +447,30 @@ public final class StartDriver {
             }
         }
         return found;
+    }
+
+    /** The first shown view of the id name (R.id.NAME; a list's rows share their ids), or null. */
+    private View shownWithId(String idName) {
+        int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
+        return id == 0 ? null : shownWithId(current.getWindow().getDecorView(), id);
+    }
+
+    private static View shownWithId(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownWithId(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     static View find(View view, String text) {
