@@ -123,6 +123,12 @@ public final class SimulatedDevice implements FirmwareUpdates.DeviceLink {
     @Override
     public void applySetting(String name, String value) {
         cloudSettings.put(name, value);
+        if (name.equals("ui_battery_charged_vibration") && cloudSettings.containsKey("ext_haptic_profile")) {
+            // the holder's charge vibration, which its extended haptic profile reports: its first phase on or off
+            JsonObject profile = new Gson().fromJson(cloudSettings.get("ext_haptic_profile"), JsonObject.class);
+            profile.getAsJsonArray("durations").get(0).getAsJsonObject().addProperty("durationIsOn", value.contains("\"ON\""));
+            cloudSettings.put("ext_haptic_profile", profile.toString());
+        }
     }
 
     @Override

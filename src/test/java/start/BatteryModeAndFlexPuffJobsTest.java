@@ -7,12 +7,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarera.iqos.main.fragments.aem_battery.AemBatteryModeFragment;
 import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
+import com.brarera.iqos.main.fragments.device_settings.device_items.helper.DeviceItemType;
 import com.brarera.iqos.main.fragments.device_settings.personalise.flex_puff.FlexPuffFragment;
 import com.brarera.iqos.main.fragments.device_settings_reminder.DeviceSettingsHintDialog;
 import com.brarera.iqos.main.fragments.pause_popup.PausePopupFragment;
@@ -29,7 +31,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 /**
  * A device type the second country offers besides the first's (a P1V41P), from the launcher: set
  * up, registered with its holder; its battery mode and flex puff screens show the device's values
- * (read from its asset in the cloud) and Save writes hers to the device; with the holder taken
+ * (read from its asset in the cloud; flex puff's row and screen in state words) and Save writes
+ * hers to the device; with the holder taken
  * out of the charger, the pause guide the second country configures opens from the device page.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,16 +88,27 @@ public class BatteryModeAndFlexPuffJobsTest {
         }
         assertTrue(driver.describe(), declined);
 
-        // flex puff: off on the device; she turns it on
+        // flex puff: off on the device, as its row and screen read; she turns it on
         assertTrue(driver.describe(), driver.step("tap:Device settings"));
-        assertTrue(driver.describe(), rowShown(driver, "Turn off") && driver.step("tap:Turn off"));
+        assertTrue(driver.describe(), rowShown(driver, "Off"));
+        assertEquals(driver.describe(), "Off", HolderRegisteredSettingsJobsTest.rowText(driver, DeviceItemType.FLEX_PUFF));
+        assertTrue(driver.describe(), HolderRegisteredSettingsJobsTest.tapRow(driver, DeviceItemType.FLEX_PUFF));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, FlexPuffFragment.class));
+        assertEquals("Off", String.valueOf(((TextView) driver.current().findViewById(R.id.value_label)).getText()));
         assertTrue(driver.describe(), driver.step("tap:value_switch"));
+        assertEquals("On", String.valueOf(((TextView) driver.current().findViewById(R.id.value_label)).getText()));
         assertTrue(driver.describe(), driver.step("tap:save_button"));
         assertEquals("{\"feature_state\":\"ON\"}", simulated.cloudSettings.get("engine_joule"));
         for (int i = 0; i < 20 && SimulatedPhone.shown(driver, FlexPuffFragment.class) != null; i++) {
             driver.settle(500);
         }
+        // back on the list, its row reads on
+        String flexPuff = HolderRegisteredSettingsJobsTest.rowText(driver, DeviceItemType.FLEX_PUFF);
+        for (int i = 0; i < 10 && !"On".equals(flexPuff); i++) {
+            driver.settle(1000);
+            flexPuff = HolderRegisteredSettingsJobsTest.rowText(driver, DeviceItemType.FLEX_PUFF);
+        }
+        assertEquals(driver.describe(), "On", flexPuff);
 
         // she takes the holder out of the charger: the pause guide's button shows, and opens the guide
         simulated.holder.inserted = false;

@@ -5,15 +5,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
 import com.brarera.iqos.main.fragments.device_settings.personalise.cloud_size.CloudSizeFragment;
 import com.brarera.iqos.main.fragments.device_settings.personalise.responsive_draw.ResponsiveDrawFragment;
 import com.brarera.iqos.main.fragments.device_settings.personalise.vaping_session.VapingSessionFragment;
 import com.brarera.iqos.main.fragments.device_settings_reminder.DeviceSettingsHintDialog;
+import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
+import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
 import com.brarera.store.PMIAPPM06543.R;
 
+import devicestub.DeviceSide;
 import devicestub.SimulatedDevice;
+
+import playstub.SimulatedMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +33,9 @@ import org.robolectric.RobolectricTestRunner;
  * Device settings from the launcher: a signed-in user sets up her registered device (the simulated
  * device); each setting's screen shows the device's value, she changes it and Save writes it to
  * the device through its cloud link; About shows its firmware, and a firmware that allows it is
- * reset over Bluetooth; Find my device has it ring.
+ * reset over Bluetooth; Find my device has it ring and stop, keeps where it connects once she
+ * allows her location (switched off, the location disclaimer), and shows it there on the map once
+ * it is out of reach.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingsJobsTest {
@@ -86,10 +98,22 @@ public class DeviceSettingsJobsTest {
         driver.current().onBackPressed();
         driver.settle(3000);
 
-        // find my device: the cloud has the device ring and vibrate
+        // find my device: the cloud has the device ring and vibrate, until she stops it
         assertTrue(driver.describe(), open(driver, "Find my device", "Find my device"));
         assertTrue(driver.describe(), driver.step("tap:Start"));
         assertEquals(driver.describe(), "\"START\"", simulated.cloudSettings.get("find_my_device"));
+        assertTrue(driver.describe(), driver.step("tap:Stop"));
+        assertEquals(driver.describe(), "\"STOP\"", simulated.cloudSettings.get("find_my_device"));
+        // she lets the app keep where the device connects: the switch asks for her location, she allows
+        assertTrue(driver.describe(), driver.step("tap:find_device_location_permission_switch"));
+        assertTrue(driver.describe(), SimulatedPhone.allowAsked(driver));
+        CompoundButton sharing = driver.current().findViewById(R.id.find_device_location_permission_switch);
+        assertTrue(driver.describe(), sharing.isChecked());
+        // switched off, the location disclaimer: she keeps sharing
+        assertTrue(driver.describe(), driver.step("tap:find_device_location_permission_switch"));
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Your location"));
+        assertTrue(driver.describe(), driver.step("tap:Keep sharing"));
+        assertTrue(driver.describe(), sharing.isChecked());
         driver.current().onBackPressed();
         driver.settle(3000);
 
@@ -103,6 +127,31 @@ public class DeviceSettingsJobsTest {
             driver.settle(1000);
         }
         assertEquals(driver.describe(), 1, simulated.resets);
+
+        // where her phone is when the device connects again, the app keeps; out of reach, the map shows it there
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(41.3874);
+        here.setLongitude(2.1686);
+        here.setAccuracy(20f);
+        LocationManager locations = driver.current().getSystemService(LocationManager.class);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        DeviceSide.outOfRange(simulated);
+        driver.settle(5000);
+        DeviceSide.inRange(simulated);
+        String serial = new SerialNumber(simulated.serialFirst, simulated.serialSecond, simulated.serialThird, simulated.serialLast).toString();
+        for (int i = 0; i < 30 && !ChargerDeviceStorage.getInstance().getDevice(serial).isReadyToUse(); i++) {
+            driver.settle(1000);
+        }
+        DeviceSide.outOfRange(simulated);
+        driver.settle(5000);
+        assertTrue(driver.describe(), open(driver, "Find my device", "Find my device"));
+        assertTrue(driver.describe(), driver.visibleTexts().contains("This is where Device P4 was last connected to your phone."));
+        SimulatedMap map = SimulatedMap.in(driver.current().findViewById(R.id.find_device_map_view));
+        assertNotNull(driver.describe(), map);
+        assertTrue(driver.describe(), !map.circles().isEmpty());
+        assertEquals(41.3874, map.circles().get(0).center.latitude, 0.0001);
+        assertEquals(2.1686, map.circles().get(0).center.longitude, 0.0001);
     }
 
     /** Back on her device's page: its settings, and the setting's row (its title or its value). */

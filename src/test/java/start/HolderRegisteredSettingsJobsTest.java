@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Settings of a registered holder (a P1V40's), from the launcher: she registers the holder the app
  * offers, and its auto start, smart gestures and vibrations open, each showing the device's value;
- * Save writes hers to the device.
+ * Save writes hers to the device (vibrations saved off, their row reads off).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HolderRegisteredSettingsJobsTest {
@@ -86,6 +87,14 @@ public class HolderRegisteredSettingsJobsTest {
         driver.settle(3000);
         assertTrue(simulated.cloudSettings.get("heating_vibration"), simulated.cloudSettings.get("heating_vibration").contains("\"start_heating\":false"));
         assertTrue(simulated.cloudSettings.get("heating_vibration"), simulated.cloudSettings.get("heating_vibration").contains("\"fully_heated\":false"));
+        // back on the list, the vibrations row reads off, as the holder has them now
+        openSettings(driver);
+        String vibrations = rowText(driver, DeviceItemType.VIBRATE);
+        for (int i = 0; i < 10 && !"Off".equals(vibrations); i++) {
+            driver.settle(1000);
+            vibrations = rowText(driver, DeviceItemType.VIBRATE);
+        }
+        assertEquals(driver.describe(), "Off", vibrations);
     }
 
     /** The device's settings list, from its page (its hint, shown once, closed first). */
@@ -102,8 +111,23 @@ public class HolderRegisteredSettingsJobsTest {
         }
     }
 
+    /** Scrolls the settings list to the setting's row and reads its text (its value, or its title). */
+    static String rowText(StartDriver driver, DeviceItemType type) {
+        RecyclerView list = driver.current().findViewById(R.id.item_device_list_device_settings_items_list);
+        DeviceItemsAdapter adapter = (DeviceItemsAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getCurrentList().get(i).getType() == type) {
+                list.scrollToPosition(i);
+                driver.settle(500);
+                return String.valueOf(((TextView) list.findViewHolderForAdapterPosition(i).itemView
+                        .findViewById(R.id.item_device_settings_setting_value_title)).getText());
+            }
+        }
+        return null;
+    }
+
     /** Scrolls the settings list to the setting's row (its icon tells it from the others) and taps it, if enabled. */
-    private static boolean tapRow(StartDriver driver, DeviceItemType type) {
+    static boolean tapRow(StartDriver driver, DeviceItemType type) {
         RecyclerView list = driver.current().findViewById(R.id.item_device_list_device_settings_items_list);
         DeviceItemsAdapter adapter = (DeviceItemsAdapter) list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {

@@ -5,9 +5,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.garnovex.GarnoVexInsertedPopup;
 
 import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
+import com.brarera.iqos.main.fragments.device_settings.device_items.DeviceItemsAdapter;
+import com.brarera.iqos.main.fragments.device_settings.device_items.helper.DeviceItemType;
 import com.brarera.iqos.main.fragments.device_settings.personalise.led_mode.LedModeFragment;
 import com.brarera.iqos.main.fragments.device_settings_reminder.DeviceSettingsHintDialog;
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
@@ -28,7 +34,8 @@ import org.robolectric.RobolectricTestRunner;
  * Settings of a device with a holder (a P1V40), from the launcher: paired and registered, its
  * light brightness screen shows the device's value and Save writes hers to the device; the auto
  * start and smart gestures rows show the device's values (read from its asset in the cloud); she
- * locks the holder through the cloud link, and locked, the light can't be changed.
+ * locks the holder through the cloud link, and locked, the light can't be changed; she unlocks it
+ * from the lock row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HolderSettingsJobsTest {
@@ -83,6 +90,32 @@ public class HolderSettingsJobsTest {
         assertTrue(driver.describe(), driver.step("tap:Device settings"));
         assertTrue(driver.describe(), tapLightRow(driver));
         assertNull(driver.describe(), SimulatedPhone.shown(driver, LedModeFragment.class));
+
+        // locked, the lock row stays open: she unlocks the holder from its switch
+        assertTrue(driver.describe(), tapLockSwitch(driver));
+        for (int i = 0; i < 10 && !"{\"protection_type\":\"DISABLED\"}".equals(simulated.cloudSettings.get("parent_protection")); i++) {
+            driver.settle(1000);
+        }
+        assertEquals("{\"protection_type\":\"DISABLED\"}", simulated.cloudSettings.get("parent_protection"));
+    }
+
+    /** Scrolls the settings list to the lock row and taps its switch, if it can be tapped. */
+    private static boolean tapLockSwitch(StartDriver driver) {
+        RecyclerView list = driver.current().findViewById(R.id.item_device_list_device_settings_items_list);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (((DeviceItemsAdapter) list.getAdapter()).getCurrentList().get(i).getType() == DeviceItemType.LOCK) {
+                list.scrollToPosition(i);
+                driver.settle(500);
+                View toggle = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.item_switch_switch);
+                if (!toggle.isEnabled()) {
+                    return false;
+                }
+                toggle.performClick();
+                driver.settle(8000);
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean tapLightRow(StartDriver driver) {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.bluetooth.BluetoothDevice;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -21,9 +22,11 @@ import com.brarera.store.PMIAPPM06543.R;
 import devicestub.DeviceSide;
 import devicestub.SimulatedDevice;
 
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -166,6 +169,21 @@ class SimulatedPhone {
             }
         }
         return false;
+    }
+
+    /**
+     * The system's request for the permissions the app asked for last, answered as the user who
+     * taps Allow: they are granted and the result goes back to the app. False when nothing is asked.
+     */
+    static boolean allowAsked(StartDriver driver) {
+        ShadowActivity.PermissionsRequest asked = shadowOf(driver.current()).getLastRequestedPermission();
+        if (asked == null || Arrays.stream(asked.requestedPermissions).allMatch(p -> driver.current().checkSelfPermission(p) == PackageManager.PERMISSION_GRANTED)) {
+            return false;
+        }
+        shadowOf(driver.current().getApplication()).grantPermissions(asked.requestedPermissions);
+        driver.current().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        driver.settle(3000);
+        return true;
     }
 
     /** The simulated device is online: the backend stand-in's record of it reads connected. */

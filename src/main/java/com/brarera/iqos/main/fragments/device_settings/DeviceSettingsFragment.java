@@ -319,6 +319,8 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
     private boolean isItemEnabled(DeviceItemType type) {
         switch (type) {
             case LOCK:
+                // Locked or not, the row stays open on a ready device: it unlocks it too.
+                return device.isReadyToUse();
             case RESET:
                 return device.isDefaultRevision();
             case AEM_BATTERY_MODE:

@@ -204,7 +204,7 @@ fun buildDeviceItems(device: ChargerDevice,
     if (isLockEnabled(device)) {
         items.add(DeviceItem.Lock(DeviceItemType.LOCK,
                 ConfigurationManager.getInstance().getText("LOCK_DEVICE_BUTTON_LABEL"),
-                !ParentalLockHelper.isDeviceLocked(device) && device.isReadyToUse,
+                device.isReadyToUse,
                 ParentalLockHelper.isDeviceLocked(device)))
     }
 
