@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -47,7 +48,8 @@ public class ContentJobsTest {
 
     /**
      * One walk (app singletons outlive a test method): the splash downloads the configured media;
-     * the Home tab's carousel from the configuration's HOME items; More, "Find a store" opens the
+     * the Home tab's carousel from the configuration's HOME items, its texts apart as it opens,
+     * expanded and collapsed; More, "Find a store" opens the
      * store locator of the STORES link; back on Home, the carousel's button opens the FAQ: category,
      * question, answer; a search without result and the empty search; an answer's button; an answer's
      * links (contests, auto-delivery); an answer's image and video in the gallery, the video's subtitles
@@ -70,6 +72,14 @@ public class ContentJobsTest {
         View home = app.topFragment().getView();
         assertTrue(bottom(home, R.id.home_carousel_item_title) <= top(home, R.id.home_carousel_item_description));
         assertTrue(bottom(home, R.id.home_carousel_item_description) <= top(home, R.id.home_carousel_item_action_button));
+        // its collapsed and expanded texts never drawn over each other: as it opens, expanded, collapsed again
+        assertTrue(app.describe(), onScreen(home, R.id.home_carousel_item_title) != null);
+        assertTextsApart(app, home);
+        assertTrue(app.step("tap:home_carousel_item_toolbar_expand_button"));
+        assertTrue(app.describe(), onScreen(home, R.id.home_carousel_item_toolbar_description_text) != null);
+        assertTextsApart(app, home);
+        assertTrue(app.step("tap:home_carousel_item_collapse_toolbar_button"));
+        assertTextsApart(app, home);
 
         tap(app, "More");
         assertTrue(app.visibleTexts().contains("FAQ"));
@@ -206,6 +216,26 @@ public class ContentJobsTest {
 
     private static int bottom(View root, int id) {
         return top(root, id) + root.findViewById(id).getHeight();
+    }
+
+    /** The carousel page's titles and descriptions that show on screen lie apart. */
+    private static void assertTextsApart(StartDriver app, View page) {
+        int[] ids = {R.id.home_carousel_item_title, R.id.home_carousel_item_description,
+                R.id.home_carousel_item_toolbar_title_text, R.id.home_carousel_item_toolbar_description_text};
+        for (int i = 0; i < ids.length; i++) {
+            for (int j = i + 1; j < ids.length; j++) {
+                Rect a = onScreen(page, ids[i]);
+                Rect b = onScreen(page, ids[j]);
+                assertFalse(a + " and " + b + " in " + app.describe(), a != null && b != null && Rect.intersects(a, b));
+            }
+        }
+    }
+
+    /** Where the view of the id shows on the screen, or null when it does not. */
+    private static Rect onScreen(View root, int id) {
+        View view = root.findViewById(id);
+        Rect rect = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(rect) ? rect : null;
     }
 
     /** Scrolls the screen's list to its end, as a user's swipe. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.brarera.iqos.main.fragments.faq.faq_web_module.FaqWebModuleFragment;
 import com.brarera.iqos.main.fragments.notification_inbox.sort_filter_dialog.SortFilterDialog;
 import com.brarera.store.PMIAPPM06543.R;
 
@@ -19,7 +20,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class InboxSortFilterJobTest {
 
-    /** Anna reads one of two messages, then sorts and filters the inbox to the unread one. */
+    /**
+     * Anna reads one of two messages, then sorts and filters the inbox to the unread one; then More's
+     * FAQ opens the market's FAQ web module.
+     */
     @Test
     public void sortAndFilterTheInboxInTheSecondCountry() throws Exception {
         StartDriver.startBackend();
@@ -44,5 +48,12 @@ public class InboxSortFilterJobTest {
         app.settle(3000);
         assertTrue(app.describe(), app.visibleTexts().contains("Try them this week."));
         assertFalse(app.describe(), app.visibleTexts().contains("It arrives on Friday."));
+
+        // More's FAQ, which this market has as a web module (FAQ_WEB_MODULE): its help page
+        ContentJobsTest.backToTabs(app);
+        assertTrue(app.describe(), app.step("tap:More"));
+        assertTrue(app.describe(), app.step("tap:FAQ"));
+        assertTrue(app.describe(), app.topFragment() instanceof FaqWebModuleFragment);
+        assertTrue(ContentJobsTest.loadedUrl(app), ContentJobsTest.loadedUrl(app).contains("/web/help"));
     }
 }

@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,8 @@ public class NewStoreLocatorJobTest {
     /**
      * Second country, "No, I don't smoke", Important information's "Find a store": the user declines
      * the location; the stores near a place the map is moved to ("search this location"); the
-     * "Devices" filter (STORE_LOCATOR_FILTERS); a store's marker: its details.
+     * "Devices" filter (STORE_LOCATOR_FILTERS); the nearest store's card: its details; "Tobacco
+     * sticks" in its place.
      */
     @Test
     public void findAStoreBeforeSignUpNearAPlaceFilterAndDetails() throws Exception {
@@ -67,6 +69,8 @@ public class NewStoreLocatorJobTest {
         app.settle(8000);
         SimulatedMap map = SimulatedMap.in(locator.getView());
         assertTrue(storesOn(map).toString(), storesOn(map).containsAll(List.of(BOUTIQUE_LAUSANNE, KIOSK_LAUSANNE, STORE_ZURICH)));
+        // without her location the map starts at the market's place: no marker stands at (0, 0)
+        assertFalse(storesOn(map).toString(), storesOn(map).contains(new LatLng(0, 0)));
 
         // the user moves the map to Zurich and searches there: the nearest store comes first
         map.zoomTo(12);
@@ -84,17 +88,19 @@ public class NewStoreLocatorJobTest {
         assertTrue(app.step("tap:store_locator_2_filters_confirm_button"));
         assertTrue(storesOn(map).toString(), storesOn(map).contains(BOUTIQUE_LAUSANNE) && !storesOn(map).contains(KIOSK_LAUSANNE));
 
-        // a store's marker: its details (name, address, opening hours)
-        for (SimulatedMap.MarkerRecord r : map.markers()) {
-            if (r.position.equals(BOUTIQUE_LAUSANNE)) {
-                map.tapMarker(r);
-            }
-        }
-        app.settle(3000);
+        // the nearest store's card (its pin already highlighted): its details (name, address, opening hours)
+        assertTrue(app.step("tap:IQOS Boutique Lausanne"));
         View details = locator.getView().findViewById(R.id.store_locator_recycler_view);
         for (String text : List.of("IQOS Boutique Lausanne", "Rue de Bourg 10, 1003 Lausanne, VD, CH", "Mo-Sa 09:00-19:00")) {
             assertNotNull(text + " in " + app.visibleTexts(), StartDriver.find(details, text));
         }
+
+        // "Tobacco sticks" in place of "Devices": only the kiosk that sells them
+        assertTrue(app.step("tap:store_locator_filter_button"));
+        assertTrue(app.visibleTexts().toString(), app.step("tap:Devices"));
+        assertTrue(app.visibleTexts().toString(), app.step("tap:Tobacco sticks"));
+        assertTrue(app.step("tap:store_locator_2_filters_confirm_button"));
+        assertTrue(storesOn(map).toString(), storesOn(map).contains(KIOSK_LAUSANNE) && !storesOn(map).contains(BOUTIQUE_LAUSANNE));
     }
 
     /** Where the markers on the map stand. */

@@ -40,7 +40,7 @@ public class StoreLocatorJobsTest {
 
     /**
      * More, "Find a store": the map's ready callback searches around the configured place; a place
-     * typed and picked from the suggestions; the "Devices" filter; a store's marker, its details,
+     * typed and picked from the suggestions; the "Devices" filter, then "Repair service"; a store's marker, its details,
      * directions in the maps app; then Contact us: "Call us" and "Show stores".
      */
     @Test
@@ -88,6 +88,13 @@ public class StoreLocatorJobsTest {
         assertTrue(app.step("tap:filter_close"));
         List<LatLng> devices = storesOn(map);
         assertTrue(devices.toString(), devices.contains(BOUTIQUE_LAUSANNE) && !devices.contains(KIOSK_LAUSANNE));
+        // "Repair service" in its place: the boutique that sells devices and repairs them, not the Geneva store that only sells
+        assertTrue(app.step("tap:filter_fab"));
+        assertTrue(app.step("tap:Stores that sell devices"));
+        assertTrue(app.step("tap:Stores that repair devices"));
+        assertTrue(app.step("tap:filter_close"));
+        List<LatLng> repair = storesOn(map);
+        assertTrue(repair.toString(), repair.contains(BOUTIQUE_LAUSANNE) && !repair.contains(STORE_GENEVA) && !repair.contains(KIOSK_LAUSANNE));
 
         // a store's marker: its name and address, then its details and directions in the maps app
         for (SimulatedMap.MarkerRecord r : map.markers()) {

@@ -13,7 +13,6 @@ import java.io.Serializable;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -220,29 +219,21 @@ public class StoreLocation implements Serializable {
 	}
 
 	/**
-	 * Returns at most one key, and type keys are matched ignoring case.
+	 * Returns the key of each type whose attribute is true; type keys are matched ignoring case.
 	 */
 	public Set<String> getTypeKeys() {
 		Set<String> keySet = new HashSet<>();
-		// Only the first attribute decides the result.
 		for (LocationAttribute attribute : locationAttributes) {
 			if (attribute.getAttributeCode() != null) {
 				for (LocationType locationType : LocationType.values()) {
-					if (locationType.getKey().equalsIgnoreCase(attribute.getAttributeCode())) {
-						if (parseFlag(attribute.getValue())) {
-							keySet.add(locationType.getKey());
-						}
-						// A matching type is returned only when its value parses as true;
-						// otherwise the set stays empty.
-						return keySet;
+					// A matching type is added only when its value parses as true.
+					if (locationType.getKey().equalsIgnoreCase(attribute.getAttributeCode()) && parseFlag(attribute.getValue())) {
+						keySet.add(locationType.getKey());
 					}
 				}
-				return keySet;
 			}
-			return keySet;
 		}
-		// This empty set is immutable; callers must not add to the result.
-		return Collections.emptySet();
+		return keySet;
 	}
 
 	@Nullable

@@ -340,11 +340,11 @@ public class StoreLocatorFragment2 extends BasePresenter<StoreLocatorView> imple
 
     private void onLocationPermissionResult(List<String> remained) {
         if (!destroyed) {
-            // A non-empty list of remaining permissions centres the map on (0, 0). When location
-            // is turned off, settings are checked with a callback that does nothing, so no
-            // listener is added on this path.
+            // A non-empty list of remaining permissions centres the map on the configured place.
+            // When location is turned off, settings are checked with a callback that does nothing,
+            // so no listener is added on this path.
             if (!remained.isEmpty()) {
-                placeCenterMarker(new LatLng(0, 0));
+                placeCenterMarker(defaultPosition());
             } else if (locationHelper != null) {
                 if (locationHelper.isLocationEnabled()) {
                     GpsLocationTracker.addListener(this);
@@ -485,7 +485,7 @@ public class StoreLocatorFragment2 extends BasePresenter<StoreLocatorView> imple
                 }
             }
             // Permissions are requested at most once per presenter. Later calls without access
-            // fall back to a location at (0, 0).
+            // fall back to the configured place.
             if (!permissionRequested) {
                 List<String> permissions = new ArrayList<>();
                 permissions.add(android.Manifest.permission.ACCESS_COARSE_LOCATION);
@@ -498,11 +498,20 @@ public class StoreLocatorFragment2 extends BasePresenter<StoreLocatorView> imple
                 permissionRequested = true;
             } else {
                 Location defaultLocation = new Location("DEFAULT_LOCATION");
-                defaultLocation.setLatitude(0.0);
-                defaultLocation.setLongitude(0.0);
+                defaultLocation.setLatitude(defaultPosition().latitude);
+                defaultLocation.setLongitude(defaultPosition().longitude);
                 onLocationChanged(defaultLocation);
             }
         }
+    }
+
+    /**
+     * Where the map starts without the user's location: the market's place (DEFAULT_LATITUDE,
+     * DEFAULT_LONGITUDE), as the old store locator takes it; (0, 0) when none is configured.
+     */
+    private static LatLng defaultPosition() {
+        ConfigurationManager cm = ConfigurationManager.getInstance();
+        return new LatLng(ConfigurationManager.toDouble(cm.getConfigValue("DEFAULT_LATITUDE"), 0.0), ConfigurationManager.toDouble(cm.getConfigValue("DEFAULT_LONGITUDE"), 0.0));
     }
 
     private void placeCenterMarker(LatLng latLng) {

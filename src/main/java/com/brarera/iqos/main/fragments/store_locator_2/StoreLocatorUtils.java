@@ -29,7 +29,7 @@ public class StoreLocatorUtils {
         List<FilterOption> filterStore = new ArrayList<>();
         List<FilterOption> filterHotel = new ArrayList<>();
 
-        filterStore.add(new FilterOption("isHeatStick", 1));
+        filterStore.add(new FilterOption("IsHeatsticks", 1));
         filterStore.add(new FilterOption("IsDevices", 3));
 
         if (isHotelFilterAvailable()) {
