@@ -43,8 +43,8 @@ class AccountApi extends Api {
         server.route("GET", "ExternalConsumerProfile", this::getExternalProfile);
         server.route("POST", "ExternalConsumerProfile", this::updateExternalProfile);
         server.route("POST", "SearchConsumer", this::searchConsumer);
-        server.route("GET", "ConsumerTermAndConditions/Grouped", call -> { token(call); return Reply.ok(currentTerms(true)); });
-        server.route("GET", "ConsumerTermAndConditions", call -> { token(call); return Reply.ok(currentTerms(false)); });
+        server.route("GET", "ConsumerTermAndConditions/Grouped", call -> Reply.ok(withDeclines(call, currentTerms(true))));
+        server.route("GET", "ConsumerTermAndConditions", call -> Reply.ok(withDeclines(call, currentTerms(false))));
         server.route("POST", "ConsumerTermAndConditions", call -> changeTerms(call, false));
         server.route("DELETE", "ConsumerTermAndConditions", call -> changeTerms(call, true));
         server.route("GET", "AcceptedConsumerTermAndConditions/Grouped", call -> Reply.ok(acceptedTerms(call, true)));
@@ -310,6 +310,28 @@ class AccountApi extends Api {
             flat.addAll(arr(screen.getAsJsonObject(), "Legals"));
         }
         return flat;
+    }
+
+    /**
+     * The current terms with IsRevoked as the caller left each one: true for a legal she declined
+     * (a consent's "No, thanks", a switch turned off), which the preference center shows off.
+     */
+    private JsonArray withDeclines(Call call, JsonArray terms) {
+        Account account = userOrNull(call);
+        String key = account != null ? account.consumerId : call.header("c");
+        synchronized (state) {
+            Map<String, Acceptance> accepted = key == null ? Map.of() : state.acceptancesOf(key);
+            for (JsonElement e : terms) {
+                JsonObject item = e.getAsJsonObject();
+                for (JsonElement l : item.has("Legals") ? arr(item, "Legals") : List.of(e)) {
+                    Acceptance a = accepted.get(str(l.getAsJsonObject(), "Code"));
+                    if (a != null) {
+                        l.getAsJsonObject().addProperty("IsRevoked", a.revoked);
+                    }
+                }
+            }
+        }
+        return terms;
     }
 
     /**

@@ -33,7 +33,7 @@ public class ProductsTest extends BackendTestSupport {
 
     private static final String FREE_CHARGER_CODENTIFY = "HQ5TR7YU1IOP";
     private static final String FREE_CHARGER = "010033005700005678";
-    private static final String BENS_CHARGER = "010030004F0000ABCD";
+    private static final String BENS_CHARGER = "0x0030004F00000000ABCD";
     private static final Type RECORDS = new TypeToken<List<DeviceRecord>>() { }.getType();
 
     @Test

@@ -68,7 +68,7 @@ public class UamTest extends BackendTestSupport {
     public void aDeviceOfAnotherConsumerGetsNoCredentialsAndItsWaitingRequestFails() throws Exception {
         appLogin(ANNA, ANNA_PASSWORD);
         AtomicReference<Object> found = new AtomicReference<>();
-        new AssetsTimedRequest("HZ1XC4VB6NMA", assetSync("010030004F0000ABCD", found)).execute2();
+        new AssetsTimedRequest("HZ1XC4VB6NMA", assetSync("0x0030004F00000000ABCD", found)).execute2();
         waitFor(() -> found.get() != null);
         assertEquals(403, ((HttpErrorException) found.get()).getStatusCode());
         assertNull(UserManager.getInstance().getDeviceInfoByKey("HZ1XC4VB6NMA"));

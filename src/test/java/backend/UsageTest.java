@@ -41,7 +41,7 @@ public class UsageTest extends BackendTestSupport {
         assertEquals(2, boost);
 
         Reply othersDevice = new Reply();
-        assertEquals(404, send(new DeviceUsageRequest("010030004F0000ABCD", othersDevice), othersDevice).code);
+        assertEquals(404, send(new DeviceUsageRequest("0x0030004F00000000ABCD", othersDevice), othersDevice).code);
         Reply popup = new Reply();
         assertEquals(200, send(new CalculatedDataPopupDisplayedRequest(popup), popup).code);
     }

@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,8 @@ import java.util.Arrays;
 
 /**
  * Account jobs from the launcher: log in by e-mail and password from the Account tab, see the
- * profile details, read a legal statement and the contact page from the More tab.
+ * profile details (its loading popup closed), read a legal statement and the contact page from
+ * the More tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -45,6 +47,7 @@ public class AccountJobsTest {
         assertTrue(app.describe(), SimulatedPhone.shown(app, AccountDetailFragment.class) != null);
         String texts = String.join("\n", app.visibleTexts());
         assertTrue(texts, texts.contains("Rue du Lac 12, 1006 Lausanne"));
+        assertFalse("the loading popup closes once the profile loaded", SimulatedPhone.loading(app));
 
         // contact us, then the terms of use, from the More tab
         for (String step : new String[] {"tap:More", "tap:Contact us"}) {

@@ -32,4 +32,20 @@ public class CountryAndLanguageJobTest {
         assertTrue(app.topFragment() instanceof AgeGateFragment);
         assertTrue(app.visibleTexts().contains("Confirmar"));
     }
+
+    /** A first start with a Swiss SIM: Switzerland detected, its canton then asked. */
+    @Test
+    public void aFirstStartDetectsTheSimsCountry() throws Exception {
+        StartDriver.startBackend();
+        System.setProperty("start.country", "ch");
+        try {
+            StartDriver app = new StartDriver();
+            app.launch();
+            app.settle(20000);
+            assertEquals("CH", AppPreferences.getInstance().getSelectedCountryIso());
+            assertTrue(app.describe(), app.visibleTexts().contains("Switzerland"));
+        } finally {
+            System.clearProperty("start.country");
+        }
+    }
 }

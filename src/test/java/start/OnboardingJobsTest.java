@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.CompoundButton;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,8 +23,9 @@ import java.util.List;
 
 /**
  * Onboarding and account jobs from the launcher (issue 22): the consents over the tabs, the
- * preference center, the terms summary; the duty-to-inform notice is closed in every walk to the
- * tabs (StartDriver.walkToGlobal).
+ * preference center (a declined consent shown off when opened again), the terms summary, a
+ * signed-in user's next start with his device; the duty-to-inform notice is closed in every walk
+ * to the tabs (StartDriver.walkToGlobal).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobsTest {
@@ -49,6 +52,15 @@ public class OnboardingJobsTest {
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.preference_center_item_switch).performClick();
         assertTrue(app.step("tap:Save and continue"));
         assertFalse(UserManager.getInstance().isErrorsDisplayEnabled());
+        // opened again from the settings, the declined consent shows off, the other one on
+        for (String step : new String[] {"tap:More", "tap:Settings", "tap:Preference center"}) {
+            assertTrue(step, app.step(step));
+        }
+        list = app.current().findViewById(R.id.preference_center_items_container);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        app.settle(3000);
+        assertFalse(app.describe(), ((CompoundButton) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.preference_center_item_switch)).isChecked());
+        assertTrue(app.describe(), ((CompoundButton) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.preference_center_item_switch)).isChecked());
 
         // Ben, with no terms accepted: one terms summary, whose button accepts all mandatory terms
         for (String step : new String[] {"tap:Account", "tap:Log out", "tap:Account", "tap:Sign in",
@@ -61,5 +73,12 @@ public class OnboardingJobsTest {
         assertTrue(app.describe(), app.step("tap:I agree"));
         assertEquals(0, ((FragmentActivity) app.current()).getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof TermsSummaryFragment || f instanceof DataCollectionFragment).count());
+
+        // Ben's next start: his registered device in the device list
+        StartDriver next = new StartDriver();
+        next.launch();
+        next.settle(20000);
+        assertTrue(next.describe(), next.step("tap:Devices"));
+        assertTrue(next.describe(), next.visibleTexts().contains("Ben's device"));
     }
 }

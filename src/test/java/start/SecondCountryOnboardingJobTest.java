@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.brarera.iqos.helpers.usermanager.UserManager;
@@ -9,6 +10,7 @@ import com.brarera.iqos.main.fragments.benefit.BenefitFragment;
 import com.brarera.iqos.main.fragments.login.by_code.enter_phone.EnterPhoneFragment;
 import com.brarera.iqos.main.fragments.no_registered_devices.NoRegisteredDevicesFragment;
 import com.brarera.iqos.main.fragments.no_registered_devices.no_registered_device_learn_more.LearnMoreFragment;
+import com.brarera.iqos.reader.helpers.AppPreferences;
 
 import app.ageverification.AgeVerificationFailedFragment;
 import backend.BackendServer;
@@ -23,19 +25,28 @@ public class SecondCountryOnboardingJobTest {
 
     /**
      * The second country (its market's onboarding on): the smoker verification after the age gate
-     * (in walkToGlobal(true)); sign-in is mandatory there: the sign-in benefits first, Anna's login
-     * by phone and SMS code, then her first start's set-up offer (no registered devices) and its
-     * "Learn more"; Ben's hard age verification failed.
+     * (in walkToGlobal(true)); sign-in is mandatory there: the sign-in benefits first; her country
+     * kept at a new process start, whose login by phone and SMS code Anna passes, then her first
+     * start's set-up offer (no registered devices) and its "Learn more"; Ben's hard age verification
+     * pending, then failed.
      */
     @Test
     public void secondCountrySmokerVerificationPhoneLoginHardAgeVerification() throws Exception {
         StartDriver.startBackend();
-        StartDriver app = new StartDriver();
-        app.walkToGlobal(true);
+        StartDriver first = new StartDriver();
+        first.walkToGlobal(true);
+        assertTrue(first.describe(), first.topFragment() instanceof BenefitFragment);
 
-        // Anna logs in by phone from the sign-in benefits: the code the backend sent by SMS
-        assertTrue(app.describe(), app.topFragment() instanceof BenefitFragment);
-        for (String step : new String[] {"tap:Get started", "type:phone_number_edit_text_number=790000001", "tap:Send me a code"}) {
+        // her choice holds at the next process start: the second country's login by phone
+        StartDriver.newProcess();
+        StartDriver app = new StartDriver();
+        app.launch();
+        app.settle(20000);
+        assertEquals("CH", AppPreferences.getInstance().getSelectedCountryIso());
+        assertTrue(app.describe(), SimulatedPhone.shown(app, EnterPhoneFragment.class) != null);
+
+        // Anna logs in by phone: the code the backend sent by SMS
+        for (String step : new String[] {"type:phone_number_edit_text_number=790000001", "tap:Send me a code"}) {
             assertTrue(step, app.step(step));
         }
         String code = BackendServer.onPort(StartDriver.PORT).getState().lastSmsCode("+41790000001");
@@ -43,6 +54,8 @@ public class SecondCountryOnboardingJobTest {
             assertTrue(step, app.step(step));
         }
         assertEquals("anna.meier@example.com", UserManager.getInstance().getUserEmail());
+        // the login kept her market (its later tokens carry CH and her canton)
+        assertEquals("CH", AppPreferences.getInstance().getSelectedCountryIso());
         // the consent, then the first start's set-up offer, each in the sign-in's place; Anna quits the set-up
         assertTrue(app.step("tap:I agree"));
         assertTrue(app.describe(), app.topFragment() instanceof NoRegisteredDevicesFragment);
@@ -66,6 +79,10 @@ public class SecondCountryOnboardingJobTest {
             assertTrue(step, app.step(step));
         }
         assertTrue(app.describe(), SimulatedPhone.shown(app, HardAgeVerificationFragment.class) != null);
+        // while it is pending, the check keeps him there, its loading popup closed
+        assertTrue(app.step("tap:I have verified my age"));
+        assertTrue(app.describe(), SimulatedPhone.shown(app, HardAgeVerificationFragment.class) != null);
+        assertFalse(app.describe(), SimulatedPhone.loading(app));
         BackendServer.onPort(StartDriver.PORT).getState().verifyAge("ben.keller@example.com", "no");
         assertTrue(app.step("tap:I have verified my age"));
         assertTrue(app.describe(), SimulatedPhone.shown(app, AgeVerificationFailedFragment.class) != null);

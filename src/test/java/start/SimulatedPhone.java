@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.garnovex.GarnoVexInsertedPopup;
 
+import com.brarera.iqos.helpers.popupmanager.popup.ProgressPopupDialogFragment;
 import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
 import com.brarera.iqos.reader.storage.wrapper.HolderDevice;
@@ -151,6 +152,13 @@ class SimulatedPhone {
             }
         }
         return null;
+    }
+
+    /** A loading popup (progress) open over the screen. */
+    static boolean loading(StartDriver driver) {
+        return ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ProgressPopupDialogFragment && ((ProgressPopupDialogFragment) f).getDialog() != null
+                        && ((ProgressPopupDialogFragment) f).getDialog().isShowing());
     }
 
     /** Taps the button of the given text in a dialog open over the screen, as a user would. */

@@ -31,6 +31,7 @@ import com.brarera.store.PMIAPPM06543.R;
 
 import backend.BackendServer;
 import com.brarera.iqos.main.activities.SplashScreenActivity;
+import com.brarera.iqos.main.application.IQOSApplication;
 import com.brarera.iqossdk.connection.ble.service.BLEService;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.provider.FirebaseInitProvider;
@@ -196,6 +197,19 @@ public final class StartDriver {
 
     public Activity current() {
         return current;
+    }
+
+    /**
+     * A new process of the app, as the system starts one once the last has ended: a new application
+     * on the same app data (preferences, files), attached and created as the system does.
+     */
+    public static void newProcess() {
+        Application last = RuntimeEnvironment.getApplication();
+        Application fresh = new IQOSApplication();
+        shadowOf(fresh).callAttach(last.getBaseContext());
+        RuntimeEnvironment.application = fresh;
+        fresh.onCreate();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -76,11 +76,13 @@ class AmplitudeAnalytics private constructor() : AnalyticsHandler {
         }
         var market = AppPreferences.getInstance().selectedCountryIso
         // Any market starting with "CA" is reported as "CA", so "CA-QC" becomes "CA". A null
-        // market is passed through unchanged.
+        // market (no country chosen yet) is left out.
         if (market != null && market.startsWith("CA")) {
             market = "CA"
         }
-        userProperties.set("market", market)
+        if (market != null) {
+            userProperties.set("market", market)
+        }
         userProperties.addDeviceInfo()
         amplitude?.setUserId(userId)
         amplitude?.identify(userProperties)

@@ -298,10 +298,6 @@ public class ConfigurationManager implements SectionFiller {
         try {
             stream = ConfigurationStorage.getInstance().openStream(IQOSApplication.getInstance().getApplicationContext(), ConfigurationFiles.getMetaConfigFileName(), false);
             metaConfig = gson.fromJson(new InputStreamReader(stream), LocalMetaConfig.class);
-            // The country code must be set before refreshConfig, because selectStore calls
-            // equalsIgnoreCase on it. A null code would throw, the exception would be ignored
-            // below, and no store would be selected.
-            AppPreferences.getInstance().setSelectedCountryIso("ES");
             resetConfiguration();
         } catch (Exception ignored) {
         } finally {
@@ -2085,11 +2081,9 @@ public class ConfigurationManager implements SectionFiller {
     }
 
     /**
-     * Also stores "ES" as the chosen country, so calling this changes the preference as well as
-     * reading it.
+     * The market used while no country is chosen; the user's chosen country is left as it is.
      */
     public String getDefaultMarket() {
-        AppPreferences.getInstance().setSelectedCountryIso("ES");
         return "ES";
     }
 
@@ -2119,13 +2113,17 @@ public class ConfigurationManager implements SectionFiller {
      * The first country whose code matches the stored code, ignoring case, wins; later duplicates
      * are ignored. Its base URL, API paths and SMS client id replace the current ones even when
      * they are null. With sub-countries, iqosConfig is set only from a matching sub-country, and
-     * the last match wins. Without sub-countries it comes from the country itself. The stored
-     * country code must be non-null.
+     * the last match wins. Without sub-countries it comes from the country itself. While no
+     * country is chosen, the default market's store is selected.
      */
     private void selectStore(List<CountryConfig> countries) {
+        String country = AppPreferences.getInstance().getSelectedCountryIso();
+        if (country == null) {
+            country = getDefaultMarket();
+        }
         if (countries != null) {
             for (CountryConfig storeConfig : countries) {
-                if (AppPreferences.getInstance().getSelectedCountryIso().equalsIgnoreCase(storeConfig.getCode())) {
+                if (country.equalsIgnoreCase(storeConfig.getCode())) {
                     baseUrl = storeConfig.getBaseUrl();
                     userApiPath = storeConfig.getUserApiPath();
                     userApiSmsPath = storeConfig.getUserApiSmsPath();

@@ -48,11 +48,13 @@ public class AccountDetailPresenter extends BasePresenter<AccountDetailView> {
         new ExternalConsumerProfileRequest(new ConsumerProfileCallback(progress, null, activity) {
             @Override
             public void onProfileLoaded(@NonNull ExternalConsumerProfile loaded) {
+                dismissPopupOnBackground();
                 runOnBackground(() -> showProfile(loaded));
             }
 
             @Override
             public void onProfileFailed() {
+                dismissPopupOnBackground();
             }
         }).execute();
     }

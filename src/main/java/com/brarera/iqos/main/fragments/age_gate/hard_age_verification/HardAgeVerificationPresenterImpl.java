@@ -47,11 +47,13 @@ public class HardAgeVerificationPresenterImpl extends BasePresenter<HardAgeVerif
         new ExternalConsumerProfileRequest(new ConsumerProfileCallback(progress, null, activity) {
             @Override
             public void onProfileLoaded(@NonNull ExternalConsumerProfile profile) {
+                dismissPopupOnBackground();
                 runOnBackground(() -> routeByState(UserManager.getInstance().getHardAgeVerificationState()));
             }
 
             @Override
             public void onProfileFailed() {
+                dismissPopupOnBackground();
             }
         }).execute();
     }
