@@ -77,14 +77,18 @@ public class DiagnosticsJobTest {
         assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Clean my device"));
         guideEnds(driver);
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, CleaningResultFragment.class));
-        tapId(driver, R.id.btn_cleaning_result_yes);
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Did the cleaning solve the issue?"));
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Repeat the cleaning"));
+        assertTrue(driver.step("tap:Yes, it works now"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, CleaningResolutionFragment.class));
         assertTrue(driver.step("tap:Finish"));
         // later the device's tips guide ends and the device still fails: the app offers the run
         assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "Tips and tutorials"));
         guideEnds(driver);
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, TryUsingDeviceFragment.class));
-        tapId(driver, R.id.btn_try_using_device_no);
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Try using your device"));
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Does your device work as it should now?"));
+        assertTrue(driver.step("tap:No, the issue is still there"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, AboutDiagnosticFragment.class));
         // the errors consent was given at sign-in: the run starts at once and syncs the device's
         // data; this time the cloud makes no inference, and the run gives up after the time limit
@@ -117,7 +121,7 @@ public class DiagnosticsJobTest {
         driver.settle(5000);
     }
 
-    /** Taps the shown view of the id (the diagnostics' answer buttons carry no text). */
+    /** Taps the shown view of the id (the failed run's buttons are tapped by id). */
     private static void tapId(StartDriver driver, int id) {
         driver.current().findViewById(id).performClick();
         driver.settle(5000);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.brarera.iqos.helpers.connected_care.JalneNorDialog;
 import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
 import com.brarera.iqos.main.fragments.qsg.QuickStartGuideFragment;
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
@@ -22,7 +23,9 @@ import org.robolectric.RobolectricTestRunner;
  * the configuration), opens its cloud link once registered and, the device not yet activated in
  * the cloud, offers its activation, which asks to connect the device while it is out of reach and
  * completes once it is back; the paired screen's "Learn how to use it" opens the device type's
- * quick start guide.
+ * quick start guide. The device, set up in the app only, then reports two errors, each with its
+ * popup, and the usage details show its puffs of the day and the week as its sessions in the
+ * cloud grow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PairingFollowUpJobsTest {
@@ -80,6 +83,73 @@ public class PairingFollowUpJobsTest {
         assertTrue(driver.describe(), driver.visibleTexts().contains("Device settings"));
         assertFalse(driver.describe(), driver.visibleTexts().contains("Activate"));
         assertTrue((Boolean) activated.get(record));
+
+        // the device, set up in the app only (never paired in the phone's settings), reports a
+        // charger failure and then a heater failure: each shows its scenario's popup
+        simulated.raiseError(1L << 11);
+        errorPopup(driver, "Let your device rest");
+        simulated.raiseError(1L << 5);
+        errorPopup(driver, "The issue is still there");
+
+        // usage: the device's sessions in the cloud, two (one within the time delta of the other),
+        // then one more within the delta; the app syncs them and shows the day's and week's puffs
+        long first = System.currentTimeMillis() - 150_000L;
+        sessions(record, first, first + 50_000L);
+        driver.step("tap:Usage");
+        for (String step : new String[] {"tap:Turn on usage history", "tap:Accept", "tap:See usage"}) {
+            assertTrue(step, driver.step(step));
+        }
+        seeMyPuffs(driver, "1 puffs");
+        sessions(record, first + 100_000L);
+        driver.current().onBackPressed();
+        driver.settle(3000);
+        seeMyPuffs(driver, "2 puffs");
+        // the week's list: this week's puffs
+        assertTrue(driver.describe(), driver.step("tap:Day"));
+        assertTrue(driver.describe(), driver.step("tap:Week"));
+        assertTrue(driver.describe(), driver.visibleTexts().contains("2 puffs"));
+        assertTrue(driver.describe(), driver.visibleTexts().contains("This week"));
+    }
+
+    /** The error's popup shows after the monitor's debounce, and she closes it. */
+    private static void errorPopup(StartDriver driver, String title) throws Exception {
+        for (int i = 0; i < 20 && SimulatedPhone.shown(driver, JalneNorDialog.class) == null; i++) {
+            Thread.sleep(300);
+            driver.settle(1000);
+        }
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, JalneNorDialog.class));
+        assertTrue(driver.describe(), driver.visibleTexts().contains(title));
+        assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Got it"));
+    }
+
+    /** Usage › "See my puffs": the app syncs the device's usage, and the day list shows today's. */
+    private static void seeMyPuffs(StartDriver driver, String today) {
+        assertTrue(driver.describe(), driver.step("tap:See my puffs"));
+        SimulatedPhone.tapInDialog(driver, "OK");
+        for (int i = 0; i < 30 && !driver.visibleTexts().contains(today); i++) {
+            // the day's list opens (again once the synced usage replaces the lists)
+            if (!driver.visibleTexts().contains("00:00 - 06:00")) {
+                driver.step("tap:Day");
+            }
+            driver.settle(1000);
+        }
+        assertTrue(driver.describe(), driver.visibleTexts().contains(today));
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Today"));
+    }
+
+    /** The device's sessions in the cloud (the backend stand-in's record of them), at the given times. */
+    @SuppressWarnings("unchecked")
+    private static void sessions(Object record, long... times) throws Exception {
+        java.lang.reflect.Field f = record.getClass().getDeclaredField("sessions");
+        f.setAccessible(true);
+        java.lang.reflect.Field p = record.getClass().getDeclaredField("sessionProfiles");
+        p.setAccessible(true);
+        synchronized (backend.BackendServer.onPort(StartDriver.PORT).getState()) {
+            for (long t : times) {
+                ((java.util.List<long[]>) f.get(record)).add(new long[] {t, 14});
+                ((java.util.List<String>) p.get(record)).add("DEFAULT");
+            }
+        }
     }
 
     private static Object backendDevice(String codentify) throws Exception {

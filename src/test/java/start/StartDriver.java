@@ -16,6 +16,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Canvas;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -184,6 +185,9 @@ public final class StartDriver {
         shadowOf((TelephonyManager) RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE))
                 .setNetworkCountryIso(System.getProperty("start.country", "es"));
         bindServices();
+        // The phone's clock reads the time of day: the framework's clock (e.g. DateUtils' today)
+        // runs on the host's, which starts near 1970, while the app's own code reads the JVM's.
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         if (FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isEmpty()) {
             Robolectric.buildContentProvider(FirebaseInitProvider.class)
                     .create("com.brarera.store.PMIAPPM06543.firebaseinitprovider");

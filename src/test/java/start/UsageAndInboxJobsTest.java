@@ -96,6 +96,13 @@ public class UsageAndInboxJobsTest {
         assertTrue(app.step("tap:Inbox"));
         assertTrue(app.visibleTexts().contains("It arrives on Friday."));
         assertTrue(app.step("tap:Your order has shipped"));
+        // the message shows its content's title and body above its action
+        for (int i = 0; i < 20 && !app.visibleTexts().contains("Welcome to IQOS ILUMA"); i++) {
+            app.settle(500);
+        }
+        assertTrue(app.describe(), app.visibleTexts().contains("Welcome to IQOS ILUMA"));
+        assertTrue(app.describe(), app.visibleTexts().contains("Get to know your new device and its first steps."));
+        assertTrue(app.describe(), app.visibleTexts().contains("Learn more"));
         // opened: marked read in the store
         assertTrue(AppPreferences.getInstance().getNotificationsToShow().get(0).isViewed());
 
@@ -114,7 +121,8 @@ public class UsageAndInboxJobsTest {
         row.findViewById(R.id.preference_center_item_switch).performClick();
         assertTrue(app.step("tap:Save and continue"));
         assertEquals(app.describe(), DeactivateUsageFragment.class, app.topFragment().getClass());
-        app.topFragment().requireView().findViewById(R.id.deactivation_usage_button_deactivate_usage).performClick();
+        assertTrue(app.describe(), app.visibleTexts().contains("Keep usage history"));
+        assertTrue(app.step("tap:Turn off usage history"));
         for (int i = 0; i < 20 && UserManager.getInstance().isUsageHistoryDisplayEnabled(); i++) {
             app.settle(1000);
         }

@@ -3,6 +3,7 @@ package com.brarera.iqos.helpers.connected_care;
 import app.ixvizo.JalneNorErrorRecord;
 import app.dispatch.DeviceType;
 
+import com.brarera.iqos.helpers.BluetoothHelper;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.helpers.connected_care.connected_care_p1.ScenarioHandler;
 import com.brarera.iqos.helpers.connected_care.connected_care_p4.JalneNorScenarioManager;
@@ -10,6 +11,7 @@ import com.brarera.iqos.helpers.device_connection.DeviceConnectionAdapter;
 import com.brarera.iqos.helpers.device_connection.DeviceConnectionHelper;
 import com.brarera.iqos.helpers.usermanager.UserManager;
 import com.brarera.iqos.main.application.IQOSApplication;
+import com.brarera.iqos.reader.helpers.AppPreferences;
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 import com.brarera.iqos.service.NotificationHelper;
@@ -67,11 +69,13 @@ public class JalneNorMonitor extends DeviceConnectionAdapter {
     }
 
     /**
-     * Returns true to drop the event. That happens before the paired popup has been shown, for
-     * unregistered devices, and when the filter for the transport type is enabled.
+     * Returns true to drop the event. That happens while the paired popup is due (the phone has
+     * paired devices the app does not store) and has not been shown yet, for unregistered devices,
+     * and when the filter for the transport type is enabled.
      */
     private boolean isFilteredOut(final DeviceConnection connection) {
-        if (UserManager.getInstance().getProcessSystemPairedPopupTimestamp() == 0) {
+        if (UserManager.getInstance().getProcessSystemPairedPopupTimestamp() == 0
+                && !BluetoothHelper.getBondedDevicesOf(AppPreferences.getInstance().getChargerDevices()).isEmpty()) {
             return true;
         } else if (isUnregistered(connection)) {
             return true;
