@@ -164,25 +164,10 @@ public class ContentJobsTest {
 
     /** Clicks the first shown view of the id (a row's image or button) in the screen's view. */
     private static void click(StartDriver app, View root, int id) {
-        View view = shown(root, id);
+        View view = StartDriver.shownWithId(root, id);
         assertTrue(app.describe(), view != null);
         view.performClick();
         app.settle(8000);
-    }
-
-    private static View shown(View view, int id) {
-        if (view.getId() == id && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shown(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     static void tap(StartDriver app, String text) {

@@ -111,38 +111,34 @@ public class HolderRegisteredSettingsJobsTest {
         }
     }
 
-    /** Scrolls the settings list to the setting's row and reads its text (its value, or its title). */
-    static String rowText(StartDriver driver, DeviceItemType type) {
+    /** Scrolls the settings list to the setting's row and returns it, or null when the list has none. */
+    static View row(StartDriver driver, DeviceItemType type) {
         RecyclerView list = driver.current().findViewById(R.id.item_device_list_device_settings_items_list);
         DeviceItemsAdapter adapter = (DeviceItemsAdapter) list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getCurrentList().get(i).getType() == type) {
                 list.scrollToPosition(i);
                 driver.settle(500);
-                return String.valueOf(((TextView) list.findViewHolderForAdapterPosition(i).itemView
-                        .findViewById(R.id.item_device_settings_setting_value_title)).getText());
+                return list.findViewHolderForAdapterPosition(i).itemView;
             }
         }
         return null;
     }
 
+    /** Scrolls the settings list to the setting's row and reads its text (its value, or its title). */
+    static String rowText(StartDriver driver, DeviceItemType type) {
+        View row = row(driver, type);
+        return row == null ? null : String.valueOf(((TextView) row.findViewById(R.id.item_device_settings_setting_value_title)).getText());
+    }
+
     /** Scrolls the settings list to the setting's row (its icon tells it from the others) and taps it, if enabled. */
     static boolean tapRow(StartDriver driver, DeviceItemType type) {
-        RecyclerView list = driver.current().findViewById(R.id.item_device_list_device_settings_items_list);
-        DeviceItemsAdapter adapter = (DeviceItemsAdapter) list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.getCurrentList().get(i).getType() == type) {
-                list.scrollToPosition(i);
-                driver.settle(500);
-                View row = list.findViewHolderForAdapterPosition(i).itemView;
-                if (!row.isEnabled()) {
-                    return false;
-                }
-                row.performClick();
-                driver.settle(3000);
-                return true;
-            }
+        View row = row(driver, type);
+        if (row == null || !row.isEnabled()) {
+            return false;
         }
-        return false;
+        row.performClick();
+        driver.settle(3000);
+        return true;
     }
 }

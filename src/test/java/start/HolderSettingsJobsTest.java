@@ -7,12 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.garnovex.GarnoVexInsertedPopup;
 
 import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
-import com.brarera.iqos.main.fragments.device_settings.device_items.DeviceItemsAdapter;
 import com.brarera.iqos.main.fragments.device_settings.device_items.helper.DeviceItemType;
 import com.brarera.iqos.main.fragments.device_settings.personalise.led_mode.LedModeFragment;
 import com.brarera.iqos.main.fragments.device_settings_reminder.DeviceSettingsHintDialog;
@@ -101,21 +98,14 @@ public class HolderSettingsJobsTest {
 
     /** Scrolls the settings list to the lock row and taps its switch, if it can be tapped. */
     private static boolean tapLockSwitch(StartDriver driver) {
-        RecyclerView list = driver.current().findViewById(R.id.item_device_list_device_settings_items_list);
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            if (((DeviceItemsAdapter) list.getAdapter()).getCurrentList().get(i).getType() == DeviceItemType.LOCK) {
-                list.scrollToPosition(i);
-                driver.settle(500);
-                View toggle = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.item_switch_switch);
-                if (!toggle.isEnabled()) {
-                    return false;
-                }
-                toggle.performClick();
-                driver.settle(8000);
-                return true;
-            }
+        View row = HolderRegisteredSettingsJobsTest.row(driver, DeviceItemType.LOCK);
+        View toggle = row == null ? null : row.findViewById(R.id.item_switch_switch);
+        if (toggle == null || !toggle.isEnabled()) {
+            return false;
         }
-        return false;
+        toggle.performClick();
+        driver.settle(8000);
+        return true;
     }
 
     private static boolean tapLightRow(StartDriver driver) {

@@ -473,7 +473,7 @@ public final class StartDriver {
         return id == 0 ? null : shownWithId(current.getWindow().getDecorView(), id);
     }
 
-    private static View shownWithId(View view, int id) {
+    static View shownWithId(View view, int id) {
         if (!view.isShown()) {
             return null;
         }
