@@ -1,15 +1,23 @@
 package start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.brarera.iqos.helpers.connected_care.JalneNorDialog;
 import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
 import com.brarera.iqos.main.fragments.qsg.QuickStartGuideFragment;
+import com.brarera.iqos.main.fragments.usage.usage_nbw.UsageFragment;
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
+import com.brarera.store.PMIAPPM06543.R;
 
 import devicestub.DeviceSide;
 import devicestub.SimulatedDevice;
@@ -25,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
  * completes once it is back; the paired screen's "Learn how to use it" opens the device type's
  * quick start guide. The device, set up in the app only, then reports two errors, each with its
  * popup, and the usage details show its puffs of the day and the week as its sessions in the
- * cloud grow.
+ * cloud grow, as does Home's usage page, whose expanded bar's button opens the Usage tab again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PairingFollowUpJobsTest {
@@ -101,14 +109,32 @@ public class PairingFollowUpJobsTest {
         }
         seeMyPuffs(driver, "1 puffs");
         sessions(record, first + 100_000L);
-        driver.current().onBackPressed();
-        driver.settle(3000);
+        // Home's usage page: the week's puffs as stored; its expanded bar's button opens Usage
+        View page = homeUsage(driver, "1");
+        assertTrue(driver.step("tap:home_item_usage_toolbar_expand_button"));
+        assertEquals("See usage", ((TextView) page.findViewById(R.id.home_item_usage_toolbar_confirm_button)).getText().toString());
+        assertTrue(driver.step("tap:home_item_usage_toolbar_confirm_button"));
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, UsageFragment.class));
         seeMyPuffs(driver, "2 puffs");
         // the week's list: this week's puffs
         assertTrue(driver.describe(), driver.step("tap:Day"));
         assertTrue(driver.describe(), driver.step("tap:Week"));
         assertTrue(driver.describe(), driver.visibleTexts().contains("2 puffs"));
         assertTrue(driver.describe(), driver.visibleTexts().contains("This week"));
+        homeUsage(driver, "2");
+    }
+
+    /** Back from the details, Home swiped to its last page, the usage page: its value and value description. */
+    private static View homeUsage(StartDriver driver, String puffs) {
+        driver.current().onBackPressed();
+        assertTrue(driver.describe(), driver.step("tap:Home"));
+        ViewPager2 pages = driver.current().findViewById(R.id.home_carousel_view_pager);
+        pages.setCurrentItem(pages.getAdapter().getItemCount() - 1); // she swipes to the last page
+        driver.settle(3000);
+        View page = driver.topFragment().getView();
+        assertEquals(driver.describe(), puffs, ((TextView) page.findViewById(R.id.home_item_usage_value)).getText().toString());
+        assertEquals("puffs", ((TextView) page.findViewById(R.id.home_item_usage_value_description)).getText().toString());
+        return page;
     }
 
     /** The error's popup shows after the monitor's debounce, and she closes it. */
