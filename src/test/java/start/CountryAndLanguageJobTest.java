@@ -7,6 +7,9 @@ import com.brarera.iqos.main.fragments.age_gate.AgeGateFragment;
 import com.brarera.iqos.main.fragments.selector.SelectorFragment;
 import com.brarera.iqos.reader.helpers.AppPreferences;
 
+import java.util.List;
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,6 +49,38 @@ public class CountryAndLanguageJobTest {
             assertTrue(app.describe(), app.visibleTexts().contains("Switzerland"));
         } finally {
             System.clearProperty("start.country");
+        }
+    }
+
+    /** A German SIM: no country of the package, so the default market; she confirms and goes on. */
+    @Test
+    public void aGermanSimStartsInTheDefaultMarket() throws Exception {
+        startsInTheDefaultMarket("de", Locale.US);
+    }
+
+    /** No SIM and a US locale: likewise the default market. */
+    @Test
+    public void noSimAndAUsLocaleStartInTheDefaultMarket() throws Exception {
+        startsInTheDefaultMarket("", Locale.US);
+    }
+
+    private static void startsInTheDefaultMarket(String sim, Locale locale) throws Exception {
+        StartDriver.startBackend();
+        System.setProperty("start.country", sim);
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(locale);
+        try {
+            StartDriver app = new StartDriver();
+            app.launch();
+            app.settle(20000);
+            assertEquals("ES", AppPreferences.getInstance().getSelectedCountryIso());
+            assertTrue(app.describe(), app.visibleTexts().containsAll(List.of("Spain", "English")));
+            assertTrue(app.step("tap:Confirm"));
+            assertEquals("en", AppPreferences.getInstance().getLanguage());
+            assertTrue(app.describe(), app.topFragment() instanceof AgeGateFragment);
+        } finally {
+            System.clearProperty("start.country");
+            Locale.setDefault(phone);
         }
     }
 }

@@ -36,6 +36,9 @@ public class SecondCountryOnboardingJobTest {
         StartDriver first = new StartDriver();
         first.walkToGlobal(true);
         assertTrue(first.describe(), first.topFragment() instanceof BenefitFragment);
+        // her country's age gate text, not the first country's
+        assertTrue(first.seen.toString(), first.seen.stream().anyMatch(t -> t.contains("adult smokers in Switzerland only")));
+        assertFalse(first.seen.stream().anyMatch(t -> t.contains("Spain only")));
 
         // her choice holds at the next process start: the second country's login by phone
         StartDriver.newProcess();
@@ -54,6 +57,7 @@ public class SecondCountryOnboardingJobTest {
             assertTrue(step, app.step(step));
         }
         assertEquals("anna.meier@example.com", UserManager.getInstance().getUserEmail());
+        assertTrue(app.describe(), app.visibleTexts().contains("Welcome to IQOS Switzerland"));
         // the login kept her market (its later tokens carry CH and her canton)
         assertEquals("CH", AppPreferences.getInstance().getSelectedCountryIso());
         // the consent, then the first start's set-up offer, each in the sign-in's place; Anna quits the set-up

@@ -74,6 +74,9 @@ public final class StartDriver {
 
     private static BackendServer backend;
 
+    /** The texts each screen of walkToGlobal showed before its step. */
+    public final List<String> seen = new ArrayList<>();
+
     private Activity current;
     private ActivityController<? extends Activity> controller;
 
@@ -396,6 +399,7 @@ public final class StartDriver {
         // the legal disclaimer, then the day's duty-to-inform notice over the tabs, closed by a tap
         steps.addAll(List.of("tap:I understand", "tap:" + DUTY_TO_INFORM));
         for (String step : steps) {
+            seen.addAll(visibleTexts());
             if (!step(step)) {
                 throw new IllegalStateException("nothing to act on: " + step + " in " + describe());
             }

@@ -260,9 +260,13 @@ public class CountryAndLanguageSelectionPresenterImpl extends SelectorBasePresen
                     return;
                 }
             }
+            // No configured country matched: the default market is chosen, as the start uses while
+            // no country is chosen.
+            selectCountry(ConfigurationManager.getInstance().getDefaultMarket(), this::refreshUi, (statusCode, message) -> showErrorPopup(activity, statusCode, message));
+            return;
         }
 
-        // Reached when nothing matched, there is no activity, or a country is already saved.
+        // Reached when there is no activity or a country is already saved.
         refreshUi();
     }
 
