@@ -9,6 +9,9 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
@@ -29,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Settings of a registered holder (a P1V40's), from the launcher: she registers the holder the app
  * offers, and its auto start, smart gestures and vibrations open, each showing the device's value;
- * Save writes hers to the device (vibrations saved off, their row reads off).
+ * Save writes hers to the device (vibrations saved off, their row reads off; customised back on).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HolderRegisteredSettingsJobsTest {
@@ -95,6 +98,26 @@ public class HolderRegisteredSettingsJobsTest {
             vibrations = rowText(driver, DeviceItemType.VIBRATE);
         }
         assertEquals(driver.describe(), "Off", vibrations);
+
+        // reopened on Off, Customise still open to her: she customises, the heating events titled, and turns heating's start on
+        assertTrue(driver.describe(), tapRow(driver, DeviceItemType.VIBRATE));
+        View screen = SimulatedPhone.shown(driver, HapticManagementFragment.class).getView();
+        assertTrue(((CompoundButton) screen.findViewById(R.id.rb_haptic_management_mode_off)).isChecked());
+        assertTrue(screen.findViewById(R.id.rb_haptic_management_mode_customise).isEnabled());
+        assertTrue(driver.describe(), driver.step("tap:rb_haptic_management_mode_customise"));
+        RecyclerView events = screen.findViewById(R.id.rv_haptic_management_haptic_profile);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < events.getChildCount(); i++) {
+            titles.add(String.valueOf(((TextView) events.getChildAt(i).findViewById(R.id.tv_haptic_item_layout_title)).getText()));
+        }
+        assertEquals(List.of("Vibrate when heating starts", "Vibrate when heated and ready",
+                "Vibrate when the session is almost over", "Vibrate when the session ends"), titles);
+        events.getChildAt(0).findViewById(R.id.btn_haptic_item_switch).performClick();
+        assertTrue(driver.describe(), driver.step("tap:btn_haptic_management_save"));
+        driver.settle(3000);
+        // the holder vibrates again as she chose: when heating starts, not when heated
+        assertTrue(simulated.cloudSettings.get("heating_vibration"), simulated.cloudSettings.get("heating_vibration").contains("\"start_heating\":true"));
+        assertTrue(simulated.cloudSettings.get("heating_vibration"), simulated.cloudSettings.get("heating_vibration").contains("\"fully_heated\":false"));
     }
 
     /** The device's settings list, from its page (its hint, shown once, closed first). */

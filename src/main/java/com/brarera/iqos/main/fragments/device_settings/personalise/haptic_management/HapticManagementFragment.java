@@ -185,8 +185,7 @@ public class HapticManagementFragment extends PersonaliseProgressFragment implem
     }
 
     private void setHolderEnabled(boolean enabled) {
-        binding.customiseMode.setEnabled(enabled);
-        binding.customiseRadio.setEnabled(enabled);
+        // a holder with every vibration off dims its events; Customise stays open to turn them on
         binding.hapticProfileContainer.setAlpha(enabled ? 1f : 0.5f);
     }
 
