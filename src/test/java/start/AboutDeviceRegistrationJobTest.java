@@ -2,8 +2,10 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 import com.brarera.iqos.reader.storage.wrapper.Device;
@@ -38,6 +40,7 @@ public class AboutDeviceRegistrationJobTest {
             assertTrue(step + "\n" + driver.describe(), driver.step(step));
         }
         assertTrue(driver.describe(), driver.visibleTexts().contains("Your Device ARIANE is connected to this phone."));
+        assertNull(driver.describe(), SimulatedPhone.blankButton(SimulatedPhone.shown(driver, DeviceConnectedFragment.class).getView()));
         assertTrue(driver.describe(), driver.step("tap:Go to my devices"));
 
         // signed in, it is hers to register

@@ -1,7 +1,9 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.brarera.iqos.main.fragments.device_list.DeviceListFragment;
@@ -46,6 +48,9 @@ public class DeviceJobsTest {
         assertEquals(ADDRESS, stored.getAddress());
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, DeviceConnectedFragment.class));
         assertTrue(driver.describe(), driver.visibleTexts().contains("Your Device P4 is paired with this phone."));
+        // registered: no support block, no blank button
+        assertNull(driver.describe(), SimulatedPhone.blankButton(SimulatedPhone.shown(driver, DeviceConnectedFragment.class).getView()));
+        assertFalse(driver.describe(), driver.visibleTexts().contains("Register your device"));
 
         // the device list shows it
         assertTrue(driver.step("tap:Go to my devices"));

@@ -104,12 +104,23 @@ public class DeviceSettingsJobsTest {
         assertEquals(driver.describe(), "\"START\"", simulated.cloudSettings.get("find_my_device"));
         assertTrue(driver.describe(), driver.step("tap:Stop"));
         assertEquals(driver.describe(), "\"STOP\"", simulated.cloudSettings.get("find_my_device"));
+        // location off, the link's "Thank you": closed by Got it, then by its close icon
+        for (String close : new String[] {"Got it", "location_disclaimer_close_button"}) {
+            assertTrue(driver.describe(), driver.step("tap:How we use your location"));
+            assertTrue(driver.describe(), driver.visibleTexts().contains("Thank you"));
+            assertTrue(driver.describe(), driver.step("tap:" + close));
+            assertTrue(driver.describe(), !driver.visibleTexts().contains("Thank you"));
+        }
         // she lets the app keep where the device connects: the switch asks for her location, she allows
         assertTrue(driver.describe(), driver.step("tap:find_device_location_permission_switch"));
         assertTrue(driver.describe(), SimulatedPhone.allowAsked(driver));
         CompoundButton sharing = driver.current().findViewById(R.id.find_device_location_permission_switch);
         assertTrue(driver.describe(), sharing.isChecked());
-        // switched off, the location disclaimer: she keeps sharing
+        // switched off, the location disclaimer: closed by its icon (a slip), sharing stays on; again, she keeps sharing
+        assertTrue(driver.describe(), driver.step("tap:find_device_location_permission_switch"));
+        assertTrue(driver.describe(), driver.visibleTexts().contains("With location on, the app keeps where your device was last connected to your phone, so you can find it on the map."));
+        assertTrue(driver.describe(), driver.step("tap:location_disclaimer_close_button"));
+        assertTrue(driver.describe(), sharing.isChecked() && !driver.visibleTexts().contains("Your location"));
         assertTrue(driver.describe(), driver.step("tap:find_device_location_permission_switch"));
         assertTrue(driver.describe(), driver.visibleTexts().contains("Your location"));
         assertTrue(driver.describe(), driver.step("tap:Keep sharing"));

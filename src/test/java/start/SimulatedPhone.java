@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.bluetooth.BluetoothDevice;
 import android.content.pm.PackageManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -149,6 +151,20 @@ class SimulatedPhone {
             Fragment inner = shown(f.getChildFragmentManager().getFragments(), type);
             if (inner != null) {
                 return inner;
+            }
+        }
+        return null;
+    }
+
+    /** A shown button without a text (a blank button) in the view, or null. */
+    static View blankButton(View view) {
+        if (view.isShown() && view instanceof Button && ((Button) view).getText().toString().trim().isEmpty()) {
+            return view;
+        }
+        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = blankButton(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
             }
         }
         return null;

@@ -471,10 +471,16 @@ public final class StartDriver {
         return found;
     }
 
-    /** The first shown view of the id name (R.id.NAME; a list's rows share their ids), or null. */
+    /** The first shown view of the id name (R.id.NAME; a list's rows share their ids), in the window or a dialog, or null. */
     private View shownWithId(String idName) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-        return id == 0 ? null : shownWithId(current.getWindow().getDecorView(), id);
+        View found = id == 0 ? null : shownWithId(current.getWindow().getDecorView(), id);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (found == null && id != 0 && dialog.isShowing() && dialog.getWindow() != null) {
+                found = shownWithId(dialog.getWindow().getDecorView(), id);
+            }
+        }
+        return found;
     }
 
     static View shownWithId(View view, int id) {
