@@ -74,6 +74,7 @@ public class DiagnosticsJobTest {
         // whether cleaning solved it; it did
         assertTrue(driver.step("tap:My device does not charge"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, BeforeCleaningChargingIssueFragment.class));
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Charging issue"));
         assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Clean my device"));
         guideEnds(driver);
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, CleaningResultFragment.class));

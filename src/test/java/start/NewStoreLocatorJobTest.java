@@ -90,10 +90,15 @@ public class NewStoreLocatorJobTest {
 
         // the nearest store's card (its pin already highlighted): its details (name, address, opening hours)
         assertTrue(app.step("tap:IQOS Boutique Lausanne"));
-        View details = locator.getView().findViewById(R.id.store_locator_recycler_view);
+        RecyclerView details = locator.getView().findViewById(R.id.store_locator_recycler_view);
         for (String text : List.of("IQOS Boutique Lausanne", "Rue de Bourg 10, 1003 Lausanne, VD, CH", "Mo-Sa 09:00-19:00")) {
             assertNotNull(text + " in " + app.visibleTexts(), StartDriver.find(details, text));
         }
+        // further down, its services by their texts
+        details.scrollToPosition(details.getAdapter().getItemCount() - 1);
+        app.settle(1000);
+        assertNotNull(app.visibleTexts().toString(), StartDriver.find(details, "Repair service"));
+        assertNotNull(app.visibleTexts().toString(), StartDriver.find(details, "Devices"));
 
         // "Tobacco sticks" in place of "Devices": only the kiosk that sells them
         assertTrue(app.step("tap:store_locator_filter_button"));

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlarmManager;
+import android.content.Context;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +24,8 @@ import com.brarera.store.PMIAPPM06543.R;
 
 import devicestub.DeviceSide;
 import devicestub.SimulatedDevice;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,7 +105,17 @@ public class PairingFollowUpJobsTest {
         errorPopup(driver, "The issue is still there");
 
         // usage: the device's sessions in the cloud, two (one within the time delta of the other),
-        // then one more within the delta; the app syncs them and shows the day's and week's puffs
+        // then one more within the delta; the app syncs them and shows the day's and week's puffs,
+        // in the evening's part of the day: the phone's time zone is set where it is now 18:00-24:00
+        // (whole 6 hours from UTC, as the stand-in's parts of the day), clear of the parts' bounds
+        // (at most 8 minutes' wait), so the records and the chart share one part
+        long intoPart = System.currentTimeMillis() % 21_600_000L;
+        if (intoPart < 180_000L || intoPart > 21_300_000L) {
+            Thread.sleep((21_780_000L - intoPart) % 21_600_000L);
+            SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        }
+        int offset = 18 - (int) (System.currentTimeMillis() / 3_600_000L % 24) / 6 * 6;
+        ((AlarmManager) driver.current().getSystemService(Context.ALARM_SERVICE)).setTimeZone(String.format("Etc/GMT%+d", offset > 12 ? 24 - offset : -offset));
         long first = System.currentTimeMillis() - 150_000L;
         sessions(record, first, first + 50_000L);
         driver.step("tap:Usage");
@@ -108,6 +123,7 @@ public class PairingFollowUpJobsTest {
             assertTrue(step, driver.step(step));
         }
         seeMyPuffs(driver, "1 puffs");
+        assertEquals(driver.describe(), List.of("0", "1"), List.of(part(driver, "12:00 - 18:00"), part(driver, "18:00 - 24:00")));
         sessions(record, first + 100_000L);
         // Home's usage page: the week's puffs as stored; its expanded bar's button opens Usage
         View page = homeUsage(driver, "1");
@@ -116,6 +132,7 @@ public class PairingFollowUpJobsTest {
         assertTrue(driver.step("tap:home_item_usage_toolbar_confirm_button"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, UsageFragment.class));
         seeMyPuffs(driver, "2 puffs");
+        assertEquals(driver.describe(), "2", part(driver, "18:00 - 24:00"));
         // the week's list: this week's puffs
         assertTrue(driver.describe(), driver.step("tap:Day"));
         assertTrue(driver.describe(), driver.step("tap:Week"));
@@ -161,6 +178,17 @@ public class PairingFollowUpJobsTest {
         }
         assertTrue(driver.describe(), driver.visibleTexts().contains(today));
         assertTrue(driver.describe(), driver.visibleTexts().contains("Today"));
+    }
+
+    /** The figure the day's chart shows for a part of the day (its label, e.g. "18:00 - 24:00"). */
+    private static String part(StartDriver driver, String label) {
+        List<String> texts = driver.visibleTexts();
+        for (int i = 0; i + 1 < texts.size(); i++) {
+            if (texts.get(i).startsWith(label)) {
+                return texts.get(i + 1);
+            }
+        }
+        return null;
     }
 
     /** The device's sessions in the cloud (the backend stand-in's record of them), at the given times. */

@@ -11,9 +11,11 @@ enum class PartOfDay(val startHour: Int, val endHour: Int) {
 
     /**
      * True when an interval starting in fromHourOfDay and ending in toHourOfDay lies in this part;
-     * an interval that ends on the hour the part ends (11:00-12:00 in the morning) still does.
+     * an interval that ends on the hour the part ends (11:00-12:00 in the morning) still does, and an
+     * end hour of 0 after a later start is the next midnight (23:00-00:00 in the evening ends at 24).
      */
     fun isPartOfDay(fromHourOfDay: Int, toHourOfDay: Int): Boolean {
-        return fromHourOfDay in startHour until endHour && toHourOfDay in fromHourOfDay..endHour
+        val toHour = if (toHourOfDay == 0 && fromHourOfDay > 0) 24 else toHourOfDay
+        return fromHourOfDay in startHour until endHour && toHour in fromHourOfDay..endHour
     }
 }
