@@ -1,8 +1,10 @@
 // Stand-in for the simulated devices' side of the phone's Bluetooth radio and USB port (the real
 // devices can't be had): a device in range advertises while the app scans, accepts the bond the
-// app asks for and answers its GATT connections (a new one, or one connected again after its link
-// dropped, see ShadowDeviceGatt), until out of range; a plugged device (vendor 10073) is listed by the
-// USB manager and announced as the system does, by the USB_DEVICE_ATTACHED broadcast and intent.
+// app asks for and answers its GATT connections (a new one, not one closed already, as an ended
+// process's, or one connected again after its link dropped, see ShadowDeviceGatt), until out of
+// range; a bond the app removes the phone drops, as a phone does; a plugged device (vendor 10073)
+// is listed by the USB manager and announced as the system does, by the USB_DEVICE_ATTACHED
+// broadcast and intent.
 package devicestub;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -156,6 +158,20 @@ public final class DeviceSide {
     /** Each device in range answers what the app asked since the last look. */
     private static synchronized void poll() {
         BluetoothAdapter adapter = adapter();
+        for (BluetoothDevice remote : new HashSet<>(BONDS_ANNOUNCED)) {
+            if (adapter.isEnabled() && remote.getBondState() != BluetoothDevice.BOND_BONDED) {
+                // the app removed the bond: the phone drops it and tells; the device accepts a new one
+                BONDS_ANNOUNCED.remove(remote);
+                Set<BluetoothDevice> bonded = new HashSet<>(adapter.getBondedDevices());
+                bonded.remove(remote);
+                shadowOf(adapter).setBondedDevices(bonded);
+                shadowOf(remote).setCreatedBond(true);
+                app.sendBroadcast(new Intent(BluetoothDevice.ACTION_BOND_STATE_CHANGED)
+                        .putExtra(BluetoothDevice.EXTRA_DEVICE, remote)
+                        .putExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.BOND_BONDED)
+                        .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE));
+            }
+        }
         if (IN_RANGE.isEmpty() || !adapter.isEnabled()) {
             return;
         }
@@ -176,7 +192,7 @@ public final class DeviceSide {
                         .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED));
             }
             for (BluetoothGatt gatt : shadowOf(remote).getBluetoothGatts()) {
-                if (ANSWERED.add(gatt) && shadowOf(gatt).getGattCallback() != null) {
+                if (ANSWERED.add(gatt) && shadowOf(gatt).getGattCallback() != null && !shadowOf(gatt).isClosed()) {
                     shadowOf(gatt).addDiscoverableService(new BluetoothGattService(BLEService.SCAN_SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY));
                     ASKED.remove(gatt);
                     LINKED.add(gatt);

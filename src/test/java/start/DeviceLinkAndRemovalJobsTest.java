@@ -23,8 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * A registered device's link and its removal, from the launcher: Bluetooth off and on again on the
  * device's settings, and the app reconnects it; the device out of range and back, and the reconnect
- * alarm connects it again; About device names its unregister control; the
- * unpair popup's Continue forgets the device.
+ * alarm connects it again; About device names its unregister control; the unpair popup's Cancel
+ * keeps the device, its Continue forgets it (notice, bond dropped, not connected at a new start).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceLinkAndRemovalJobsTest {
@@ -71,9 +71,24 @@ public class DeviceLinkAndRemovalJobsTest {
         driver.current().onBackPressed();
         driver.settle(3000);
 
+        // Cancel keeps it paired; Continue: the notice, the list offers to pair it again, the
+        // phone drops the bond and the device stays unpaired, also at a new start
         assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "Unpair"));
-        assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Continue"));
-        // the device list offers to pair it again
+        assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Cancel"));
+        assertFalse(ChargerDeviceStorage.getInstance().getDevice(serial).isUnpaired());
+        assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "Unpair"));
+        assertTrue(driver.describe(), driver.tap("Continue"));
+        driver.settle(3000);
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Device P4 is unpaired."));
         assertTrue(driver.describe(), driver.visibleTexts().contains("Pair"));
+        driver.settle(5000);
+        assertTrue(ChargerDeviceStorage.getInstance().getDevice(serial).isUnpaired());
+        StartDriver.newProcess();
+        DeviceSide.inRange(simulated);
+        StartDriver again = new StartDriver();
+        again.launch();
+        again.settle(15000);
+        assertTrue(ChargerDeviceStorage.getInstance().getDevice(serial).isUnpaired());
+        assertFalse(ChargerDeviceStorage.getInstance().getDevice(serial).isReadyToUse());
     }
 }

@@ -249,7 +249,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
     }
 
     private static void sendSerialToService(String serial, BLEService service) {
-        service.connectDevice(serial);
+        service.removeBond(serial);
     }
 
     private static boolean hasSerial(ChargerDevice chargerDevice) {
