@@ -1,5 +1,6 @@
 // Stand-in for the cloud backend: login and tokens, consumer profile, terms and conditions,
-// aggregated settings, mobile device registration, version check, external links, STS credentials.
+// aggregated settings, mobile device registration, version check, external links, STS credentials,
+// the consumer's profile page (the external profile's DeepLink).
 package backend;
 
 import backend.BackendServer.ApiError;
@@ -14,6 +15,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
@@ -55,6 +57,8 @@ class AccountApi extends Api {
         server.route("DELETE", "RevokeNotificationToken", this::revokeNotificationToken);
         server.route("GET", "ApplicationLatestVersion", this::latestVersion);
         server.route("GET", "ExternalLink", this::externalLink);
+        server.route("GET", "web/profile/{consumerId}", this::profilePage);
+        server.route("POST", "web/profile/{consumerId}", this::saveProfilePage);
         server.route("GET", "Iot/StsToken", this::stsToken);
         server.route("POST", "mob/v1/credentials", this::iotCredentials);
     }
@@ -251,7 +255,10 @@ class AccountApi extends Api {
             JsonObject profile = account.profile.deepCopy();
             JsonArray attributes = new JsonArray();
             int id = 1;
-            for (Map.Entry<String, JsonElement> e : obj(account.profile, "Attributes").entrySet()) {
+            JsonObject codes = obj(profile, "Attributes");
+            // the consumer's own page for editing the profile (My details' edit), a signed link
+            codes.addProperty("DeepLink", state.getBaseUrl() + "web/profile/" + account.consumerId + "?signature=" + state.sign(account.consumerId));
+            for (Map.Entry<String, JsonElement> e : codes.entrySet()) {
                 JsonObject a = new JsonObject();
                 a.addProperty("ConsumerAggregatedAttributeID", id++);
                 a.addProperty("AttributeCode", e.getKey());
@@ -277,6 +284,51 @@ class AccountApi extends Api {
             }
         }
         return getExternalProfile(call);
+    }
+
+    /** The profile page's fields, which its form edits. */
+    private static final List<String> PAGE_FIELDS = Arrays.asList("Firstname", "Lastname", "Address", "PostalCode", "City");
+
+    /**
+     * The consumer's profile page (the external profile's DeepLink): the details in a form that
+     * saves them (POST); 403 unless the link's signature is the consumer's.
+     */
+    private Reply profilePage(Call call) {
+        Account account = pageAccount(call);
+        StringBuilder html = new StringBuilder("<html><body><h1>My details</h1><p>" + account.email + "</p><form method=\"post\">");
+        synchronized (state) {
+            for (String field : PAGE_FIELDS) {
+                String value = str(account.profile, field);
+                html.append("<label>").append(field).append(" <input name=\"").append(field).append("\" value=\"")
+                        .append(value == null ? "" : value.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;")).append("\"></label><br>");
+            }
+        }
+        html.append("<button>Save</button></form></body></html>");
+        return new Reply(200, "text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private Reply saveProfilePage(Call call) {
+        Account account = pageAccount(call);
+        Map<String, String> form = call.form();
+        synchronized (state) {
+            for (String field : PAGE_FIELDS) {
+                if (form.containsKey(field)) {
+                    account.profile.addProperty(field, form.get(field));
+                }
+            }
+        }
+        return profilePage(call);
+    }
+
+    private Account pageAccount(Call call) {
+        Account account;
+        synchronized (state) {
+            account = state.accounts.get(call.var("consumerId"));
+        }
+        if (account == null || !state.sign(account.consumerId).equals(call.param("signature"))) {
+            throw new ApiError(403, "Not a valid profile link");
+        }
+        return account;
     }
 
     private Reply searchConsumer(Call call) {

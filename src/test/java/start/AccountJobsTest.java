@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -18,13 +19,19 @@ import com.brarera.store.PMIAPPM06543.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
  * Account jobs from the launcher: log in by e-mail and password from the Account tab, see the
- * profile details (its loading popup closed), read a legal statement and the contact page from
- * the More tab.
+ * profile details (its loading popup closed) and open their edit page, read a legal statement
+ * and the contact page from the More tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -48,6 +55,13 @@ public class AccountJobsTest {
         String texts = String.join("\n", app.visibleTexts());
         assertTrue(texts, texts.contains("Rue du Lac 12, 1006 Lausanne"));
         assertFalse("the loading popup closes once the profile loaded", SimulatedPhone.loading(app));
+        // edit: the browser opens the profile's own page (its DeepLink)
+        StartDriver.find(app.current().getWindow().getDecorView(), "Edit my details").performClick();
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        String base = "http://127.0.0.1:" + StartDriver.PORT + "/";
+        assertTrue(String.valueOf(browser), browser != null && Intent.ACTION_VIEW.equals(browser.getAction())
+                && browser.getDataString().startsWith(base + "web/profile/5b0c2f7e-1a3d-4c51-9e0a-3f6d2b8c0001?"));
+        assertTrue(http(browser.getDataString()).contains("value=\"Rue du Lac 12\""));
 
         // contact us, then the terms of use, from the More tab
         for (String step : new String[] {"tap:More", "tap:Contact us"}) {
@@ -62,5 +76,12 @@ public class AccountJobsTest {
         assertTrue(app.describe(), legalDetails != null);
         WebView legalText = legalDetails.getView().findViewById(R.id.legal_details_text);
         assertEquals("https://example.com/terms", shadowOf(legalText).getLastLoadedUrl());
+    }
+
+    private static String http(String url) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }
