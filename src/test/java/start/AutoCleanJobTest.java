@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,8 @@ import com.brarera.iqos.main.fragments.device_settings.commands_bottom_layouts.c
 import com.brarera.iqos.main.fragments.device_settings_reminder.DeviceSettingsHintDialog;
 
 import devicestub.SimulatedDevice;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +40,11 @@ public class AutoCleanJobTest {
         assertTrue(driver.describe(), driver.step("tap:Device settings"));
         assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "Cleaning"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, AutoCleanFragment.class));
-        assertTrue(driver.describe(), driver.step("tap:btn_auto_clean_start"));
+        // the screen tells her what cleaning asks of her; no status until she starts it
+        assertTrue(driver.describe(), driver.visibleTexts().containsAll(Arrays.asList("Clean your holder",
+                "Keep the holder in the charger while it cleans. Cleaning takes a few minutes.", "Start cleaning")));
+        assertFalse(driver.describe(), driver.visibleTexts().contains("Cleaning in progress…"));
+        assertTrue(driver.describe(), driver.step("tap:Start cleaning"));
         assertEquals("\"START\"", simulated.cloudSettings.get("auto_clean"));
     }
 }

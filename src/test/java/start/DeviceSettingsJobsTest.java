@@ -25,6 +25,8 @@ import devicestub.SimulatedDevice;
 
 import playstub.SimulatedMap;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -74,8 +76,10 @@ public class DeviceSettingsJobsTest {
         assertTrue(driver.describe(), driver.step("tap:Save"));
         assertEquals("{\"haptic_pattern\":\"SIREN\"}", simulated.cloudSettings.get("responsive_draw_profile"));
 
-        // vaping session
+        // vaping session, past its disclaimer's title and wording
         assertTrue(driver.describe(), open(driver, "Session", "10 puffs"));
+        assertTrue(driver.describe(), driver.visibleTexts().containsAll(Arrays.asList("About limiting a session",
+                "A session limit ends a session after the puffs or the time you choose. It does not make the product less harmful: this product is not risk free and is for adult users only.")));
         assertTrue(driver.describe(), driver.step("tap:Continue"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, VapingSessionFragment.class));
         assertTrue(((RadioButton) driver.current().findViewById(R.id.rb_vaping_session_number)).isChecked());

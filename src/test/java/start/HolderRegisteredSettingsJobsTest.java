@@ -32,7 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Settings of a registered holder (a P1V40's), from the launcher: she registers the holder the app
  * offers, and its auto start, smart gestures and vibrations open, each showing the device's value;
- * Save writes hers to the device (vibrations saved off, their row reads off; customised back on).
+ * Save writes hers to the device (vibrations saved off, their row reads off; customised back on;
+ * only the charge one on, they reopen customised and an untouched Save keeps it).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HolderRegisteredSettingsJobsTest {
@@ -118,6 +119,26 @@ public class HolderRegisteredSettingsJobsTest {
         // the holder vibrates again as she chose: when heating starts, not when heated
         assertTrue(simulated.cloudSettings.get("heating_vibration"), simulated.cloudSettings.get("heating_vibration").contains("\"start_heating\":true"));
         assertTrue(simulated.cloudSettings.get("heating_vibration"), simulated.cloudSettings.get("heating_vibration").contains("\"fully_heated\":false"));
+
+        // only the charge vibration on: she turns heating's start off and the charge one on; reopened on Customise, an untouched Save keeps it
+        openSettings(driver);
+        assertTrue(driver.describe(), tapRow(driver, DeviceItemType.VIBRATE));
+        screen = SimulatedPhone.shown(driver, HapticManagementFragment.class).getView();
+        ((RecyclerView) screen.findViewById(R.id.rv_haptic_management_haptic_profile)).getChildAt(0).findViewById(R.id.btn_haptic_item_switch).performClick();
+        CompoundButton charge = screen.findViewById(R.id.l_haptic_management_device_charged_item).findViewById(R.id.btn_haptic_item_switch);
+        if (!charge.isChecked()) {
+            charge.performClick();
+        }
+        assertTrue(driver.describe(), driver.step("tap:btn_haptic_management_save"));
+        driver.settle(3000);
+        assertFalse(simulated.cloudSettings.get("heating_vibration"), simulated.cloudSettings.get("heating_vibration").contains("true"));
+        openSettings(driver);
+        assertTrue(driver.describe(), tapRow(driver, DeviceItemType.VIBRATE));
+        screen = SimulatedPhone.shown(driver, HapticManagementFragment.class).getView();
+        assertTrue(((CompoundButton) screen.findViewById(R.id.rb_haptic_management_mode_customise)).isChecked());
+        assertTrue(driver.describe(), driver.step("tap:btn_haptic_management_save"));
+        driver.settle(3000);
+        assertTrue(simulated.cloudSettings.get("ui_battery_charged_vibration"), simulated.cloudSettings.get("ui_battery_charged_vibration").contains("ON"));
     }
 
     /** The device's settings list, from its page (its hint, shown once, closed first). */

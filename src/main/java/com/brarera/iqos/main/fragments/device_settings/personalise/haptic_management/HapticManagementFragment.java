@@ -64,9 +64,7 @@ public class HapticManagementFragment extends PersonaliseProgressFragment implem
         }
         presenter = HapticPresenterFactory.INSTANCE.createHapticPresenter(device, this);
         DeviceSettingsState holder = getCurrentHapticHolder();
-        boolean customised = holder != null && holder.getAssetsState() != null && holder.getAssetsState().isActive()
-                || holder != null && holder.getDeviceAssets() != null && holder.getDeviceAssets().isActive();
-        showMode(customised);
+        showMode(holder != null && holder.isActive());
         presenter.start2();
         presenter.refreshHapticProfile();
     }
