@@ -1,8 +1,8 @@
 // Stand-in for the simulated devices' side of the phone's Bluetooth radio and USB port (the real
-// devices can't be had): a device in range advertises while the app scans, accepts the bond the
-// app asks for and answers its GATT connections (a new one, not one closed already, as an ended
-// process's, or one connected again after its link dropped, see ShadowDeviceGatt), until out of
-// range; a bond the app removes the phone drops, as a phone does; a plugged device (vendor 10073)
+// devices can't be had): a device in range advertises to each scan the app starts, accepts the
+// bond the app asks for and answers its GATT connections (a new one, not one closed already, as an
+// ended process's, or one connected again after its link dropped, see ShadowDeviceGatt), until out
+// of range; a bond the app removes the phone drops, as a phone does; a plugged device (vendor 10073)
 // is listed by the USB manager and announced as the system does, by the USB_DEVICE_ATTACHED
 // broadcast and intent.
 package devicestub;
@@ -172,6 +172,8 @@ public final class DeviceSide {
                         .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_NONE));
             }
         }
+        // a stopped scan's advertisements are forgotten: the devices advertise again to its next start
+        ADVERTISED.removeIf(pair -> !shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().contains(pair.scan));
         if (IN_RANGE.isEmpty() || !adapter.isEnabled()) {
             return;
         }

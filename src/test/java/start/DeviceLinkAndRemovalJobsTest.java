@@ -10,6 +10,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
 import android.content.Intent;
 
+import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
 
 import devicestub.DeviceSide;
@@ -24,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
  * A registered device's link and its removal, from the launcher: Bluetooth off and on again on the
  * device's settings, and the app reconnects it; the device out of range and back, and the reconnect
  * alarm connects it again; About device names its unregister control; the unpair popup's Cancel
- * keeps the device, its Continue forgets it (notice, bond dropped, not connected at a new start).
+ * keeps the device, its Continue forgets it (notice, bond dropped), "Pair" pairs it again in the same
+ * run; unpaired once more, it is not connected at a new start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceLinkAndRemovalJobsTest {
@@ -82,6 +84,22 @@ public class DeviceLinkAndRemovalJobsTest {
         assertTrue(driver.describe(), driver.visibleTexts().contains("Device P4 is unpaired."));
         assertTrue(driver.describe(), driver.visibleTexts().contains("Pair"));
         driver.settle(5000);
+        assertTrue(ChargerDeviceStorage.getInstance().getDevice(serial).isUnpaired());
+
+        // "Pair" again, the device still in range: it advertises to the new scan and pairs again;
+        // then unpaired once more for the new start
+        assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "Pair"));
+        assertTrue(driver.describe(), driver.tap("Skip"));
+        for (int i = 0; i < 60 && SimulatedPhone.shown(driver, DeviceConnectedFragment.class) == null; i++) {
+            driver.settle(500);
+        }
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Your Device P4 is paired with this phone."));
+        assertFalse(ChargerDeviceStorage.getInstance().getDevice(serial).isUnpaired());
+        assertTrue(driver.describe(), driver.step("tap:Go to my devices"));
+        SimulatedPhone.settingsOnceReady(driver, simulated);
+        assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "Unpair"));
+        assertTrue(driver.describe(), driver.tap("Continue"));
+        driver.settle(8000);
         assertTrue(ChargerDeviceStorage.getInstance().getDevice(serial).isUnpaired());
         StartDriver.newProcess();
         DeviceSide.inRange(simulated);
