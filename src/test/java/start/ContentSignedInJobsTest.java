@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.brarera.iqos.main.fragments.auto_delivery.get_started.IxnoTorGetStartedFragment;
 import com.brarera.iqos.main.fragments.auto_delivery.order.IxnoTorOrderFragment;
 import com.brarera.iqos.main.fragments.navigation_more.NavigationMoreFragment;
 import com.brarera.iqos.main.fragments.tips.web_module.TipsWebFragment;
@@ -30,8 +31,9 @@ public class ContentSignedInJobsTest {
 
     /**
      * Signed in: More's live chat opens the service's chat page; an FAQ answer's links open the
-     * auto-delivery order, the member offers (an SSO link whose campaign URL carries a login token)
-     * and the tips; Important information's rows open their in-app web pages.
+     * auto-delivery order (once her subscription ends, its get-started screen), the member offers
+     * (an SSO link whose campaign URL carries a login token) and the tips; Important information's
+     * rows open their in-app web pages.
      */
     @Test
     public void liveChatAutoDeliveryOrderSsoLinkTipsAndImportantInformation() throws Exception {
@@ -57,6 +59,18 @@ public class ContentSignedInJobsTest {
         ContentJobsTest.tap(app, "My auto-delivery order");
         assertTrue(app.describe(), app.topFragment() instanceof IxnoTorOrderFragment);
         assertTrue(app.describe(), app.visibleTexts().containsAll(Arrays.asList("Your order", "TEREA Amber")));
+        ContentJobsTest.back(app);
+        // her subscription ends (status NONE, as Ben's): the order opens auto-delivery's get-started, no Skip/ASAP
+        Object state = backend.BackendServer.onPort(StartDriver.PORT).getState();
+        java.lang.reflect.Method byLogin = state.getClass().getDeclaredMethod("accountByLogin", String.class);
+        byLogin.setAccessible(true);
+        Object anna = byLogin.invoke(state, "anna.meier@example.com");
+        java.lang.reflect.Field ixnotor = anna.getClass().getDeclaredField("ixnotor");
+        ixnotor.setAccessible(true);
+        ((com.google.gson.JsonObject) ixnotor.get(anna)).addProperty("status", "NONE");
+        ContentJobsTest.tap(app, "My auto-delivery order");
+        assertTrue(app.describe(), app.topFragment() instanceof IxnoTorGetStartedFragment && app.visibleTexts().contains("Get started"));
+        assertTrue(app.describe(), !app.visibleTexts().contains("Skip this delivery") && !app.visibleTexts().contains("Deliver as soon as possible"));
         ContentJobsTest.back(app);
 
         // the SSO link: the browser opens the campaign URL with the user's login token

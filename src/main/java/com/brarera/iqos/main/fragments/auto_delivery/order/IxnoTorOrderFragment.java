@@ -30,7 +30,7 @@ import app.ui.binding.IxnoTorProductBinding;
  * The auto-delivery order screen (AUTO_DELIVERY_ORDER). On DETAILS it shows the next delivery's
  * address and products, with buttons to have it delivered as soon as possible or skipped; on ASAP
  * and SKIP it shows what that changes, and confirming sends the request and shows its outcome in
- * IxnoTorRequestResultPopup.
+ * IxnoTorRequestResultPopup. Without a subscription (status NONE) it opens AUTO_DELIVERY_GET_STARTED.
  */
 public class IxnoTorOrderFragment extends BaseFragment2 implements IxnoTorOrderView {
 
@@ -70,6 +70,12 @@ public class IxnoTorOrderFragment extends BaseFragment2 implements IxnoTorOrderV
     @Override
     public void showDetails(IxnoTorDetails details, IxnoTorOrderScreen screen) {
         if (binding == null) {
+            return;
+        }
+        if (details.getStatusInfo() != null && details.getStatusInfo().getStatus() == IxnoTorDetails.StatusInfo.IxnoTorStatus.NONE) {
+            // no subscription, no order: its get-started screen instead, as the home's services show
+            getParentFragmentManager().popBackStack();
+            presenter.navigateTo("AUTO_DELIVERY_GET_STARTED");
             return;
         }
         LayoutInflater inflater = LayoutInflater.from(binding.getRoot().getContext());
