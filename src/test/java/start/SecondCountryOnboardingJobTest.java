@@ -27,8 +27,9 @@ public class SecondCountryOnboardingJobTest {
      * The second country (its market's onboarding on): the smoker verification after the age gate
      * (in walkToGlobal(true)); sign-in is mandatory there: the sign-in benefits first; her country
      * kept at a new process start, whose login by phone and SMS code Anna passes, then her first
-     * start's set-up offer (no registered devices) and its "Learn more"; Ben's hard age verification
-     * pending, then failed.
+     * start's set-up offer (no registered devices) and its "Learn more", after an unknown number's
+     * inline error (no server-error popup); quitting the set-up lands on the Devices tab; Ben's hard
+     * age verification pending, then failed.
      */
     @Test
     public void secondCountrySmokerVerificationPhoneLoginHardAgeVerification() throws Exception {
@@ -47,6 +48,13 @@ public class SecondCountryOnboardingJobTest {
         app.settle(20000);
         assertEquals("CH", AppPreferences.getInstance().getSelectedCountryIso());
         assertTrue(app.describe(), SimulatedPhone.shown(app, EnterPhoneFragment.class) != null);
+
+        // an unknown number first: only the inline error, no server-error popup
+        for (String step : new String[] {"type:phone_number_edit_text_number=790000009", "tap:Send me a code"}) {
+            assertTrue(step, app.step(step));
+        }
+        assertTrue(app.describe(), app.visibleTexts().contains("We could not sign you in with this number."));
+        assertFalse(app.describe(), app.visibleTexts().contains("Something went wrong"));
 
         // Anna logs in by phone: the code the backend sent by SMS
         for (String step : new String[] {"type:phone_number_edit_text_number=790000001", "tap:Send me a code"}) {
@@ -72,6 +80,8 @@ public class SecondCountryOnboardingJobTest {
         for (String step : new String[] {"tap:Not now", "tap:Quit the set-up"}) {
             assertTrue(step, app.step(step));
         }
+        // the tabs intact: the Devices tab
+        assertTrue(app.describe(), app.visibleTexts().contains("No device yet"));
 
         // Ben logs in by e-mail from the phone screen; the subscribed market asks for his age
         // verification, which the website then refuses

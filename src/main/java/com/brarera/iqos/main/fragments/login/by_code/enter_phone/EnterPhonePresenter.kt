@@ -117,7 +117,8 @@ class EnterPhonePresenter(view: EnterPhoneView): AbstractLoginFragment<EnterPhon
         AppPreferences.getInstance().isLoginBySms = true
         loginByCode(phoneNumber, object : WebserviceCallback {
             override fun onResponse(responseBody: String?, errorCode: Int) {
-                handleErrorCode(errorCode, responseBody)
+                // The request answers on its worker thread; the inline errors touch the views.
+                runOnBackground { handleErrorCode(errorCode, responseBody) }
             }
 
             override fun onWarning(responseBody: String?, warningCode: Int) {
