@@ -58,7 +58,6 @@ class AccountApi extends Api {
         server.route("GET", "ApplicationLatestVersion", this::latestVersion);
         server.route("GET", "ExternalLink", this::externalLink);
         server.route("GET", "web/profile/{consumerId}", this::profilePage);
-        server.route("POST", "web/profile/{consumerId}", this::saveProfilePage);
         server.route("GET", "Iot/StsToken", this::stsToken);
         server.route("POST", "mob/v1/credentials", this::iotCredentials);
     }
@@ -256,8 +255,8 @@ class AccountApi extends Api {
             JsonArray attributes = new JsonArray();
             int id = 1;
             JsonObject codes = obj(profile, "Attributes");
-            // the consumer's own page for editing the profile (My details' edit), a signed link
-            codes.addProperty("DeepLink", state.getBaseUrl() + "web/profile/" + account.consumerId + "?signature=" + state.sign(account.consumerId));
+            // the consumer's own page for editing the profile (My details' edit)
+            codes.addProperty("DeepLink", state.getBaseUrl() + "web/profile/" + account.consumerId);
             for (Map.Entry<String, JsonElement> e : codes.entrySet()) {
                 JsonObject a = new JsonObject();
                 a.addProperty("ConsumerAggregatedAttributeID", id++);
@@ -286,49 +285,21 @@ class AccountApi extends Api {
         return getExternalProfile(call);
     }
 
-    /** The profile page's fields, which its form edits. */
-    private static final List<String> PAGE_FIELDS = Arrays.asList("Firstname", "Lastname", "Address", "PostalCode", "City");
-
-    /**
-     * The consumer's profile page (the external profile's DeepLink): the details in a form that
-     * saves them (POST); 403 unless the link's signature is the consumer's.
-     */
+    /** The consumer's profile page (the external profile's DeepLink): the e-mail and the profile's details. */
     private Reply profilePage(Call call) {
-        Account account = pageAccount(call);
-        StringBuilder html = new StringBuilder("<html><body><h1>My details</h1><p>" + account.email + "</p><form method=\"post\">");
+        StringBuilder html = new StringBuilder("<html><body><h1>My details</h1>");
         synchronized (state) {
-            for (String field : PAGE_FIELDS) {
-                String value = str(account.profile, field);
-                html.append("<label>").append(field).append(" <input name=\"").append(field).append("\" value=\"")
-                        .append(value == null ? "" : value.replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;")).append("\"></label><br>");
+            Account account = state.accounts.get(call.var("consumerId"));
+            if (account == null) {
+                throw new ApiError(404, "No such consumer");
+            }
+            html.append("<p>").append(account.email).append("</p>");
+            for (String field : Arrays.asList("Firstname", "Lastname", "Address", "PostalCode", "City")) {
+                html.append("<p>").append(field).append(": ").append(str(account.profile, field)).append("</p>");
             }
         }
-        html.append("<button>Save</button></form></body></html>");
+        html.append("</body></html>");
         return new Reply(200, "text/html; charset=utf-8", html.toString().getBytes(StandardCharsets.UTF_8));
-    }
-
-    private Reply saveProfilePage(Call call) {
-        Account account = pageAccount(call);
-        Map<String, String> form = call.form();
-        synchronized (state) {
-            for (String field : PAGE_FIELDS) {
-                if (form.containsKey(field)) {
-                    account.profile.addProperty(field, form.get(field));
-                }
-            }
-        }
-        return profilePage(call);
-    }
-
-    private Account pageAccount(Call call) {
-        Account account;
-        synchronized (state) {
-            account = state.accounts.get(call.var("consumerId"));
-        }
-        if (account == null || !state.sign(account.consumerId).equals(call.param("signature"))) {
-            throw new ApiError(403, "Not a valid profile link");
-        }
-        return account;
     }
 
     private Reply searchConsumer(Call call) {

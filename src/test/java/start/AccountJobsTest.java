@@ -60,8 +60,8 @@ public class AccountJobsTest {
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         String base = "http://127.0.0.1:" + StartDriver.PORT + "/";
         assertTrue(String.valueOf(browser), browser != null && Intent.ACTION_VIEW.equals(browser.getAction())
-                && browser.getDataString().startsWith(base + "web/profile/5b0c2f7e-1a3d-4c51-9e0a-3f6d2b8c0001?"));
-        assertTrue(http(browser.getDataString()).contains("value=\"Rue du Lac 12\""));
+                && browser.getDataString().equals(base + "web/profile/5b0c2f7e-1a3d-4c51-9e0a-3f6d2b8c0001"));
+        assertTrue(http(browser.getDataString()).contains("Address: Rue du Lac 12"));
 
         // contact us, then the terms of use, from the More tab
         for (String step : new String[] {"tap:More", "tap:Contact us"}) {
