@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarera.iqos.helpers.usermanager.UserManager;
+import com.brarera.iqos.main.fragments.account.detail.AccountDetailFragment;
 import com.brarera.iqos.main.fragments.data_terms.DataCollectionFragment;
 import com.brarera.iqos.main.fragments.terms_summary.TermsSummaryFragment;
 import com.brarera.store.PMIAPPM06543.R;
@@ -24,8 +25,8 @@ import java.util.List;
 /**
  * Onboarding and account jobs from the launcher (issue 22): the consents over the tabs, the
  * preference center (a declined consent shown off when opened again), the terms summary, a
- * signed-in user's next start with his device; the duty-to-inform notice is closed in every walk
- * to the tabs (StartDriver.walkToGlobal).
+ * signed-in user's next start with his device and his details; the duty-to-inform notice is
+ * closed in every walk to the tabs (StartDriver.walkToGlobal).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingJobsTest {
@@ -80,5 +81,12 @@ public class OnboardingJobsTest {
         next.settle(20000);
         assertTrue(next.describe(), next.step("tap:Devices"));
         assertTrue(next.describe(), next.visibleTexts().contains("Ben's device"));
+        // his details open with his address line (issue 47.2)
+        for (String step : new String[] {"tap:Account", "tap:My details"}) {
+            assertTrue(step, next.step(step));
+        }
+        assertTrue(next.describe(), SimulatedPhone.shown(next, AccountDetailFragment.class) != null);
+        String texts = String.join("\n", next.visibleTexts());
+        assertTrue(texts, texts.contains("Bahnhofstrasse 21, 8001 Zurich"));
     }
 }
