@@ -36,6 +36,9 @@ public class FirmwareUpdates {
 
         /** The device's settings as it reports them, by name, each its JSON value. */
         Map<String, String> settings();
+
+        /** Starts cleaning the device's holder; finished runs once the cleaning is over. */
+        void clean(Runnable finished);
     }
 
     private static final Map<String, DeviceLink> LINKS = new ConcurrentHashMap<>();
@@ -143,7 +146,7 @@ public class FirmwareUpdates {
         throw new BackendServer.ApiError(400, "Firmware version not available for this device");
     }
 
-    private static JsonObject notification(BackendState.Device device, String requestId, String action, String value, String status) {
+    static JsonObject notification(BackendState.Device device, String requestId, String action, String value, String status) {
         JsonObject request = new JsonObject();
         request.addProperty("action", action);
         request.addProperty("value", value);

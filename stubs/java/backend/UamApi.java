@@ -11,7 +11,9 @@ import backend.BackendState.Device;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -315,14 +317,19 @@ class UamApi extends Api {
         return requestId(device, "find-my-device:" + action);
     }
 
-    /** The device cleans its holder: the cloud hands the start on to the linked device. */
+    /**
+     * The device cleans its holder: the cloud hands the start on to the linked device and, once
+     * the device has finished, notifies the asset's socket under the request's id (SUCCESS).
+     */
     private Reply autoClean(Call call) {
         Device device = device(call);
+        Reply accepted = requestId(device, "autoClean");
+        String requestId = JsonParser.parseString(new String(accepted.body, StandardCharsets.UTF_8)).getAsJsonObject().get("requestId").getAsString();
         FirmwareUpdates.DeviceLink link = FirmwareUpdates.linkOf(device.codentifyId);
         if (link != null) {
-            link.applySetting("auto_clean", "\"START\"");
+            link.clean(() -> socket.notify(device.assetId, FirmwareUpdates.notification(device, requestId, "autoClean", null, "SUCCESS")));
         }
-        return requestId(device, "autoClean");
+        return accepted;
     }
 
     /**

@@ -5,6 +5,9 @@ package devicestub;
 
 import backend.FirmwareUpdates;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.brarera.iqossdk.connection.DeviceConnection;
 import com.brarera.iqossdk.connection.uam.assets_resposne.DeviceAssets;
 import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.DeviceCharInfo;
@@ -39,6 +42,9 @@ public final class SimulatedDevice implements FirmwareUpdates.DeviceLink {
         {"SOYUZ", 40, 83, true},
         {"VESPUCCI", 45, 73, false},
     };
+
+    /** How long a cleaning of the holder takes, on the app's clock. */
+    private static final long CLEANING_MS = 10000;
 
     private static volatile SimulatedDevice current = new SimulatedDevice();
     private static final List<SimulatedDevice> ALL = new CopyOnWriteArrayList<>(List.of(current));
@@ -134,6 +140,19 @@ public final class SimulatedDevice implements FirmwareUpdates.DeviceLink {
     @Override
     public Map<String, String> settings() {
         return cloudSettings;
+    }
+
+    /**
+     * Cleans the holder: auto_clean START while it cleans, for CLEANING_MS of the app's clock;
+     * then the setting is gone and the cloud is told.
+     */
+    @Override
+    public void clean(Runnable finished) {
+        applySetting("auto_clean", "\"START\"");
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            cloudSettings.remove("auto_clean");
+            finished.run();
+        }, CLEANING_MS);
     }
 
     @Override

@@ -3,7 +3,13 @@ package start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.brarera.iqos.main.fragments.device_settings.commands_bottom_layouts.cleaning.AutoCleanFragment;
 import com.brarera.iqos.main.fragments.device_settings_reminder.DeviceSettingsHintDialog;
@@ -15,11 +21,12 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Auto-clean on a device the second country offers (a CORTEZ), from the launcher: set up, its
  * holder registered; Cleaning opens its screen and she starts the cleaning, which reaches the
- * device through its cloud link.
+ * device through its cloud link; the screen shows it in progress until the device has finished.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AutoCleanJobTest {
@@ -44,7 +51,42 @@ public class AutoCleanJobTest {
         assertTrue(driver.describe(), driver.visibleTexts().containsAll(Arrays.asList("Clean your holder",
                 "Keep the holder in the charger while it cleans. Cleaning takes a few minutes.", "Start cleaning")));
         assertFalse(driver.describe(), driver.visibleTexts().contains("Cleaning in progress…"));
-        assertTrue(driver.describe(), driver.step("tap:Start cleaning"));
-        assertEquals("\"START\"", simulated.cloudSettings.get("auto_clean"));
+        // twice: the device cleans (status shown, nothing finished yet), then tells the cloud it finished
+        for (int round = 1; round <= 2; round++) {
+            assertTrue(driver.describe(), driver.step("tap:Start cleaning"));
+            assertEquals("\"START\"", simulated.cloudSettings.get("auto_clean"));
+            assertTrue(driver.describe(), driver.visibleTexts().contains("Cleaning in progress…"));
+            assertEquals(round - 1, timesShown("Cleaning finished."));
+            for (int i = 0; i < 20 && timesShown("Cleaning finished.") < round; i++) {
+                driver.settle(1000);
+            }
+            assertEquals(driver.describe(), round, timesShown("Cleaning finished."));
+            assertNull(simulated.cloudSettings.get("auto_clean"));
+            assertFalse(driver.describe(), driver.visibleTexts().contains("Cleaning in progress…"));
+            assertTrue(driver.describe(), driver.visibleTexts().contains("Start cleaning"));
+        }
+    }
+
+    /** How many dialogs shown so far (the app's banners close by themselves) held the text. */
+    private static int timesShown(String text) {
+        int times = 0;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.getWindow() != null && holds(dialog.getWindow().getDecorView(), text)) {
+                times++;
+            }
+        }
+        return times;
+    }
+
+    private static boolean holds(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (holds(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -712,9 +712,42 @@ public class ScpSession implements UamServiceClient {
         sendUam(callback, "sync", (codentify, assetId) -> new SynchronizeRequest(codentify, assetId, completion(callback, "sync")).execute2());
     }
 
+    /**
+     * Cleans the device's holder: the UAM cleaning request; the cleaning is over when the cloud
+     * link's socket notifies its result under the request's id: SUCCESS, or FAILED with the
+     * notification's error message.
+     */
     @Override
     public void startCleaningSession(CompletionCallback callback) {
-        sendUam(callback, "startCleaningSession", (codentify, assetId) -> new AutoCleanRequest(codentify, assetId, completion(callback, "startCleaningSession")).execute2());
+        ResultCallback<String> accepted = new ResultCallback<String>() {
+            @Override
+            public void onSuccess(String requestId) {
+                UamManager cloudLink = authListener;
+                if (cloudLink == null) {
+                    onCommandFailed(new IqosCommandFailException("startCleaningSession: no cloud link"));
+                    return;
+                }
+                cloudLink.registerCallback(requestId, notification -> {
+                    if (notification.getStatus() == DeviceNotification.OperationStatus.SUCCESS) {
+                        callback.onSuccess();
+                    } else if (notification.getStatus() == DeviceNotification.OperationStatus.FAILED) {
+                        String message = notification.getError() == null ? null : notification.getError().getErrorMessage();
+                        callback.onCommandFailed(new IqosCommandFailException(message != null ? message : "startCleaningSession: failed"));
+                    }
+                });
+            }
+
+            @Override
+            public void onCommandFailed(IqosCommandFailException exception) {
+                callback.onCommandFailed(exception);
+            }
+
+            @Override
+            public void onReady() {
+            }
+        };
+        sendUam(accepted, "startCleaningSession", (codentify, assetId) -> new AutoCleanRequest(codentify, assetId,
+                parsed(accepted, "startCleaningSession", response -> JsonParser.parseString(response).getAsJsonObject().get("requestId").getAsString())).execute2());
     }
 
     /** Activates the device; ActivationActionRequest asks for activation when its flag is false. */
