@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import com.brarera.iqos.main.fragments.auto_delivery.get_started.IxnoTorGetStartedFragment;
 import com.brarera.iqos.main.fragments.auto_delivery.order.IxnoTorOrderFragment;
 import com.brarera.iqos.main.fragments.navigation_more.NavigationMoreFragment;
 import com.brarera.iqos.main.fragments.tips.web_module.TipsWebFragment;
 import com.brarera.iqos.main.fragments.web_view_browser.WebViewBrowserFragment;
+import com.brarera.store.PMIAPPM06543.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.MonthDay;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * Content jobs of a signed-in user from the launcher: the live chat, the auto-delivery order, an SSO
@@ -59,6 +66,15 @@ public class ContentSignedInJobsTest {
         ContentJobsTest.tap(app, "My auto-delivery order");
         assertTrue(app.describe(), app.topFragment() instanceof IxnoTorOrderFragment);
         assertTrue(app.describe(), app.visibleTexts().containsAll(Arrays.asList("Your order", "TEREA Amber")));
+        // the skip screen's next delivery and the ASAP screen's today fall on different weekdays: each shows its own
+        ContentJobsTest.tap(app, "Skip this delivery");
+        View page = app.current().getWindow().getDecorView();
+        String skipDate = ((TextView) StartDriver.shownWithId(page, R.id.skip_delivery_date_text)).getText().toString();
+        StartDriver.shownWithId(page, R.id.close_button).performClick();
+        app.settle(8000);
+        ContentJobsTest.tap(app, "Deliver as soon as possible");
+        String asapDate = ((TextView) StartDriver.shownWithId(page, R.id.asap_date_text)).getText().toString();
+        assertTrue(skipDate + " / " + asapDate, ownWeekday(skipDate) && ownWeekday(asapDate) && !skipDate.startsWith(asapDate.split(" ")[0]));
         ContentJobsTest.back(app);
         // her subscription ends (status NONE, as Ben's): the order opens auto-delivery's get-started, no Skip/ASAP
         Object state = backend.BackendServer.onPort(StartDriver.PORT).getState();
@@ -101,5 +117,14 @@ public class ContentSignedInJobsTest {
         ContentJobsTest.tap(app, "Health information");
         assertTrue(app.describe(), app.topFragment() instanceof WebViewBrowserFragment);
         assertTrue(ContentJobsTest.loadedUrl(app), ContentJobsTest.loadedUrl(app).contains("/web/health"));
+    }
+
+    /** True when a date shown as "Monday 28 December" names that date's weekday (its next one from today). */
+    private static boolean ownWeekday(String shown) {
+        String[] words = shown.split(" ");
+        LocalDate today = LocalDate.now();
+        LocalDate date = MonthDay.parse(words[1] + " " + words[2], DateTimeFormatter.ofPattern("d MMMM", Locale.ENGLISH)).atYear(today.getYear());
+        date = date.isBefore(today) ? date.plusYears(1) : date;
+        return words[0].equals(date.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH));
     }
 }

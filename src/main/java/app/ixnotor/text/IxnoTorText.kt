@@ -20,8 +20,10 @@ import com.brarera.iqos.main.fragments.auto_delivery.request.IxnoTorDetails.Ixno
 import com.brarera.iqos.main.fragments.auto_delivery.request.IxnoTorDetails.Delivery.Address
 import com.brarera.iqos.main.fragments.auto_delivery.request.IxnoTorDetails.Delivery.ShipmentStatus
 import com.brarera.store.PMIAPPM06543.R
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 fun createTextDrawable(context: Context, text: String, isActive: Boolean): BitmapDrawable {
@@ -92,7 +94,9 @@ fun formatAsapDate(asapDate: Date): String {
     cal.time = asapDate
     val day = cal.get(Calendar.DAY_OF_MONTH)
     val month = cal.get(Calendar.MONTH)
-    return "Tuesday $day ${MonthNames.FullMonth.getByOrder(month).text}"
+    // The weekday in the app's language: LocaleManager sets the default locale to it, as it picks the month's strings.
+    val weekday = SimpleDateFormat("EEEE", Locale.getDefault()).format(asapDate)
+    return "$weekday $day ${MonthNames.FullMonth.getByOrder(month).text}"
 }
 
 fun getAsapPopupDates(currentDate: Date, asapDate: Date): Pair<String, String> {
