@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Auto-clean on a device the second country offers (a CORTEZ), from the launcher: set up, its
  * holder registered; Cleaning opens its screen and she starts the cleaning, which reaches the
  * device through its cloud link; the screen shows it in progress until the device has finished.
+ * With the holder out of its charger, Cleaning asks for the holder and sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AutoCleanJobTest {
@@ -65,6 +66,18 @@ public class AutoCleanJobTest {
             assertFalse(driver.describe(), driver.visibleTexts().contains("Cleaning in progress…"));
             assertTrue(driver.describe(), driver.visibleTexts().contains("Start cleaning"));
         }
+
+        // the harmless mistake: she takes the holder out of its charger; the app leaves Cleaning,
+        // and when she opens it again it asks for the holder, sending nothing to the device
+        simulated.holder.inserted = false;
+        simulated.raiseError(0);
+        driver.settle(3000);
+        assertNull(driver.describe(), SimulatedPhone.shown(driver, AutoCleanFragment.class));
+        assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "Cleaning"));
+        assertNull(driver.describe(), SimulatedPhone.shown(driver, AutoCleanFragment.class));
+        assertEquals(driver.describe(), 1, timesShown("Put the holder in the charger to clean it."));
+        assertNull(simulated.cloudSettings.get("auto_clean"));
+        assertFalse(driver.describe(), driver.visibleTexts().contains("Cleaning in progress…"));
     }
 
     /** How many dialogs shown so far (the app's banners close by themselves) held the text. */
