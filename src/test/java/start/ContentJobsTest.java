@@ -52,8 +52,8 @@ public class ContentJobsTest {
      * expanded and collapsed; More, "Find a store" opens the
      * store locator of the STORES link; back on Home, the carousel's button opens the FAQ: category,
      * question, answer; a search without result and the empty search; an answer's button; an answer's
-     * links (contests, auto-delivery); an answer's image and video in the gallery, the video's subtitles
-     * and view report from the video host as it plays.
+     * links (contests, the auto-delivery order signed out, auto-delivery); an answer's image and video
+     * in the gallery, the video's subtitles and view report from the video host as it plays.
      */
     @Test
     public void homeFeedStoreLocatorFaqAndContentLinksFromTheTabs() throws Exception {
@@ -113,6 +113,11 @@ public class ContentJobsTest {
         tap(app, "Join a contest");
         assertTrue(app.describe(), app.topFragment() instanceof ContestFragment);
         assertTrue(loadedUrl(app), loadedUrl(app).contains("/web/contests"));
+        back(app);
+        // signed out, the order: no subscription, so its get-started screen, none of the order's buttons
+        tap(app, "My auto-delivery order");
+        assertTrue(app.describe(), app.topFragment() instanceof IxnoTorGetStartedFragment);
+        assertFalse(app.describe(), app.visibleTexts().contains("Skip this delivery") || app.visibleTexts().contains("Confirm"));
         back(app);
         tap(app, "Auto-delivery");
         assertTrue(app.describe(), app.topFragment() instanceof IxnoTorGetStartedFragment);

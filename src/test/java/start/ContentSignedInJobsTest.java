@@ -38,7 +38,8 @@ public class ContentSignedInJobsTest {
 
     /**
      * Signed in: More's live chat opens the service's chat page; an FAQ answer's links open the
-     * auto-delivery order (once her subscription ends, its get-started screen), the member offers
+     * auto-delivery order (paused or its payment pending, their links; once her subscription ends, its
+     * get-started screen), the member offers
      * (an SSO link whose campaign URL carries a login token) and the tips; Important information's
      * rows open their in-app web pages.
      */
@@ -83,6 +84,18 @@ public class ContentSignedInJobsTest {
         Object anna = byLogin.invoke(state, "anna.meier@example.com");
         java.lang.reflect.Field ixnotor = anna.getClass().getDeclaredField("ixnotor");
         ixnotor.setAccessible(true);
+        // paused (INACTIVE), then its payment pending: the order gives way to the home services' reactivate, then check-status link
+        for (String[] link : new String[][] {{"INACTIVE", "/web/auto-delivery/reactivate"}, {"PAYMENT_PENDING", "/web/auto-delivery/order-status"}}) {
+            ((com.google.gson.JsonObject) ixnotor.get(anna)).addProperty("status", link[0]);
+            ContentJobsTest.tap(app, "My auto-delivery order");
+            assertTrue(app.describe(), app.topFragment() instanceof WebViewBrowserFragment);
+            assertTrue(ContentJobsTest.loadedUrl(app), ContentJobsTest.loadedUrl(app).contains(link[1]));
+            for (int i = 0; i < 3 && app.topFragment() instanceof WebViewBrowserFragment; i++) {
+                ContentJobsTest.back(app);
+            }
+            // the order gave way to it: back on the answer, no Skip/ASAP
+            assertTrue(app.describe(), app.visibleTexts().contains("My auto-delivery order") && !app.visibleTexts().contains("Skip this delivery"));
+        }
         ((com.google.gson.JsonObject) ixnotor.get(anna)).addProperty("status", "NONE");
         ContentJobsTest.tap(app, "My auto-delivery order");
         assertTrue(app.describe(), app.topFragment() instanceof IxnoTorGetStartedFragment && app.visibleTexts().contains("Get started"));

@@ -30,7 +30,9 @@ import app.ui.binding.IxnoTorProductBinding;
  * The auto-delivery order screen (AUTO_DELIVERY_ORDER). On DETAILS it shows the next delivery's
  * address and products, with buttons to have it delivered as soon as possible or skipped; on ASAP
  * and SKIP it shows what that changes, and confirming sends the request and shows its outcome in
- * IxnoTorRequestResultPopup. Without a subscription (status NONE) it opens AUTO_DELIVERY_GET_STARTED.
+ * IxnoTorRequestResultPopup. Without a subscription (status NONE, or signed out) it opens
+ * AUTO_DELIVERY_GET_STARTED; a paused one (INACTIVE) or one whose payment is pending (PAYMENT_PENDING)
+ * opens its reactivate or check-status link, as the home's services do.
  */
 public class IxnoTorOrderFragment extends BaseFragment2 implements IxnoTorOrderView {
 
@@ -72,10 +74,21 @@ public class IxnoTorOrderFragment extends BaseFragment2 implements IxnoTorOrderV
         if (binding == null) {
             return;
         }
-        if (details.getStatusInfo() != null && details.getStatusInfo().getStatus() == IxnoTorDetails.StatusInfo.IxnoTorStatus.NONE) {
+        IxnoTorDetails.StatusInfo.IxnoTorStatus status = details.getStatusInfo() != null ? details.getStatusInfo().getStatus() : null;
+        if (status == IxnoTorDetails.StatusInfo.IxnoTorStatus.NONE) {
             // no subscription, no order: its get-started screen instead, as the home's services show
+            showGetStarted();
+            return;
+        }
+        if (status == IxnoTorDetails.StatusInfo.IxnoTorStatus.INACTIVE || status == IxnoTorDetails.StatusInfo.IxnoTorStatus.PAYMENT_PENDING) {
+            // paused or its payment pending: no order to change; the link the home's services give instead
+            IxnoTorSettings settings = ConfigurationManager.getInstance().getIxnoTorSettings();
+            IxnoTorSettings.IxnoTorLinks links = settings != null ? settings.getLinksValue() : null;
             getParentFragmentManager().popBackStack();
-            presenter.navigateTo("AUTO_DELIVERY_GET_STARTED");
+            if (links != null) {
+                ConfigurationManager.getInstance().handleAction(getActivity(), status == IxnoTorDetails.StatusInfo.IxnoTorStatus.INACTIVE
+                        ? links.getPausedReactivateSsoLink() : links.getCheckOrderStatusSsoLinkValue(), null);
+            }
             return;
         }
         LayoutInflater inflater = LayoutInflater.from(binding.getRoot().getContext());
@@ -133,6 +146,12 @@ public class IxnoTorOrderFragment extends BaseFragment2 implements IxnoTorOrderV
         binding.asapButton.setVisibility(onDetails ? View.VISIBLE : View.GONE);
         binding.skipButton.setVisibility(onDetails ? View.VISIBLE : View.GONE);
         binding.confirmButton.setVisibility(onDetails ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void showGetStarted() {
+        getParentFragmentManager().popBackStack();
+        presenter.navigateTo("AUTO_DELIVERY_GET_STARTED");
     }
 
     @Override

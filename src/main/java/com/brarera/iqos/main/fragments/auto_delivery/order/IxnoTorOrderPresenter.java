@@ -1,8 +1,12 @@
 package com.brarera.iqos.main.fragments.auto_delivery.order;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.annotation.NonNull;
 
 import com.brarera.iqos.helpers.GsonHelper;
+import com.brarera.iqos.helpers.usermanager.UserManager;
 import com.brarera.iqos.main.fragments.auto_delivery.request.DeliverAsapRequest;
 import com.brarera.iqos.main.fragments.auto_delivery.request.DetailsRequest;
 import com.brarera.iqos.main.fragments.auto_delivery.request.IxnoTorDetails;
@@ -31,6 +35,12 @@ public class IxnoTorOrderPresenter extends BasePresenter<IxnoTorOrderView> {
         if (getViewTarget().getArguments() != null
                 && getViewTarget().getArguments().getSerializable("ORDER_SCREEN_TYPE_KEY") instanceof IxnoTorOrderScreen) {
             screen = (IxnoTorOrderScreen) getViewTarget().getArguments().getSerializable("ORDER_SCREEN_TYPE_KEY");
+        }
+        if (!UserManager.getInstance().isLoggedIn()) {
+            // signed out: no subscription (its details are not sent for a guest), as for NONE;
+            // posted, the screen being still added
+            new Handler(Looper.getMainLooper()).post(() -> getViewTarget().showGetStarted());
+            return;
         }
         new DetailsRequest(true, new IxnoTorRequestCallback() {
             @Override

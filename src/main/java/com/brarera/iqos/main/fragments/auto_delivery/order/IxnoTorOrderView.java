@@ -11,5 +11,10 @@ public interface IxnoTorOrderView extends FragmentView {
 
     void showDetails(IxnoTorDetails details, IxnoTorOrderScreen screen);
 
+    /**
+     * No subscription (status NONE, or signed out): its get-started screen instead of the order.
+     */
+    void showGetStarted();
+
     void showResult(IxnoTorDetails.IxnoTorRequestData data, boolean isAsap);
 }
