@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.brarera.iqos.main.fragments.auto_delivery.get_started.IxnoTorGetStartedFragment;
 import com.brarera.iqos.main.fragments.auto_delivery.order.IxnoTorOrderFragment;
 import com.brarera.iqos.main.fragments.navigation_more.NavigationMoreFragment;
 import com.brarera.iqos.main.fragments.tips.web_module.TipsWebFragment;
@@ -77,7 +76,7 @@ public class ContentSignedInJobsTest {
         String asapDate = ((TextView) StartDriver.shownWithId(page, R.id.asap_date_text)).getText().toString();
         assertTrue(skipDate + " / " + asapDate, ownWeekday(skipDate) && ownWeekday(asapDate) && !skipDate.startsWith(asapDate.split(" ")[0]));
         ContentJobsTest.back(app);
-        // her subscription ends (status NONE, as Ben's): the order opens auto-delivery's get-started, no Skip/ASAP
+        // her subscription changes at the stand-in, as the outside world would change it
         Object state = backend.BackendServer.onPort(StartDriver.PORT).getState();
         java.lang.reflect.Method byLogin = state.getClass().getDeclaredMethod("accountByLogin", String.class);
         byLogin.setAccessible(true);
@@ -96,11 +95,6 @@ public class ContentSignedInJobsTest {
             // the order gave way to it: back on the answer, no Skip/ASAP
             assertTrue(app.describe(), app.visibleTexts().contains("My auto-delivery order") && !app.visibleTexts().contains("Skip this delivery"));
         }
-        ((com.google.gson.JsonObject) ixnotor.get(anna)).addProperty("status", "NONE");
-        ContentJobsTest.tap(app, "My auto-delivery order");
-        assertTrue(app.describe(), app.topFragment() instanceof IxnoTorGetStartedFragment && app.visibleTexts().contains("Get started"));
-        assertTrue(app.describe(), !app.visibleTexts().contains("Skip this delivery") && !app.visibleTexts().contains("Deliver as soon as possible"));
-        ContentJobsTest.back(app);
 
         // the SSO link: the browser opens the campaign URL with the user's login token
         View offers = StartDriver.find(app.current().getWindow().getDecorView(), "Member offers");

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarera.iqos.helpers.usermanager.UserManager;
 import com.brarera.iqos.main.fragments.account.detail.AccountDetailFragment;
+import com.brarera.iqos.main.fragments.auto_delivery.get_started.IxnoTorGetStartedFragment;
 import com.brarera.iqos.main.fragments.data_terms.DataCollectionFragment;
 import com.brarera.iqos.main.fragments.terms_summary.TermsSummaryFragment;
 import com.brarera.store.PMIAPPM06543.R;
@@ -25,7 +26,8 @@ import java.util.List;
 /**
  * Onboarding and account jobs from the launcher (issue 22): the consents over the tabs, the
  * preference center (a declined consent shown off when opened again), the terms summary, a
- * signed-in user's next start with his device and his details; the duty-to-inform notice is
+ * signed-in user's next start with his device, his details and (no subscription) auto-delivery's
+ * get-started screen for its order; the duty-to-inform notice is
  * closed in every walk to the tabs (StartDriver.walkToGlobal).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +90,12 @@ public class OnboardingJobsTest {
         assertTrue(next.describe(), SimulatedPhone.shown(next, AccountDetailFragment.class) != null);
         String texts = String.join("\n", next.visibleTexts());
         assertTrue(texts, texts.contains("Bahnhofstrasse 21, 8001 Zurich"));
+        // he has no auto-delivery subscription: the FAQ's order link opens its get-started screen, no Skip/ASAP
+        ContentJobsTest.backToTabs(next);
+        for (String text : new String[] {"More", "FAQ", "The app", "What else can the app do?", "My auto-delivery order"}) {
+            ContentJobsTest.tap(next, text);
+        }
+        assertTrue(next.describe(), next.topFragment() instanceof IxnoTorGetStartedFragment && next.visibleTexts().contains("Get started"));
+        assertFalse(next.describe(), next.visibleTexts().contains("Skip this delivery") || next.visibleTexts().contains("Deliver as soon as possible"));
     }
 }
