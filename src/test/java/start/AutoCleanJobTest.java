@@ -7,9 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.brarera.iqos.main.fragments.device_settings.commands_bottom_layouts.cleaning.AutoCleanFragment;
 import com.brarera.iqos.main.fragments.device_settings_reminder.DeviceSettingsHintDialog;
@@ -84,22 +81,10 @@ public class AutoCleanJobTest {
     private static int timesShown(String text) {
         int times = 0;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog.getWindow() != null && holds(dialog.getWindow().getDecorView(), text)) {
+            if (dialog.getWindow() != null && FirmwareUpdateJobTest.holds(dialog.getWindow().getDecorView(), text)) {
                 times++;
             }
         }
         return times;
-    }
-
-    private static boolean holds(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (holds(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

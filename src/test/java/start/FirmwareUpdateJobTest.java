@@ -80,7 +80,8 @@ public class FirmwareUpdateJobTest {
         return false;
     }
 
-    private static boolean holds(View view, String text) {
+    /** Whether the view or one inside it shows the text. */
+    static boolean holds(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return true;
         }
