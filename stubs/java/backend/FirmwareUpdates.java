@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class FirmwareUpdates {
@@ -37,8 +38,11 @@ public class FirmwareUpdates {
         /** The device's settings as it reports them, by name, each its JSON value. */
         Map<String, String> settings();
 
-        /** Starts cleaning the device's holder; finished runs once the cleaning is over. */
-        void clean(Runnable finished);
+        /**
+         * Starts cleaning the device's holder; finished takes null once the cleaning is over, or
+         * the error that ended it.
+         */
+        void clean(Consumer<String> finished);
     }
 
     private static final Map<String, DeviceLink> LINKS = new ConcurrentHashMap<>();

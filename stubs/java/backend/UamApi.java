@@ -319,7 +319,8 @@ class UamApi extends Api {
 
     /**
      * The device cleans its holder: the cloud hands the start on to the linked device and, once
-     * the device has finished, notifies the asset's socket under the request's id (SUCCESS).
+     * the device has finished, notifies the asset's socket under the request's id (SUCCESS, or
+     * FAILED with the device's error).
      */
     private Reply autoClean(Call call) {
         Device device = device(call);
@@ -327,7 +328,16 @@ class UamApi extends Api {
         String requestId = JsonParser.parseString(new String(accepted.body, StandardCharsets.UTF_8)).getAsJsonObject().get("requestId").getAsString();
         FirmwareUpdates.DeviceLink link = FirmwareUpdates.linkOf(device.codentifyId);
         if (link != null) {
-            link.clean(() -> socket.notify(device.assetId, FirmwareUpdates.notification(device, requestId, "autoClean", null, "SUCCESS")));
+            link.clean(error -> {
+                JsonObject done = FirmwareUpdates.notification(device, requestId, "autoClean", null, error == null ? "SUCCESS" : "FAILED");
+                if (error != null) {
+                    JsonObject failure = new JsonObject();
+                    failure.addProperty("errorCode", error);
+                    failure.addProperty("errorMessage", error);
+                    done.add("error", failure);
+                }
+                socket.notify(device.assetId, done);
+            });
         }
         return accepted;
     }

@@ -7,6 +7,7 @@ import backend.FirmwareUpdates;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.brarera.iqossdk.connection.DeviceConnection;
 import com.brarera.iqossdk.connection.uam.assets_resposne.DeviceAssets;
@@ -45,6 +46,8 @@ public final class SimulatedDevice implements FirmwareUpdates.DeviceLink {
 
     /** How long a cleaning of the holder takes, on the app's clock. */
     private static final long CLEANING_MS = 10000;
+    /** How often a cleaning looks at the holder. */
+    private static final long CLEANING_CHECK_MS = 250;
 
     private static volatile SimulatedDevice current = new SimulatedDevice();
     private static final List<SimulatedDevice> ALL = new CopyOnWriteArrayList<>(List.of(current));
@@ -144,15 +147,25 @@ public final class SimulatedDevice implements FirmwareUpdates.DeviceLink {
 
     /**
      * Cleans the holder: auto_clean START while it cleans, for CLEANING_MS of the app's clock;
-     * then the setting is gone and the cloud is told.
+     * then the setting is gone and the cloud is told. The holder taken out of the charger ends
+     * the cleaning at once (HOLDER_DISCONNECTED).
      */
     @Override
-    public void clean(Runnable finished) {
+    public void clean(Consumer<String> finished) {
         applySetting("auto_clean", "\"START\"");
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            cloudSettings.remove("auto_clean");
-            finished.run();
-        }, CLEANING_MS);
+        Handler handler = new Handler(Looper.getMainLooper());
+        Runnable[] check = new Runnable[1];
+        long end = SystemClock.uptimeMillis() + CLEANING_MS;
+        check[0] = () -> {
+            boolean holderOut = holder != null && !holder.inserted;
+            if (holderOut || SystemClock.uptimeMillis() >= end) {
+                cloudSettings.remove("auto_clean");
+                finished.accept(holderOut ? "HOLDER_DISCONNECTED" : null);
+            } else {
+                handler.postDelayed(check[0], CLEANING_CHECK_MS);
+            }
+        };
+        handler.postDelayed(check[0], CLEANING_CHECK_MS);
     }
 
     @Override
