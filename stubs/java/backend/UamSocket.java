@@ -16,6 +16,7 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -74,7 +75,7 @@ class UamSocket {
 
     /**
      * The HTTP upgrade (403 when the path's signature is not the asset's), the asset's status at
-     * once, then the client's frames: a ping is answered with a pong, a close with a close.
+     * once, then the client's frames: a ping is answered with a pong, a close with a close (its code).
      */
     private void serve(Socket socket) {
         String assetId = null;
@@ -126,7 +127,8 @@ class UamSocket {
                 if (opcode == 0x9) {
                     frame(out, 0xA, payload);
                 } else if (opcode == 0x8) {
-                    frame(out, 0x8, payload);
+                    // a close is answered with the close code it carried, without its reason
+                    frame(out, 0x8, Arrays.copyOf(payload, Math.min(2, payload.length)));
                     return;
                 }
             }

@@ -19,7 +19,10 @@ public class ShadowBleSCPHandlerImpl {
     @RealObject
     private Object handler;
 
-    private final Consumer<SimulatedDevice> charInfoLink = this::reportCharInfo;
+    private final Consumer<SimulatedDevice> charInfoLink = this::report;
+
+    /** Whether the device's holder sat in its charger when the device last reported over this link. */
+    private boolean holderIn;
 
     @Implementation
     protected static void __staticInitializer__() {
@@ -68,6 +71,7 @@ public class ShadowBleSCPHandlerImpl {
 
     private void linkUp(SimulatedDevice device) {
         backend.FirmwareUpdates.link(device.codentify, device);
+        holderIn = device.holder != null && device.holder.inserted;
         reportStatus(device, true);
         if (!device.links.contains(charInfoLink)) {
             device.links.add(charInfoLink);
@@ -75,18 +79,38 @@ public class ShadowBleSCPHandlerImpl {
         reportCharInfo(device);
     }
 
-    /** The device reports a link up (status 1): the charger's, or its holder's. */
-    private void reportStatus(SimulatedDevice device, boolean charger) {
-        reportStatus(handler, device, charger);
+    /**
+     * The device reports over the link: its holder taken out of the charger (status 3, the holder's
+     * link gone) or put back in (status 2 with the holder's serial, then its link up) since its
+     * last report, then its char info.
+     */
+    private void report(SimulatedDevice device) {
+        boolean in = device.holder != null && device.holder.inserted;
+        if (in != holderIn) {
+            holderIn = in;
+            reportStatus(handler, (short) (in ? 2 : 3), device, false);
+            if (in) {
+                reportStatus(device, false);
+            }
+        }
+        reportCharInfo(device);
     }
 
-    /** The device reports a link up (status 1) to the callback a (BLE or USB) handler was given. */
-    static void reportStatus(Object handler, SimulatedDevice device, boolean charger) {
+    /** The device reports a link up (status 1): the charger's, or its holder's. */
+    private void reportStatus(SimulatedDevice device, boolean charger) {
+        reportStatus(handler, (short) 1, device, charger);
+    }
+
+    /**
+     * The device reports a link's status (1 up; for the holder, 2 linked, 3 gone) to the callback
+     * a (BLE or USB) handler was given.
+     */
+    static void reportStatus(Object handler, short status, SimulatedDevice device, boolean charger) {
         String serial = new SerialNumber(device.serialFirst, device.serialSecond, device.serialThird, device.serialLast).toString();
         try {
-            Method status = handler.getClass().getDeclaredMethod("f_376ab346da70206bffda013bacbf4ba6", short.class, String.class, boolean.class);
-            status.setAccessible(true);
-            status.invoke(handler, (short) 1, serial, charger);
+            Method callback = handler.getClass().getDeclaredMethod("f_376ab346da70206bffda013bacbf4ba6", short.class, String.class, boolean.class);
+            callback.setAccessible(true);
+            callback.invoke(handler, status, serial, charger);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

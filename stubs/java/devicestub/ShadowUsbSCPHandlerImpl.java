@@ -42,7 +42,7 @@ public class ShadowUsbSCPHandlerImpl {
         SimulatedDevice device = SimulatedDevice.at(handle);
         if (device != null) {
             backend.FirmwareUpdates.link(device.codentify, device);
-            ShadowBleSCPHandlerImpl.reportStatus(handler, device, true);
+            ShadowBleSCPHandlerImpl.reportStatus(handler, (short) 1, device, true);
             if (!device.links.contains(charInfoLink)) {
                 device.links.add(charInfoLink);
             }

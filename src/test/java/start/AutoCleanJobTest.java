@@ -8,8 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 
+import com.brarera.iqos.main.fragments.device_settings.device_items.helper.DeviceItemType;
 import com.brarera.iqos.main.fragments.device_settings.commands_bottom_layouts.cleaning.AutoCleanFragment;
 import com.brarera.iqos.main.fragments.device_settings_reminder.DeviceSettingsHintDialog;
+
+import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
 
 import devicestub.SimulatedDevice;
 
@@ -24,7 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
  * Auto-clean on a device the second country offers (a CORTEZ), from the launcher: set up, its
  * holder registered; Cleaning opens its screen and she starts the cleaning, which reaches the
  * device through its cloud link; the screen shows it in progress until the device has finished.
- * With the holder out of its charger, Cleaning asks for the holder and sends nothing.
+ * The holder taken out during a cleaning ends it unfinished; with the holder out, Cleaning asks for
+ * it and sends nothing; put back in (twice), the holder cleans again and its settings save.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AutoCleanJobTest {
@@ -64,17 +68,54 @@ public class AutoCleanJobTest {
             assertTrue(driver.describe(), driver.visibleTexts().contains("Start cleaning"));
         }
 
-        // the harmless mistake: she takes the holder out of its charger; the app leaves Cleaning,
-        // and when she opens it again it asks for the holder, sending nothing to the device
-        simulated.holder.inserted = false;
-        simulated.raiseError(0);
-        driver.settle(3000);
+        // the harmless mistake: she takes the holder out of its charger during a cleaning; the
+        // device stops cleaning, the app leaves Cleaning and reports no cleaning finished
+        assertTrue(driver.describe(), driver.step("tap:Start cleaning"));
+        driver.settle(2000);
+        holderIn(driver, simulated, false);
+        assertNull(simulated.cloudSettings.get("auto_clean"));
         assertNull(driver.describe(), SimulatedPhone.shown(driver, AutoCleanFragment.class));
+        driver.settle(12000);
+        assertEquals(driver.describe(), 2, timesShown("Cleaning finished."));
+        // when she opens it again it asks for the holder, sending nothing to the device
+        int asked = timesShown("Put the holder in the charger to clean it.");
         assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "Cleaning"));
         assertNull(driver.describe(), SimulatedPhone.shown(driver, AutoCleanFragment.class));
-        assertEquals(driver.describe(), 1, timesShown("Put the holder in the charger to clean it."));
+        assertEquals(driver.describe(), asked + 1, timesShown("Put the holder in the charger to clean it."));
         assertNull(simulated.cloudSettings.get("auto_clean"));
         assertFalse(driver.describe(), driver.visibleTexts().contains("Cleaning in progress…"));
+
+        // the holder back in, out and in again: Cleaning cleans it, and its settings save to the device
+        holderIn(driver, simulated, true);
+        holderIn(driver, simulated, false);
+        holderIn(driver, simulated, true);
+        HolderRegisteredSettingsJobsTest.openSettings(driver);
+        assertTrue(driver.describe(), HolderRegisteredSettingsJobsTest.tapRow(driver, DeviceItemType.CLEAN));
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, AutoCleanFragment.class));
+        assertTrue(driver.describe(), driver.step("tap:Start cleaning"));
+        for (int i = 0; i < 20 && timesShown("Cleaning finished.") < 3; i++) {
+            driver.settle(1000);
+        }
+        assertEquals(driver.describe(), 3, timesShown("Cleaning finished."));
+        driver.current().onBackPressed();
+        HolderRegisteredSettingsJobsTest.openSettings(driver);
+        assertTrue(driver.describe(), HolderRegisteredSettingsJobsTest.tapRow(driver, DeviceItemType.VIBRATE));
+        assertTrue(driver.describe(), driver.step("tap:rb_haptic_management_mode_off"));
+        assertTrue(driver.describe(), driver.step("tap:btn_haptic_management_save"));
+        assertEquals("{\"battery_charged_two_exp\":\"OFF\",\"battery_charged_one_exp\":\"OFF\"}",
+                simulated.cloudSettings.get("ui_battery_charged_vibration"));
+    }
+
+    /** She puts the holder in its charger, or takes it out; the device reports it, and the app links it again. */
+    private static void holderIn(StartDriver driver, SimulatedDevice simulated, boolean in) {
+        simulated.holder.inserted = in;
+        simulated.raiseError(0);
+        driver.settle(3000);
+        String serial = new SerialNumber(simulated.serialFirst, simulated.serialSecond, simulated.serialThird, simulated.serialLast).toString();
+        for (int i = 0; in && i < 30 && !SimulatedPhone.holderReady(serial); i++) {
+            driver.settle(1000);
+        }
+        assertEquals(driver.describe(), in, SimulatedPhone.holderReady(serial));
     }
 
     /** How many dialogs shown so far (the app's banners close by themselves) held the text. */

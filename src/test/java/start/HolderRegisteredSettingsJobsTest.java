@@ -142,7 +142,7 @@ public class HolderRegisteredSettingsJobsTest {
     }
 
     /** The device's settings list, from its page (its hint, shown once, closed first). */
-    private static void openSettings(StartDriver driver) {
+    static void openSettings(StartDriver driver) {
         if (driver.scrolledTo("Unpair") == null) {
             assertTrue(driver.describe(), driver.step("tap:Device settings"));
             driver.settle(3000);

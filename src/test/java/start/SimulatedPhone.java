@@ -261,7 +261,7 @@ class SimulatedPhone {
         assertTrue(driver.describe(), holderReady(serial));
     }
 
-    private static boolean holderReady(String serial) {
+    static boolean holderReady(String serial) {
         HolderDevice holder = ChargerDeviceStorage.getInstance().getDevice(serial).getHolderDevice();
         return holder != null && holder.isReadyToUse();
     }
