@@ -74,11 +74,15 @@ public class ShadowSCPAPIWrapper {
         return true;
     }
 
-    /** Factory reset: settings, counters and error log cleared. */
+    /** Factory reset: settings, counters and error log cleared; flag 1 resets the holder instead. */
     @Implementation
     protected static void f_cbbe593f0155745a671b6b42f8c4d4b6(long driverId, short flag) {
         SimulatedDevice device = SimulatedDevice.at(driverId);
         if (device == null) {
+            return;
+        }
+        if (flag == 1 && device.holder != null) {
+            device.holder.resets++;
             return;
         }
         device.settings.clear();

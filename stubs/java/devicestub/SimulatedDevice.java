@@ -116,6 +116,7 @@ public final class SimulatedDevice implements FirmwareUpdates.DeviceLink {
             cloudSettings.put("heating_vibration", "{\"haptic_profile\":16,\"haptic_delay\":0,\"start_heating\":true,"
                     + "\"fully_heated\":true,\"near_end\":true,\"end_of_heating\":false}");
             cloudSettings.put("ext_haptic_profile", "{\"feature\":0,\"durations\":[{\"durationIsOn\":true,\"durationOfPhase\":10}]}");
+            cloudSettings.put("ui_battery_charged_vibration", "{\"battery_charged_two_exp\":\"ON\",\"battery_charged_one_exp\":\"ON\"}");
             cloudSettings.put("ui_heating_vibration", "{\"pre_heat_vibration\":1,\"near_end_heat_vibration\":1,\"heating_vibration\":1,"
                     + "\"heating_end_vibration\":1,\"end_charge_vibration\":1}");
         }
@@ -333,6 +334,7 @@ public final class SimulatedDevice implements FirmwareUpdates.DeviceLink {
         public volatile boolean inserted = true;
         public volatile boolean charging;
         public volatile short batteryCapacity = 100;
+        public volatile int resets;
 
         /** The holder's state as the device reports it: UNPLUGGED, CHARGING, CHARGED. */
         public String state() {

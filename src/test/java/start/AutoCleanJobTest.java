@@ -7,10 +7,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
+import android.widget.CompoundButton;
 
 import com.brarera.iqos.main.fragments.device_settings.device_items.helper.DeviceItemType;
 import com.brarera.iqos.main.fragments.device_settings.commands_bottom_layouts.cleaning.AutoCleanFragment;
+import com.brarera.iqos.main.fragments.device_settings.personalise.haptic_management.HapticManagementFragment;
 import com.brarera.iqos.main.fragments.device_settings_reminder.DeviceSettingsHintDialog;
+import com.brarera.store.PMIAPPM06543.R;
 
 import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
 
@@ -28,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog;
  * holder registered; Cleaning opens its screen and she starts the cleaning, which reaches the
  * device through its cloud link; the screen shows it in progress until the device has finished.
  * The holder taken out during a cleaning ends it unfinished; with the holder out, Cleaning asks for
- * it and sends nothing; put back in (twice), the holder cleans again and its settings save.
+ * it and sends nothing; put back in (twice), the holder cleans again, and Vibrations show and save
+ * the device's charge vibration.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AutoCleanJobTest {
@@ -99,11 +104,35 @@ public class AutoCleanJobTest {
         assertEquals(driver.describe(), 3, timesShown("Cleaning finished."));
         driver.current().onBackPressed();
         HolderRegisteredSettingsJobsTest.openSettings(driver);
+        // Vibrations show the device's charge vibration (on): an untouched Save keeps it, Off turns it off, and it reopens off
+        String on = "{\"battery_charged_two_exp\":\"ON\",\"battery_charged_one_exp\":\"ON\"}";
+        assertTrue(driver.describe(), HolderRegisteredSettingsJobsTest.tapRow(driver, DeviceItemType.VIBRATE));
+        assertTrue(driver.describe(), chargeVibration(driver).isChecked());
+        assertTrue(driver.describe(), driver.step("tap:btn_haptic_management_save"));
+        driver.settle(3000);
+        assertEquals(on, simulated.cloudSettings.get("ui_battery_charged_vibration"));
+        HolderRegisteredSettingsJobsTest.openSettings(driver);
         assertTrue(driver.describe(), HolderRegisteredSettingsJobsTest.tapRow(driver, DeviceItemType.VIBRATE));
         assertTrue(driver.describe(), driver.step("tap:rb_haptic_management_mode_off"));
         assertTrue(driver.describe(), driver.step("tap:btn_haptic_management_save"));
-        assertEquals("{\"battery_charged_two_exp\":\"OFF\",\"battery_charged_one_exp\":\"OFF\"}",
-                simulated.cloudSettings.get("ui_battery_charged_vibration"));
+        driver.settle(3000);
+        assertEquals(on.replace("ON", "OFF"), simulated.cloudSettings.get("ui_battery_charged_vibration"));
+        HolderRegisteredSettingsJobsTest.openSettings(driver);
+        assertTrue(driver.describe(), HolderRegisteredSettingsJobsTest.tapRow(driver, DeviceItemType.VIBRATE));
+        assertFalse(driver.describe(), chargeVibration(driver).isChecked());
+        // she turns it on again
+        assertTrue(driver.describe(), driver.step("tap:rb_haptic_management_mode_customise"));
+        chargeVibration(driver).performClick();
+        assertTrue(driver.describe(), driver.step("tap:btn_haptic_management_save"));
+        driver.settle(3000);
+        assertEquals(on, simulated.cloudSettings.get("ui_battery_charged_vibration"));
+    }
+
+    /** The charge vibration's switch on the Vibrations screen, which shows it. */
+    private static CompoundButton chargeVibration(StartDriver driver) {
+        View row = SimulatedPhone.shown(driver, HapticManagementFragment.class).getView().findViewById(R.id.l_haptic_management_device_charged_item);
+        assertTrue(driver.describe(), row.isShown());
+        return row.findViewById(R.id.btn_haptic_item_switch);
     }
 
     /** She puts the holder in its charger, or takes it out; the device reports it, and the app links it again. */
@@ -119,7 +148,7 @@ public class AutoCleanJobTest {
     }
 
     /** How many dialogs shown so far (the app's banners close by themselves) held the text. */
-    private static int timesShown(String text) {
+    static int timesShown(String text) {
         int times = 0;
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.getWindow() != null && FirmwareUpdateJobTest.holds(dialog.getWindow().getDecorView(), text)) {

@@ -89,6 +89,10 @@ public class DeviceErrorPopupJobTest {
             driver.settle(1000);
         }
         assertTrue(driver.describe(), driver.visibleTexts().contains("Reset your Device P4"));
+        // she has reset it: the app waits for the device to come back
+        assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Done"));
+        driver.settle(1000);
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Please wait"));
 
         // at night the system fires the app's daily alarm: its check finds the device's firmware
         // update and the phone shows a notification of it

@@ -139,6 +139,17 @@ public class HolderRegisteredSettingsJobsTest {
         assertTrue(driver.describe(), driver.step("tap:btn_haptic_management_save"));
         driver.settle(3000);
         assertTrue(simulated.cloudSettings.get("ui_battery_charged_vibration"), simulated.cloudSettings.get("ui_battery_charged_vibration").contains("ON"));
+
+        // Reset with the holder in: the holder is reset, then the charger
+        openSettings(driver);
+        assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "Reset device"));
+        assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Continue"));
+        for (int i = 0; i < 20 && simulated.resets == 0; i++) {
+            driver.settle(1000);
+        }
+        assertEquals(driver.describe(), 1, simulated.holder.resets);
+        assertEquals(driver.describe(), 1, simulated.resets);
+        assertEquals(driver.describe(), 1, AutoCleanJobTest.timesShown("Your Device P1V40 is reset."));
     }
 
     /** The device's settings list, from its page (its hint, shown once, closed first). */

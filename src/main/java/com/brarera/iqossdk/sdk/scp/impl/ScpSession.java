@@ -87,7 +87,7 @@ import java.util.concurrent.Executors;
  * update, diagnostic inference, sync, cleaning and activation as UAM requests, for the device's
  * codentify read over SCP; the asset setting reads (responsive draw, session profiling, cloud
  * size, parental protection, gestures, auto-start, holder vibrations) read the device's asset from
- * the cloud. Requests with no SCP command here (the other
+ * the cloud. The device's reset and its holder's run over SCP. Requests with no SCP command here (the other
  * asset reads and data sync) report a failure where they have a way to, and are dropped otherwise.
  */
 public class ScpSession implements UamServiceClient {
@@ -824,7 +824,7 @@ public class ScpSession implements UamServiceClient {
     }
 
     @Override public void checkKey(String key, ResultCallback<Boolean> c) { noScpCommand(c, "checkKey"); }
-    @Override public void getHolderMetadata(ResultCallback<BatteryVibrationSettings> c) { noScpCommand(c, "getHolderMetadata"); }
+    @Override public void getHolderMetadata(ResultCallback<BatteryVibrationSettings> c) { readAsset(c, "getHolderMetadata", HolderAssets.class, HolderAssets::getUiBatteryChargedVibration); }
     @Override public void sendReadRequest(ParentProtection p, CompletionCallback c) { sendSetting(p.toJson(), c, "sendReadRequest"); }
     @Override public void sendQuery(DoubleTapGesture p, CompletionCallback c) { sendSetting(p.toJson(), c, "sendQuery"); }
     @Override public void cancelRequest(CompletionCallback c) { noScpCommand(c, "cancelRequest"); }
@@ -834,7 +834,8 @@ public class ScpSession implements UamServiceClient {
     @Override public void verifyFlag(ResultCallback<Boolean> c) { noScpCommand(c, "verifyFlag"); }
     /** The registered holder's synchronization once its cloud link is up (auto sync is on for a registered holder). */
     @Override public void halt(CompletionCallback c) { submitWrite(c, "halt", () -> autoSync); }
-    @Override public void finish(CompletionCallback c) { noScpCommand(c, "finish"); }
+    /** Resets the charger's holder to its factory state: the reset command for the holder (flag 1; the charger's own is 0). */
+    @Override public void finish(CompletionCallback c) { submitWrite(c, "finish", () -> { SCPAPIWrapper.f_cbbe593f0155745a671b6b42f8c4d4b6(driverId, (short) 1); return true; }); }
     @Override public void prepare(CompletionCallback c) { noScpCommand(c, "prepare"); }
     @Override public void fetchQueryResult(ResultCallback<DoubleTapGesture> c) { readAsset(c, "fetchQueryResult", HolderAssets.class, HolderAssets::getDoubleTapGesture); }
     @Override public void fetchUpdate(ResultCallback<LiftUpGesture> c) { readAsset(c, "fetchUpdate", DeviceAssets::getLiftUpGesture); }
@@ -857,7 +858,7 @@ public class ScpSession implements UamServiceClient {
     @Override public void getHolderAssets(ResultCallback<HeatingVibration> c) { readAsset(c, "getHolderAssets", DeviceAssets::getHeatingVibration); }
     @Override public void getHolderAssetDetails(ResultCallback<HolderLifeData2> c) { noScpCommand(c, "getHolderAssetDetails"); }
     @Override public void getHolderAssetList(ResultCallback<HeatingVibration> c) { readAsset(c, "getHolderAssetList", DeviceAssets::getHeatingVibration); }
-    @Override public void getHolderStatus(ResultCallback<BatteryChargedVibration> c) { noScpCommand(c, "getHolderStatus"); }
+    @Override public void getHolderStatus(ResultCallback<BatteryChargedVibration> c) { readAsset(c, "getHolderStatus", DeviceAssets::getBatteryChargedVibration); }
     @Override public void getAssetInfo(ResultCallback<ChargerConversionFactor> c) { noScpCommand(c, "getAssetInfo"); }
     @Override public void getAssetMeta(ResultCallback<PauseHeatingCommand> c) { readAsset(c, "getAssetMeta", DeviceAssets::getPauseHeating); }
     @Override public void getAssetState(ResultCallback<EngineJouleCommand> c) { readAsset(c, "getAssetState", DeviceAssets::getEngineJoule); }
