@@ -222,11 +222,14 @@ public final class StartDriver {
     /**
      * Lets the app run for up to maxMillis of its clock (background requests finish in real time),
      * following each activity it starts. Returns early once the screen stays the same for five seconds.
+     * The splash with no popup over it has not settled: its configuration downloads in real time,
+     * slower on a busy machine, so it is waited for beyond maxMillis, up to a minute.
      */
     public void settle(long maxMillis) {
         String last = null;
         long stableFor = 0;
-        for (long t = 0; t < maxMillis; t += 100) {
+        long deadline = System.nanoTime() + Duration.ofMinutes(1).toNanos();
+        for (long t = 0; t < maxMillis || onSplash() && System.nanoTime() < deadline; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             followStartedActivity();
             try {
@@ -238,10 +241,14 @@ public final class StartDriver {
             String now = describe();
             stableFor = now.equals(last) ? stableFor + 100 : 0;
             last = now;
-            if (stableFor >= 5000) {
+            if (stableFor >= 5000 && !onSplash()) {
                 return;
             }
         }
+    }
+
+    private boolean onSplash() {
+        return current instanceof SplashScreenActivity && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
     }
 
     private void followStartedActivity() {
