@@ -69,10 +69,17 @@ public class ShadowBleSCPHandlerImpl {
         }
     }
 
+    /**
+     * The device reports its link up (status 1, the charger's), then, if its holder is out of the
+     * charger, the holder's link gone (status 3), then its char info.
+     */
     private void linkUp(SimulatedDevice device) {
         backend.FirmwareUpdates.link(device.codentify, device);
         holderIn = device.holder != null && device.holder.inserted;
         reportStatus(device, true);
+        if (device.holder != null && !holderIn) {
+            reportStatus(handler, (short) 3, device, false);
+        }
         if (!device.links.contains(charInfoLink)) {
             device.links.add(charInfoLink);
         }

@@ -136,7 +136,7 @@ public class AutoCleanJobTest {
     }
 
     /** She puts the holder in its charger, or takes it out; the device reports it, and the app links it again. */
-    private static void holderIn(StartDriver driver, SimulatedDevice simulated, boolean in) {
+    static void holderIn(StartDriver driver, SimulatedDevice simulated, boolean in) {
         simulated.holder.inserted = in;
         simulated.raiseError(0);
         driver.settle(3000);

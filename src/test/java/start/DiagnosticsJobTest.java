@@ -129,7 +129,7 @@ public class DiagnosticsJobTest {
     }
 
     /** The backend stand-in's inferences for the device: the cloud's side of the run. */
-    private static JsonObject inferences(String codentify) throws Exception {
+    static JsonObject inferences(String codentify) throws Exception {
         Object state = backend.BackendServer.onPort(StartDriver.PORT).getState();
         java.lang.reflect.Method byId = state.getClass().getDeclaredMethod("deviceByAnyId", String.class);
         byId.setAccessible(true);
