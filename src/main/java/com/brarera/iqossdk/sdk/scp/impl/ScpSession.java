@@ -87,8 +87,9 @@ import java.util.concurrent.Executors;
  * update, diagnostic inference, sync, cleaning and activation as UAM requests, for the device's
  * codentify read over SCP; the asset setting reads (responsive draw, session profiling, cloud
  * size, parental protection, gestures, auto-start, holder vibrations) read the device's asset from
- * the cloud. The device's reset and its holder's run over SCP. Requests with no SCP command here (the other
- * asset reads and data sync) report a failure where they have a way to, and are dropped otherwise.
+ * the cloud. The device's reset and its holder's run over SCP. Requests with no SCP command here
+ * (the other asset reads and data sync) report a failure where they have a way to, and are dropped
+ * otherwise.
  */
 public class ScpSession implements UamServiceClient {
 
