@@ -2,6 +2,9 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import devicestub.SimulatedDevice;
 
@@ -9,10 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 /**
  * Reset over USB from the launcher: a signed-in user sets up her device (the simulated P4, whose
  * firmware needs USB for a reset) by plugging it in; once it reads ready, Device settings, Reset
- * device, and she confirms the reset popup: the device is reset.
+ * device, and she confirms the reset popup: the device is reset. Later it reports a charger-side
+ * error (its USB-C controller): "Reset my device" has the app reset it, and after the repeat window
+ * the app tells her the issue is solved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceResetOverUsbJobTest {
@@ -39,5 +46,18 @@ public class DeviceResetOverUsbJobTest {
             driver.settle(1000);
         }
         assertEquals(driver.describe(), 1, simulated.resets);
+
+        // the device reports its USB-C controller failed: she taps "Reset my device" and the app resets it
+        simulated.raiseError(1L << 16);
+        DeviceErrorPopupJobTest.waitForPopup(driver);
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Your Device P4 needs a reset"));
+        assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Reset my device"));
+        for (int i = 0; i < 20 && simulated.resets == 1; i++) {
+            driver.settle(1000);
+        }
+        assertEquals(driver.describe(), 2, simulated.resets);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(7));
+        driver.settle(1000);
+        assertEquals(driver.describe(), 1, AutoCleanJobTest.timesShown("Issue solved"));
     }
 }

@@ -97,6 +97,21 @@ public class JalneNorScenarioManager implements JalneNorView {
 
     private boolean isDeviceReady(final DeviceConnection connection) {
         SettableFuture<Boolean> future = new SettableFuture<>();
+        if (connection.getSession() == null) {
+            return false;
+        }
+        // The device is ready once it answers a read; a failed read (onReady) counts as not ready.
+        connection.getSession().requestBatteryInfo(new ResultCallback<BatteryInfo>() {
+            @Override
+            public void onSuccess(@NonNull BatteryInfo result) {
+                future.setValue(true);
+            }
+
+            @Override
+            public void onReady() {
+                future.setValue(false);
+            }
+        });
         try {
             return future.get();
         } catch (InterruptedException e) {

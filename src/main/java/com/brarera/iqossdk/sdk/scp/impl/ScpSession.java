@@ -837,7 +837,8 @@ public class ScpSession implements UamServiceClient {
     @Override public void halt(CompletionCallback c) { submitWrite(c, "halt", () -> autoSync); }
     /** Resets the charger's holder to its factory state: the reset command for the holder (flag 1; the charger's own is 0). */
     @Override public void finish(CompletionCallback c) { submitWrite(c, "finish", () -> { SCPAPIWrapper.f_cbbe593f0155745a671b6b42f8c4d4b6(driverId, (short) 1); return true; }); }
-    @Override public void prepare(CompletionCallback c) { noScpCommand(c, "prepare"); }
+    /** Resets the charger itself (flag 0, as reset does): connected care's charger reset over USB. */
+    @Override public void prepare(CompletionCallback c) { submitWrite(c, "prepare", () -> { SCPAPIWrapper.f_cbbe593f0155745a671b6b42f8c4d4b6(driverId, (short) 0); return true; }); }
     @Override public void fetchQueryResult(ResultCallback<DoubleTapGesture> c) { readAsset(c, "fetchQueryResult", HolderAssets.class, HolderAssets::getDoubleTapGesture); }
     @Override public void fetchUpdate(ResultCallback<LiftUpGesture> c) { readAsset(c, "fetchUpdate", DeviceAssets::getLiftUpGesture); }
     @Override public void fetchOperation(ResultCallback<Boolean> c) { noScpCommand(c, "fetchOperation"); }
