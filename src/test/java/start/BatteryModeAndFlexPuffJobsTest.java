@@ -1,6 +1,7 @@
 package start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +32,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 /**
  * A device type the second country offers besides the first's (a P1V41P), from the launcher: set
  * up, registered with its holder; its battery mode and flex puff screens show the device's values
- * (read from its asset in the cloud; flex puff's row and screen in state words) and Save writes
+ * (read from its asset in the cloud; flex puff's row and screen in state words; no battery warning
+ * before she picks another mode) and Save, in words, writes
  * hers to the device; with the holder taken
  * out of the charger, the pause guide the second country configures opens from the device page.
  */
@@ -72,6 +74,9 @@ public class BatteryModeAndFlexPuffJobsTest {
         assertTrue(driver.describe(), rowShown(driver, "Eco mode") && driver.step("tap:Eco mode"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, AemBatteryModeFragment.class));
         assertTrue(((CompoundButton) radio(driver, "Eco mode")).isChecked());
+        // no warning before she picks another mode; Save in words
+        assertFalse(driver.visibleTexts().contains("Changing the battery mode changes how many sessions one charge gives."));
+        assertEquals("Save", String.valueOf(((TextView) driver.current().findViewById(R.id.aem_save_action_button)).getText()));
         // she scrolls the modes to performance and picks it
         RecyclerView modes = driver.current().findViewById(R.id.aem_recycler);
         modes.scrollToPosition(1);
@@ -95,6 +100,7 @@ public class BatteryModeAndFlexPuffJobsTest {
         assertTrue(driver.describe(), HolderRegisteredSettingsJobsTest.tapRow(driver, DeviceItemType.FLEX_PUFF));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, FlexPuffFragment.class));
         assertEquals("Off", String.valueOf(((TextView) driver.current().findViewById(R.id.value_label)).getText()));
+        assertEquals("Save", String.valueOf(((TextView) driver.current().findViewById(R.id.save_button)).getText()));
         assertTrue(driver.describe(), driver.step("tap:value_switch"));
         assertEquals("On", String.valueOf(((TextView) driver.current().findViewById(R.id.value_label)).getText()));
         assertTrue(driver.describe(), driver.step("tap:save_button"));

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Settings of a registered holder (a P1V40's), from the launcher: she registers the holder the app
  * offers, and its auto start, smart gestures and vibrations open, each showing the device's value;
- * Save writes hers to the device (vibrations saved off, their row reads off; customised back on;
+ * Save (each Save and mode row in words) writes hers to the device (vibrations saved off, their row reads off; customised back on;
  * only the charge one on, they reopen customised and an untouched Save keeps it).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,10 @@ public class HolderRegisteredSettingsJobsTest {
         AutoStartFragment autoStart = (AutoStartFragment) SimulatedPhone.shown(driver, AutoStartFragment.class);
         assertNotNull(driver.describe(), autoStart);
         assertTrue(((CompoundButton) autoStart.getView().findViewById(R.id.auto_start_switch_button)).isChecked());
+        assertEquals("On", text(autoStart.getView(), R.id.auto_start_switch_label));
+        assertEquals("Save", text(autoStart.getView(), R.id.auto_start_save_button));
         assertTrue(driver.describe(), driver.step("tap:auto_start_switch_button"));
+        assertEquals("Off", text(autoStart.getView(), R.id.auto_start_switch_label));
         assertTrue(driver.describe(), driver.step("tap:auto_start_save_button"));
         driver.settle(3000);
         assertEquals("{\"feature_state\":\"OFF\"}", simulated.cloudSettings.get("auto_start_heating"));
@@ -74,6 +77,7 @@ public class HolderRegisteredSettingsJobsTest {
         assertNotNull(driver.describe(), gestures);
         assertTrue(((CompoundButton) gestures.getView().findViewById(R.id.smart_gestures_double_tap_switch_button)).isChecked());
         assertFalse(((CompoundButton) gestures.getView().findViewById(R.id.smart_gestures_lift_up_switch_button)).isChecked());
+        assertEquals("Save", text(gestures.getView(), R.id.smart_gestures_save_button));
         assertTrue(driver.describe(), driver.step("tap:smart_gestures_lift_up_switch_button"));
         assertTrue(driver.describe(), driver.step("tap:smart_gestures_save_button"));
         driver.settle(3000);
@@ -86,6 +90,9 @@ public class HolderRegisteredSettingsJobsTest {
         HapticManagementFragment haptic = (HapticManagementFragment) SimulatedPhone.shown(driver, HapticManagementFragment.class);
         assertNotNull(driver.describe(), haptic);
         assertTrue(((CompoundButton) haptic.getView().findViewById(R.id.rb_haptic_management_mode_customise)).isChecked());
+        assertEquals("Customise", text(haptic.getView(), R.id.tv_haptic_management_mode_customise));
+        assertEquals("Off", text(haptic.getView(), R.id.tv_haptic_management_mode_off));
+        assertEquals("Save", text(haptic.getView(), R.id.btn_haptic_management_save));
         assertTrue(driver.describe(), driver.step("tap:rb_haptic_management_mode_off"));
         assertTrue(driver.describe(), driver.step("tap:btn_haptic_management_save"));
         driver.settle(3000);
@@ -178,6 +185,11 @@ public class HolderRegisteredSettingsJobsTest {
             }
         }
         return null;
+    }
+
+    /** The words a screen's text view of the id shows. */
+    static String text(View screen, int id) {
+        return String.valueOf(((TextView) screen.findViewById(id)).getText());
     }
 
     /** Scrolls the settings list to the setting's row and reads its text (its value, or its title). */

@@ -36,7 +36,7 @@ public class AemBatteryModeFragment extends PersonaliseProgressFragment implemen
         binding.recycler.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         binding.recycler.setAdapter(adapter);
         binding.pauseModeText.setTextByKey("DEVICE_SETTINGS_FLEX_BATTERY_PERFORMANCE_MODE_PAUSE_INFO_TEXT");
-        binding.warningTitle.setTextByKey("DEVICE_SETTINGS_FLEX_BATTERY_SAVE_WARNING_TITLE");
+        binding.warningTitle.setTextByKey("DEVICE_SETTINGS_FLEX_BATTERY_CHANGE_WARNING_TITLE");
         binding.warningText.setTextByKey("DEVICE_SETTINGS_FLEX_BATTERY_CHANGE_WARNING_TEXT");
         binding.pauseModeSwitch.setOnClickListener(v -> presenter.onPauseChanged(binding.pauseModeSwitch.isChecked()));
         binding.backButton.setOnClickListener(v -> presenter.onLoadFailed());

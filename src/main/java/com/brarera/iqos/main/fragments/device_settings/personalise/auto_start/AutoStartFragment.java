@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.brarera.iqos.main.fragments.device_settings.personalise.PersonaliseProgressFragment;
 import com.brarera.store.PMIAPPM06543.R;
+import com.obdefen.support.configurable.views.ConfigurableTextView;
 
 /**
  * Auto-start toggle screen. Nothing reaches the device until Save is pressed.
@@ -33,6 +34,7 @@ public class AutoStartFragment extends PersonaliseProgressFragment implements Au
     private ImageView logoImage;
     private RelativeLayout buttonLayout;
     private SwitchCompat autoStartSwitch;
+    private ConfigurableTextView switchLabel;
     private ImageView backButton;
     private Button saveButton;
 
@@ -44,6 +46,7 @@ public class AutoStartFragment extends PersonaliseProgressFragment implements Au
         logoImage = view.findViewById(R.id.auto_start_page_logo);
         buttonLayout = view.findViewById(R.id.auto_start_layout_button);
         autoStartSwitch = view.findViewById(R.id.auto_start_switch_button);
+        switchLabel = view.findViewById(R.id.auto_start_switch_label);
         backButton = view.findViewById(R.id.auto_start_back_button);
         saveButton = view.findViewById(R.id.auto_start_save_button);
     }
@@ -82,11 +85,13 @@ public class AutoStartFragment extends PersonaliseProgressFragment implements Au
     private void showOffState() {
         logoImage.setImageResource(R.drawable.icon_auto_start_off);
         autoStartSwitch.setChecked(false);
+        switchLabel.setTextByKey("AUTO_START_MODE_BUTTON_ACTION_TEXT_OFF");
     }
 
     private void showOnState() {
         logoImage.setImageResource(R.drawable.icon_auto_start_on);
         autoStartSwitch.setChecked(true);
+        switchLabel.setTextByKey("AUTO_START_MODE_BUTTON_ACTION_TEXT_ON");
     }
 
     private void showOffOnUi(final FragmentActivity activity) {
