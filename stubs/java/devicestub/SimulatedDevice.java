@@ -117,6 +117,7 @@ public final class SimulatedDevice implements FirmwareUpdates.DeviceLink {
                     + "\"fully_heated\":true,\"near_end\":true,\"end_of_heating\":false}");
             cloudSettings.put("ext_haptic_profile", "{\"feature\":0,\"durations\":[{\"durationIsOn\":true,\"durationOfPhase\":10}]}");
             cloudSettings.put("ui_battery_charged_vibration", "{\"battery_charged_two_exp\":\"ON\",\"battery_charged_one_exp\":\"ON\"}");
+            cloudSettings.put("battery_charged_vibration", "{\"battery_charged\":true}");
             cloudSettings.put("ui_heating_vibration", "{\"pre_heat_vibration\":1,\"near_end_heat_vibration\":1,\"heating_vibration\":1,"
                     + "\"heating_end_vibration\":1,\"end_charge_vibration\":1}");
         }

@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarera.iqos.main.fragments.device_settings.device_items.helper.DeviceItemType;
 import com.brarera.iqos.main.fragments.device_settings.commands_bottom_layouts.cleaning.AutoCleanFragment;
@@ -108,6 +111,8 @@ public class AutoCleanJobTest {
         String on = "{\"battery_charged_two_exp\":\"ON\",\"battery_charged_one_exp\":\"ON\"}";
         assertTrue(driver.describe(), HolderRegisteredSettingsJobsTest.tapRow(driver, DeviceItemType.VIBRATE));
         assertTrue(driver.describe(), chargeVibration(driver).isChecked());
+        assertEquals("Vibrate when the holder is fully charged", String.valueOf(((TextView) SimulatedPhone.shown(driver, HapticManagementFragment.class)
+                .getView().findViewById(R.id.l_haptic_management_device_charged_item).findViewById(R.id.tv_haptic_item_layout_title)).getText()));
         assertTrue(driver.describe(), driver.step("tap:btn_haptic_management_save"));
         driver.settle(3000);
         assertEquals(on, simulated.cloudSettings.get("ui_battery_charged_vibration"));
@@ -117,19 +122,31 @@ public class AutoCleanJobTest {
         assertTrue(driver.describe(), driver.step("tap:btn_haptic_management_save"));
         driver.settle(3000);
         assertEquals(on.replace("ON", "OFF"), simulated.cloudSettings.get("ui_battery_charged_vibration"));
+        assertTrue(simulated.cloudSettings.get("heating_vibration"), simulated.cloudSettings.get("heating_vibration").contains("\"haptic_profile\":0"));
         HolderRegisteredSettingsJobsTest.openSettings(driver);
         assertTrue(driver.describe(), HolderRegisteredSettingsJobsTest.tapRow(driver, DeviceItemType.VIBRATE));
+        assertTrue(driver.describe(), ((CompoundButton) SimulatedPhone.shown(driver, HapticManagementFragment.class).getView().findViewById(R.id.rb_haptic_management_mode_off)).isChecked());
         assertFalse(driver.describe(), chargeVibration(driver).isChecked());
-        // she turns it on again
+        // she turns it on again, and "Vibrate when heating" with it; then heating off again
         assertTrue(driver.describe(), driver.step("tap:rb_haptic_management_mode_customise"));
         chargeVibration(driver).performClick();
-        assertTrue(driver.describe(), driver.step("tap:btn_haptic_management_save"));
-        driver.settle(3000);
-        assertEquals(on, simulated.cloudSettings.get("ui_battery_charged_vibration"));
+        for (String heating : new String[] {"3", "0"}) {
+            if (heating.equals("0")) {
+                HolderRegisteredSettingsJobsTest.openSettings(driver);
+                assertTrue(driver.describe(), HolderRegisteredSettingsJobsTest.tapRow(driver, DeviceItemType.VIBRATE));
+            }
+            RecyclerView events = SimulatedPhone.shown(driver, HapticManagementFragment.class).getView().findViewById(R.id.rv_haptic_management_haptic_profile);
+            assertEquals("Vibrate when heating", String.valueOf(((TextView) events.getChildAt(0).findViewById(R.id.tv_haptic_item_layout_title)).getText()));
+            events.getChildAt(0).findViewById(R.id.btn_haptic_item_switch).performClick();
+            assertTrue(driver.describe(), driver.step("tap:btn_haptic_management_save"));
+            driver.settle(3000);
+            assertEquals(on, simulated.cloudSettings.get("ui_battery_charged_vibration"));
+            assertTrue(simulated.cloudSettings.get("heating_vibration"), simulated.cloudSettings.get("heating_vibration").contains("\"haptic_profile\":" + heating));
+        }
     }
 
     /** The charge vibration's switch on the Vibrations screen, which shows it. */
-    private static CompoundButton chargeVibration(StartDriver driver) {
+    static CompoundButton chargeVibration(StartDriver driver) {
         View row = SimulatedPhone.shown(driver, HapticManagementFragment.class).getView().findViewById(R.id.l_haptic_management_device_charged_item);
         assertTrue(driver.describe(), row.isShown());
         return row.findViewById(R.id.btn_haptic_item_switch);

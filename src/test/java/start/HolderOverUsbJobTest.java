@@ -28,12 +28,7 @@ public class HolderOverUsbJobTest {
     public void aHolderOfADevicePluggedByUsbHasItsSettingsOutAndIn() throws Exception {
         SimulatedDevice.reset();
         SimulatedDevice simulated = SimulatedDevice.of("P1V40");
-        StartDriver driver = phone.signedIn();
-        SimulatedPhone.deviceOnline(simulated.codentify);
-        for (String step : new String[] {"tap:Devices", "usb:P1V40", "wait:5000", "tap:Go to my devices"}) {
-            assertTrue(step + "\n" + driver.describe(), driver.step(step));
-        }
-        SimulatedPhone.registerHolder(driver, simulated);
+        StartDriver driver = pluggedWithHolder(phone, simulated);
         // auto start and vibrations open and save to the device; again once the holder is out and back in
         for (String autoStart : new String[] {"ON", "OFF"}) {
             if (autoStart.equals("OFF")) {
@@ -55,5 +50,16 @@ public class HolderOverUsbJobTest {
             driver.settle(3000);
             assertTrue(simulated.cloudSettings.get("heating_vibration"), simulated.cloudSettings.get("heating_vibration").contains("\"start_heating\":false"));
         }
+    }
+
+    /** A signed-in user plugs the device (of a fresh world) in by USB from the Devices tab and registers the holder the app offers. */
+    static StartDriver pluggedWithHolder(SimulatedPhone phone, SimulatedDevice simulated) throws Exception {
+        StartDriver driver = phone.signedIn();
+        SimulatedPhone.deviceOnline(simulated.codentify);
+        for (String step : new String[] {"tap:Devices", "usb:" + simulated.type, "wait:5000", "tap:Go to my devices"}) {
+            assertTrue(step + "\n" + driver.describe(), driver.step(step));
+        }
+        SimulatedPhone.registerHolder(driver, simulated);
+        return driver;
     }
 }

@@ -179,9 +179,14 @@ public class HolderRegisteredSettingsJobsTest {
         DeviceItemsAdapter adapter = (DeviceItemsAdapter) list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getCurrentList().get(i).getType() == type) {
-                list.scrollToPosition(i);
-                driver.settle(500);
-                return list.findViewHolderForAdapterPosition(i).itemView;
+                // the list may still be rebuilding (e.g. just after the holder is put back in): look again once it settles
+                RecyclerView.ViewHolder holder = null;
+                for (int tries = 0; tries < 20 && holder == null; tries++) {
+                    list.scrollToPosition(i);
+                    driver.settle(500);
+                    holder = list.findViewHolderForAdapterPosition(i);
+                }
+                return holder.itemView;
             }
         }
         return null;

@@ -3,25 +3,17 @@ package com.brarera.iqos.main.fragments.device_settings.personalise.haptic_manag
 import app.dispatch.CompletionCallback
 import app.dispatch.UamServiceClient
 import com.brarera.iqos.main.fragments.device_settings.commands_bottom_layouts.DeviceSettingsState
-import com.brarera.iqos.main.fragments.device_settings.personalise.haptic_management.adapter.HapticAdapter
 import com.brarera.iqossdk.connection.uam.holder_assets_response.BatteryChargedVibration
 import com.brarera.iqossdk.connection.uam.holder_assets_response.BatteryVibrationSettings
 import com.brarera.iqossdk.connection.uam.holder_assets_response.ExtHapticProfile
 import com.brarera.iqossdk.sdk.IqosCommandFailException
 
 /**
- * Presenter for holders without heating event vibrations (platforms other than the P1V40 and
- * P1V41 families). Only the holder-charged vibration is sent, in the form the holder state was
- * read in: a legacy battery-charged flag, a haptic duration list or the two battery switches.
+ * Presenter for holders outside the P1V40 and P1V41 families. The heating vibration is kept and
+ * sent as HapticProfilePresenter does; the holder-charged vibration is sent in the form the holder
+ * state was read in: a legacy battery-charged flag, a haptic duration list or the two battery switches.
  */
-class DefaultHapticPresenter(view: HapticView?) : HapticManagementBasePresenter(view) {
-
-    override fun bindHeatHolderView(holderWrapper: DeviceSettingsState?) {
-        holderWrapper?.getAssetsState()?.let {
-            heatVibrationAdapter.setAssetsState(it)
-            heatVibrationAdapter.notifyDataSetChanged()
-        }
-    }
+class DefaultHapticPresenter(view: HapticView?) : HapticProfilePresenter(view) {
 
     override fun showHeatReady() {
         runOnBackground {
@@ -33,14 +25,6 @@ class DefaultHapticPresenter(view: HapticView?) : HapticManagementBasePresenter(
     }
 
     override fun showHeatNotReady() = showHeatReady()
-
-    /** No heating events to switch off. */
-    override fun checkHolderCharging(onCharged: Runnable) = onCharged.run()
-
-    /** No heating events to send. */
-    override fun checkHolderFullyCharged(onFullyCharged: Runnable) = onFullyCharged.run()
-
-    override fun setHeatItemState(heatItem: HapticAdapter.HeatItem, isOn: Boolean) {}
 
     override fun startVibrationCheck(vibrationWrapper: DeviceSettingsState.ToggleState, action: Runnable) {
         subscribeConnectionOrElse(device, { client -> sendToggle(client, vibrationWrapper, action) }, { showHeatReady() })
@@ -70,15 +54,5 @@ class DefaultHapticPresenter(view: HapticView?) : HapticManagementBasePresenter(
                 client.sendHolderRequest(BatteryVibrationSettings(state, state), callback)
             }
         }
-    }
-
-    override fun onDisconnected() {
-        showHeatReady()
-        onLoadFailed()
-    }
-
-    override fun onStateChanged() {
-        showHeatReady()
-        onLoadFailed()
     }
 }

@@ -13,7 +13,7 @@ import app.dispatch.UamServiceClient
  * Presenter for the haptic profile screen. It keeps the heating vibration flags edited by the
  * toggles and sends them, or the battery vibration switch, to the holder.
  */
-class HapticProfilePresenter(view: HapticView?) : HapticManagementBasePresenter(view) {
+open class HapticProfilePresenter(view: HapticView?) : HapticManagementBasePresenter(view) {
 
     private var oldHapticHolder: DeviceSettingsState? = null
     private var heatingVibration: HeatingVibration? = null
