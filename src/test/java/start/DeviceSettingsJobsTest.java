@@ -11,6 +11,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.brarera.iqos.main.fragments.device_settings.personalise.cloud_size.CloudSizeFragment;
 import com.brarera.iqos.main.fragments.device_settings.personalise.responsive_draw.ResponsiveDrawFragment;
@@ -72,6 +73,8 @@ public class DeviceSettingsJobsTest {
         // responsive draw: the device's Vivace is checked; Siren saved
         assertTrue(driver.describe(), open(driver, "Responsive draw", "Vivace"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, ResponsiveDrawFragment.class));
+        assertEquals("Responsive draw", shownText(driver, R.id.tv_responsive_flow_title));
+        assertEquals("Choose how your device vibrates while you draw.", shownText(driver, R.id.tv_responsive_flow_description));
         assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "Siren"));
         assertTrue(driver.describe(), driver.step("tap:Save"));
         assertEquals("{\"haptic_pattern\":\"SIREN\"}", simulated.cloudSettings.get("responsive_draw_profile"));
@@ -83,6 +86,9 @@ public class DeviceSettingsJobsTest {
         assertTrue(driver.describe(), driver.step("tap:Continue"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, VapingSessionFragment.class));
         assertTrue(((RadioButton) driver.current().findViewById(R.id.rb_vaping_session_number)).isChecked());
+        // the mode rows' words; the puffs' reset shows, the time's stays hidden with its mode
+        assertTrue(driver.describe(), driver.visibleTexts().containsAll(Arrays.asList("Number of puffs", "Session time", "Off", "Reset to default")));
+        assertNull(driver.describe(), shownText(driver, R.id.tv_vaping_session_time_reset_default));
         // saved unchanged: nothing goes to the device, the screen closes
         assertTrue(driver.describe(), driver.step("tap:Save"));
         assertNull(driver.describe(), SimulatedPhone.shown(driver, VapingSessionFragment.class));
@@ -92,6 +98,8 @@ public class DeviceSettingsJobsTest {
         driver.settle(3000);
         // then off, saved
         assertTrue(driver.describe(), open(driver, "Session", "10 puffs"));
+        assertTrue(driver.describe(), driver.step("tap:Reset to default"));
+        assertEquals("0 puffs", shownText(driver, R.id.tv_vaping_session_number_value));
         assertTrue(driver.describe(), driver.step("tap:btn_vaping_session_off"));
         assertTrue(driver.describe(), driver.step("tap:Save"));
         assertEquals("{\"puff_number\":0,\"puffing_time\":0}", simulated.cloudSettings.get("session_profiling"));
@@ -99,11 +107,16 @@ public class DeviceSettingsJobsTest {
         // about: the firmware version the device reports
         assertTrue(driver.describe(), open(driver, "About this device", "About this device"));
         assertTrue(driver.describe(), driver.visibleTexts().contains("80.9.0.0"));
+        // its name; the deactivating button hidden while nothing is deactivated
+        assertEquals("Device P4", shownText(driver, R.id.tv_about_device_device_name));
+        assertNull(driver.describe(), shownText(driver, R.id.btn_about_device_deactivating));
         driver.current().onBackPressed();
         driver.settle(3000);
 
         // find my device: the cloud has the device ring and vibrate, until she stops it
         assertTrue(driver.describe(), open(driver, "Find my device", "Find my device"));
+        assertEquals("Find my device", shownText(driver, R.id.find_device_title));
+        assertEquals("Make your device vibrate to find it, or see where it was last connected.", shownText(driver, R.id.find_device_description));
         assertTrue(driver.describe(), driver.step("tap:Start"));
         assertEquals(driver.describe(), "\"START\"", simulated.cloudSettings.get("find_my_device"));
         assertTrue(driver.describe(), driver.step("tap:Stop"));
@@ -167,6 +180,12 @@ public class DeviceSettingsJobsTest {
         assertTrue(driver.describe(), !map.circles().isEmpty());
         assertEquals(41.3874, map.circles().get(0).center.latitude, 0.0001);
         assertEquals(2.1686, map.circles().get(0).center.longitude, 0.0001);
+    }
+
+    /** The text of the shown view of that id; null when it does not show. */
+    private static String shownText(StartDriver driver, int id) {
+        TextView view = driver.current().findViewById(id);
+        return view.isShown() ? view.getText().toString() : null;
     }
 
     /** Back on her device's page: its settings, and the setting's row (its title or its value). */

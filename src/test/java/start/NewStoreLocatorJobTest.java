@@ -84,8 +84,12 @@ public class NewStoreLocatorJobTest {
         // the filter screen: "Devices" confirmed; the kiosk that sells only sticks goes
         assertTrue(app.step("tap:store_locator_filter_button"));
         assertNotNull(app.describe(), SimulatedPhone.shown(app, FilterFragment.class));
+        // its Confirm and Cancel hidden until the selection changes
+        assertFalse(app.current().findViewById(R.id.store_locator_2_filters_confirm_button).isShown());
+        assertFalse(app.current().findViewById(R.id.store_locator_2_filters_cancel_button).isShown());
         assertTrue(app.visibleTexts().toString(), app.step("tap:Devices"));
-        assertTrue(app.step("tap:store_locator_2_filters_confirm_button"));
+        assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("Confirm", "Cancel")));
+        assertTrue(app.step("tap:Confirm"));
         assertTrue(storesOn(map).toString(), storesOn(map).contains(BOUTIQUE_LAUSANNE) && !storesOn(map).contains(KIOSK_LAUSANNE));
 
         // the nearest store's card (its pin already highlighted): its details (name, address, opening hours)

@@ -127,6 +127,7 @@ public class PairingFollowUpJobsTest {
         sessions(record, first + 100_000L);
         // Home's usage page: the week's puffs as stored; its expanded bar's button opens Usage
         View page = homeUsage(driver, "1");
+        assertEquals("Swipe up to see more", ((TextView) page.findViewById(R.id.home_item_usage_toolbar_swipe_more_text)).getText().toString());
         assertTrue(driver.step("tap:home_item_usage_toolbar_expand_button"));
         assertEquals("See usage", ((TextView) page.findViewById(R.id.home_item_usage_toolbar_confirm_button)).getText().toString());
         assertTrue(driver.step("tap:home_item_usage_toolbar_confirm_button"));

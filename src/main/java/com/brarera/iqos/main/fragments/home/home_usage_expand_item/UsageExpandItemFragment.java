@@ -40,6 +40,7 @@ public class UsageExpandItemFragment extends CarouselPageFragment {
         binding.usageToolbarTitle.setTextByKey("HOME_USAGE_TITLE_TEXT");
         binding.usageActionButton.setTextByKey("HOME_USAGE_BUTTON_TEXT");
         binding.usageToolbarConfirmButton.setTextByKey("HOME_USAGE_BUTTON_TEXT");
+        binding.usageToolbarSwipeMoreText.setTextByKey("HOME_COLLAPSE_SWIPE_TEXT");
         View.OnClickListener openUsage = v -> {
             if (getActivity() != null) {
                 ConfigurationManager.openSectionLink(getActivity(), "USAGE", null);
