@@ -90,6 +90,12 @@ public class ContentJobsTest {
         tap(app, "Home");
         tap(app, "Read the FAQ");
         assertTrue(app.topFragment() instanceof FaqCategoryFragment);
+        // its title and description in words, the title's container opaque; the results' lines hidden before a search
+        View faq = app.topFragment().getView();
+        assertTrue(app.describe(), app.visibleTexts().contains("Find answers to common questions about your device and the app."));
+        assertEquals("FAQ", ((TextView) StartDriver.shownWithId(faq, R.id.faq_category_title_text)).getText().toString());
+        assertEquals(1f, faq.findViewById(R.id.faq_category_title_text_container).getAlpha(), 0f);
+        assertFalse(faq.findViewById(R.id.faq_category_result_text_container).isShown());
         search(app, "zzzqqq");
         assertTrue(app.describe(), app.visibleTexts().contains("No results"));
         search(app, "");

@@ -9,6 +9,7 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -52,7 +53,16 @@ public class PairingFollowUpJobsTest {
         for (String step : new String[] {"tap:Devices", "tap:Set up a device"}) {
             assertTrue(step, driver.step(step));
         }
-        SimulatedPhone.chooseDeviceP4(driver);
+        assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Continue"));
+        // the chooser's header description hidden (its flag is off); the pairing page: the P4's image
+        // as its placeholder, the tips and the test field hidden
+        assertEquals(null, StartDriver.shownWithId(driver.current().getWindow().getDecorView(), R.id.item_device_list_choose_header_description));
+        assertTrue(driver.step("tap:Device P4"));
+        View pairing = driver.topFragment().getView();
+        assertEquals(driver.current().getDrawable(R.drawable.p4_pairing_image).getConstantState(),
+                ((ImageView) pairing.findViewById(R.id.device_pairing_placeholder_image)).getDrawable().getConstantState());
+        assertFalse(pairing.findViewById(R.id.device_connection_to_iot_tips_title).isShown() || pairing.findViewById(R.id.automation_test_mac_address_edit_text).isShown());
+        assertTrue(driver.step("tap:Skip"));
         // the device is new: online, but not yet activated in the cloud
         SimulatedPhone.deviceOnline("SIMCODENTIFY01");
         Object record = backendDevice("SIMCODENTIFY01");

@@ -26,6 +26,7 @@ import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 import com.brarera.iqos.reader.storage.wrapper.Device;
 import com.brarera.iqos.reader.storage.wrapper.HolderDevice;
 import com.brarera.iqos.viewpresenter.BasePresenter;
+import com.brarera.store.PMIAPPM06543.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,6 +79,7 @@ public class DevicePairingPresenter extends BasePresenter<DevicePairingView> imp
         }
         sequenceProvider = new PairingSequenceProvider(deviceType);
         guide = new PairingGuide(deviceType, getHostActivity());
+        getViewTarget().setPlaceholderImage(pairingImage(deviceType));
         if ("P4".equals(deviceType)) {
             stages.add(PairingFlow.PairingStage.PAIRING_REMOVE_SEAL);
         }
@@ -136,6 +138,29 @@ public class DevicePairingPresenter extends BasePresenter<DevicePairingView> imp
     @Override
     public void onRegisterRequested() {
         // Unreachable before a device is paired: the register button is shown only then.
+    }
+
+    /**
+     * The type's pairing image, as DeviceChooserAdapter's rows show it; 0 (none) for another type.
+     */
+    private static int pairingImage(String type) {
+        switch (type) {
+            case "P1V31M": return R.drawable.p1v31m_default_image;
+            case "CORTEZ": return R.drawable.cortez_default_image;
+            case "SOYUZ": return R.drawable.soyuz_pairing_image;
+            case "VESPUCCI": return R.drawable.vespucci_pairing_image;
+            case "P1V31": return R.drawable.p1v31_pairing_image;
+            case "P1V40": return R.drawable.p1v40_pairing_image;
+            case "P1V40M": return R.drawable.p1v40m_pairing_image;
+            case "ARIANE": return R.drawable.ariane_carousel;
+            case "P1V40D": return R.drawable.p1v40d_pairing_image;
+            case "P4": return R.drawable.p4_pairing_image;
+            case "P1V41J": return R.drawable.p1v41j_charger_default_image;
+            case "P1V41M": return R.drawable.p1v41m_pairing_image;
+            case "P1V41P": return R.drawable.p1v41p_pairing_image;
+            case "ORDINARY": return R.drawable.ordinary_pairing_image;
+            default: return 0;
+        }
     }
 
     private void showStage(int index) {
