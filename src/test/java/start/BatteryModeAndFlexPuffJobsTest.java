@@ -29,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.util.List;
+
 /**
  * A device type the second country offers besides the first's (a P1V41P), from the launcher: set
  * up, registered with its holder; its battery mode and flex puff screens show the device's values
@@ -77,12 +79,16 @@ public class BatteryModeAndFlexPuffJobsTest {
         // no warning before she picks another mode; Save in words
         assertFalse(driver.visibleTexts().contains("Changing the battery mode changes how many sessions one charge gives."));
         assertEquals("Save", String.valueOf(((TextView) driver.current().findViewById(R.id.aem_save_action_button)).getText()));
+        // in eco mode the pause views are hidden with their container
+        assertFalse(driver.current().findViewById(R.id.aem_pause_mode_switch).isShown());
         // she scrolls the modes to performance and picks it
         RecyclerView modes = driver.current().findViewById(R.id.aem_recycler);
         modes.scrollToPosition(1);
         driver.settle(1000);
         radio(driver, "Performance mode").performClick();
         driver.settle(1000);
+        // the warning the second country turns on shows once another mode is picked
+        assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(List.of("Before you save", "Changing the battery mode changes how many sessions one charge gives.")));
         assertTrue(driver.describe(), driver.step("tap:aem_save_action_button"));
         assertEquals("{\"mode\":\"0x00\"}", simulated.cloudSettings.get("adaptive_exp_management"));
         // the app asks for a review after her first changed setting: not now
@@ -96,6 +102,8 @@ public class BatteryModeAndFlexPuffJobsTest {
         // flex puff: off on the device, as its row and screen read; she turns it on
         assertTrue(driver.describe(), driver.step("tap:Device settings"));
         assertTrue(driver.describe(), rowShown(driver, "Off"));
+        // the status row: no title shown with no word beside its battery
+        assertFalse(HolderRegisteredSettingsJobsTest.row(driver, DeviceItemType.DEVICE_STATUS).findViewById(R.id.device_settings_combined_item_title).isShown());
         assertEquals(driver.describe(), "Off", HolderRegisteredSettingsJobsTest.rowText(driver, DeviceItemType.FLEX_PUFF));
         assertTrue(driver.describe(), HolderRegisteredSettingsJobsTest.tapRow(driver, DeviceItemType.FLEX_PUFF));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, FlexPuffFragment.class));

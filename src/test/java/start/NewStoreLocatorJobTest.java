@@ -76,7 +76,7 @@ public class NewStoreLocatorJobTest {
         map.zoomTo(12);
         map.panTo(STORE_ZURICH);
         app.settle(2000);
-        assertTrue(app.step("tap:store_locator_search_this_location"));
+        assertTrue(app.visibleTexts().toString(), app.step("tap:Search this location"));
         ViewPager2 pager = locator.getView().findViewById(R.id.store_locator_stores_pager);
         View first = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
         assertNotNull(app.visibleTexts().toString(), StartDriver.find(first, "IQOS Store Zurich"));
@@ -98,6 +98,9 @@ public class NewStoreLocatorJobTest {
         for (String text : List.of("IQOS Boutique Lausanne", "Rue de Bourg 10, 1003 Lausanne, VD, CH", "Mo-Sa 09:00-19:00")) {
             assertNotNull(text + " in " + app.visibleTexts(), StartDriver.find(details, text));
         }
+        // the small directions button in words; no contact line for a store with no mobile number
+        assertNotNull(app.visibleTexts().toString(), StartDriver.find(details, "Get directions"));
+        assertFalse(details.findViewById(R.id.item_store_contact_title).isShown());
         // further down, its services by their texts
         details.scrollToPosition(details.getAdapter().getItemCount() - 1);
         app.settle(1000);
