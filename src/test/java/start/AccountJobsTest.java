@@ -5,8 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -20,12 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetwork;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -41,6 +48,18 @@ public class AccountJobsTest {
         StartDriver.startBackend();
         StartDriver app = new StartDriver();
         app.walkToGlobal();
+
+        // offline on Home: its notice in words; then the network is back
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks()).forEach(callback -> callback.onLost(ShadowNetwork.newInstance(0)));
+        app.settle(4000);
+        View offline = StartDriver.shownWithId(app.current().getWindow().getDecorView(), R.id.home_exception_title);
+        assertEquals(app.describe(), "No internet connection. Some features are not available.", offline == null ? null : ((TextView) offline).getText().toString());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks()).forEach(callback -> callback.onAvailable(ShadowNetwork.newInstance(0)));
+        app.settle(4000);
 
         // log in by e-mail and password from the Account tab: session and profile stored and shown
         SimulatedPhone.signIn(app);
@@ -69,6 +88,11 @@ public class AccountJobsTest {
         }
         assertTrue(app.describe(), SimulatedPhone.shown(app, ContactFragment.class) != null);
         assertTrue(app.visibleTexts().contains("Monday to Friday"));
+        // About the app: each row's label
+        for (String step : new String[] {"tap:More", "tap:About the app"}) {
+            assertTrue(step, app.step(step));
+        }
+        assertTrue(app.describe(), app.visibleTexts().containsAll(Arrays.asList("App name", "Version", "Market", "Environment")));
         for (String step : new String[] {"tap:More", "tap:Settings", "tap:Legal statements", "tap:Terms of use"}) {
             assertTrue(step, app.step(step));
         }

@@ -113,6 +113,15 @@ public class DeviceSettingsJobsTest {
         driver.current().onBackPressed();
         driver.settle(3000);
 
+        // rename: Save and the personalised row in words; the name field shows only with that row chosen
+        assertTrue(driver.describe(), open(driver, "Rename", "Rename"));
+        assertTrue(driver.describe(), driver.visibleTexts().containsAll(Arrays.asList("Save", "Personalised name")));
+        assertNull(driver.describe(), shownText(driver, R.id.et_edit_device_name));
+        assertTrue(driver.describe(), driver.step("tap:Personalised name"));
+        assertEquals("Device P4", shownText(driver, R.id.et_edit_device_name));
+        driver.current().onBackPressed();
+        driver.settle(3000);
+
         // find my device: the cloud has the device ring and vibrate, until she stops it
         assertTrue(driver.describe(), open(driver, "Find my device", "Find my device"));
         assertEquals("Find my device", shownText(driver, R.id.find_device_title));

@@ -188,7 +188,7 @@ public class PairingFollowUpJobsTest {
             driver.settle(1000);
         }
         assertTrue(driver.describe(), driver.visibleTexts().contains(today));
-        assertTrue(driver.describe(), driver.visibleTexts().contains("Today"));
+        assertTrue(driver.describe(), driver.visibleTexts().containsAll(List.of("Today", "12-hour clock")));
     }
 
     /** The figure the day's chart shows for a part of the day (its label, e.g. "18:00 - 24:00"). */

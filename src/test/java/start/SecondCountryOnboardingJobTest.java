@@ -11,6 +11,7 @@ import com.brarera.iqos.main.fragments.login.by_code.enter_phone.EnterPhoneFragm
 import com.brarera.iqos.main.fragments.no_registered_devices.NoRegisteredDevicesFragment;
 import com.brarera.iqos.main.fragments.no_registered_devices.no_registered_device_learn_more.LearnMoreFragment;
 import com.brarera.iqos.reader.helpers.AppPreferences;
+import com.brarera.store.PMIAPPM06543.R;
 
 import app.ageverification.AgeVerificationFailedFragment;
 import backend.BackendServer;
@@ -48,6 +49,10 @@ public class SecondCountryOnboardingJobTest {
         app.settle(20000);
         assertEquals("CH", AppPreferences.getInstance().getSelectedCountryIso());
         assertTrue(app.describe(), SimulatedPhone.shown(app, EnterPhoneFragment.class) != null);
+        // as it opens: the remember box in words, no warning yet
+        assertTrue(app.describe(), app.visibleTexts().contains("Remember my number"));
+        assertFalse(app.current().findViewById(R.id.login_enter_phone_invalid_credentials_warning_container).isShown());
+        assertFalse(app.current().findViewById(R.id.login_enter_phone_invalid_phone_number_text_view).isShown());
 
         // an unknown number first: only the inline error, no server-error popup
         for (String step : new String[] {"type:phone_number_edit_text_number=790000009", "tap:Send me a code"}) {

@@ -95,6 +95,7 @@ class UsageDetailsAdapter(private val listener: UsageDetailsListener) : Recycler
             dateItems.firstOrNull()?.let { showDate(item, it) }
 
             binding.switchContainer.visibility = if (item.switchVisible) View.VISIBLE else View.GONE
+            binding.switchText.setTextByKey("USAGE_DETAILS_12_HOUR_CLOCK_TEXT")
             binding.switchCompat.setOnCheckedChangeListener(null)
             binding.switchCompat.isChecked = listener.isChecked()
             binding.switchCompat.setOnCheckedChangeListener { _, checked -> listener.onExperienceSwitchChanged(checked, item.experienceType) }
