@@ -175,21 +175,25 @@ public class HolderRegisteredSettingsJobsTest {
 
     /** Scrolls the settings list to the setting's row and returns it, or null when the list has none. */
     static View row(StartDriver driver, DeviceItemType type) {
-        RecyclerView list = driver.current().findViewById(R.id.item_device_list_device_settings_items_list);
-        DeviceItemsAdapter adapter = (DeviceItemsAdapter) list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.getCurrentList().get(i).getType() == type) {
-                // the list may still be rebuilding (e.g. just after the holder is put back in): look again once it settles
-                RecyclerView.ViewHolder holder = null;
-                for (int tries = 0; tries < 20 && holder == null; tries++) {
-                    list.scrollToPosition(i);
-                    driver.settle(500);
-                    holder = list.findViewHolderForAdapterPosition(i);
-                }
+        // the list may still be rebuilding (e.g. just after the holder is put back in): look the list and the row up again on each try
+        for (int tries = 0; tries < 20; tries++) {
+            RecyclerView list = driver.current().findViewById(R.id.item_device_list_device_settings_items_list);
+            DeviceItemsAdapter adapter = (DeviceItemsAdapter) list.getAdapter();
+            int i = 0;
+            while (i < adapter.getItemCount() && adapter.getCurrentList().get(i).getType() != type) {
+                i++;
+            }
+            if (i == adapter.getItemCount()) {
+                return null;
+            }
+            list.scrollToPosition(i);
+            driver.settle(500);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null) {
                 return holder.itemView;
             }
         }
-        return null;
+        throw new AssertionError("the settings list never laid out its " + type + " row: " + driver.describe());
     }
 
     /** The words a screen's text view of the id shows. */

@@ -2592,10 +2592,14 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                         // The CLEAN item is re-evaluated only when arriving from a state other
                         // than READY_TO_USE. For example, CHARGED to READY_TO_USE re-evaluates it;
                         // READY_TO_USE to CHARGED does not.
-                        if (chargeState != DeviceState.READY_TO_USE && itemsAdapter.hasItem(DeviceItemType.CLEAN)) {
-                            updateItemState(DeviceItemType.CLEAN);
-                        }
-                        refreshDevice(true, true);
+                        // The reports come on the SDK's threads: the list changes run on the UI thread.
+                        boolean recheckClean = chargeState != DeviceState.READY_TO_USE;
+                        runOnBackground(() -> {
+                            if (recheckClean && itemsAdapter.hasItem(DeviceItemType.CLEAN)) {
+                                updateItemState(DeviceItemType.CLEAN);
+                            }
+                            refreshDevice(true, true);
+                        });
                         break;
                     // CLEANING and CONNECTING_TO_IOT leave the items untouched, but chargeState
                     // still records them and the pause button is still updated below.
@@ -2603,7 +2607,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                     case CONNECTING_TO_IOT:
                         break;
                     default:
-                        refreshAllItems();
+                        runOnBackground(DeviceSettingsFragment.this::refreshAllItems);
                         break;
                 }
                 // Recorded after the switch so the READY_TO_USE comparison above still sees the
