@@ -527,6 +527,53 @@ public final class StartDriver {
         return null;
     }
 
+    /**
+     * The shown views with content under root (texts, images, check boxes) that overlap another, as
+     * "a over b" with each view's id name or text; empty when each stands apart.
+     */
+    public static List<String> overlaps(View root) {
+        List<View> leaves = new ArrayList<>();
+        contentViews(root, leaves);
+        List<String> found = new ArrayList<>();
+        for (int i = 0; i < leaves.size(); i++) {
+            for (int j = i + 1; j < leaves.size(); j++) {
+                if (android.graphics.Rect.intersects(onScreen(leaves.get(i)), onScreen(leaves.get(j)))) {
+                    found.add(name(leaves.get(i)) + " over " + name(leaves.get(j)));
+                }
+            }
+        }
+        return found;
+    }
+
+    private static void contentViews(View view, List<View> leaves) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                contentViews(((ViewGroup) view).getChildAt(i), leaves);
+            }
+        } else if (view instanceof android.widget.CompoundButton || view instanceof android.widget.ImageView
+                ? !(view instanceof android.widget.ImageView) || ((android.widget.ImageView) view).getDrawable() != null
+                : view instanceof TextView && String.valueOf(((TextView) view).getText()).trim().length() > 0) {
+            leaves.add(view);
+        }
+    }
+
+    private static android.graphics.Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    private static String name(View view) {
+        if (view instanceof TextView && String.valueOf(((TextView) view).getText()).trim().length() > 0) {
+            return "\"" + ((TextView) view).getText().toString().trim() + "\"";
+        }
+        return view.getId() == View.NO_ID ? view.getClass().getSimpleName()
+                : view.getResources().getResourceEntryName(view.getId());
+    }
+
     /** Types into the view of the given id name (R.id.NAME). */
     public boolean type(String idName, String value) {
         int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
