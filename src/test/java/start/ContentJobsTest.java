@@ -41,6 +41,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 /** Area H and I jobs from the launcher: the home feed, the FAQ, content links and the store locator. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPlayingVideoView.class)
@@ -96,15 +98,20 @@ public class ContentJobsTest {
         assertEquals("FAQ", ((TextView) StartDriver.shownWithId(faq, R.id.faq_category_title_text)).getText().toString());
         assertEquals(1f, faq.findViewById(R.id.faq_category_title_text_container).getAlpha(), 0f);
         assertFalse(faq.findViewById(R.id.faq_category_result_text_container).isShown());
+        // opened from Home (no title passed), the header beside the back arrow still has a word
+        assertEquals("FAQ", ((TextView) StartDriver.shownWithId(faq, R.id.faq_category_header_text)).getText().toString());
         search(app, "zzzqqq");
         assertTrue(app.describe(), app.visibleTexts().contains("No results"));
         search(app, "");
         assertFalse(app.describe(), app.visibleTexts().contains("No results"));
         tap(app, "The app");
         assertTrue(app.visibleTexts().contains("How do I change the language?"));
+        // the questions and the answer: header, title, description and rows each apart (issue 67)
+        assertEquals(List.of(), StartDriver.overlaps(app.topFragment().getView()));
         tap(app, "How do I change the language?");
         assertTrue(app.topFragment() instanceof FaqAnswerFragment);
         assertTrue(app.visibleTexts().contains("Open Account, then App settings, and choose your language."));
+        assertEquals(List.of(), StartDriver.overlaps(app.topFragment().getView()));
 
         // an answer's button opens its action
         back(app);

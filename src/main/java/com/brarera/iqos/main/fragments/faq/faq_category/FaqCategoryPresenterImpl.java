@@ -51,14 +51,17 @@ class FaqCategoryPresenterImpl extends BasePresenter<FaqCategoryView> implements
         if (content != null && content.getCategories() != null) {
             List<FaqNode> categories;
             DeviceFaqGroup.DeviceType deviceType = null;
+            String titleKey = null;
             Bundle arguments = getViewTarget().getArguments();
             if (arguments != null) {
                 // A missing or wrongly typed argument gives null, which is passed on to the loader
                 // as is.
                 deviceType = SafeCasts.castOrNull(arguments.getSerializable(DEVICE_TYPE_KEY_NAME), DeviceFaqGroup.DeviceType.class);
-                String titleKey = SafeCasts.castOrNull(arguments.getString(TITLE_KEY_NAME, "") , String.class);
-                getViewTarget().getHeaderText().setTextByKey(titleKey);
+                titleKey = SafeCasts.castOrNull(arguments.getString(TITLE_KEY_NAME, "") , String.class);
             }
+            // Openers without a title (Home's link, the device-not-supported popup) get the FAQ's
+            // own title, the key FaqCategoryAdapter passes on to the FAQ's next screens.
+            getViewTarget().getHeaderText().setTextByKey(titleKey == null || titleKey.isEmpty() ? "FAQ_TITLE_TEXT" : titleKey);
 
             categories = FaqCategoryLoader.getFaqCategories(deviceType);
 
