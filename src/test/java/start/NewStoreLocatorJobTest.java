@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -45,7 +46,8 @@ public class NewStoreLocatorJobTest {
      * Second country, "No, I don't smoke", Important information's "Find a store": the user declines
      * the location; the stores near a place the map is moved to ("search this location"); the
      * "Devices" filter (STORE_LOCATOR_FILTERS); the nearest store's card: its details; "Tobacco
-     * sticks" in its place.
+     * sticks" in its place. The cards' lines stand apart, their and the details' directions controls read "Get
+     * directions", and a store without opening hours (Zurich) shows no empty hours lines (issues 67, 68).
      */
     @Test
     public void findAStoreBeforeSignUpNearAPlaceFilterAndDetails() throws Exception {
@@ -80,6 +82,24 @@ public class NewStoreLocatorJobTest {
         ViewPager2 pager = locator.getView().findViewById(R.id.store_locator_stores_pager);
         View first = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
         assertNotNull(app.visibleTexts().toString(), StartDriver.find(first, "IQOS Store Zurich"));
+        // the cards' names, addresses, distances, statuses and icons stand apart; each card's directions control in words
+        assertEquals(List.of(), StartDriver.overlaps(locator.getView()));
+        assertNotNull(StartDriver.find(first.findViewById(R.id.item_store_get_direction_small_button_container), "Get directions"));
+
+        // Zurich's details (a store with no opening hours), tapped again when the first tap does not open them
+        RecyclerView details = locator.getView().findViewById(R.id.store_locator_recycler_view);
+        assertTrue(app.step("tap:IQOS Store Zurich"));
+        for (int i = 0; i < 3 && StartDriver.find(details, "IQOS Store Zurich") == null; i++) {
+            Thread.sleep(1600);
+            assertTrue(app.step("tap:IQOS Store Zurich"));
+        }
+        assertNotNull(app.visibleTexts().toString(), StartDriver.find(details, "IQOS Store Zurich"));
+        // below the search field, no empty opening-hours lines, the big directions control in words
+        assertFalse(Rect.intersects(onScreen(details), onScreen(locator.getView().findViewById(R.id.store_locator_search_view))));
+        for (int id : new int[] {R.id.item_store_working_hours_title, R.id.item_store_working_hours_description, R.id.item_store_working_hours_arrow, R.id.item_store_working_hours_icon}) {
+            assertFalse(details.getResources().getResourceEntryName(id), details.findViewById(id).isShown());
+        }
+        assertNotNull(StartDriver.find(details.findViewById(R.id.item_store_general_get_direction_big_button_container), "Get directions"));
 
         // the filter screen: "Devices" confirmed; the kiosk that sells only sticks goes
         assertTrue(app.step("tap:store_locator_filter_button"));
@@ -94,7 +114,7 @@ public class NewStoreLocatorJobTest {
 
         // the nearest store's card (its pin already highlighted): its details (name, address, opening hours)
         assertTrue(app.step("tap:IQOS Boutique Lausanne"));
-        RecyclerView details = locator.getView().findViewById(R.id.store_locator_recycler_view);
+        details = locator.getView().findViewById(R.id.store_locator_recycler_view);
         for (String text : List.of("IQOS Boutique Lausanne", "Rue de Bourg 10, 1003 Lausanne, VD, CH", "Mo-Sa 09:00-19:00")) {
             assertNotNull(text + " in " + app.visibleTexts(), StartDriver.find(details, text));
         }
@@ -113,6 +133,13 @@ public class NewStoreLocatorJobTest {
         assertTrue(app.visibleTexts().toString(), app.step("tap:Tobacco sticks"));
         assertTrue(app.step("tap:store_locator_2_filters_confirm_button"));
         assertTrue(storesOn(map).toString(), storesOn(map).contains(KIOSK_LAUSANNE) && !storesOn(map).contains(BOUTIQUE_LAUSANNE));
+    }
+
+    /** Where a view stands on the screen. */
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** Where the markers on the map stand. */

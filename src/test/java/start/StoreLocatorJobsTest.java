@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
@@ -41,7 +42,8 @@ public class StoreLocatorJobsTest {
     /**
      * More, "Find a store": the map's ready callback searches around the configured place; a place
      * typed and picked from the suggestions; the "Devices" filter, then "Repair service"; a store's marker, its details,
-     * directions in the maps app; then Contact us: "Call us" and "Show stores".
+     * directions in the maps app; then Contact us: "Call us" and "Show stores". The search field, the map, the
+     * filter rows and the store's lines stand apart (issue 67).
      */
     @Test
     public void findAStoreSearchAPlaceFilterDetailsDirectionsAndCall() throws Exception {
@@ -67,6 +69,13 @@ public class StoreLocatorJobsTest {
         }
         List<LatLng> near = storesOn(map);
         assertTrue(near.toString(), near.containsAll(List.of(BOUTIQUE_LAUSANNE, KIOSK_LAUSANNE)) && !near.contains(STORE_GENEVA));
+        // the search field, the map under it and the filter rows (their sheet closed) stand apart, the map in the window
+        View mapView = locator.getView().findViewById(R.id.store_locator_map);
+        Rect search = onScreen(locator.getView().findViewById(R.id.search_control_input));
+        Rect mapRect = onScreen(mapView);
+        Rect filters = onScreen(locator.getView().findViewById(R.id.filter_list));
+        assertTrue(search + " " + mapRect + " " + filters, mapRect.height() > 0 && onScreen(locator.getView()).contains(mapRect)
+                && !Rect.intersects(search, mapRect) && !Rect.intersects(search, filters) && !Rect.intersects(mapRect, filters));
 
         // a place typed in the search field and picked from the suggestions: stores around it
         // the user touches the field and types (the phone's window manager shows the app's window and focuses it;
@@ -104,6 +113,8 @@ public class StoreLocatorJobsTest {
         }
         app.settle(3000);
         assertTrue(app.describe(), app.visibleTexts().contains("IQOS Boutique Lausanne"));
+        // its name, address and distance apart from each other and from the rest of the map's column (the filter sheet lies over it)
+        assertEquals(List.of(), StartDriver.overlaps((View) mapView.getParent()));
         assertTrue(app.step("tap:peek_view_layout"));
         assertTrue(app.describe(), app.visibleTexts().containsAll(List.of("+41215550101", "https://example.com/stores/lausanne")));
         assertTrue(app.tap("sheet_icon_navigation"));
@@ -122,6 +133,13 @@ public class StoreLocatorJobsTest {
         app.settle(2000);
         assertTrue(app.step("tap:Show stores"));
         assertNotNull(app.describe(), SimulatedPhone.shown(app, StoreLocatorFragment.class));
+    }
+
+    /** Where a view stands on the screen. */
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** Where the markers on the map stand. */
