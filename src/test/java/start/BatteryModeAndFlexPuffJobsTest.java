@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarera.iqos.main.fragments.aem_battery.AemBatteryModeFragment;
 import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
 import com.brarera.iqos.main.fragments.device_settings.device_items.helper.DeviceItemType;
+import com.brarera.iqos.main.fragments.device_settings.personalise.auto_start.AutoStartFragment;
 import com.brarera.iqos.main.fragments.device_settings.personalise.flex_puff.FlexPuffFragment;
+import com.brarera.iqos.main.fragments.device_settings.personalise.led_mode.LedModeFragment;
 import com.brarera.iqos.main.fragments.device_settings_reminder.DeviceSettingsHintDialog;
 import com.brarera.iqos.main.fragments.pause_popup.PausePopupFragment;
 import com.brarera.store.PMIAPPM06543.R;
@@ -33,7 +35,9 @@ import java.util.List;
 
 /**
  * A device type the second country offers besides the first's (a P1V41P), from the launcher: set
- * up, registered with its holder; its battery mode and flex puff screens show the device's values
+ * up, registered with its holder; its setting rows read their names and the device's values (battery
+ * mode, flex puff, light, auto start), the icons of its page and screens show; its battery mode and
+ * flex puff screens show the device's values
  * (read from its asset in the cloud; flex puff's row and screen in state words; no battery warning
  * before she picks another mode) and Save, in words, writes
  * hers to the device; with the holder taken
@@ -73,8 +77,27 @@ public class BatteryModeAndFlexPuffJobsTest {
 
         // battery mode: the device's eco mode is checked; performance saved to the device
         assertTrue(driver.describe(), driver.step("tap:Device settings"));
+        assertTrue(driver.describe(), rowShown(driver, "Eco mode"));
+        // each setting's row reads its name, then the device's value; the name row's sync icon shows
+        assertEquals(List.of("Battery mode", "Eco mode"), HolderRegisteredSettingsJobsTest.rowWords(driver, DeviceItemType.AEM_BATTERY_MODE));
+        assertEquals(List.of("FlexPuff", "Off"), HolderRegisteredSettingsJobsTest.rowWords(driver, DeviceItemType.FLEX_PUFF));
+        List<String> light = HolderRegisteredSettingsJobsTest.rowWords(driver, DeviceItemType.LED);
+        assertTrue(String.valueOf(light), List.of("Light brightness", "100 %").equals(light) || List.of("Light brightness", "50 %").equals(light));
+        List<String> autoStart = HolderRegisteredSettingsJobsTest.rowWords(driver, DeviceItemType.AUTO_START);
+        assertTrue(String.valueOf(autoStart), List.of("Auto start", "On").equals(autoStart) || List.of("Auto start", "Off").equals(autoStart));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(HolderRegisteredSettingsJobsTest.row(driver, DeviceItemType.DEVICE_NAME), R.id.device_settings_header_item_sync_button));
+        // the light and auto start screens' back icons show; back to the list
+        for (DeviceItemType type : new DeviceItemType[] {DeviceItemType.LED, DeviceItemType.AUTO_START}) {
+            assertTrue(driver.describe(), HolderRegisteredSettingsJobsTest.tapRow(driver, type));
+            Fragment screen = SimulatedPhone.shown(driver, type == DeviceItemType.LED ? LedModeFragment.class : AutoStartFragment.class);
+            assertNotNull(driver.describe(), screen);
+            assertEquals(List.of(), StartDriver.iconsWithoutImage(screen.getView(), type == DeviceItemType.LED ? R.id.led_back_button : R.id.auto_start_back_button));
+            driver.current().onBackPressed();
+            driver.settle(3000);
+        }
         assertTrue(driver.describe(), rowShown(driver, "Eco mode") && driver.step("tap:Eco mode"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, AemBatteryModeFragment.class));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(SimulatedPhone.shown(driver, AemBatteryModeFragment.class).getView(), R.id.aem_back_button));
         assertTrue(((CompoundButton) radio(driver, "Eco mode")).isChecked());
         // no warning before she picks another mode; Save in words
         assertFalse(driver.visibleTexts().contains("Changing the battery mode changes how many sessions one charge gives."));
@@ -107,6 +130,7 @@ public class BatteryModeAndFlexPuffJobsTest {
         assertEquals(driver.describe(), "Off", HolderRegisteredSettingsJobsTest.rowText(driver, DeviceItemType.FLEX_PUFF));
         assertTrue(driver.describe(), HolderRegisteredSettingsJobsTest.tapRow(driver, DeviceItemType.FLEX_PUFF));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, FlexPuffFragment.class));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(SimulatedPhone.shown(driver, FlexPuffFragment.class).getView(), R.id.back_button));
         assertEquals("Off", String.valueOf(((TextView) driver.current().findViewById(R.id.value_label)).getText()));
         assertEquals("Save", String.valueOf(((TextView) driver.current().findViewById(R.id.save_button)).getText()));
         assertTrue(driver.describe(), driver.step("tap:value_switch"));
@@ -128,6 +152,7 @@ public class BatteryModeAndFlexPuffJobsTest {
         simulated.holder.inserted = false;
         simulated.raiseError(0);
         driver.settle(3000);
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(driver.current().getWindow().getDecorView(), R.id.item_device_list_device_settings_pause_fab));
         assertTrue(driver.describe(), driver.step("tap:item_device_list_device_settings_pause_fab"));
         Fragment guide = SimulatedPhone.shown(driver, PausePopupFragment.class);
         assertNotNull(driver.describe(), guide);

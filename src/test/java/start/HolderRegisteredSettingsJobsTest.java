@@ -201,10 +201,26 @@ public class HolderRegisteredSettingsJobsTest {
         return String.valueOf(((TextView) screen.findViewById(id)).getText());
     }
 
-    /** Scrolls the settings list to the setting's row and reads its text (its value, or its title). */
+    /** Scrolls the settings list to the setting's row and reads the value it shows beside its name. */
     static String rowText(StartDriver driver, DeviceItemType type) {
         View row = row(driver, type);
-        return row == null ? null : String.valueOf(((TextView) row.findViewById(R.id.item_device_settings_setting_value_title)).getText());
+        return row == null ? null : String.valueOf(((TextView) row.findViewById(R.id.item_device_settings_setting_value)).getText());
+    }
+
+    /** The words a setting's row shows, in reading order (its name, then its value); null when the list has no such row. */
+    static List<String> rowWords(StartDriver driver, DeviceItemType type) {
+        View row = row(driver, type);
+        if (row == null) {
+            return null;
+        }
+        List<String> words = new ArrayList<>();
+        for (int id : new int[] {R.id.item_card_try, R.id.item_device_settings_setting_value_title, R.id.item_device_settings_setting_value}) {
+            TextView view = row.findViewById(id);
+            if (view.isShown()) {
+                words.add(String.valueOf(view.getText()));
+            }
+        }
+        return words;
     }
 
     /** Scrolls the settings list to the setting's row (its icon tells it from the others) and taps it, if enabled. */

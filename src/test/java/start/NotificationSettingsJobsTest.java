@@ -57,6 +57,8 @@ public class NotificationSettingsJobsTest {
             assertTrue(step, app.step(step));
         }
         assertEquals(NotificationsSettingsFragment.class, app.topFragment().getClass());
+        // the "turn off all" row's title and check box stand apart, as the other rows'
+        assertEquals(List.of(), StartDriver.overlaps(app.topFragment().getView()));
         assertTrue(app.describe(), app.visibleTexts().containsAll(Arrays.asList("Device notifications", "Holder charged", "Holder does not charge")));
         CompoundButton holderCharged = switchOf(app.current().getWindow().getDecorView(), "Holder charged");
         assertTrue(holderCharged.isChecked());

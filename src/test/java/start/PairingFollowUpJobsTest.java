@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlarmManager;
+import android.app.Dialog;
 import android.content.Context;
 import android.os.SystemClock;
 import android.view.View;
@@ -31,6 +32,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * What follows a pairing, from the launcher: the app registers the new device (registration on in
@@ -53,12 +55,23 @@ public class PairingFollowUpJobsTest {
         for (String step : new String[] {"tap:Devices", "tap:Set up a device"}) {
             assertTrue(step, driver.step(step));
         }
+        // the set-up popup's close icon shows
+        View popup = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && StartDriver.find(dialog.getWindow().getDecorView(), "Continue") != null) {
+                popup = dialog.getWindow().getDecorView();
+            }
+        }
+        assertNotNull(driver.describe(), popup);
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(popup, R.id.full_screen_popup_close_button));
         assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Continue"));
-        // the chooser's header description hidden (its flag is off); the pairing page: the P4's image
-        // as its placeholder, the tips and the test field hidden
+        // the chooser's header description hidden (its flag is off), its arrow shown; the pairing page: the P4's image
+        // as its placeholder, the tips and the test field hidden, its back and video icons shown
         assertEquals(null, StartDriver.shownWithId(driver.current().getWindow().getDecorView(), R.id.item_device_list_choose_header_description));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(driver.topFragment().getView(), R.id.btn_item_device_list_chooser_arrow));
         assertTrue(driver.step("tap:Device P4"));
         View pairing = driver.topFragment().getView();
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(pairing, R.id.device_pairing_back_button, R.id.video_player_button_icon));
         assertEquals(driver.current().getDrawable(R.drawable.p4_pairing_image).getConstantState(),
                 ((ImageView) pairing.findViewById(R.id.device_pairing_placeholder_image)).getDrawable().getConstantState());
         assertFalse(pairing.findViewById(R.id.device_connection_to_iot_tips_title).isShown() || pairing.findViewById(R.id.automation_test_mac_address_edit_text).isShown());

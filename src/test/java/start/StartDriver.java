@@ -545,6 +545,43 @@ public final class StartDriver {
         return found;
     }
 
+    /**
+     * The image controls of the ids under root that show no image: not shown at all, laid out with
+     * no size, or with no drawable (each shown view of an id is looked at; list rows share ids).
+     * Empty when each shows its image.
+     */
+    public static List<String> iconsWithoutImage(View root, int... ids) {
+        List<String> found = new ArrayList<>();
+        for (int id : ids) {
+            List<View> shown = new ArrayList<>();
+            withId(root, id, shown);
+            if (shown.isEmpty()) {
+                found.add(root.getResources().getResourceEntryName(id) + " not shown");
+            }
+            for (View view : shown) {
+                if (view.getWidth() == 0 || view.getHeight() == 0 || !(view instanceof android.widget.ImageView)
+                        || ((android.widget.ImageView) view).getDrawable() == null) {
+                    found.add(name(view) + " " + view.getWidth() + "x" + view.getHeight() + " with no image");
+                }
+            }
+        }
+        return found;
+    }
+
+    private static void withId(View view, int id, List<View> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                withId(((ViewGroup) view).getChildAt(i), id, found);
+            }
+        }
+    }
+
     private static void contentViews(View view, List<View> leaves) {
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
             return;

@@ -80,7 +80,7 @@ public class DeviceItemsAdapter extends RecyclerView.Adapter<DeviceItemsAdapter.
     }
 
     /**
-     * Sets the row's value text and icon and its enabled state. No row of this type: nothing.
+     * Sets the row's value text (shown beside its name) and icon and its enabled state. No row of this type: nothing.
      */
     public void updateItem(DeviceItemType type, String text, int icon, boolean enabled) {
         replace(type, item -> item.withValue(text, icon, enabled));
@@ -242,6 +242,9 @@ public class DeviceItemsAdapter extends RecyclerView.Adapter<DeviceItemsAdapter.
                 DeviceItem.Action action = (DeviceItem.Action) item;
                 ItemDeviceSettingsSettingValueLayoutBinding value = (ItemDeviceSettingsSettingValueLayoutBinding) binding;
                 value.settingValueTitle.setText(action.getText());
+                // the setting's current value beside its name; a row with none shows no empty line
+                value.settingValue.setText(action.getValue());
+                value.settingValue.setVisibility(action.getValue() == null || action.getValue().isEmpty() ? View.GONE : View.VISIBLE);
                 if (action.getIcon() != 0) {
                     value.settingValueIcon.setImageResource(action.getIcon());
                 }

@@ -30,7 +30,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The device settings list: its rows, a value read from the device replacing a row's text, and a
+ * The device settings list: its rows, a value read from the device shown beside a row's name, and a
  * row click going to the settings presenter.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +72,8 @@ public class DeviceItemsAdapterTest {
 
         adapter.updateItem(DeviceItemType.AUTO_START, "On", R.drawable.icon_auto_start_on, false);
         DeviceItem.Action autoStart = (DeviceItem.Action) adapter.getCurrentList().get(1);
-        assertEquals("On", autoStart.getText());
+        assertEquals("Auto start", autoStart.getText());
+        assertEquals("On", autoStart.getValue());
         assertFalse(autoStart.getEnabled());
 
         layout(list);

@@ -65,26 +65,30 @@ sealed class DeviceItem {
         override fun withEnabled(enabled: Boolean) = copy(enabled = enabled)
     }
 
-    /** A row that opens a screen or runs an action; text is the row's current value or label. */
-    open class Action(override val type: DeviceItemType, open val text: String?, override val enabled: Boolean,
-                      open val icon: Int) : DeviceItem() {
+    /** A row that opens a screen or runs an action; text is the row's name, value the setting's current value (none: null). */
+    open class Action @JvmOverloads constructor(override val type: DeviceItemType, open val text: String?,
+                      override val enabled: Boolean, open val icon: Int, open val value: String? = null) : DeviceItem() {
 
-        override fun withEnabled(enabled: Boolean): DeviceItem = Action(type, text, enabled, icon)
+        override fun withEnabled(enabled: Boolean): DeviceItem = Action(type, text, enabled, icon, value)
 
-        override fun withValue(text: String?, icon: Int, enabled: Boolean): DeviceItem = Action(type, text, enabled, icon)
+        /** The row keeps its name; the text given is the setting's value. */
+        override fun withValue(text: String?, icon: Int, enabled: Boolean): DeviceItem = Action(type, this.text, enabled, icon, text)
 
         override fun equals(other: Any?): Boolean = other != null && other.javaClass == javaClass
                 && (other as Action).type == type && other.text == text && other.enabled == enabled && other.icon == icon
+                && other.value == value
 
-        override fun hashCode(): Int = ((type.hashCode() * 31 + (text?.hashCode() ?: 0)) * 31 + enabled.hashCode()) * 31 + icon
+        override fun hashCode(): Int = (((type.hashCode() * 31 + (text?.hashCode() ?: 0)) * 31 + enabled.hashCode()) * 31 + icon) * 31 +
+                (value?.hashCode() ?: 0)
 
-        override fun toString(): String = "Action(type=$type, text=$text, enabled=$enabled, icon=$icon)"
+        override fun toString(): String = "Action(type=$type, text=$text, enabled=$enabled, icon=$icon, value=$value)"
 
         /** A setting row whose value the user changes on its own screen; isOn is the stored setting. */
-        data class Toggle(override val type: DeviceItemType, override val text: String?, override val enabled: Boolean,
-                          override val icon: Int, val isOn: Boolean) : Action(type, text, enabled, icon) {
+        data class Toggle @JvmOverloads constructor(override val type: DeviceItemType, override val text: String?,
+                          override val enabled: Boolean, override val icon: Int, val isOn: Boolean,
+                          override val value: String? = null) : Action(type, text, enabled, icon, value) {
             override fun withEnabled(enabled: Boolean) = copy(enabled = enabled)
-            override fun withValue(text: String?, icon: Int, enabled: Boolean) = copy(text = text, icon = icon, enabled = enabled)
+            override fun withValue(text: String?, icon: Int, enabled: Boolean) = copy(value = text, icon = icon, enabled = enabled)
         }
     }
 
