@@ -1,5 +1,6 @@
 package start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,8 @@ import com.brarera.store.PMIAPPM06543.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /**
  * The inbox's sort and filter from the launcher, in the second country, whose configuration has
@@ -43,6 +46,8 @@ public class InboxSortFilterJobTest {
         app.settle(3000);
         assertTrue(app.describe(), SimulatedPhone.shown(app, SortFilterDialog.class) != null);
         View dialog = SimulatedPhone.shown(app, SortFilterDialog.class).requireView();
+        // its check boxes and labels stand apart (they lay on top of each other)
+        assertEquals(List.of(), StartDriver.overlaps(dialog));
         dialog.findViewById(R.id.sort_filter_notification_popup_unread_only_check_box).performClick();
         dialog.findViewById(R.id.sort_filter_notification_popup_save_button).performClick();
         app.settle(3000);

@@ -217,7 +217,7 @@ public class PairingFollowUpJobsTest {
 
     /** The device's sessions in the cloud (the backend stand-in's record of them), at the given times. */
     @SuppressWarnings("unchecked")
-    private static void sessions(Object record, long... times) throws Exception {
+    static void sessions(Object record, long... times) throws Exception {
         java.lang.reflect.Field f = record.getClass().getDeclaredField("sessions");
         f.setAccessible(true);
         java.lang.reflect.Field p = record.getClass().getDeclaredField("sessionProfiles");
@@ -230,7 +230,7 @@ public class PairingFollowUpJobsTest {
         }
     }
 
-    private static Object backendDevice(String codentify) throws Exception {
+    static Object backendDevice(String codentify) throws Exception {
         Object state = backend.BackendServer.onPort(StartDriver.PORT).getState();
         java.lang.reflect.Method byId = state.getClass().getDeclaredMethod("deviceByAnyId", String.class);
         byId.setAccessible(true);

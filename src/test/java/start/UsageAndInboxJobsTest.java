@@ -3,6 +3,7 @@ package start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.brarera.iqos.helpers.usermanager.UserManager;
 import com.brarera.iqos.helpers.webservices.callbacks.BaseCallback;
@@ -11,6 +12,8 @@ import com.brarera.iqos.helpers.webservices.authentication.TokenCallback;
 import com.brarera.iqos.helpers.webservices.consuption_service.device_usage.DeviceUsageRequest;
 import com.brarera.iqos.helpers.webservices.consuption_service.device_usage.UsageStatisticsCallback;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,14 +31,15 @@ import org.robolectric.Robolectric;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 /**
  * Usage statistics and inbox jobs (issue 14) from GlobalActivity: a logged-in user consents to usage
- * tracking and sees the stored usage of her charger by type, day and week; a push message then
- * lands in the inbox (Account tab) and opens its content; at last she stops the usage tracking in
- * the preference center. One method: the inbox needs the user past the terms, which the consent's
- * data-collection review completes.
+ * tracking and sees the stored usage of her charger by type, day and week (yesterday's chart kept
+ * across the 12-hour switch); a push message then lands in the inbox (Account tab) and opens its
+ * content; at last she stops the usage tracking in the preference center. One method: the inbox
+ * needs the user past the terms, which the consent's data-collection review completes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UsageAndInboxJobsTest {
@@ -51,6 +55,9 @@ public class UsageAndInboxJobsTest {
         StartDriver app = new StartDriver();
         app.walkToGlobal();
         logIn(app);
+        // a use yesterday and one 30 s after it (a puff), beside the seeded ones, in the backend
+        long yesterday = System.currentTimeMillis() - 86_400_000L;
+        PairingFollowUpJobsTest.sessions(PairingFollowUpJobsTest.backendDevice(CHARGER), yesterday - 30_000L, yesterday);
         // the charger's usage, read from the backend and stored as the usage sync stores it
         CountDownLatch stored = new CountDownLatch(1);
         UsageStatisticsCallback store = new UsageStatisticsCallback(stored, CHARGER);
@@ -79,6 +86,27 @@ public class UsageAndInboxJobsTest {
         assertTrue(app.step("tap:See my puffs"));
         assertTrue(app.visibleTexts().contains("Your IQOS ILUMA usage"));
         assertTrue(app.visibleTexts().contains("Day"));
+        // the day's chart opened: the details' header, tabs and chart stand apart (they lay on top
+        // of each other); its 12-hour switch labelled by the first commit's key
+        if (!app.visibleTexts().contains("00:00 - 06:00")) {
+            assertTrue(app.step("tap:Day"));
+        }
+        View details = app.topFragment().requireView();
+        assertEquals(List.of(), StartDriver.overlaps(details));
+        assertTrue(app.describe(), app.visibleTexts().contains("12-hour clock"));
+        // Yesterday picked in the date list (opened, then the date tapped), then the switch
+        // tapped: Yesterday stays picked
+        Spinner dates = details.findViewById(R.id.usage_details_child_spinner);
+        dates.performClick();
+        app.settle(1000);
+        View popup = shadowOf(app.current().getApplication()).getLatestPopupWindow().getContentView();
+        View yesterdayRow = StartDriver.find(popup, "Yesterday");
+        ListView rows = (ListView) yesterdayRow.getParent();
+        rows.performItemClick(yesterdayRow, rows.getPositionForView(yesterdayRow), 0);
+        app.settle(3000);
+        assertEquals("Yesterday", dates.getSelectedItem());
+        assertTrue(app.step("tap:usage_details_child_switch"));
+        assertEquals(app.describe(), "Yesterday", dates.getSelectedItem());
 
         app.current().onBackPressed();
         app.settle(3000);

@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.LayoutUsageDetailsParentBinding
 import app.ui.binding.UsageDetailsChildBinding
+import com.brarera.iqos.helpers.configuration.ConfigurationStrings
 import com.brarera.iqos.main.fragments.usage.UsageDateItem
 
 /**
@@ -86,16 +87,18 @@ class UsageDetailsAdapter(private val listener: UsageDetailsListener) : Recycler
             binding.spinner.adapter = ArrayAdapter(binding.root.context, android.R.layout.simple_spinner_dropdown_item, dateItems.map { it.label })
             binding.spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                    item.pickedDate = position
                     showDate(item, dateItems[position])
                 }
 
                 override fun onNothingSelected(parent: AdapterView<*>?) {
                 }
             }
-            dateItems.firstOrNull()?.let { showDate(item, it) }
+            binding.spinner.setSelection(item.pickedDate.coerceIn(0, maxOf(dateItems.size - 1, 0)))
+            dateItems.getOrNull(binding.spinner.selectedItemPosition)?.let { showDate(item, it) }
 
             binding.switchContainer.visibility = if (item.switchVisible) View.VISIBLE else View.GONE
-            binding.switchText.setTextByKey("USAGE_DETAILS_12_HOUR_CLOCK_TEXT")
+            binding.switchText.setTextByKey(ConfigurationStrings.TextKeys.USAGE_DETAILS_TIMEFORMAT_TEXT_KEY)
             binding.switchCompat.setOnCheckedChangeListener(null)
             binding.switchCompat.isChecked = listener.isChecked()
             binding.switchCompat.setOnCheckedChangeListener { _, checked -> listener.onExperienceSwitchChanged(checked, item.experienceType) }

@@ -14,6 +14,9 @@ data class UsageDetailsItem(@IntegerRes val selectedIcon: Int, @IntegerRes val d
                             val itemType: ItemType,
                             val experienceType: UsageHelper.ConsumableType) {
 
+    // The date picked in the child's list, kept across its rebinds.
+    var pickedDate = 0
+
     // Parent rows get a child row of the matching period; other rows have none.
     var child: UsageDetailsItem? = when(itemType){
         // The child gets a CHILD type, so its own child is null and nesting stops at one level.
