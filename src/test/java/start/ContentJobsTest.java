@@ -100,18 +100,22 @@ public class ContentJobsTest {
         assertFalse(faq.findViewById(R.id.faq_category_result_text_container).isShown());
         // opened from Home (no title passed), the header beside the back arrow still has a word
         assertEquals("FAQ", ((TextView) StartDriver.shownWithId(faq, R.id.faq_category_header_text)).getText().toString());
+        // its back icon shows (issue 68)
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(faq, R.id.faq_category_back_button));
         search(app, "zzzqqq");
         assertTrue(app.describe(), app.visibleTexts().contains("No results"));
         search(app, "");
         assertFalse(app.describe(), app.visibleTexts().contains("No results"));
         tap(app, "The app");
         assertTrue(app.visibleTexts().contains("How do I change the language?"));
-        // the questions and the answer: header, title, description and rows each apart (issue 67)
+        // the questions and the answer: header, title, description and rows each apart (issue 67), their back icons shown (issue 68)
         assertEquals(List.of(), StartDriver.overlaps(app.topFragment().getView()));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(app.topFragment().getView(), R.id.faq_questions_back_button));
         tap(app, "How do I change the language?");
         assertTrue(app.topFragment() instanceof FaqAnswerFragment);
         assertTrue(app.visibleTexts().contains("Open Account, then App settings, and choose your language."));
         assertEquals(List.of(), StartDriver.overlaps(app.topFragment().getView()));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(app.topFragment().getView(), R.id.faq_answer_back_button));
 
         // an answer's button opens its action
         back(app);

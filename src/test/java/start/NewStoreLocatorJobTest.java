@@ -73,6 +73,8 @@ public class NewStoreLocatorJobTest {
         assertTrue(storesOn(map).toString(), storesOn(map).containsAll(List.of(BOUTIQUE_LAUSANNE, KIOSK_LAUSANNE, STORE_ZURICH)));
         // without her location the map starts at the market's place: no marker stands at (0, 0)
         assertFalse(storesOn(map).toString(), storesOn(map).contains(new LatLng(0, 0)));
+        // the back, search and filter icons show (issue 68)
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(locator.getView(), R.id.store_locator_back_button, R.id.store_locator_search_button, R.id.store_locator_filter_button));
 
         // the user moves the map to Zurich and searches there: the nearest store comes first
         map.zoomTo(12);
@@ -82,8 +84,10 @@ public class NewStoreLocatorJobTest {
         ViewPager2 pager = locator.getView().findViewById(R.id.store_locator_stores_pager);
         View first = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
         assertNotNull(app.visibleTexts().toString(), StartDriver.find(first, "IQOS Store Zurich"));
-        // the cards' names, addresses, distances, statuses and icons stand apart; each card's directions control in words
-        assertEquals(List.of(), StartDriver.overlaps(locator.getView()));
+        // the cards' names, addresses, distances, statuses and icons stand apart, and the search bar's icons and field
+        // (the expanded sheet slides over the bar on a small window); each card's directions control in words
+        assertEquals(List.of(), StartDriver.overlaps(locator.getView().findViewById(R.id.store_locator_bottom_sheet)));
+        assertEquals(List.of(), StartDriver.overlaps(locator.getView().findViewById(R.id.store_locator_top_container)));
         assertNotNull(StartDriver.find(first.findViewById(R.id.item_store_get_direction_small_button_container), "Get directions"));
 
         // Zurich's details (a store with no opening hours), tapped again when the first tap does not open them
@@ -107,6 +111,7 @@ public class NewStoreLocatorJobTest {
         // its Confirm and Cancel hidden until the selection changes
         assertFalse(app.current().findViewById(R.id.store_locator_2_filters_confirm_button).isShown());
         assertFalse(app.current().findViewById(R.id.store_locator_2_filters_cancel_button).isShown());
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(app.current().getWindow().getDecorView(), R.id.store_locator_2_filters_close_button));
         assertTrue(app.visibleTexts().toString(), app.step("tap:Devices"));
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("Confirm", "Cancel")));
         assertTrue(app.step("tap:Confirm"));
@@ -121,6 +126,8 @@ public class NewStoreLocatorJobTest {
         // the small directions button in words; no contact line for a store with no mobile number
         assertNotNull(app.visibleTexts().toString(), StartDriver.find(details, "Get directions"));
         assertFalse(details.findViewById(R.id.item_store_contact_title).isShown());
+        // the opening hours' arrow and the directions arrow show
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(details, R.id.item_store_working_hours_arrow, R.id.item_store_get_direction_small_button_arrow));
         // further down, its services by their texts
         details.scrollToPosition(details.getAdapter().getItemCount() - 1);
         app.settle(1000);

@@ -76,6 +76,8 @@ public class StoreLocatorJobsTest {
         Rect filters = onScreen(locator.getView().findViewById(R.id.filter_list));
         assertTrue(search + " " + mapRect + " " + filters, mapRect.height() > 0 && onScreen(locator.getView()).contains(mapRect)
                 && !Rect.intersects(search, mapRect) && !Rect.intersects(search, filters) && !Rect.intersects(mapRect, filters));
+        // the search and filter icons show (issue 68)
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(locator.getView(), R.id.search_control_right_frame, R.id.filter_fab));
 
         // a place typed in the search field and picked from the suggestions: stores around it
         // the user touches the field and types (the phone's window manager shows the app's window and focuses it;
@@ -93,6 +95,7 @@ public class StoreLocatorJobsTest {
         // the filter sheet: its rows' texts, the "Devices" filter, closed: only stores that sell devices
         assertTrue(app.step("tap:filter_fab"));
         assertTrue(app.describe(), app.visibleTexts().contains("Stores that sell devices"));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(locator.getView(), R.id.filter_close));
         assertTrue(app.step("tap:Stores that sell devices"));
         assertTrue(app.step("tap:filter_close"));
         List<LatLng> devices = storesOn(map);
@@ -117,6 +120,7 @@ public class StoreLocatorJobsTest {
         assertEquals(List.of(), StartDriver.overlaps((View) mapView.getParent()));
         assertTrue(app.step("tap:peek_view_layout"));
         assertTrue(app.describe(), app.visibleTexts().containsAll(List.of("+41215550101", "https://example.com/stores/lausanne")));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(locator.getView(), R.id.sheet_icon_navigation));
         assertTrue(app.tap("sheet_icon_navigation"));
         Intent directions = shadowOf(app.current()).peekNextStartedActivity();
         assertEquals("google.navigation:q=46.521,6.6335", directions.getDataString());
