@@ -99,7 +99,7 @@ public class NewStoreLocatorJobTest {
         }
         assertNotNull(app.visibleTexts().toString(), StartDriver.find(details, "IQOS Store Zurich"));
         // below the search field, no empty opening-hours lines, the big directions control in words
-        assertFalse(Rect.intersects(onScreen(details), onScreen(locator.getView().findViewById(R.id.store_locator_search_view))));
+        assertFalse(Rect.intersects(StartDriver.onScreen(details), StartDriver.onScreen(locator.getView().findViewById(R.id.store_locator_search_view))));
         for (int id : new int[] {R.id.item_store_working_hours_title, R.id.item_store_working_hours_description, R.id.item_store_working_hours_arrow, R.id.item_store_working_hours_icon}) {
             assertFalse(details.getResources().getResourceEntryName(id), details.findViewById(id).isShown());
         }
@@ -140,13 +140,6 @@ public class NewStoreLocatorJobTest {
         assertTrue(app.visibleTexts().toString(), app.step("tap:Tobacco sticks"));
         assertTrue(app.step("tap:store_locator_2_filters_confirm_button"));
         assertTrue(storesOn(map).toString(), storesOn(map).contains(KIOSK_LAUSANNE) && !storesOn(map).contains(BOUTIQUE_LAUSANNE));
-    }
-
-    /** Where a view stands on the screen. */
-    private static Rect onScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** Where the markers on the map stand. */

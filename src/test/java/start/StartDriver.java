@@ -597,7 +597,8 @@ public final class StartDriver {
         }
     }
 
-    private static android.graphics.Rect onScreen(View view) {
+    /** Where a view stands on the screen. */
+    static android.graphics.Rect onScreen(View view) {
         int[] at = new int[2];
         view.getLocationOnScreen(at);
         return new android.graphics.Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());

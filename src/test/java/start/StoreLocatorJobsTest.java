@@ -71,10 +71,10 @@ public class StoreLocatorJobsTest {
         assertTrue(near.toString(), near.containsAll(List.of(BOUTIQUE_LAUSANNE, KIOSK_LAUSANNE)) && !near.contains(STORE_GENEVA));
         // the search field, the map under it and the filter rows (their sheet closed) stand apart, the map in the window
         View mapView = locator.getView().findViewById(R.id.store_locator_map);
-        Rect search = onScreen(locator.getView().findViewById(R.id.search_control_input));
-        Rect mapRect = onScreen(mapView);
-        Rect filters = onScreen(locator.getView().findViewById(R.id.filter_list));
-        assertTrue(search + " " + mapRect + " " + filters, mapRect.height() > 0 && onScreen(locator.getView()).contains(mapRect)
+        Rect search = StartDriver.onScreen(locator.getView().findViewById(R.id.search_control_input));
+        Rect mapRect = StartDriver.onScreen(mapView);
+        Rect filters = StartDriver.onScreen(locator.getView().findViewById(R.id.filter_list));
+        assertTrue(search + " " + mapRect + " " + filters, mapRect.height() > 0 && StartDriver.onScreen(locator.getView()).contains(mapRect)
                 && !Rect.intersects(search, mapRect) && !Rect.intersects(search, filters) && !Rect.intersects(mapRect, filters));
         // the search and filter icons show (issue 68)
         assertEquals(List.of(), StartDriver.iconsWithoutImage(locator.getView(), R.id.search_control_right_frame, R.id.filter_fab));
@@ -137,13 +137,6 @@ public class StoreLocatorJobsTest {
         app.settle(2000);
         assertTrue(app.step("tap:Show stores"));
         assertNotNull(app.describe(), SimulatedPhone.shown(app, StoreLocatorFragment.class));
-    }
-
-    /** Where a view stands on the screen. */
-    private static Rect onScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** Where the markers on the map stand. */
