@@ -336,14 +336,16 @@ class ProductApi extends Api {
                 throw new ApiError(404, "Device not registered to this consumer");
             }
             long to = System.currentTimeMillis();
-            return Reply.ok(usage(device, to - 90L * 86_400_000L, to, "DAY", 120, true));
+            long from = to - 90L * 86_400_000L;
+            return Reply.ok(usage(device, from - Math.floorMod(from, 86_400_000L), to, "DAY", 120, true));
         }
     }
 
     /**
-     * The device's usage between from and to in buckets of a day or six hours: per bucket the
-     * sessions that followed the previous one within maxDeltaSec (withinDeltaCount) and the
-     * others, overall and per heating profile.
+     * The device's usage between from and to in buckets of a day or six hours that start at from
+     * (the groupFrom the app sends, its local midnight): per bucket the sessions that followed the
+     * previous one within maxDeltaSec (withinDeltaCount) and the others, overall and per heating
+     * profile.
      */
     static JsonObject usage(Device device, long from, long to, String by, long maxDeltaSec, boolean splitByProfile) {
         long bucket = "6HOURS".equals(by) ? 6 * 3_600_000L : 86_400_000L;
@@ -362,7 +364,7 @@ class ProductApi extends Api {
             if (time < from || time > to) {
                 continue;
             }
-            long start = time - Math.floorMod(time, bucket);
+            long start = time - Math.floorMod(time - from, bucket);
             JsonObject record = records.computeIfAbsent(start, s -> newRecord(s, bucket, splitByProfile ? profiles : new LinkedHashSet<>()));
             String counter = within ? "withinDeltaCount" : "outsideOfDeltaCount";
             record.addProperty(counter, record.get(counter).getAsInt() + 1);

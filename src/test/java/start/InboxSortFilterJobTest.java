@@ -41,13 +41,16 @@ public class InboxSortFilterJobTest {
         app.current().onBackPressed();
         app.settle(3000);
 
-        // the new design's sort and filter: unread only
-        app.current().findViewById(R.id.inbox_filter_button).performClick();
-        app.settle(3000);
+        // the new design's sort and filter, opened by a tap on its word, which shows: unread only
+        View word = StartDriver.find(app.current().getWindow().getDecorView(), "Sort and filter");
+        assertTrue(app.describe(), word != null && word.getHeight() > 0);
+        assertTrue(app.describe(), app.step("tap:Sort and filter"));
         assertTrue(app.describe(), SimulatedPhone.shown(app, SortFilterDialog.class) != null);
         View dialog = SimulatedPhone.shown(app, SortFilterDialog.class).requireView();
-        // its check boxes and labels stand apart (they lay on top of each other)
+        // its check boxes and labels stand apart (they lay on top of each other), each with its word
         assertEquals(List.of(), StartDriver.overlaps(dialog));
+        assertTrue(app.describe(), app.visibleTexts().containsAll(List.of("Filter", "Clear all", "View all", "Unread only", "Read only",
+                "Sort by", "Latest first", "Oldest first", "Save")));
         dialog.findViewById(R.id.sort_filter_notification_popup_unread_only_check_box).performClick();
         dialog.findViewById(R.id.sort_filter_notification_popup_save_button).performClick();
         app.settle(3000);

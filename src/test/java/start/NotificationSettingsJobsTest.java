@@ -60,6 +60,11 @@ public class NotificationSettingsJobsTest {
         // the "turn off all" row's title and check box stand apart, as the other rows'
         assertEquals(List.of(), StartDriver.overlaps(app.topFragment().getView()));
         assertTrue(app.describe(), app.visibleTexts().containsAll(Arrays.asList("Device notifications", "Holder charged", "Holder does not charge")));
+        // each row's title stands first, its own switch under it (the switches stood above their titles)
+        View root = app.current().getWindow().getDecorView();
+        for (String title : new String[] {"Holder charged", "Holder does not charge"}) {
+            assertTrue(title, StartDriver.onScreen(StartDriver.find(root, title)).bottom <= StartDriver.onScreen(switchOf(root, title)).top);
+        }
         CompoundButton holderCharged = switchOf(app.current().getWindow().getDecorView(), "Holder charged");
         assertTrue(holderCharged.isChecked());
         holderCharged.performClick();
@@ -120,8 +125,9 @@ public class NotificationSettingsJobsTest {
         assertTrue(app.describe(), app.visibleTexts().contains("Your device needs attention"));
         assertEquals(2, AppPreferences.getInstance().getNotificationsToShow().size());
 
-        // she opens the other one and follows its "Learn more" to the quick start guide
+        // she opens the other one (no troubleshooting button on it) and follows its "Learn more" to the quick start guide
         assertTrue(app.step("tap:Your order has shipped"));
+        assertEquals(null, StartDriver.shownWithId(app.current().getWindow().getDecorView(), R.id.automation_device_troubleshooting_notification_screen_button));
         assertTrue(app.describe(), app.step("tap:Learn more"));
         assertTrue(app.describe(), SimulatedPhone.shown(app, QuickStartGuideFragment.class) != null);
     }

@@ -28,6 +28,7 @@ import devicestub.DeviceSide;
 import devicestub.SimulatedDevice;
 
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,16 +130,19 @@ public class PairingFollowUpJobsTest {
 
         // usage: the device's sessions in the cloud, two (one within the time delta of the other),
         // then one more within the delta; the app syncs them and shows the day's and week's puffs,
-        // in the evening's part of the day: the phone's time zone is set where it is now 18:00-24:00
-        // (whole 6 hours from UTC, as the stand-in's parts of the day), clear of the parts' bounds
-        // (at most 8 minutes' wait), so the records and the chart share one part
-        long intoPart = System.currentTimeMillis() % 21_600_000L;
+        // in the phone's part of the day: the phone is in Europe/Zurich (the second country's zone,
+        // not a whole 6 hours from UTC), clear of the parts' bounds (at most 8 minutes' wait), so
+        // the records and the chart share one part
+        TimeZone zurich = TimeZone.getTimeZone("Europe/Zurich");
+        long intoPart = (System.currentTimeMillis() + zurich.getOffset(System.currentTimeMillis())) % 21_600_000L;
         if (intoPart < 180_000L || intoPart > 21_300_000L) {
             Thread.sleep((21_780_000L - intoPart) % 21_600_000L);
             SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
         }
-        int offset = 18 - (int) (System.currentTimeMillis() / 3_600_000L % 24) / 6 * 6;
-        ((AlarmManager) driver.current().getSystemService(Context.ALARM_SERVICE)).setTimeZone(String.format("Etc/GMT%+d", offset > 12 ? 24 - offset : -offset));
+        TimeZone phoneZone = TimeZone.getDefault();
+        ((AlarmManager) driver.current().getSystemService(Context.ALARM_SERVICE)).setTimeZone("Europe/Zurich");
+        String now = List.of("00:00 - 06:00", "06:00 - 12:00", "12:00 - 18:00", "18:00 - 24:00")
+                .get((int) ((System.currentTimeMillis() + zurich.getOffset(System.currentTimeMillis())) / 21_600_000L % 4));
         long first = System.currentTimeMillis() - 150_000L;
         sessions(record, first, first + 50_000L);
         driver.step("tap:Usage");
@@ -146,7 +150,7 @@ public class PairingFollowUpJobsTest {
             assertTrue(step, driver.step(step));
         }
         seeMyPuffs(driver, "1 puffs");
-        assertEquals(driver.describe(), List.of("0", "1"), List.of(part(driver, "12:00 - 18:00"), part(driver, "18:00 - 24:00")));
+        assertEquals(driver.describe(), "1", part(driver, now));
         sessions(record, first + 100_000L);
         // Home's usage page: the week's puffs as stored; its expanded bar's button opens Usage
         View page = homeUsage(driver, "1");
@@ -156,13 +160,14 @@ public class PairingFollowUpJobsTest {
         assertTrue(driver.step("tap:home_item_usage_toolbar_confirm_button"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, UsageFragment.class));
         seeMyPuffs(driver, "2 puffs");
-        assertEquals(driver.describe(), "2", part(driver, "18:00 - 24:00"));
+        assertEquals(driver.describe(), "2", part(driver, now));
         // the week's list: this week's puffs
         assertTrue(driver.describe(), driver.step("tap:Day"));
         assertTrue(driver.describe(), driver.step("tap:Week"));
         assertTrue(driver.describe(), driver.visibleTexts().contains("2 puffs"));
         assertTrue(driver.describe(), driver.visibleTexts().contains("This week"));
         homeUsage(driver, "2");
+        TimeZone.setDefault(phoneZone);
     }
 
     /** Back from the details, Home swiped to its last page, the usage page: its value and value description. */
