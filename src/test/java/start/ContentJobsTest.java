@@ -2,14 +2,17 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -152,6 +155,8 @@ public class ContentJobsTest {
         tap(app, "How do I use my device?");
         scrollToEnd(app, FaqAnswerFragment.class);
         View answer = app.topFragment().getView();
+        // the video's play control shows its image (issue 73)
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(answer, R.id.faq_answer_media_play_button));
         click(app, answer, R.id.faq_answer_media_image);
         assertEquals(app.describe(), GalleryActivity.class, app.current().getClass());
         assertTrue(app.describe(), app.topFragment() instanceof ImageFullscreenFragment);
@@ -177,6 +182,9 @@ public class ContentJobsTest {
         }
         assertEquals(app.describe(), "Insert a stick and wait for the light.", subtitles.getText().toString());
         assertTrue(app.describe(), subtitles.isShown());
+        // the subtitles light on the black player, the player's close control with its image (issue 73)
+        assertTrue(Integer.toHexString(subtitles.getCurrentTextColor()), Color.luminance(subtitles.getCurrentTextColor()) > 0.5f);
+        assertNotNull(((ImageView) app.current().findViewById(R.id.close_button)).getDrawable());
         JsonObject report = videoHost.reports("84213").get(0);
         assertEquals(report.toString(), "4f2a9c1e7d", report.get("token").getAsString());
         assertEquals(report.toString(), 0.0, report.get("timeStart").getAsDouble(), 0.0);

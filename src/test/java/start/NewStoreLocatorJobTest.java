@@ -84,10 +84,14 @@ public class NewStoreLocatorJobTest {
         ViewPager2 pager = locator.getView().findViewById(R.id.store_locator_stores_pager);
         View first = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
         assertNotNull(app.visibleTexts().toString(), StartDriver.find(first, "IQOS Store Zurich"));
-        // the cards' names, addresses, distances, statuses and icons stand apart, and the search bar's icons and field
-        // (the expanded sheet slides over the bar on a small window); each card's directions control in words
+        // the cards' names, addresses, distances, statuses and icons stand apart, and the search bar's icons and field;
+        // each card's directions control in words
         assertEquals(List.of(), StartDriver.overlaps(locator.getView().findViewById(R.id.store_locator_bottom_sheet)));
         assertEquals(List.of(), StartDriver.overlaps(locator.getView().findViewById(R.id.store_locator_top_container)));
+        // on the default window the cards' sheet starts below the search field and its button (issue 73)
+        Rect search = StartDriver.onScreen(locator.getView().findViewById(R.id.store_locator_search_button));
+        Rect sheet = StartDriver.onScreen(locator.getView().findViewById(R.id.store_locator_bottom_sheet));
+        assertTrue(search + " " + sheet, search.bottom <= sheet.top);
         assertNotNull(StartDriver.find(first.findViewById(R.id.item_store_get_direction_small_button_container), "Get directions"));
 
         // Zurich's details (a store with no opening hours), tapped again when the first tap does not open them
@@ -114,6 +118,12 @@ public class NewStoreLocatorJobTest {
         assertEquals(List.of(), StartDriver.iconsWithoutImage(app.current().getWindow().getDecorView(), R.id.store_locator_2_filters_close_button));
         assertTrue(app.visibleTexts().toString(), app.step("tap:Devices"));
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("Confirm", "Cancel")));
+        // the rows' marks have a size and tell the picked filter from another (issue 73)
+        View screen = app.current().getWindow().getDecorView();
+        View on = ((View) StartDriver.find(screen, "Devices").getParent()).findViewById(R.id.filters_item_flag_icon);
+        View off = ((View) StartDriver.find(screen, "Tobacco sticks").getParent()).findViewById(R.id.filters_item_flag_icon);
+        assertTrue(on.getHeight() > 0 && on.getBackground() != null
+                && on.getBackground().getCurrent().getConstantState() != off.getBackground().getCurrent().getConstantState());
         assertTrue(app.step("tap:Confirm"));
         assertTrue(storesOn(map).toString(), storesOn(map).contains(BOUTIQUE_LAUSANNE) && !storesOn(map).contains(KIOSK_LAUSANNE));
 

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
 
@@ -121,6 +122,12 @@ public class StoreLocatorJobsTest {
         assertTrue(app.step("tap:peek_view_layout"));
         assertTrue(app.describe(), app.visibleTexts().containsAll(List.of("+41215550101", "https://example.com/stores/lausanne")));
         assertEquals(List.of(), StartDriver.iconsWithoutImage(locator.getView(), R.id.sheet_icon_navigation));
+        // the details share the column with the map, which keeps a height; their last line scrolls into the screen (issue 73)
+        assertTrue(StartDriver.onScreen(mapView).height() > 0);
+        View details = locator.getView().findViewById(R.id.detail_layout);
+        details.scrollTo(0, ((ViewGroup) details).getChildAt(0).getHeight());
+        Rect site = StartDriver.onScreen(StartDriver.find(details, "https://example.com/stores/lausanne"));
+        assertTrue(site.toString(), StartDriver.onScreen(locator.getView()).contains(site));
         assertTrue(app.tap("sheet_icon_navigation"));
         Intent directions = shadowOf(app.current()).peekNextStartedActivity();
         assertEquals("google.navigation:q=46.521,6.6335", directions.getDataString());
