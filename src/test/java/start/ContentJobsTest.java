@@ -157,10 +157,16 @@ public class ContentJobsTest {
         View answer = app.topFragment().getView();
         // the video's play control shows its image (issue 73)
         assertEquals(List.of(), StartDriver.iconsWithoutImage(answer, R.id.faq_answer_media_play_button));
+        // the image, the next-to-last item (the video's play control, with its height, pushes it out of sight)
+        RecyclerView items = find(answer, RecyclerView.class);
+        items.scrollToPosition(items.getAdapter().getItemCount() - 2);
+        app.settle(8000);
         click(app, answer, R.id.faq_answer_media_image);
         assertEquals(app.describe(), GalleryActivity.class, app.current().getClass());
         assertTrue(app.describe(), app.topFragment() instanceof ImageFullscreenFragment);
         app.current().finish();
+        items.scrollToPosition(items.getAdapter().getItemCount() - 1);
+        app.settle(8000);
         click(app, answer, R.id.faq_answer_media_play_button);
         assertEquals(app.describe(), GalleryActivity.class, app.current().getClass());
         assertTrue(app.describe(), app.topFragment() instanceof VideoFragment);
