@@ -112,6 +112,7 @@ public class BatteryModeAndFlexPuffJobsTest {
         driver.settle(1000);
         // the warning the second country turns on shows once another mode is picked
         assertTrue(driver.visibleTexts().toString(), driver.visibleTexts().containsAll(List.of("Before you save", "Changing the battery mode changes how many sessions one charge gives.")));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(driver.current().getWindow().getDecorView(), R.id.aem_pause_mode_info_icon));
         assertTrue(driver.describe(), driver.step("tap:aem_save_action_button"));
         assertEquals("{\"mode\":\"0x00\"}", simulated.cloudSettings.get("adaptive_exp_management"));
         // the app asks for a review after her first changed setting: not now
@@ -153,10 +154,14 @@ public class BatteryModeAndFlexPuffJobsTest {
         simulated.raiseError(0);
         driver.settle(3000);
         assertEquals(List.of(), StartDriver.iconsWithoutImage(driver.current().getWindow().getDecorView(), R.id.item_device_list_device_settings_pause_fab));
+        assertTrue(driver.describe(), StartDriver.shownWhole(StartDriver.shownWithId(driver.current().getWindow().getDecorView(), R.id.item_device_list_device_settings_pause_fab)));
         assertTrue(driver.describe(), driver.step("tap:item_device_list_device_settings_pause_fab"));
         Fragment guide = SimulatedPhone.shown(driver, PausePopupFragment.class);
         assertNotNull(driver.describe(), guide);
         assertTrue(driver.describe(), driver.visibleTexts().contains("With pause on, you can pause a session and go on with it later."));
+        // the guide's words and its close icon show
+        assertTrue(driver.describe(), StartDriver.shownWhole(StartDriver.find(guide.getView(), "With pause on, you can pause a session and go on with it later.")));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(guide.getView(), R.id.pause_popup_close_button));
         guide.getView().findViewById(R.id.pause_popup_close_button).performClick();
         driver.settle(2000);
         assertNull(SimulatedPhone.shown(driver, PausePopupFragment.class));

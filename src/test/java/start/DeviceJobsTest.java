@@ -17,6 +17,9 @@ import devicestub.SimulatedDevice;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /**
  * Device jobs from the launcher: a signed-in user sets up a new device from the Devices tab
@@ -39,6 +42,10 @@ public class DeviceJobsTest {
         for (String step : new String[] {"tap:Devices", "tap:Set up a device"}) {
             assertTrue(step, driver.step(step));
         }
+        // the set-up popup's buttons show whole
+        for (String button : new String[] {"Continue", "Cancel"}) {
+            assertTrue(button, StartDriver.shownWhole(StartDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button)));
+        }
         SimulatedPhone.chooseDeviceP4(driver);
         phone.deviceSide(driver, 60);
 
@@ -57,5 +64,7 @@ public class DeviceJobsTest {
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, DeviceListFragment.class));
         assertTrue(driver.describe(), driver.visibleTexts().contains("Device P4"));
         assertTrue(driver.describe(), driver.visibleTexts().contains("Device settings"));
+        // the add icon stands apart from the device's name and page
+        assertEquals(List.of(), StartDriver.overlaps(SimulatedPhone.shown(driver, DeviceListFragment.class).getView()));
     }
 }

@@ -27,6 +27,7 @@ import devicestub.SimulatedDevice;
 import playstub.SimulatedMap;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -75,6 +76,8 @@ public class DeviceSettingsJobsTest {
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, ResponsiveDrawFragment.class));
         assertEquals("Responsive draw", shownText(driver, R.id.tv_responsive_flow_title));
         assertEquals("Choose how your device vibrates while you draw.", shownText(driver, R.id.tv_responsive_flow_description));
+        // its picture, words, patterns and Save stand apart
+        assertEquals(List.of(), StartDriver.overlaps(SimulatedPhone.shown(driver, ResponsiveDrawFragment.class).getView()));
         assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "Siren"));
         assertTrue(driver.describe(), driver.step("tap:Save"));
         assertEquals("{\"haptic_pattern\":\"SIREN\"}", simulated.cloudSettings.get("responsive_draw_profile"));

@@ -1,5 +1,6 @@
 package start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,8 @@ import devicestub.SimulatedDevice;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /**
  * The features popup of a device that takes the new sticks (a P1V41P in the second country), from
@@ -54,6 +57,7 @@ public class KodakFeaturesPopupJobTest {
         }
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, KodakFeaturesPopupFragment.class));
         assertTrue(driver.describe(), driver.visibleTexts().contains("Discover LEVIA"));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(SimulatedPhone.shown(driver, KodakFeaturesPopupFragment.class).getView(), R.id.close_button));
         // learn more opens the configured page behind the popup; she skips
         assertTrue(driver.describe(), driver.step("tap:Learn more"));
         Fragment page = SimulatedPhone.shown(driver, WebViewBrowserFragment.class);

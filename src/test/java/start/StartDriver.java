@@ -528,8 +528,9 @@ public final class StartDriver {
     }
 
     /**
-     * The shown views with content under root (texts, images, check boxes) that overlap another, as
-     * "a over b" with each view's id name or text; empty when each stands apart.
+     * The shown views with content under root (texts, images, check boxes) whose shown parts (as
+     * their parents clip them, a list's row cut at the list's edge) overlap another, as "a over b"
+     * with each view's id name or text; empty when each stands apart.
      */
     public static List<String> overlaps(View root) {
         List<View> leaves = new ArrayList<>();
@@ -537,7 +538,7 @@ public final class StartDriver {
         List<String> found = new ArrayList<>();
         for (int i = 0; i < leaves.size(); i++) {
             for (int j = i + 1; j < leaves.size(); j++) {
-                if (android.graphics.Rect.intersects(onScreen(leaves.get(i)), onScreen(leaves.get(j)))) {
+                if (android.graphics.Rect.intersects(shownPart(leaves.get(i)), shownPart(leaves.get(j)))) {
                     found.add(name(leaves.get(i)) + " over " + name(leaves.get(j)));
                 }
             }
@@ -595,6 +596,18 @@ public final class StartDriver {
                 : view instanceof TextView && String.valueOf(((TextView) view).getText()).trim().length() > 0) {
             leaves.add(view);
         }
+    }
+
+    /** The part of a view its parents let show, in its window (empty when none shows). */
+    private static android.graphics.Rect shownPart(View view) {
+        android.graphics.Rect part = new android.graphics.Rect();
+        return view.getGlobalVisibleRect(part) ? part : new android.graphics.Rect();
+    }
+
+    /** Whether the view shows whole, with a size: none of it is cut off by its parents. */
+    static boolean shownWhole(View view) {
+        android.graphics.Rect part = shownPart(view);
+        return view.isShown() && !part.isEmpty() && part.width() == view.getWidth() && part.height() == view.getHeight();
     }
 
     /** Where a view stands on the screen. */

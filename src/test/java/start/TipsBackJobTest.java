@@ -5,10 +5,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarera.iqos.main.fragments.device_settings_reminder.DeviceSettingsHintDialog;
 import com.brarera.iqos.main.fragments.tips.web_module.TipsWebFragment;
+import com.brarera.store.PMIAPPM06543.R;
 
 import devicestub.SimulatedDevice;
 
@@ -36,6 +41,13 @@ public class TipsBackJobTest {
 
         // the Back key goes to the screen shown over the list
         assertTrue(driver.describe(), driver.step("tap:Device settings"));
+        // scrolled to its end, the list shows its last row, down to its bottom edge
+        RecyclerView list = (RecyclerView) StartDriver.shownWithId(driver.current().getWindow().getDecorView(), R.id.item_device_list_device_settings_items_list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        driver.settle(1000);
+        View last = list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
+        Rect lastShown = new Rect();
+        assertTrue(driver.describe(), last.getGlobalVisibleRect(lastShown) && lastShown.bottom == StartDriver.onScreen(last).bottom);
         assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "Tips and tutorials"));
         TipsWebFragment tips = (TipsWebFragment) SimulatedPhone.shown(driver, TipsWebFragment.class);
         assertNotNull(driver.describe(), tips);
