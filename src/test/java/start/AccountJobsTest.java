@@ -34,6 +34,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Account jobs from the launcher: log in by e-mail and password from the Account tab, see the
@@ -71,9 +72,12 @@ public class AccountJobsTest {
         // the profile details, from the backend's external profile
         assertTrue(app.step("tap:My details"));
         assertTrue(app.describe(), SimulatedPhone.shown(app, AccountDetailFragment.class) != null);
+        // the address row, below the back icon: scrolled to
+        ContentJobsTest.scrollToEnd(app, AccountDetailFragment.class);
         String texts = String.join("\n", app.visibleTexts());
         assertTrue(texts, texts.contains("Rue du Lac 12, 1006 Lausanne"));
         assertFalse("the loading popup closes once the profile loaded", SimulatedPhone.loading(app));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(app.current().getWindow().getDecorView(), R.id.account_detail_back));
         // edit: the browser opens the profile's own page (its DeepLink)
         StartDriver.find(app.current().getWindow().getDecorView(), "Edit my details").performClick();
         Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -93,6 +97,7 @@ public class AccountJobsTest {
             assertTrue(step, app.step(step));
         }
         assertTrue(app.describe(), app.visibleTexts().containsAll(Arrays.asList("App name", "Version", "Market", "Environment")));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(app.current().getWindow().getDecorView(), R.id.about_app_back));
         for (String step : new String[] {"tap:More", "tap:Settings", "tap:Legal statements", "tap:Terms of use"}) {
             assertTrue(step, app.step(step));
         }

@@ -151,6 +151,7 @@ public class ContentJobsTest {
         tap(app, "Home");
         tap(app, "Read the FAQ");
         tap(app, "My devices");
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(app.current().getWindow().getDecorView(), R.id.faq_subcategory_back_button));
         tap(app, "All devices");
         tap(app, "How do I use my device?");
         scrollToEnd(app, FaqAnswerFragment.class);

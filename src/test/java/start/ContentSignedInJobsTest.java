@@ -1,5 +1,6 @@
 package start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import java.time.MonthDay;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -121,6 +123,7 @@ public class ContentSignedInJobsTest {
         ContentJobsTest.tap(app, "More");
         ContentJobsTest.scrollToEnd(app, NavigationMoreFragment.class);
         ContentJobsTest.tap(app, "Important information");
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(app.current().getWindow().getDecorView(), R.id.important_information_back_button));
         ContentJobsTest.tap(app, "Health information");
         assertTrue(app.describe(), app.topFragment() instanceof WebViewBrowserFragment);
         assertTrue(ContentJobsTest.loadedUrl(app), ContentJobsTest.loadedUrl(app).contains("/web/health"));

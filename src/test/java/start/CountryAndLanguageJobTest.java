@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import com.brarera.iqos.main.fragments.age_gate.AgeGateFragment;
 import com.brarera.iqos.main.fragments.selector.SelectorFragment;
 import com.brarera.iqos.reader.helpers.AppPreferences;
+import com.brarera.store.PMIAPPM06543.R;
 
 import java.util.List;
 import java.util.Locale;
@@ -28,6 +29,7 @@ public class CountryAndLanguageJobTest {
 
         assertTrue(app.step("tap:English"));
         assertTrue(app.topFragment() instanceof SelectorFragment);
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(app.current().getWindow().getDecorView(), R.id.selector_back_button));
         assertTrue(app.step("tap:Español"));
         assertTrue(app.step("tap:Confirm"));
 

@@ -128,6 +128,7 @@ public class DeviceSettingsJobsTest {
         // find my device: the cloud has the device ring and vibrate, until she stops it
         assertTrue(driver.describe(), open(driver, "Find my device", "Find my device"));
         assertEquals("Find my device", shownText(driver, R.id.find_device_title));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(driver.current().getWindow().getDecorView(), R.id.iv_find_device_back));
         assertEquals("Make your device vibrate to find it, or see where it was last connected.", shownText(driver, R.id.find_device_description));
         assertTrue(driver.describe(), driver.step("tap:Start"));
         assertEquals(driver.describe(), "\"START\"", simulated.cloudSettings.get("find_my_device"));

@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.List;
 
 /**
  * The diagnostic from the launcher: a signed-in user pairs the simulated device, registers it from
@@ -59,11 +60,14 @@ public class DiagnosticsJobTest {
         // device settings -> Diagnostics: the start, the damage check, the issues, the run
         assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "Diagnostics"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, AdvancedDiagnosticsFragment.class));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(driver.current().getWindow().getDecorView(), R.id.btn_diagnostics_back));
         assertTrue(driver.describe(), driver.visibleTexts().contains("Let's find out what is wrong with your Device P4. It takes a few minutes."));
         assertTrue(driver.step("tap:Start"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, DamageCheckFragment.class));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(driver.current().getWindow().getDecorView(), R.id.btn_damage_check_back));
         assertTrue(driver.step("tap:My device is not damaged"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, IssueSelectionFragment.class));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(driver.current().getWindow().getDecorView(), R.id.btn_issue_selection_back));
         // a stuck stick: the steps to remove it
         assertTrue(driver.step("tap:A stick is stuck in my device"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, RemoveTereaStickInstructionFragment.class));
@@ -91,6 +95,7 @@ public class DiagnosticsJobTest {
         assertTrue(driver.describe(), driver.visibleTexts().contains("Does your device work as it should now?"));
         assertTrue(driver.step("tap:No, the issue is still there"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, AboutDiagnosticFragment.class));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(driver.current().getWindow().getDecorView(), R.id.btn_about_diagnostic_back));
         // the errors consent was given at sign-in: the run starts at once and syncs the device's
         // data; this time the cloud makes no inference, and the run gives up after the time limit
         JsonObject inferences = inferences("SIMCODENTIFY01");

@@ -57,6 +57,7 @@ public class NotificationSettingsJobsTest {
             assertTrue(step, app.step(step));
         }
         assertEquals(NotificationsSettingsFragment.class, app.topFragment().getClass());
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(app.current().getWindow().getDecorView(), R.id.notification_settings_back_button));
         // the "turn off all" row's title and check box stand apart, as the other rows'
         assertEquals(List.of(), StartDriver.overlaps(app.topFragment().getView()));
         assertTrue(app.describe(), app.visibleTexts().containsAll(Arrays.asList("Device notifications", "Holder charged", "Holder does not charge")));

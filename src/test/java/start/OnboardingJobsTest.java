@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.FragmentActivity;
@@ -45,12 +46,16 @@ public class OnboardingJobsTest {
         assertTrue(UserManager.getInstance().isErrorsDisplayEnabled());
 
         // preference center: the choices list; device errors switched off and saved
-        for (String step : new String[] {"tap:More", "tap:Settings", "tap:Preference center"}) {
+        for (String step : new String[] {"tap:More", "tap:Settings"}) {
             assertTrue(step, app.step(step));
         }
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(app.current().getWindow().getDecorView(), R.id.app_settings_back_button));
+        assertTrue(app.step("tap:Preference center"));
+        // as it opens, its rows and Save show in the list, with its back icon
         RecyclerView list = app.current().findViewById(R.id.preference_center_items_container);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        app.settle(3000);
+        View save = StartDriver.find(list, "Save and continue");
+        assertTrue(app.describe(), save != null && StartDriver.onScreen(list).contains(StartDriver.onScreen(save)));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(app.current().getWindow().getDecorView(), R.id.app_settings_back_button));
         assertTrue(app.describe(), app.visibleTexts().containsAll(List.of("Usage history", "Device errors and security")));
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.preference_center_item_switch).performClick();
         assertTrue(app.step("tap:Save and continue"));
@@ -60,8 +65,6 @@ public class OnboardingJobsTest {
             assertTrue(step, app.step(step));
         }
         list = app.current().findViewById(R.id.preference_center_items_container);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        app.settle(3000);
         assertFalse(app.describe(), ((CompoundButton) list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.preference_center_item_switch)).isChecked());
         assertTrue(app.describe(), ((CompoundButton) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.preference_center_item_switch)).isChecked());
 
@@ -88,6 +91,7 @@ public class OnboardingJobsTest {
             assertTrue(step, next.step(step));
         }
         assertTrue(next.describe(), SimulatedPhone.shown(next, AccountDetailFragment.class) != null);
+        ContentJobsTest.scrollToEnd(next, AccountDetailFragment.class);
         String texts = String.join("\n", next.visibleTexts());
         assertTrue(texts, texts.contains("Bahnhofstrasse 21, 8001 Zurich"));
         // he has no auto-delivery subscription: the FAQ's order link opens its get-started screen, no Skip/ASAP

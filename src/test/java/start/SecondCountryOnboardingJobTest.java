@@ -2,11 +2,17 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import com.brarera.iqos.helpers.usermanager.UserManager;
 import com.brarera.iqos.main.fragments.age_gate.hard_age_verification.HardAgeVerificationFragment;
 import com.brarera.iqos.main.fragments.benefit.BenefitFragment;
+import com.brarera.iqos.main.fragments.data_terms.DataCollectionFragment;
 import com.brarera.iqos.main.fragments.login.by_code.enter_phone.EnterPhoneFragment;
 import com.brarera.iqos.main.fragments.no_registered_devices.NoRegisteredDevicesFragment;
 import com.brarera.iqos.main.fragments.no_registered_devices.no_registered_device_learn_more.LearnMoreFragment;
@@ -19,6 +25,8 @@ import backend.BackendServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /** The second country's onboarding jobs from the launcher (issue 22). */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +59,7 @@ public class SecondCountryOnboardingJobTest {
         assertTrue(app.describe(), SimulatedPhone.shown(app, EnterPhoneFragment.class) != null);
         // as it opens: the remember box in words, no warning yet
         assertTrue(app.describe(), app.visibleTexts().contains("Remember my number"));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(app.current().getWindow().getDecorView(), R.id.login_enter_phone_back_button));
         assertFalse(app.current().findViewById(R.id.login_enter_phone_invalid_credentials_warning_container).isShown());
         assertFalse(app.current().findViewById(R.id.login_enter_phone_invalid_phone_number_text_view).isShown());
 
@@ -65,12 +74,17 @@ public class SecondCountryOnboardingJobTest {
         for (String step : new String[] {"type:phone_number_edit_text_number=790000001", "tap:Send me a code"}) {
             assertTrue(step, app.step(step));
         }
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(app.current().getWindow().getDecorView(), R.id.login_enter_code_back_button));
         String code = BackendServer.onPort(StartDriver.PORT).getState().lastSmsCode("+41790000001");
         for (String step : new String[] {"type:login_enter_code_edit_text=" + code, "tap:Log in with the code"}) {
             assertTrue(step, app.step(step));
         }
         assertEquals("anna.meier@example.com", UserManager.getInstance().getUserEmail());
         assertTrue(app.describe(), app.visibleTexts().contains("Welcome to IQOS Switzerland"));
+        // the consent over it: its preference center link in words, its page opaque over the welcome line
+        assertTrue(app.describe(), app.visibleTexts().contains("Set my preferences"));
+        Drawable page = SimulatedPhone.shown(app, DataCollectionFragment.class).requireView().getBackground();
+        assertTrue(page != null && page.getOpacity() == PixelFormat.OPAQUE);
         // the login kept her market (its later tokens carry CH and her canton)
         assertEquals("CH", AppPreferences.getInstance().getSelectedCountryIso());
         // the consent, then the first start's set-up offer, each in the sign-in's place; Anna quits the set-up
@@ -82,9 +96,9 @@ public class SecondCountryOnboardingJobTest {
         assertTrue(app.describe(), app.visibleTexts().contains("Follow your usage over the weeks."));
         app.current().onBackPressed();
         app.settle(3000);
-        for (String step : new String[] {"tap:Not now", "tap:Quit the set-up"}) {
-            assertTrue(step, app.step(step));
-        }
+        assertTrue(app.step("tap:Not now"));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(app.current().getWindow().getDecorView(), R.id.btn_skip_set_up_back));
+        assertTrue(app.step("tap:Quit the set-up"));
         // the tabs intact: the Devices tab
         assertTrue(app.describe(), app.visibleTexts().contains("No device yet"));
 
@@ -94,7 +108,12 @@ public class SecondCountryOnboardingJobTest {
             assertTrue(step, app.step(step));
         }
         assertTrue(app.describe(), SimulatedPhone.shown(app, EnterPhoneFragment.class) != null);
-        for (String step : new String[] {"tap:Log in with e-mail", "type:login=ben.keller@example.com", "type:password=Secret#42", "tap:Sign in"}) {
+        assertTrue(app.step("tap:Log in with e-mail"));
+        // the log-in: no switch without its label, its back icon
+        View login = app.current().getWindow().getDecorView();
+        assertNull(StartDriver.shownWithId(login, R.id.mobile_id_switch));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(login, R.id.login_back_button));
+        for (String step : new String[] {"type:login=ben.keller@example.com", "type:password=Secret#42", "tap:Sign in"}) {
             assertTrue(step, app.step(step));
         }
         assertTrue(app.describe(), SimulatedPhone.shown(app, HardAgeVerificationFragment.class) != null);

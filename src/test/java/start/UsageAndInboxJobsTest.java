@@ -93,6 +93,7 @@ public class UsageAndInboxJobsTest {
         }
         View details = app.topFragment().requireView();
         assertEquals(List.of(), StartDriver.overlaps(details));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(details, R.id.usage_details_back_button, R.id.usage_details_collapsed_back_button));
         assertTrue(app.describe(), app.visibleTexts().contains("12-hour clock"));
         // Yesterday picked in the date list (opened, then the date tapped), then the switch
         // tapped: Yesterday stays picked
@@ -123,6 +124,7 @@ public class UsageAndInboxJobsTest {
         // the Account tab's inbox cell
         assertTrue(app.step("tap:Inbox"));
         assertTrue(app.visibleTexts().contains("It arrives on Friday."));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(app.current().getWindow().getDecorView(), R.id.notification_inbox_back_button));
         assertTrue(app.step("tap:Your order has shipped"));
         // the message shows its content's title and body above its action
         for (int i = 0; i < 20 && !app.visibleTexts().contains("Welcome to IQOS ILUMA"); i++) {
@@ -131,6 +133,7 @@ public class UsageAndInboxJobsTest {
         assertTrue(app.describe(), app.visibleTexts().contains("Welcome to IQOS ILUMA"));
         assertTrue(app.describe(), app.visibleTexts().contains("Get to know your new device and its first steps."));
         assertTrue(app.describe(), app.visibleTexts().contains("Learn more"));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(app.current().getWindow().getDecorView(), R.id.notification_screen_back_button));
         // opened: marked read in the store
         assertTrue(AppPreferences.getInstance().getNotificationsToShow().get(0).isViewed());
 
@@ -140,8 +143,6 @@ public class UsageAndInboxJobsTest {
             assertTrue(step, app.step(step));
         }
         RecyclerView list = app.current().findViewById(R.id.preference_center_items_container);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        app.settle(3000);
         View row = StartDriver.find(list, "Usage history");
         while (row.getParent() != list) {
             row = (View) row.getParent();
