@@ -85,6 +85,10 @@ public class ContentJobsTest {
         assertTextsApart(app, home);
         assertTrue(app.step("tap:home_carousel_item_collapse_toolbar_button"));
         assertTextsApart(app, home);
+        // the carousel's page indicator, its dots showing, under the page's title (issue 72)
+        View decor = app.current().getWindow().getDecorView();
+        Rect dots = onScreen(decor, R.id.home_carousel_item_tabs_dark) != null ? onScreen(decor, R.id.home_carousel_item_tabs_dark) : onScreen(decor, R.id.home_carousel_item_tabs_light);
+        assertTrue(app.describe(), dots != null && dots.top >= bottom(home, R.id.home_carousel_item_title));
 
         tap(app, "More");
         assertTrue(app.visibleTexts().contains("FAQ"));
