@@ -27,6 +27,11 @@ public class OrdinaryHolderOverUsbJobTest {
         StartDriver driver = HolderOverUsbJobTest.pluggedWithHolder(new SimulatedPhone(), simulated);
         for (String charged : new String[] {"true", "false"}) {
             HolderRegisteredSettingsJobsTest.openSettings(driver);
+            // the row reads the holder's vibration once the app has read it from the holder
+            for (int i = 0; i < 10 && !"On".equals(HolderRegisteredSettingsJobsTest.rowText(driver, DeviceItemType.VIBRATE)); i++) {
+                driver.settle(1000);
+            }
+            assertEquals(driver.describe(), "On", HolderRegisteredSettingsJobsTest.rowText(driver, DeviceItemType.VIBRATE));
             assertTrue(driver.describe(), HolderRegisteredSettingsJobsTest.tapRow(driver, DeviceItemType.VIBRATE));
             assertTrue(driver.describe(), AutoCleanJobTest.chargeVibration(driver).isChecked());
             assertTrue(driver.describe(), charged.equals("true") || driver.step("tap:rb_haptic_management_mode_off"));
