@@ -13,10 +13,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brarera.iqos.helpers.usermanager.UserManager;
+import com.brarera.iqos.main.fragments.device_errors_and_security.DeviceErrorsAndSecurityFragment;
 import com.brarera.iqos.main.fragments.notification_inbox.NotificationInboxFragment;
 import com.brarera.iqos.main.fragments.notifications_settings.NotificationsSettingsFragment;
 import com.brarera.iqos.main.fragments.qsg.QuickStartGuideFragment;
@@ -41,7 +44,8 @@ import java.util.Map;
  * Notification jobs (issue 14) from the launcher: the user turns off the "holder charged" device
  * alert in More, Settings, Notifications (the choice the device notifications read), then signs in;
  * her phone is registered for push messages with FCM's token, she gets two push messages and a
- * survey on her phone, swipes one message out of the inbox and follows the other's "Learn more".
+ * survey on her phone, swipes one message out of the inbox, opens the troubleshooting message's
+ * errors consent (its buttons worded) and follows the other's "Learn more".
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsJobsTest {
@@ -125,6 +129,18 @@ public class NotificationSettingsJobsTest {
         assertTrue(app.visibleTexts().contains("It arrives on Friday."));
         assertTrue(app.describe(), app.visibleTexts().contains("Your device needs attention"));
         assertEquals(2, AppPreferences.getInstance().getNotificationsToShow().size());
+
+        // the troubleshooting message's "See what to do" opens the errors consent: its two buttons read their words
+        assertTrue(app.step("tap:Your device needs attention"));
+        assertTrue(app.describe(), app.step("tap:See what to do"));
+        Fragment errors = SimulatedPhone.shown(app, DeviceErrorsAndSecurityFragment.class);
+        assertTrue(app.describe(), errors != null);
+        View consent = errors.getView();
+        assertEquals(app.describe(), "Agree", ((TextView) consent.findViewById(R.id.device_errors_and_security_agree_button)).getText().toString());
+        assertEquals("Decline", ((TextView) consent.findViewById(R.id.device_errors_and_security_decline_button)).getText().toString());
+        assertTrue(app.step("tap:Decline"));
+        app.current().onBackPressed();
+        app.settle(3000);
 
         // she opens the other one (no troubleshooting button on it) and follows its "Learn more" to the quick start guide
         assertTrue(app.step("tap:Your order has shipped"));

@@ -57,6 +57,11 @@ public class OnboardingJobsTest {
         assertTrue(app.describe(), save != null && StartDriver.onScreen(list).contains(StartDriver.onScreen(save)));
         assertEquals(List.of(), StartDriver.iconsWithoutImage(app.current().getWindow().getDecorView(), R.id.app_settings_back_button));
         assertTrue(app.describe(), app.visibleTexts().containsAll(List.of("Usage history", "Device errors and security")));
+        // each row's title stands first, its own switch under it (the switches stood above their titles)
+        for (int row = 1; row <= 2; row++) {
+            View item = list.findViewHolderForAdapterPosition(row).itemView;
+            assertTrue(app.describe(), StartDriver.onScreen(item.findViewById(R.id.preference_center_item_title)).bottom <= StartDriver.onScreen(item.findViewById(R.id.preference_center_item_switch)).top);
+        }
         list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.preference_center_item_switch).performClick();
         assertTrue(app.step("tap:Save and continue"));
         assertFalse(UserManager.getInstance().isErrorsDisplayEnabled());

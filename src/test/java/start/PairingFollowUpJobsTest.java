@@ -8,11 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.brarera.iqos.helpers.connected_care.JalneNorDialog;
@@ -23,6 +26,7 @@ import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
 import com.brarera.store.PMIAPPM06543.R;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 import devicestub.DeviceSide;
 import devicestub.SimulatedDevice;
@@ -155,6 +159,10 @@ public class PairingFollowUpJobsTest {
         // Home's usage page: the week's puffs as stored; its expanded bar's button opens Usage
         View page = homeUsage(driver, "1");
         assertEquals("Swipe up to see more", ((TextView) page.findViewById(R.id.home_item_usage_toolbar_swipe_more_text)).getText().toString());
+        // the words read clearly on the bar's colour (they were drawn dark on its purple)
+        Drawable bar = page.findViewById(R.id.home_item_usage_app_bar).getBackground();
+        int barColour = bar instanceof MaterialShapeDrawable ? ((MaterialShapeDrawable) bar).getFillColor().getDefaultColor() : ((ColorDrawable) bar).getColor();
+        assertTrue(ColorUtils.calculateContrast(((TextView) page.findViewById(R.id.home_item_usage_toolbar_swipe_more_text)).getCurrentTextColor(), barColour) >= 4.5);
         assertTrue(driver.step("tap:home_item_usage_toolbar_expand_button"));
         assertEquals("See usage", ((TextView) page.findViewById(R.id.home_item_usage_toolbar_confirm_button)).getText().toString());
         assertTrue(driver.step("tap:home_item_usage_toolbar_confirm_button"));
