@@ -56,6 +56,8 @@ public class InboxSortFilterJobTest {
         app.settle(3000);
         assertTrue(app.describe(), app.visibleTexts().contains("Try them this week."));
         assertFalse(app.describe(), app.visibleTexts().contains("It arrives on Friday."));
+        // the new design's back icon: clear of the messages, and a finger on it leaves the inbox
+        NotificationSettingsJobsTest.leaveTheInboxByItsBackIcon(app);
 
         // More's FAQ, which this market has as a web module (FAQ_WEB_MODULE): its help page
         ContentJobsTest.backToTabs(app);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -118,11 +119,18 @@ public class NotificationSettingsJobsTest {
             badges += badge.getVisibility() == View.VISIBLE ? 1 : 0;
         }
         assertEquals(1, badges);
+        // the Account tab's badge, a dot with its size (it had no image: 0 px high)
+        View badge = StartDriver.shownWithId(app.current().getWindow().getDecorView(), R.id.bottom_navigation_item_notification_badge);
+        assertTrue(app.describe(), StartDriver.find((View) badge.getParent(), "Account") != null);
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(app.current().getWindow().getDecorView(), R.id.bottom_navigation_item_notification_badge));
 
         // the inbox lists both messages, then the troubleshooting; a swipe to the left takes one out
         assertTrue(app.step("tap:Inbox"));
         assertTrue(app.describe(), SimulatedPhone.shown(app, NotificationInboxFragment.class) != null);
         assertTrue(app.describe(), app.visibleTexts().containsAll(Arrays.asList("It arrives on Friday.", "Try them this week.")));
+        // the back icon lies over no message, and a finger on it leaves the inbox (the toolbar lay over it)
+        leaveTheInboxByItsBackIcon(app);
+        assertTrue(app.step("tap:Inbox"));
         swipeLeft(app, "Try them this week.");
         app.settle(3000);
         assertFalse(app.describe(), app.visibleTexts().contains("Try them this week."));
@@ -130,8 +138,14 @@ public class NotificationSettingsJobsTest {
         assertTrue(app.describe(), app.visibleTexts().contains("Your device needs attention"));
         assertEquals(2, AppPreferences.getInstance().getNotificationsToShow().size());
 
-        // the troubleshooting message's "See what to do" opens the errors consent: its two buttons read their words
+        // the troubleshooting message shows its own button and no blank one (a wordless bar showed)
         assertTrue(app.step("tap:Your device needs attention"));
+        for (int i = 0; i < 10 && !app.visibleTexts().contains("See what to do"); i++) {
+            app.settle(1000);
+        }
+        assertTrue(app.describe(), app.visibleTexts().contains("See what to do"));
+        assertEquals(null, SimulatedPhone.blankButton(app.current().getWindow().getDecorView()));
+        // the troubleshooting message's "See what to do" opens the errors consent: its two buttons read their words
         assertTrue(app.describe(), app.step("tap:See what to do"));
         Fragment errors = SimulatedPhone.shown(app, DeviceErrorsAndSecurityFragment.class);
         assertTrue(app.describe(), errors != null);
@@ -147,6 +161,30 @@ public class NotificationSettingsJobsTest {
         assertEquals(null, StartDriver.shownWithId(app.current().getWindow().getDecorView(), R.id.automation_device_troubleshooting_notification_screen_button));
         assertTrue(app.describe(), app.step("tap:Learn more"));
         assertTrue(app.describe(), SimulatedPhone.shown(app, QuickStartGuideFragment.class) != null);
+    }
+
+    /**
+     * In the inbox: its back icon lies over none of the listed messages, and a finger on its middle
+     * (down, then up, given to the window, so a view lying over it gets it first) leaves the inbox.
+     */
+    static void leaveTheInboxByItsBackIcon(StartDriver app) {
+        View window = app.current().getWindow().getDecorView();
+        View back = StartDriver.shownWithId(window, R.id.notification_inbox_back_button);
+        RecyclerView list = (RecyclerView) StartDriver.shownWithId(window, R.id.notification_inbox_items_list);
+        Rect icon = StartDriver.onScreen(back);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertFalse(icon + " over " + StartDriver.onScreen(list.getChildAt(i)), Rect.intersects(icon, StartDriver.onScreen(list.getChildAt(i))));
+        }
+        Rect origin = StartDriver.onScreen(window);
+        float x = icon.exactCenterX() - origin.left;
+        float y = icon.exactCenterY() - origin.top;
+        long down = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down + 80, MotionEvent.ACTION_UP, x, y, 0));
+        for (int i = 0; i < 10 && SimulatedPhone.shown(app, NotificationInboxFragment.class) != null; i++) {
+            app.settle(1000);
+        }
+        assertEquals(app.describe(), null, SimulatedPhone.shown(app, NotificationInboxFragment.class));
     }
 
     /** The phones the backend stand-in has registered for the account's push messages. */
