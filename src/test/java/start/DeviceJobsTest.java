@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.brarera.iqos.main.fragments.device_list.DeviceListFragment;
+import com.brarera.iqos.main.fragments.device_list.adapter.DeviceFragment;
 import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
+import com.brarera.store.PMIAPPM06543.R;
 
 import devicestub.SimulatedDevice;
 
@@ -46,6 +50,8 @@ public class DeviceJobsTest {
         for (String button : new String[] {"Continue", "Cancel"}) {
             assertTrue(button, StartDriver.shownWhole(StartDriver.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), button)));
         }
+        // ... on its own opaque page, the list below not showing through
+        assertTrue(SimulatedPhone.opaque((View) ShadowDialog.getLatestDialog().findViewById(R.id.full_screen_popup_title).getParent()));
         SimulatedPhone.chooseDeviceP4(driver);
         phone.deviceSide(driver, 60);
 
@@ -66,5 +72,7 @@ public class DeviceJobsTest {
         assertTrue(driver.describe(), driver.visibleTexts().contains("Device settings"));
         // the add icon stands apart from the device's name and page
         assertEquals(List.of(), StartDriver.overlaps(SimulatedPhone.shown(driver, DeviceListFragment.class).getView()));
+        // the device's page shows in the list, with no (empty) dialog of its own over it
+        assertNull(driver.describe(), ((DeviceFragment) SimulatedPhone.shown(driver, DeviceFragment.class)).getDialog());
     }
 }

@@ -103,6 +103,10 @@ public class PairingFollowUpJobsTest {
         assertTrue(driver.describe(), driver.step("tap:Learn how to use it"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, QuickStartGuideFragment.class));
         assertTrue(driver.describe(), driver.visibleTexts().contains("Start heating"));
+        // its pages show in it, no dialog over them; its indicator shows a dot for each
+        assertTrue(driver.describe(), SimulatedPhone.noDialogOver());
+        ViewPager2 guide = driver.current().findViewById(R.id.quick_start_guide_item_view_pager);
+        assertEquals(guide.getAdapter().getItemCount(), SimulatedPhone.dots(driver.current().findViewById(R.id.quick_start_guide_item_tabs)));
 
         // the guide skipped, the device list offers the activation; with the device out of reach
         // it asks her to connect it first

@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.bluetooth.BluetoothDevice;
 import android.content.pm.PackageManager;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
 
 import app.garnovex.GarnoVexInsertedPopup;
 
@@ -285,5 +289,27 @@ class SimulatedPhone {
             return true;
         }
         return false;
+    }
+
+    /** No dialog (not even an empty one) is open over the screen, taking her taps. */
+    static boolean noDialogOver() {
+        return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
+    }
+
+    /** The view's own background hides what lies under it. */
+    static boolean opaque(View view) {
+        return view.getBackground() != null && view.getBackground().getOpacity() == PixelFormat.OPAQUE;
+    }
+
+    /** The page indicator's shown tabs that draw a dot (their tab background, which the tab draws under it). */
+    static int dots(TabLayout tabs) throws ReflectiveOperationException {
+        java.lang.reflect.Field dot = TabLayout.TabView.class.getDeclaredField("baseBackgroundDrawable");
+        dot.setAccessible(true);
+        int found = 0;
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            Drawable drawn = (Drawable) dot.get(tabs.getTabAt(i).view);
+            found += tabs.getTabAt(i).view.isShown() && drawn != null && drawn.getIntrinsicWidth() > 0 ? 1 : 0;
+        }
+        return found;
     }
 }

@@ -41,6 +41,8 @@ public class TipsBackJobTest {
 
         // the Back key goes to the screen shown over the list
         assertTrue(driver.describe(), driver.step("tap:Device settings"));
+        // no dialog of its own over the device's page
+        assertTrue(driver.describe(), SimulatedPhone.noDialogOver());
         // scrolled to its end, the list shows its last row, down to its bottom edge
         RecyclerView list = (RecyclerView) StartDriver.shownWithId(driver.current().getWindow().getDecorView(), R.id.item_device_list_device_settings_items_list);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -56,6 +58,10 @@ public class TipsBackJobTest {
         shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         driver.settle(3000);
         assertNull(driver.describe(), SimulatedPhone.shown(driver, TipsWebFragment.class));
+        assertTrue(driver.describe(), SimulatedPhone.noDialogOver());
         assertTrue(driver.describe(), driver.visibleTexts().contains("Device settings"));
+        // her tap on the Rename row opens Rename
+        assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "Rename"));
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Personalised name"));
     }
 }

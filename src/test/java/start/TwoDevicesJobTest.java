@@ -52,6 +52,9 @@ public class TwoDevicesJobTest {
         ViewPager2 pages = driver.current().findViewById(R.id.device_list_device_view_pager);
         assertEquals(2, pages.getAdapter().getItemCount());
         assertTrue(driver.describe(), driver.visibleTexts().contains("Device ARIANE"));
+        // no dialog over the pages; the indicator shows a dot for each
+        assertTrue(driver.describe(), SimulatedPhone.noDialogOver());
+        assertEquals(2, SimulatedPhone.dots(driver.current().findViewById(R.id.device_list_item_tabs)));
         ChargerDevice first = ChargerDeviceStorage.getInstance().getDevice(p4.serial());
         ChargerDevice second = ChargerDeviceStorage.getInstance().getDevice(ariane.serial());
         assertNotNull(first);

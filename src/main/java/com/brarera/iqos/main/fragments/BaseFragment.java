@@ -35,7 +35,8 @@ import ui.binding.SectionView;
  * Base of the app's screens. A screen is added to a container like any fragment, or shown as a
  * dialog with show(). It names its screen, which is reported to analytics each time it resumes,
  * decides whether the host's toolbar and bottom navigation show while it is resumed (a screen
- * that says nothing shows both; a screen shown as a dialog leaves them alone), and keeps one
+ * that says nothing shows both; a screen shown as a dialog, or as a pager's page, leaves them
+ * alone: neither has a container of its own), and keeps one
  * runnable for its next resume.
  */
 public class BaseFragment extends DialogFragment implements FragmentView {
@@ -141,8 +142,8 @@ public class BaseFragment extends DialogFragment implements FragmentView {
     }
 
     private void applyToolbarVisibility() {
-        // Screens shown as dialogs leave the host's toolbar alone.
-        if (getShowsDialog()) {
+        // Screens shown as dialogs or as a pager's pages (no container) leave the host's toolbar alone.
+        if (getId() == 0) {
             return;
         }
         FragmentActivity activity = getActivity();
@@ -173,7 +174,7 @@ public class BaseFragment extends DialogFragment implements FragmentView {
     }
 
     private void applyNavigationVisibility() {
-        if (getShowsDialog()) {
+        if (getId() == 0) {
             return;
         }
         FragmentActivity activity = getActivity();

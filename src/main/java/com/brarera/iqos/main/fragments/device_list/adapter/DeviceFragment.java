@@ -43,6 +43,13 @@ public class DeviceFragment extends BaseFragment2 implements DeviceSettingsListV
         this.slideListener = slideListener;
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A pager's page, added without a container: it shows in the pager, never as a dialog.
+        setShowsDialog(false);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

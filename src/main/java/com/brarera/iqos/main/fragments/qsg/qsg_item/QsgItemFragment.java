@@ -52,6 +52,13 @@ public class QsgItemFragment extends BaseFragment2 implements QsgItemView {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A pager's page, added without a container: it shows in the pager, never as a dialog.
+        setShowsDialog(false);
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mainView;
         // When the promo config is scrollable, the page is wrapped in a ScrollView whose scrollbar
