@@ -92,17 +92,21 @@ public class AccountJobsTest {
         }
         assertTrue(app.describe(), SimulatedPhone.shown(app, ContactFragment.class) != null);
         assertTrue(app.visibleTexts().contains("Monday to Friday"));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(SimulatedPhone.shown(app, ContactFragment.class).getView(), R.id.contact_us_back));
         // About the app: each row's label
         for (String step : new String[] {"tap:More", "tap:About the app"}) {
             assertTrue(step, app.step(step));
         }
         assertTrue(app.describe(), app.visibleTexts().containsAll(Arrays.asList("App name", "Version", "Market", "Environment")));
         assertEquals(List.of(), StartDriver.iconsWithoutImage(app.current().getWindow().getDecorView(), R.id.about_app_back));
-        for (String step : new String[] {"tap:More", "tap:Settings", "tap:Legal statements", "tap:Terms of use"}) {
+        for (String step : new String[] {"tap:More", "tap:Settings", "tap:Legal statements"}) {
             assertTrue(step, app.step(step));
         }
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(app.current().getWindow().getDecorView(), R.id.legal_statements_back_button));
+        assertTrue(app.step("tap:Terms of use"));
         Fragment legalDetails = SimulatedPhone.shown(app, LegalDetailsFragment.class);
         assertTrue(app.describe(), legalDetails != null);
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(legalDetails.getView(), R.id.legal_details_back_button));
         WebView legalText = legalDetails.getView().findViewById(R.id.legal_details_text);
         assertEquals("https://example.com/terms", shadowOf(legalText).getLastLoadedUrl());
     }

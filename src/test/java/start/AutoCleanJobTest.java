@@ -24,6 +24,7 @@ import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
 import devicestub.SimulatedDevice;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,7 @@ public class AutoCleanJobTest {
         assertTrue(driver.describe(), driver.step("tap:Device settings"));
         assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "Cleaning"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, AutoCleanFragment.class));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(SimulatedPhone.shown(driver, AutoCleanFragment.class).getView(), R.id.iv_auto_clean_back));
         // the screen tells her what cleaning asks of her; no status until she starts it
         assertTrue(driver.describe(), driver.visibleTexts().containsAll(Arrays.asList("Clean your holder",
                 "Keep the holder in the charger while it cleans. Cleaning takes a few minutes.", "Start cleaning")));

@@ -145,6 +145,7 @@ public class ContentJobsTest {
         back(app);
         tap(app, "Auto-delivery");
         assertTrue(app.describe(), app.topFragment() instanceof IxnoTorGetStartedFragment);
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(app.topFragment().getView(), R.id.close_button));
         tap(app, "Get started");
         assertTrue(app.describe(), app.topFragment() instanceof WebViewBrowserFragment);
         assertTrue(loadedUrl(app), loadedUrl(app).contains("/web/auto-delivery/get-started"));
@@ -169,6 +170,7 @@ public class ContentJobsTest {
         click(app, answer, R.id.faq_answer_media_image);
         assertEquals(app.describe(), GalleryActivity.class, app.current().getClass());
         assertTrue(app.describe(), app.topFragment() instanceof ImageFullscreenFragment);
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(app.topFragment().getView(), R.id.image_gallery_close_button));
         app.current().finish();
         items.scrollToPosition(items.getAdapter().getItemCount() - 1);
         app.settle(8000);

@@ -59,6 +59,7 @@ public class ContentSignedInJobsTest {
         ContentJobsTest.tap(app, "Live chat");
         assertTrue(app.describe(), app.topFragment() instanceof WebViewBrowserFragment);
         assertTrue(ContentJobsTest.loadedUrl(app), ContentJobsTest.loadedUrl(app).contains("/Chat?firstName="));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(app.topFragment().getView(), R.id.web_view_back_button));
         ContentJobsTest.backToTabs(app);
 
         ContentJobsTest.tap(app, "More");
@@ -72,10 +73,12 @@ public class ContentSignedInJobsTest {
         ContentJobsTest.tap(app, "Skip this delivery");
         View page = app.current().getWindow().getDecorView();
         String skipDate = ((TextView) StartDriver.shownWithId(page, R.id.skip_delivery_date_text)).getText().toString();
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(page, R.id.close_button));
         StartDriver.shownWithId(page, R.id.close_button).performClick();
         app.settle(8000);
         ContentJobsTest.tap(app, "Deliver as soon as possible");
         String asapDate = ((TextView) StartDriver.shownWithId(page, R.id.asap_date_text)).getText().toString();
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(page, R.id.close_button));
         assertTrue(skipDate + " / " + asapDate, ownWeekday(skipDate) && ownWeekday(asapDate) && !skipDate.startsWith(asapDate.split(" ")[0]));
         ContentJobsTest.back(app);
         // her subscription changes at the stand-in, as the outside world would change it

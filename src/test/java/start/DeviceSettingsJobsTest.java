@@ -66,6 +66,7 @@ public class DeviceSettingsJobsTest {
         // cloud size: the row and the screen show the device's regular cloud; the reduced one saved
         assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "Regular cloud"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, CloudSizeFragment.class));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(SimulatedPhone.shown(driver, CloudSizeFragment.class).getView(), R.id.btn_cloud_size_back));
         assertTrue(((RadioButton) driver.current().findViewById(R.id.rb_cloud_size_regular)).isChecked());
         assertTrue(driver.describe(), driver.step("tap:Reduced cloud"));
         assertTrue(driver.describe(), driver.step("tap:Save"));
@@ -78,6 +79,7 @@ public class DeviceSettingsJobsTest {
         assertEquals("Choose how your device vibrates while you draw.", shownText(driver, R.id.tv_responsive_flow_description));
         // its picture, words, patterns and Save stand apart
         assertEquals(List.of(), StartDriver.overlaps(SimulatedPhone.shown(driver, ResponsiveDrawFragment.class).getView()));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(SimulatedPhone.shown(driver, ResponsiveDrawFragment.class).getView(), R.id.iv_responsive_draw_back));
         assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "Siren"));
         assertTrue(driver.describe(), driver.step("tap:Save"));
         assertEquals("{\"haptic_pattern\":\"SIREN\"}", simulated.cloudSettings.get("responsive_draw_profile"));
@@ -88,6 +90,7 @@ public class DeviceSettingsJobsTest {
                 "A session limit ends a session after the puffs or the time you choose. It does not make the product less harmful: this product is not risk free and is for adult users only.")));
         assertTrue(driver.describe(), driver.step("tap:Continue"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, VapingSessionFragment.class));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(SimulatedPhone.shown(driver, VapingSessionFragment.class).getView(), R.id.btn_vaping_session_back));
         assertTrue(((RadioButton) driver.current().findViewById(R.id.rb_vaping_session_number)).isChecked());
         // the mode rows' words; the puffs' reset shows, the time's stays hidden with its mode
         assertTrue(driver.describe(), driver.visibleTexts().containsAll(Arrays.asList("Number of puffs", "Session time", "Off", "Reset to default")));
@@ -119,6 +122,7 @@ public class DeviceSettingsJobsTest {
         // rename: Save and the personalised row in words; the name field shows only with that row chosen
         assertTrue(driver.describe(), open(driver, "Rename", "Rename"));
         assertTrue(driver.describe(), driver.visibleTexts().containsAll(Arrays.asList("Save", "Personalised name")));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(driver.current().getWindow().getDecorView(), R.id.btn_edit_device_name_back));
         assertNull(driver.describe(), shownText(driver, R.id.et_edit_device_name));
         assertTrue(driver.describe(), driver.step("tap:Personalised name"));
         assertEquals("Device P4", shownText(driver, R.id.et_edit_device_name));

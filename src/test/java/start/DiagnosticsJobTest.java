@@ -83,6 +83,7 @@ public class DiagnosticsJobTest {
         guideEnds(driver);
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, CleaningResultFragment.class));
         assertTrue(driver.describe(), driver.visibleTexts().contains("Did the cleaning solve the issue?"));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(SimulatedPhone.shown(driver, CleaningResultFragment.class).getView(), R.id.btn_cleaning_result_back));
         assertTrue(driver.describe(), driver.visibleTexts().contains("Repeat the cleaning"));
         assertTrue(driver.step("tap:Yes, it works now"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, CleaningResolutionFragment.class));
@@ -92,6 +93,7 @@ public class DiagnosticsJobTest {
         guideEnds(driver);
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, TryUsingDeviceFragment.class));
         assertTrue(driver.describe(), driver.visibleTexts().contains("Try using your device"));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(SimulatedPhone.shown(driver, TryUsingDeviceFragment.class).getView(), R.id.btn_try_using_device_back));
         assertTrue(driver.describe(), driver.visibleTexts().contains("Does your device work as it should now?"));
         assertTrue(driver.step("tap:No, the issue is still there"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, AboutDiagnosticFragment.class));
@@ -106,6 +108,8 @@ public class DiagnosticsJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         }
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, DiagnosticFailedFragment.class));
+        driver.settle(1000); // laid out
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(SimulatedPhone.shown(driver, DiagnosticFailedFragment.class).getView(), R.id.diagnostic_failed_back_button));
         assertEquals(1, AppPreferences.getInstance().getAdvancedDiagnosticsRetryNumber());
         // she tries again once the cloud makes it: the cloud notifies its inference, the result shows
         inferences.add("advancedDiagnostic", seeded);

@@ -18,6 +18,7 @@ import com.brarera.iqos.main.fragments.check_updates.CheckUpdatesFragment;
 import com.brarera.iqos.main.fragments.device_list.DeviceListFragment;
 import com.brarera.iqos.reader.helpers.AppPreferences;
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
+import com.brarera.store.PMIAPPM06543.R;
 
 import devicestub.SimulatedDevice;
 
@@ -26,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /**
  * The firmware update from the launcher: a signed-in user pairs and registers the simulated
@@ -56,6 +59,7 @@ public class FirmwareUpdateJobTest {
                 .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100));
         assertTrue(driver.describe(), driver.step("tap:Update now"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, BeforeFirmwareUpdateFragment.class));
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(SimulatedPhone.shown(driver, BeforeFirmwareUpdateFragment.class).getView(), R.id.before_firmware_update_back_button));
         assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Start update"));
         for (int i = 0; i < 30 && !everShown("Your device is up to date."); i++) {
             driver.settle(1000);

@@ -75,6 +75,7 @@ public class HolderRegisteredSettingsJobsTest {
         assertTrue(driver.describe(), tapRow(driver, DeviceItemType.SMART_GESTURES));
         SmartGesturesFragment gestures = (SmartGesturesFragment) SimulatedPhone.shown(driver, SmartGesturesFragment.class);
         assertNotNull(driver.describe(), gestures);
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(gestures.getView(), R.id.smart_gestures_back_button));
         assertTrue(((CompoundButton) gestures.getView().findViewById(R.id.smart_gestures_double_tap_switch_button)).isChecked());
         assertFalse(((CompoundButton) gestures.getView().findViewById(R.id.smart_gestures_lift_up_switch_button)).isChecked());
         assertEquals("Save", text(gestures.getView(), R.id.smart_gestures_save_button));
@@ -89,6 +90,7 @@ public class HolderRegisteredSettingsJobsTest {
         assertTrue(driver.describe(), tapRow(driver, DeviceItemType.VIBRATE));
         HapticManagementFragment haptic = (HapticManagementFragment) SimulatedPhone.shown(driver, HapticManagementFragment.class);
         assertNotNull(driver.describe(), haptic);
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(haptic.getView(), R.id.btn_haptic_management_back));
         assertTrue(((CompoundButton) haptic.getView().findViewById(R.id.rb_haptic_management_mode_customise)).isChecked());
         assertEquals("Customise", text(haptic.getView(), R.id.tv_haptic_management_mode_customise));
         assertEquals("Off", text(haptic.getView(), R.id.tv_haptic_management_mode_off));

@@ -58,6 +58,8 @@ public class KodakFeaturesPopupJobTest {
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, KodakFeaturesPopupFragment.class));
         assertTrue(driver.describe(), driver.visibleTexts().contains("Discover LEVIA"));
         assertEquals(List.of(), StartDriver.iconsWithoutImage(SimulatedPhone.shown(driver, KodakFeaturesPopupFragment.class).getView(), R.id.close_button));
+        // the learn-more popup shows no second, empty button
+        assertNull(StartDriver.shownWithId(SimulatedPhone.shown(driver, KodakFeaturesPopupFragment.class).getView(), R.id.light_button));
         // learn more opens the configured page behind the popup; she skips
         assertTrue(driver.describe(), driver.step("tap:Learn more"));
         Fragment page = SimulatedPhone.shown(driver, WebViewBrowserFragment.class);

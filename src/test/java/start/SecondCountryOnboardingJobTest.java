@@ -117,6 +117,7 @@ public class SecondCountryOnboardingJobTest {
             assertTrue(step, app.step(step));
         }
         assertTrue(app.describe(), SimulatedPhone.shown(app, HardAgeVerificationFragment.class) != null);
+        assertEquals(List.of(), StartDriver.iconsWithoutImage(SimulatedPhone.shown(app, HardAgeVerificationFragment.class).getView(), R.id.hard_age_verification_back_button));
         // while it is pending, the check keeps him there, its loading popup closed
         assertTrue(app.step("tap:I have verified my age"));
         assertTrue(app.describe(), SimulatedPhone.shown(app, HardAgeVerificationFragment.class) != null);

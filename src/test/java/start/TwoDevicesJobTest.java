@@ -43,6 +43,7 @@ public class TwoDevicesJobTest {
         }
         assertTrue(driver.describe(), driver.visibleTexts().contains("Your Device P4 is paired with this phone."));
         for (String step : new String[] {"tap:Go to my devices", "tap:device_list_add_device", "tap:Device ARIANE", "usb:ARIANE", "wait:5000"}) {
+            assertTrue(step, !step.startsWith("usb:") || StartDriver.iconsWithoutImage(driver.current().getWindow().getDecorView(), R.id.device_usb_pairing_back_button).isEmpty());
             assertTrue(step + "\n" + driver.describe(), driver.step(step));
         }
         assertTrue(driver.describe(), driver.visibleTexts().contains("Your Device ARIANE is connected to this phone."));

@@ -111,8 +111,7 @@ class KodakFeaturesPopupFragment(private val type: FeaturesPopupType) : OverlayF
                 popupBinding.subtitle.setTextByKey("LEVIA_LEARN_MORE_ABOUT")
                 popupBinding.darkButton.setTextByKey("LEVIA_LEARN_MORE_CHECK_DEVICE_COMPATIBILITY_BUTTON")
                 popupBinding.textButton.setTextByKey("LEVIA_LEARN_MORE_SKIP_BUTTON")
-                // Only this type shows the secondary button. The other types leave it at its
-                // layout default.
+                // Only this type shows the secondary button; the layout starts it gone.
                 popupBinding.lightButton.visibility = View.VISIBLE
                 popupBinding.lightButton.setTextByKey("LEVIA_LEARN_MORE_BUTTON")
                 popupBinding.darkButton.setOnClickListener(this::onCheckCompatibilityClicked)
