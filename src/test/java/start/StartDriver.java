@@ -350,7 +350,8 @@ public final class StartDriver {
     }
 
     /**
-     * Runs one user step: {@code tap:TEXT}, {@code type:ID=VALUE}, {@code pick:ID=LABEL},
+     * Runs one user step: {@code tap:TEXT}, {@code touch:TEXT} (a finger on its middle),
+     * {@code type:ID=VALUE}, {@code pick:ID=LABEL},
      * {@code device:TYPE} (the phone's Bluetooth on and the simulated device of that type in range),
      * {@code usb:TYPE} (that device plugged by USB) or {@code wait:MILLIS}, then lets the app
      * settle. False when there was nothing to act on.
@@ -360,6 +361,8 @@ public final class StartDriver {
         String[] kv = step.substring(step.indexOf(':') + 1).split("=", 2);
         if (step.startsWith("tap:")) {
             done = tap(step.substring(4).trim());
+        } else if (step.startsWith("touch:")) {
+            done = touch(step.substring(6).trim());
         } else if (step.startsWith("type:")) {
             done = type(kv[0].trim(), kv.length > 1 ? kv[1] : "");
         } else if (step.startsWith("pick:")) {
@@ -419,18 +422,7 @@ public final class StartDriver {
      * shows once the shown lists are scrolled.
      */
     public boolean tap(String text) {
-        View view = find(current.getWindow().getDecorView(), text);
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (view == null && dialog.isShowing() && dialog.getWindow() != null) {
-                view = find(dialog.getWindow().getDecorView(), text);
-            }
-        }
-        if (view == null) {
-            view = shownWithId(text);
-        }
-        if (view == null) {
-            view = scrolledTo(text);
-        }
+        View view = located(text);
         while (view != null && !view.isClickable()) {
             if (view.getParent() instanceof AdapterView) {
                 // a list row: the list hands the tap to its item listener
@@ -445,6 +437,44 @@ public final class StartDriver {
         }
         view.performClick();
         return true;
+    }
+
+    /**
+     * A finger on the middle of the view that tap finds for the text: a down, then an up, given to
+     * its window, so a view lying over it takes the touch first, as on a phone.
+     */
+    public boolean touch(String text) {
+        View view = located(text);
+        if (view != null) {
+            touch(view);
+        }
+        return view != null;
+    }
+
+    /** A finger on the middle of the view (a down, then an up, given to its window). */
+    public static void touch(View view) {
+        View window = view.getRootView();
+        android.graphics.Rect at = onScreen(view);
+        android.graphics.Rect origin = onScreen(window);
+        float x = at.exactCenterX() - origin.left;
+        float y = at.exactCenterY() - origin.top;
+        long down = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 80, android.view.MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** The shown view with the text, in the window or a dialog, else of that id name, else a row scrolled to. */
+    private View located(String text) {
+        View view = find(current.getWindow().getDecorView(), text);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (view == null && dialog.isShowing() && dialog.getWindow() != null) {
+                view = find(dialog.getWindow().getDecorView(), text);
+            }
+        }
+        if (view == null) {
+            view = shownWithId(text);
+        }
+        return view == null ? scrolledTo(text) : view;
     }
 
     /** Scrolls the shown lists, as a user does, until a row with the text shows: its view. */
