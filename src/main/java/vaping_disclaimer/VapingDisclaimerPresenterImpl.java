@@ -5,8 +5,8 @@ import com.brarera.iqos.viewpresenter.BasePresenter;
 
 /**
  * Shown by the device settings before the vaping session screen until the user has confirmed it
- * once. Continue stores the confirmation and opens the session screen with the same arguments
- * (device and session values).
+ * once. Continue stores the confirmation and opens the session screen in its place, with the same
+ * arguments (device and session values).
  */
 public class VapingDisclaimerPresenterImpl extends BasePresenter<VapingDisclaimerView> implements VapingDisclaimerPresenter {
 
@@ -17,6 +17,8 @@ public class VapingDisclaimerPresenterImpl extends BasePresenter<VapingDisclaime
     @Override
     public void onContinueClicked() {
         UserManager.getInstance().setVapingDisclaimerConfirmed(true);
+        // the session screen in the disclaimer's place: its Save and back lead to the device page
+        getViewTarget().getParentFragmentManager().popBackStack();
         navigateWithBundle("VAPING_SESSION", getViewTarget().getArguments());
     }
 }

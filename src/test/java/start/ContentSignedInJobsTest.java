@@ -80,6 +80,22 @@ public class ContentSignedInJobsTest {
         String asapDate = ((TextView) StartDriver.shownWithId(page, R.id.asap_date_text)).getText().toString();
         assertEquals(List.of(), StartDriver.iconsWithoutImage(page, R.id.close_button));
         assertTrue(skipDate + " / " + asapDate, ownWeekday(skipDate) && ownWeekday(asapDate) && !skipDate.startsWith(asapDate.split(" ")[0]));
+        // Skip, then Confirm: the result popup; once its close icon is touched, the order's details again
+        // (no Confirm), loaded afresh: the next delivery is a later one
+        StartDriver.shownWithId(page, R.id.close_button).performClick();
+        app.settle(8000);
+        ContentJobsTest.tap(app, "Skip this delivery");
+        ContentJobsTest.tap(app, "Confirm");
+        assertTrue(app.describe(), app.visibleTexts().contains("Your delivery is on its way"));
+        StartDriver.touch(StartDriver.shownWithId(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.close_button));
+        for (int i = 0; i < 20 && !app.visibleTexts().contains("Skip this delivery"); i++) {
+            app.settle(1000);
+        }
+        assertTrue(app.describe(), app.visibleTexts().containsAll(Arrays.asList("Skip this delivery", "Deliver as soon as possible"))
+                && !app.visibleTexts().contains("Your delivery is on its way") && StartDriver.find(page, "Confirm") == null);
+        ContentJobsTest.tap(app, "Skip this delivery");
+        String nextDate = ((TextView) StartDriver.shownWithId(page, R.id.skip_delivery_date_text)).getText().toString();
+        assertTrue(skipDate + " / " + nextDate, ownWeekday(nextDate) && !nextDate.equals(skipDate));
         ContentJobsTest.back(app);
         // her subscription changes at the stand-in, as the outside world would change it
         Object state = backend.BackendServer.onPort(StartDriver.PORT).getState();

@@ -99,9 +99,8 @@ public class DeviceSettingsJobsTest {
         assertTrue(driver.describe(), driver.step("tap:Save"));
         assertNull(driver.describe(), SimulatedPhone.shown(driver, VapingSessionFragment.class));
         assertEquals("{\"puff_number\":10,\"puffing_time\":0}", simulated.cloudSettings.get("session_profiling"));
-        // back past the disclaimer she confirmed
-        driver.current().onBackPressed();
-        driver.settle(3000);
+        // the first time too, Save leads back to her device's page, not to the disclaimer
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Device settings") && !driver.visibleTexts().contains("About limiting a session"));
         // then off, saved
         assertTrue(driver.describe(), open(driver, "Session", "10 puffs"));
         assertTrue(driver.describe(), driver.step("tap:Reset to default"));

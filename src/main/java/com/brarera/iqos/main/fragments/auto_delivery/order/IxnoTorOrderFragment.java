@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -157,7 +159,17 @@ public class IxnoTorOrderFragment extends BaseFragment2 implements IxnoTorOrderV
     @Override
     public void showResult(IxnoTorDetails.IxnoTorRequestData data, boolean isAsap) {
         if (isAdded()) {
-            new IxnoTorRequestResultPopup(data, isAsap).show(getParentFragmentManager(), IxnoTorRequestResultPopup.TAG);
+            IxnoTorRequestResultPopup popup = new IxnoTorRequestResultPopup(data, isAsap);
+            // once the popup closes, the order's details again, loaded afresh with its new date
+            popup.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onDestroy(@NonNull LifecycleOwner owner) {
+                    if (isAdded()) {
+                        presenter.open(IxnoTorOrderScreen.DETAILS);
+                    }
+                }
+            });
+            popup.show(getParentFragmentManager(), IxnoTorRequestResultPopup.TAG);
         }
     }
 
