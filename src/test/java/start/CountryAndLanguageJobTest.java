@@ -30,7 +30,8 @@ public class CountryAndLanguageJobTest {
         assertTrue(app.step("tap:English"));
         assertTrue(app.topFragment() instanceof SelectorFragment);
         assertEquals(List.of(), StartDriver.iconsWithoutImage(app.current().getWindow().getDecorView(), R.id.selector_back_button));
-        assertTrue(app.step("tap:Español"));
+        // a finger on the row's word chooses it
+        assertTrue(app.step("touch:Español"));
         assertTrue(app.step("tap:Confirm"));
 
         assertEquals("es", AppPreferences.getInstance().getLanguage());

@@ -15,6 +15,8 @@ import com.brarera.iqos.helpers.usermanager.UserManager;
 import com.brarera.iqos.main.fragments.account.detail.AccountDetailFragment;
 import com.brarera.iqos.main.fragments.auto_delivery.get_started.IxnoTorGetStartedFragment;
 import com.brarera.iqos.main.fragments.data_terms.DataCollectionFragment;
+import com.brarera.iqos.main.fragments.notifications_settings.NotificationsSettingsFragment;
+import com.brarera.iqos.main.fragments.profile_settings.AppSettingsFragment;
 import com.brarera.iqos.main.fragments.terms_summary.TermsSummaryFragment;
 import com.brarera.store.PMIAPPM06543.R;
 
@@ -50,6 +52,11 @@ public class OnboardingJobsTest {
             assertTrue(step, app.step(step));
         }
         assertEquals(List.of(), StartDriver.iconsWithoutImage(app.current().getWindow().getDecorView(), R.id.app_settings_back_button));
+        // a finger on Settings' back icon leaves Settings (the list lay over it: Notifications opened)
+        assertTrue(app.step("touch:app_settings_back_button"));
+        assertNull(app.describe(), SimulatedPhone.shown(app, AppSettingsFragment.class));
+        assertNull(app.describe(), SimulatedPhone.shown(app, NotificationsSettingsFragment.class));
+        assertTrue(app.step("tap:Settings"));
         assertTrue(app.step("tap:Preference center"));
         // as it opens, its rows and Save show in the list, with its back icon
         RecyclerView list = app.current().findViewById(R.id.preference_center_items_container);

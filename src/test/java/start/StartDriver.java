@@ -381,10 +381,10 @@ public final class StartDriver {
 
     /**
      * The second country of the configuration package (src/main/config-package/CH, its market's
-     * onboarding on), chosen on the country and language screen with its canton: the app then
-     * downloads that country's package.
+     * onboarding on), chosen on the country and language screen with its canton (each row by a
+     * finger on its word): the app then downloads that country's package.
      */
-    public static final String[] SECOND_COUNTRY = {"tap:Spain", "tap:Switzerland", "tap:Canton or province", "tap:Vaud"};
+    public static final String[] SECOND_COUNTRY = {"tap:Spain", "touch:Switzerland", "tap:Canton or province", "touch:Vaud"};
 
     /** The duty-to-inform notice that GlobalActivity shows once a day. */
     public static final String DUTY_TO_INFORM = "Good to know: heated tobacco products are not risk free. Tap to close.";
