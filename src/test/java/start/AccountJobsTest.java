@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -109,6 +110,25 @@ public class AccountJobsTest {
         assertEquals(List.of(), StartDriver.iconsWithoutImage(legalDetails.getView(), R.id.legal_details_back_button));
         WebView legalText = legalDetails.getView().findViewById(R.id.legal_details_text);
         assertEquals("https://example.com/terms", shadowOf(legalText).getLastLoadedUrl());
+        // each legal page fills the window with its opaque page: the terms close by the Back key, the
+        // Privacy notice by its back icon, then by the Back key
+        for (String[] closing : new String[][] {{"", "key"}, {"Privacy notice", "icon"}, {"Privacy notice", "key"}}) {
+            if (!closing[0].isEmpty()) {
+                assertTrue(app.describe(), app.step("touch:" + closing[0]));
+            }
+            LegalDetailsFragment legal = (LegalDetailsFragment) SimulatedPhone.shown(app, LegalDetailsFragment.class);
+            assertTrue(app.describe(), legal != null && SimulatedPhone.fillsTheWindow(app, legal.getDialog()));
+            if (closing[1].equals("icon")) {
+                StartDriver.touch(legal.getView().findViewById(R.id.legal_details_back_button));
+            } else {
+                legal.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                legal.getDialog().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            }
+            for (int i = 0; i < 10 && SimulatedPhone.shown(app, LegalDetailsFragment.class) != null; i++) {
+                app.settle(1000);
+            }
+            assertTrue(app.describe(), SimulatedPhone.shown(app, LegalDetailsFragment.class) == null && SimulatedPhone.noDialogOver());
+        }
     }
 
     private static String http(String url) throws IOException {

@@ -60,6 +60,12 @@ public class ContentSignedInJobsTest {
         assertTrue(app.describe(), app.topFragment() instanceof WebViewBrowserFragment);
         assertTrue(ContentJobsTest.loadedUrl(app), ContentJobsTest.loadedUrl(app).contains("/Chat?firstName="));
         assertEquals(List.of(), StartDriver.iconsWithoutImage(app.topFragment().getView(), R.id.web_view_back_button));
+        // a touch on the back icon leaves the chat, as the Back key does
+        StartDriver.touch(StartDriver.shownWithId(app.topFragment().getView(), R.id.web_view_back_button));
+        for (int i = 0; i < 10 && app.topFragment() instanceof WebViewBrowserFragment; i++) {
+            app.settle(1000);
+        }
+        assertTrue(app.describe(), app.topFragment() instanceof NavigationMoreFragment && app.visibleTexts().contains("Live chat"));
         ContentJobsTest.backToTabs(app);
 
         ContentJobsTest.tap(app, "More");

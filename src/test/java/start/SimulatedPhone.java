@@ -296,6 +296,13 @@ class SimulatedPhone {
         return ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing);
     }
 
+    /** The dialog's window is as large as the screen's and its page is opaque. */
+    static boolean fillsTheWindow(StartDriver driver, Dialog dialog) {
+        View window = dialog.getWindow().getDecorView();
+        View screen = driver.current().getWindow().getDecorView();
+        return window.getWidth() == screen.getWidth() && window.getHeight() == screen.getHeight() && opaque(window);
+    }
+
     /** The view's own background hides what lies under it. */
     static boolean opaque(View view) {
         return view.getBackground() != null && view.getBackground().getOpacity() == PixelFormat.OPAQUE;

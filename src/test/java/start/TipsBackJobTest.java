@@ -54,6 +54,8 @@ public class TipsBackJobTest {
         TipsWebFragment tips = (TipsWebFragment) SimulatedPhone.shown(driver, TipsWebFragment.class);
         assertNotNull(driver.describe(), tips);
         Dialog shown = tips.getDialog();
+        // the tips fill the window with their own opaque page
+        assertTrue(driver.describe(), SimulatedPhone.fillsTheWindow(driver, shown));
         shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shown.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         driver.settle(3000);

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import com.brarera.iqos.helpers.managershelper.ManagersHelper;
 import com.brarera.iqos.helpers.usermanager.UserManager;
 import com.brarera.iqos.main.activities.main.GlobalActivity;
+import com.brarera.store.PMIAPPM06543.R;
 import com.brarera.util.AppStateTracker;
 
 public class OverlayFragment extends BaseFragment {
@@ -59,6 +60,12 @@ public class OverlayFragment extends BaseFragment {
         // Passing false hides the blocking view and marks the overlay active for as long as this
         // fragment lives.
         updateActivityLock(getActivity(), false);
+
+        // Shown as a dialog, the screen fills the window with an opaque page unless the host puts
+        // IS_FULL_SCREEN_DIALOG false.
+        if (getArguments() == null || getArguments().getBoolean("IS_FULL_SCREEN_DIALOG", true)) {
+            setStyle(STYLE_NO_FRAME, R.style.AppTheme);
+        }
     }
 
     @Override

@@ -356,6 +356,9 @@ public class WebViewBrowserPresenter2 extends BasePresenter<WebViewBrowserView> 
                 scheduledTask.cancel(true);
             }
             getViewTarget().getWebView().stopLoading();
+            if (backMenu && activity != null) {
+                activity.onBackPressed();
+            }
         }
     }
 
