@@ -149,6 +149,25 @@ public class BatteryModeAndFlexPuffJobsTest {
         }
         assertEquals(driver.describe(), "On", flexPuff);
 
+        // light: a touch on "Dimmed", then Save, writes the dimmed level to the device; back on the list, its row reads it
+        assertTrue(driver.describe(), HolderRegisteredSettingsJobsTest.tapRow(driver, DeviceItemType.LED));
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, LedModeFragment.class));
+        assertTrue(driver.describe(), driver.step("touch:Dimmed"));
+        assertTrue(driver.describe(), driver.step("tap:Save"));
+        for (int i = 0; i < 10 && !Short.valueOf((short) 0).equals(simulated.settings.get((short) 0)); i++) {
+            driver.settle(1000);
+        }
+        assertEquals(driver.describe(), Short.valueOf((short) 0), simulated.settings.get((short) 0));
+        for (int i = 0; i < 20 && SimulatedPhone.shown(driver, LedModeFragment.class) != null; i++) {
+            driver.settle(500);
+        }
+        light = HolderRegisteredSettingsJobsTest.rowWords(driver, DeviceItemType.LED);
+        for (int i = 0; i < 10 && !List.of("Light brightness", "30 %").equals(light); i++) {
+            driver.settle(1000);
+            light = HolderRegisteredSettingsJobsTest.rowWords(driver, DeviceItemType.LED);
+        }
+        assertEquals(driver.describe(), List.of("Light brightness", "30 %"), light);
+
         // she takes the holder out of the charger: the pause guide's button shows, and opens the guide
         simulated.holder.inserted = false;
         simulated.raiseError(0);

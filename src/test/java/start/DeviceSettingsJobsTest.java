@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -123,8 +125,14 @@ public class DeviceSettingsJobsTest {
         assertTrue(driver.describe(), driver.visibleTexts().containsAll(Arrays.asList("Save", "Personalised name")));
         assertEquals(List.of(), StartDriver.iconsWithoutImage(driver.current().getWindow().getDecorView(), R.id.btn_edit_device_name_back));
         assertNull(driver.describe(), shownText(driver, R.id.et_edit_device_name));
-        assertTrue(driver.describe(), driver.step("tap:Personalised name"));
+        assertEquals("Device P4", shownText(driver, R.id.tv_edit_device_name_default));
+        touchOnScreen(driver, StartDriver.find(driver.current().getWindow().getDecorView(), "Personalised name"));
         assertEquals("Device P4", shownText(driver, R.id.et_edit_device_name));
+        // a touch at the default choice's middle chooses it again: its words show, the name field hides
+        touchOnScreen(driver, driver.current().findViewById(R.id.l_edit_device_name_default));
+        assertTrue(driver.describe(), ((CompoundButton) driver.current().findViewById(R.id.btn_edit_device_name_default)).isChecked());
+        assertNull(driver.describe(), shownText(driver, R.id.et_edit_device_name));
+        assertEquals("Device P4", shownText(driver, R.id.tv_edit_device_name_default));
         driver.current().onBackPressed();
         driver.settle(3000);
 
@@ -196,6 +204,14 @@ public class DeviceSettingsJobsTest {
         assertTrue(driver.describe(), !map.circles().isEmpty());
         assertEquals(41.3874, map.circles().get(0).center.latitude, 0.0001);
         assertEquals(2.1686, map.circles().get(0).center.longitude, 0.0001);
+    }
+
+    /** A finger on the view's middle, once she has dragged the page to bring it on screen. */
+    private static void touchOnScreen(StartDriver driver, View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        driver.settle(1000);
+        StartDriver.touch(view);
+        driver.settle(2000);
     }
 
     /** The text of the shown view of that id; null when it does not show. */

@@ -79,7 +79,15 @@ public class HolderRegisteredSettingsJobsTest {
         assertTrue(((CompoundButton) gestures.getView().findViewById(R.id.smart_gestures_double_tap_switch_button)).isChecked());
         assertFalse(((CompoundButton) gestures.getView().findViewById(R.id.smart_gestures_lift_up_switch_button)).isChecked());
         assertEquals("Save", text(gestures.getView(), R.id.smart_gestures_save_button));
-        assertTrue(driver.describe(), driver.step("tap:smart_gestures_lift_up_switch_button"));
+        // a touch on a row's words flips its switch: double tap off and on again, then lift up on
+        CompoundButton doubleTap = gestures.getView().findViewById(R.id.smart_gestures_double_tap_switch_button);
+        CompoundButton liftUp = gestures.getView().findViewById(R.id.smart_gestures_lift_up_switch_button);
+        touchWords(driver, gestures.getView(), R.id.smart_gestures_double_tap_text_view);
+        assertFalse(driver.describe(), doubleTap.isChecked());
+        touchWords(driver, gestures.getView(), R.id.smart_gestures_double_tap_text_view);
+        assertTrue(driver.describe(), doubleTap.isChecked());
+        touchWords(driver, gestures.getView(), R.id.smart_gestures_lift_up_text_view);
+        assertTrue(driver.describe(), liftUp.isChecked());
         assertTrue(driver.describe(), driver.step("tap:smart_gestures_save_button"));
         driver.settle(3000);
         assertEquals("{\"gesture_state\":\"ON\"}", simulated.cloudSettings.get("lift_up_gesture"));
@@ -196,6 +204,14 @@ public class HolderRegisteredSettingsJobsTest {
             }
         }
         throw new AssertionError("the settings list never laid out its " + type + " row: " + driver.describe());
+    }
+
+    /** A finger on the middle of the words a screen's text view of the id shows. */
+    static void touchWords(StartDriver driver, View screen, int id) {
+        View words = screen.findViewById(id);
+        assertTrue(driver.describe(), words.isShown() && !text(screen, id).isEmpty() && words.getHeight() > 0);
+        StartDriver.touch(words);
+        driver.settle(2000);
     }
 
     /** The words a screen's text view of the id shows. */

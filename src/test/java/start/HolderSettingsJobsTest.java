@@ -68,12 +68,13 @@ public class HolderSettingsJobsTest {
         driver.settle(3000);
         assertTrue(driver.describe(), driver.step("tap:Device settings"));
 
-        // light brightness (the row reads the value once loaded): the device's dimmed light is selected; bright saved to the device
+        // light brightness (the row reads the value once loaded): the device's dimmed light is selected; a touch on Bright, saved to the device
         assertTrue(driver.describe(), tapLightRow(driver));
         LedModeFragment led = (LedModeFragment) SimulatedPhone.shown(driver, LedModeFragment.class);
         assertNotNull(driver.describe(), led);
         assertTrue(led.getView().findViewById(R.id.led_mid_button).isSelected());
-        assertTrue(driver.describe(), driver.step("tap:led_max_button"));
+        assertTrue(driver.describe(), driver.step("touch:Bright"));
+        assertTrue(led.getView().findViewById(R.id.led_max_button).isSelected());
         assertTrue(driver.describe(), driver.step("tap:Save"));
         assertEquals(Short.valueOf((short) 1), simulated.settings.get((short) 0));
 
