@@ -3,11 +3,16 @@ package start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.SystemClock;
@@ -19,7 +24,9 @@ import androidx.core.graphics.ColorUtils;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.brarera.iqos.helpers.connected_care.JalneNorDialog;
+import com.brarera.iqos.main.fragments.device_list.DeviceListFragment;
 import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
+import com.brarera.iqos.main.fragments.device_pairing.yap_activation.skip_confirmation.SkipConfirmationFragment;
 import com.brarera.iqos.main.fragments.qsg.QuickStartGuideFragment;
 import com.brarera.iqos.main.fragments.usage.usage_nbw.UsageFragment;
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
@@ -31,6 +38,7 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import devicestub.DeviceSide;
 import devicestub.SimulatedDevice;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -44,9 +52,11 @@ import org.robolectric.shadows.ShadowDialog;
  * the configuration), opens its cloud link once registered and, the device not yet activated in
  * the cloud, offers its activation, which asks to connect the device while it is out of reach and
  * completes once it is back; the paired screen's "Learn how to use it" opens the device type's
- * quick start guide. The device, set up in the app only, then reports two errors, each with its
- * popup, and the usage details show its puffs of the day and the week as its sessions in the
- * cloud grow, as does Home's usage page, whose expanded bar's button opens the Usage tab again.
+ * quick start guide, whose Next moves a page and Finish leaves it; an activation paused as the
+ * phone loses its network is skipped. The device, set up in the app only, then reports two errors,
+ * each with its popup, and the usage details show its puffs of the day and the week as its
+ * sessions in the cloud grow, as does Home's usage page, whose expanded bar's button opens the
+ * Usage tab again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PairingFollowUpJobsTest {
@@ -108,19 +118,43 @@ public class PairingFollowUpJobsTest {
         ViewPager2 guide = driver.current().findViewById(R.id.quick_start_guide_item_view_pager);
         assertEquals(guide.getAdapter().getItemCount(), SimulatedPhone.dots(driver.current().findViewById(R.id.quick_start_guide_item_tabs)));
 
-        // the guide skipped, the device list offers the activation; with the device out of reach
+        // from its first page, a finger on its Next moves a page each time; on its last page Next
+        // gives way to Finish, which leaves the guide (its Skip beside them)
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Skip guide"));
+        guide.setCurrentItem(0); // she swipes back to the first page
+        driver.settle(3000);
+        for (int page = 1; page < guide.getAdapter().getItemCount(); page++) {
+            assertTrue(driver.describe(), driver.step("touch:Next"));
+            assertEquals(driver.describe(), page, guide.getCurrentItem());
+        }
+        assertFalse(driver.describe(), driver.visibleTexts().contains("Next"));
+        // the guide finished, the device list offers the activation; with the device out of reach
         // it asks her to connect it first
-        assertTrue(driver.describe(), driver.step("tap:Skip guide"));
+        assertTrue(driver.describe(), driver.step("touch:Finish"));
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, DeviceListFragment.class));
         DeviceSide.outOfRange(simulated);
         assertTrue(driver.describe(), driver.step("tap:Activate"));
         assertTrue(driver.describe(), driver.visibleTexts().contains("Connect your device to activate it."));
         assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "OK"));
-        // back in reach, the app reconnects it, and the activation completes: the list shows it
-        // activated, as the cloud has it
+        // back in reach, she starts the activation, and the phone loses its network as the screen
+        // opens: the activation pauses, and she skips it, confirming by the words a finger finds
         DeviceSide.inRange(simulated);
         for (int i = 0; i < 30 && !ChargerDeviceStorage.getInstance().getDevice(serial).isReadyToUse(); i++) {
             driver.settle(1000);
         }
+        assertTrue(driver.describe(), driver.tap("Activate"));
+        network(driver, false);
+        for (int i = 0; i < 20 && !driver.visibleTexts().contains("Skip activation"); i++) {
+            driver.settle(1000);
+        }
+        assertTrue(driver.describe(), driver.step("tap:Skip activation"));
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, SkipConfirmationFragment.class));
+        assertTrue(driver.describe(), driver.visibleTexts().contains("You can activate your device later over Bluetooth."));
+        assertTrue(driver.describe(), driver.step("touch:Skip"));
+        assertNotNull(driver.describe(), SimulatedPhone.shown(driver, DeviceListFragment.class));
+        network(driver, true);
+        // online again, the activation completes: the list shows it activated, as the cloud has it
+        driver.settle(3000);
         assertTrue(driver.describe(), driver.step("tap:Activate"));
         for (int i = 0; i < 20 && !driver.visibleTexts().contains("Device settings"); i++) {
             driver.settle(1000);
@@ -162,12 +196,18 @@ public class PairingFollowUpJobsTest {
         sessions(record, first + 100_000L);
         // Home's usage page: the week's puffs as stored; its expanded bar's button opens Usage
         View page = homeUsage(driver, "1");
+        // Home's button (under the carousel, which the configuration turns on) holds its words
+        assertSame(driver.current().findViewById(R.id.home_button), driver.current().findViewById(R.id.home_button_text).getParent());
         assertEquals("Swipe up to see more", ((TextView) page.findViewById(R.id.home_item_usage_toolbar_swipe_more_text)).getText().toString());
         // the words read clearly on the bar's colour (they were drawn dark on its purple)
         Drawable bar = page.findViewById(R.id.home_item_usage_app_bar).getBackground();
         int barColour = bar instanceof MaterialShapeDrawable ? ((MaterialShapeDrawable) bar).getFillColor().getDefaultColor() : ((ColorDrawable) bar).getColor();
         assertTrue(ColorUtils.calculateContrast(((TextView) page.findViewById(R.id.home_item_usage_toolbar_swipe_more_text)).getCurrentTextColor(), barColour) >= 4.5);
         assertTrue(driver.step("tap:home_item_usage_toolbar_expand_button"));
+        // expanded, its title's words read clearly on the bar's colour too (they were drawn dark)
+        TextView title = page.findViewById(R.id.home_item_usage_toolbar_title);
+        assertTrue(driver.describe(), title.isShown() && title.getText().length() > 0);
+        assertTrue(ColorUtils.calculateContrast(title.getCurrentTextColor(), barColour) >= 4.5);
         assertEquals("See usage", ((TextView) page.findViewById(R.id.home_item_usage_toolbar_confirm_button)).getText().toString());
         assertTrue(driver.step("tap:home_item_usage_toolbar_confirm_button"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, UsageFragment.class));
@@ -194,6 +234,26 @@ public class PairingFollowUpJobsTest {
         assertEquals("puffs", ((TextView) page.findViewById(R.id.home_item_usage_value_description)).getText().toString());
         return page;
     }
+
+    /** The phone's network lost, or back, as its connectivity service reports it. */
+    private static void network(StartDriver driver, boolean on) {
+        ConnectivityManager connectivity = (ConnectivityManager) driver.current().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (!on) {
+            lostNetwork = connectivity.getActiveNetwork();
+            lostInfo = connectivity.getActiveNetworkInfo();
+        }
+        shadowOf(connectivity).setActiveNetworkInfo(on ? lostInfo : null);
+        for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(connectivity).getNetworkCallbacks())) {
+            if (on) {
+                callback.onAvailable(lostNetwork);
+            } else {
+                callback.onLost(lostNetwork);
+            }
+        }
+    }
+
+    private static Network lostNetwork;
+    private static NetworkInfo lostInfo;
 
     /** The error's popup shows after the monitor's debounce, and she closes it. */
     private static void errorPopup(StartDriver driver, String title) throws Exception {
