@@ -2,15 +2,23 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.brarera.iqos.main.fragments.device_list.DeviceListFragment;
 import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 import com.brarera.iqos.reader.storage.wrapper.Device;
 
 import devicestub.SimulatedDevice;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +28,8 @@ import org.robolectric.shadows.ShadowChoreographer;
 /**
  * Registering from About device, from the launcher: a new user plugs her ARIANE by USB before she
  * signs in (the app connects it; her device list shows devices once she is signed in), signs in,
- * and on About device registers it; on the same screen she then unregisters it.
+ * and on About device registers it; on the same screen she then unregisters it, and the Devices
+ * tab shows one list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutDeviceRegistrationJobTest {
@@ -66,6 +75,13 @@ public class AboutDeviceRegistrationJobTest {
         }
         assertEquals(driver.describe(), Device.RegistrationStatus.UNREGISTERED,
                 ChargerDeviceStorage.getInstance().getDevice(ariane.serial()).getStatus());
+        // the Devices tab then holds one device list, nothing drawn twice
+        driver.settle(3000);
+        Fragment list = SimulatedPhone.shown(driver, DeviceListFragment.class);
+        assertNotNull(driver.describe(), list);
+        assertEquals(driver.describe(), 1, ((ViewGroup) list.requireView().getParent()).getChildCount());
+        List<String> overlaps = StartDriver.overlaps(driver.current().getWindow().getDecorView());
+        assertTrue(overlaps.toString(), overlaps.isEmpty());
     }
 
     private static boolean isReady(String serial) {

@@ -3,6 +3,7 @@ package start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -150,6 +151,10 @@ public class PairingFollowUpJobsTest {
         assertTrue(driver.describe(), driver.step("tap:Skip activation"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, SkipConfirmationFragment.class));
         assertTrue(driver.describe(), driver.visibleTexts().contains("You can activate your device later over Bluetooth."));
+        // Continue returns to the paused activation; skipped again, Skip confirms
+        assertTrue(driver.describe(), driver.step("touch:Continue"));
+        assertNull(driver.describe(), SimulatedPhone.shown(driver, SkipConfirmationFragment.class));
+        assertTrue(driver.describe(), driver.step("tap:Skip activation"));
         assertTrue(driver.describe(), driver.step("touch:Skip"));
         assertNotNull(driver.describe(), SimulatedPhone.shown(driver, DeviceListFragment.class));
         network(driver, true);

@@ -40,17 +40,10 @@ class BottomNavigationRootFragment(private var section: String?, private var arg
 
                 val transaction = beginTransaction()
 
-                val previousFragment = findFragmentByTag(section)
-
-                // Removing the old fragment by tag keeps only one section fragment in the
-                // container.
-                if (previousFragment != null) {
-
-                    transaction.remove(previousFragment)
-
-                }
-
-                transaction.add(R.id.bottom_navigation_root_container, fragment, section)
+                // Replacing what the container holds when the transaction runs keeps only one
+                // section fragment in the container, also when a second call comes before the
+                // first has run.
+                transaction.replace(R.id.bottom_navigation_root_container, fragment, section)
 
                 // Also runs after the state has been saved, at the cost of losing this change on
                 // restore.
