@@ -8,11 +8,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.brarera.iqos.main.fragments.device_list.DeviceListFragment;
 import com.brarera.iqos.main.fragments.device_list.adapter.DeviceFragment;
 import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
+import com.brarera.iqos.reader.storage.helpers.PendingChargerDeviceRepository;
+import com.brarera.iqos.reader.storage.objects.device.PendingChargerDeviceRealm;
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
+import com.brarera.iqos.reader.storage.wrapper.Device;
+import com.brarera.iqos.reader.storage.wrapper.PendingChargerDevice;
 import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
 import com.brarera.store.PMIAPPM06543.R;
 
@@ -28,7 +34,8 @@ import java.util.List;
 /**
  * Device jobs from the launcher: a signed-in user sets up a new device from the Devices tab
  * (device type, pairing guide, Bluetooth scan and bond of the simulated device), sees it paired
- * and stored, and finds it in the device list.
+ * and stored, and finds it in the device list; a second device of the account, stored while she
+ * is on Home, is listed beside it when she comes back to Devices.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceJobsTest {
@@ -53,6 +60,10 @@ public class DeviceJobsTest {
         // ... on its own opaque page, the list below not showing through
         assertTrue(SimulatedPhone.opaque((View) ShadowDialog.getLatestDialog().findViewById(R.id.full_screen_popup_title).getParent()));
         SimulatedPhone.chooseDeviceP4(driver);
+        // the pairing page's video shows one of its play and pause controls, not both
+        View video = driver.current().findViewById(R.id.device_pairing_video_view);
+        assertFalse(driver.describe(), video.findViewById(R.id.configurable_video_view_play_button).isShown()
+                && video.findViewById(R.id.configurable_video_view_pause_button).isShown());
         phone.deviceSide(driver, 60);
 
         String serial = new SerialNumber(simulated.serialFirst, simulated.serialSecond, simulated.serialThird, simulated.serialLast).toString();
@@ -74,5 +85,19 @@ public class DeviceJobsTest {
         assertEquals(List.of(), StartDriver.overlaps(SimulatedPhone.shown(driver, DeviceListFragment.class).getView()));
         // the device's page shows in the list, with no (empty) dialog of its own over it
         assertNull(driver.describe(), ((DeviceFragment) SimulatedPhone.shown(driver, DeviceFragment.class)).getDialog());
+
+        // Home; the account's second device is stored as a pending record, as the product sync
+        // stores one; Devices, back and forth, lists both
+        assertTrue(driver.step("tap:Home"));
+        String second = new SerialNumber(simulated.serialFirst, simulated.serialSecond, simulated.serialThird, simulated.serialLast + 1).toString();
+        PendingChargerDevice pending = new PendingChargerDevice(second, Long.parseLong(second.substring(14), 16));
+        pending.setStatus(Device.RegistrationStatus.REGISTERED);
+        PendingChargerDeviceRepository.getInstance().save(new PendingChargerDeviceRealm(pending));
+        for (String step : new String[] {"tap:Devices", "tap:Home", "tap:Devices"}) {
+            assertTrue(step + "\n" + driver.describe(), driver.step(step));
+        }
+        ViewPager2 pages = driver.current().findViewById(R.id.device_list_device_view_pager);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        assertEquals(2, SimulatedPhone.dots(driver.current().findViewById(R.id.device_list_item_tabs)));
     }
 }

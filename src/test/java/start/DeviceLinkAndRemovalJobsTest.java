@@ -25,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
  * A registered device's link and its removal, from the launcher: Bluetooth off and on again on the
  * device's settings, and the app reconnects it; the device out of range and back, and the reconnect
  * alarm connects it again; About device names its unregister control; the unpair popup's Cancel
- * keeps the device, its Continue forgets it (notice, bond dropped), "Pair" pairs it again in the same
+ * keeps the device, its Continue forgets it (notice, bond dropped; Home and Devices again still
+ * show it with "Pair"), "Pair" pairs it again in the same
  * run; unpaired once more, it is not connected at a new start.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +86,11 @@ public class DeviceLinkAndRemovalJobsTest {
         assertTrue(driver.describe(), driver.visibleTexts().contains("Pair"));
         driver.settle(5000);
         assertTrue(ChargerDeviceStorage.getInstance().getDevice(serial).isUnpaired());
+        // Home and Devices again, back and forth: the list still offers to pair it
+        for (String step : new String[] {"tap:Home", "tap:Devices", "tap:Home", "tap:Devices"}) {
+            assertTrue(step + "\n" + driver.describe(), driver.step(step));
+        }
+        assertTrue(driver.describe(), driver.visibleTexts().contains("Pair"));
 
         // "Pair" again, the device still in range: it advertises to the new scan and pairs again;
         // then unpaired once more for the new start
