@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Two devices from the start command's own steps: a new user signs in, brings a P4 in Bluetooth
@@ -53,8 +56,10 @@ public class TwoDevicesJobTest {
         ViewPager2 pages = driver.current().findViewById(R.id.device_list_device_view_pager);
         assertEquals(2, pages.getAdapter().getItemCount());
         assertTrue(driver.describe(), driver.visibleTexts().contains("Device ARIANE"));
-        // no dialog over the pages; the indicator shows a dot for each
-        assertTrue(driver.describe(), SimulatedPhone.noDialogOver());
+        // no dialog over the pages but the tip her ARIANE's settings show, once they are listed
+        // in time, to try its features; the indicator shows a dot for each
+        assertTrue(driver.describe(), ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
+                .allMatch(d -> StartDriver.find(d.getWindow().getDecorView(), "Try this feature on your ARIANE device.") != null));
         assertEquals(2, SimulatedPhone.dots(driver.current().findViewById(R.id.device_list_item_tabs)));
         ChargerDevice first = ChargerDeviceStorage.getInstance().getDevice(p4.serial());
         ChargerDevice second = ChargerDeviceStorage.getInstance().getDevice(ariane.serial());
