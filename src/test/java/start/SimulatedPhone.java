@@ -99,7 +99,24 @@ class SimulatedPhone {
         for (String step : new String[] {"tap:Account", "tap:Sign in", "type:login=anna.meier@example.com", "type:password=Passw0rd!", "tap:Sign in"}) {
             assertTrue(step, driver.step(step));
         }
-        assertTrue(driver.describe(), tapInDialog(driver, "I agree"));
+        agreeOnceLoaded(driver);
+    }
+
+    /**
+     * She agrees to the data collection once its consent shows with its terms loaded (under a
+     * loading popup till then), as the backend answers: later on a slow machine.
+     */
+    static void agreeOnceLoaded(StartDriver driver) {
+        for (int i = 0; !agreed(driver); i++) {
+            assertTrue(driver.describe(), i < 60);
+            driver.settle(1000);
+        }
+    }
+
+    /** She taps "I agree" where the consent shows (a dialog over the tabs, or the sign-in's place), unless it still loads. */
+    private static boolean agreed(StartDriver driver) {
+        return !loading(driver) && (tapInDialog(driver, "I agree")
+                || StartDriver.find(driver.current().getWindow().getDecorView(), "I agree") != null && driver.step("tap:I agree"));
     }
 
     /**
@@ -109,7 +126,11 @@ class SimulatedPhone {
      */
     static void signInSecondCountry(StartDriver driver) {
         for (String step : new String[] {"tap:Get started", "tap:Log in with e-mail", "type:login=anna.meier@example.com",
-                "type:password=Passw0rd!", "tap:Sign in", "tap:I agree", "tap:Not now", "tap:Quit the set-up"}) {
+                "type:password=Passw0rd!", "tap:Sign in"}) {
+            assertTrue(step + " in " + driver.describe(), driver.step(step));
+        }
+        agreeOnceLoaded(driver);
+        for (String step : new String[] {"tap:Not now", "tap:Quit the set-up"}) {
             assertTrue(step + " in " + driver.describe(), driver.step(step));
         }
     }

@@ -14,6 +14,8 @@ import com.brarera.store.PMIAPPM06543.R;
 
 import devicestub.SimulatedDevice;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,6 +42,9 @@ public class TwoDevicesJobTest {
         driver.walkToGlobal();
         ShadowChoreographer.setPaused(true);
         SimulatedPhone.signIn(driver);
+        // both online in the cloud, so the app links each to her account
+        SimulatedPhone.deviceOnline(p4.codentify);
+        SimulatedPhone.deviceOnline(ariane.codentify);
 
         for (String step : new String[] {"device:P4", "tap:Devices", "tap:Set up a device", "tap:Continue", "tap:Device P4", "tap:Skip", "wait:20000"}) {
             assertTrue(step + "\n" + driver.describe(), driver.step(step));
@@ -56,10 +61,12 @@ public class TwoDevicesJobTest {
         ViewPager2 pages = driver.current().findViewById(R.id.device_list_device_view_pager);
         assertEquals(2, pages.getAdapter().getItemCount());
         assertTrue(driver.describe(), driver.visibleTexts().contains("Device ARIANE"));
-        // no dialog over the pages but the tip her ARIANE's settings show, once they are listed
-        // in time, to try its features; the indicator shows a dot for each
+        // no dialog over the pages but the app's notes on her devices: each one's sync, and the tip
+        // her ARIANE's settings show, once they are listed in time, to try its features; the
+        // indicator shows a dot for each
+        List<String> notes = List.of("Device P4 is synced.", "Device ARIANE is synced.", "Try this feature on your ARIANE device.");
         assertTrue(driver.describe(), ShadowDialog.getShownDialogs().stream().filter(Dialog::isShowing)
-                .allMatch(d -> StartDriver.find(d.getWindow().getDecorView(), "Try this feature on your ARIANE device.") != null));
+                .allMatch(d -> notes.stream().anyMatch(note -> StartDriver.find(d.getWindow().getDecorView(), note) != null)));
         assertEquals(2, SimulatedPhone.dots(driver.current().findViewById(R.id.device_list_item_tabs)));
         ChargerDevice first = ChargerDeviceStorage.getInstance().getDevice(p4.serial());
         ChargerDevice second = ChargerDeviceStorage.getInstance().getDevice(ariane.serial());
