@@ -278,7 +278,8 @@ class SimulatedPhone {
         for (int i = 0; i < 30 && shown(driver, GarnoVexInsertedPopup.class) == null; i++) {
             driver.settle(1000);
         }
-        assertTrue(driver.describe(), shown(driver, GarnoVexInsertedPopup.class) != null);
+        HolderDevice read = ChargerDeviceStorage.getInstance().getDevice(serial).getHolderDevice();
+        assertTrue(driver.describe() + "\nholder: " + (read == null ? null : read.getStatus()), shown(driver, GarnoVexInsertedPopup.class) != null);
         shown(driver, GarnoVexInsertedPopup.class).getView().findViewById(R.id.popup_unregister_holder_inserted_register_button).performClick();
         for (int i = 0; i < 30 && !holderReady(serial); i++) {
             driver.settle(1000);
