@@ -15,6 +15,7 @@ import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.store.PMIAPPM06543.R;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -57,8 +58,8 @@ public class WatermarkAdapter extends ArrayAdapter {
         super(context, resource);
         this.items = items;
         this.layoutResId = resource;
-        this.attributes = attr;
-        String newWatermark = (String) attr.get("watermark_text");
+        this.attributes = (attr != null) ? attr : new HashMap();
+        String newWatermark = (String) this.attributes.get("watermark_text");
 
         if (newWatermark != null) {
             //we know we have a watermark on the adapter
