@@ -28,15 +28,15 @@ public class EventRecord {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         EventRecord that = (EventRecord) o;
-        // Matches an equal timestamp, or this timestamp plus this side's offset: 1000 with offset
+        // Compares shifted times, each timestamp plus its own offset: 1000 with offset
         // 500 equals a record at 1500.
-        return (timestamp == that.timestamp || timestamp + epochOffset == that.timestamp) &&
+        return timestamp + epochOffset == that.timestamp + that.epochOffset &&
                 eventType == that.eventType;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(timestamp, eventType);
+        return Objects.hash(timestamp + epochOffset, eventType);
     }
 
     public int getEventType() {
