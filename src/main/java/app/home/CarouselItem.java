@@ -27,7 +27,7 @@ public class CarouselItem implements Serializable {
 
     private final String expandedTextLightStyleKey = "ExpandedTextLightStyle";
 
-    private final String collapsedTextLightStyleKey = "CollapsedTextLightStylE";
+    private final String collapsedTextLightStyleKey = "CollapsedTextLightStyle";
 
     private final String collapsedImageKey = "CollapsedImage";
 
