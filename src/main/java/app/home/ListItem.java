@@ -33,6 +33,11 @@ public class ListItem {
         return text != null ? text.equals ( listItem.text ) : listItem.text == null;
     }
 
+    @Override
+    public int hashCode( ) {
+        return text != null ? text.hashCode ( ) : 0;
+    }
+
     /**
      * CarouselItem uses this constructor, then sets icon and text separately as their attributes
      * arrive.
