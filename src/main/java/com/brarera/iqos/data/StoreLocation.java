@@ -136,7 +136,7 @@ public class StoreLocation implements Serializable {
 			if (!"".equalsIgnoreCase(builder.toString())) {
 				// A present zip is followed by the city after a single space; with no zip a comma
 				// separates it from the address.
-				if (zip == null) {
+				if (zip == null || "".equalsIgnoreCase(zip)) {
 					builder.append(", ");
 				} else {
 					builder.append(" ");
@@ -240,7 +240,7 @@ public class StoreLocation implements Serializable {
 	public boolean isFriendlyPlace() {
 		for (LocationAttribute attribute : locationAttributes) {
 			if (KEY_IS_FRIENDLY_PLACE.equalsIgnoreCase(attribute.getAttributeCode())) {
-				return true;
+				return parseFlag(attribute.getValue());
 			}
 		}
 		return false;
