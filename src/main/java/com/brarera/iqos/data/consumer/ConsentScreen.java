@@ -35,7 +35,7 @@ public class ConsentScreen implements Comparable<ConsentScreen>, LegalsSource
 		if (this == o) return true;
 		if (o == null || getClass() != o.getClass()) return false;
 		ConsentScreen that = (ConsentScreen) o;
-		return mandatory == that.mandatory && groupName.equals(that.groupName) && legals.equals(that.legals);
+		return mandatory == that.mandatory && Objects.equals(groupName, that.groupName) && legals.equals(that.legals);
 	}
 
 	/**
