@@ -25,7 +25,7 @@ import org.joda.time.DateTime;
  * attributes, and keys that match no field are looked up in that list.
  */
 @Instrumented
-public class ExternalConsumerProfile implements Serializable, ValueStore {
+public class ExternalConsumerProfile implements Serializable, ValueStore, Cloneable {
 
     public static final String YES = "yes";
     public static final String NO = "no";
@@ -505,7 +505,7 @@ public class ExternalConsumerProfile implements Serializable, ValueStore {
                 ", lastname='" + lastname + '\'' +
                 ", group='" + group + '\'' +
                 ", username='" + username + '\'' +
-                ", password='" + password + '\'' +
+                ", password=" + (password != null ? "'***'" : "null") +
                 ", email='" + email + '\'' +
                 ", mobile='" + mobile + '\'' +
                 ", address='" + address + '\'' +
