@@ -140,7 +140,7 @@ public class ContentItem implements Serializable
 	/**
 	 * Coded text value without media. ContentAttribute is the variant with media.
 	 */
-	public class Attribute
+	public class Attribute implements Serializable
 	{
 		@SerializedName ("Value")
 		private String value;
