@@ -174,7 +174,7 @@ public class AppLog {
         writeLog("E/" + tag + ": " + message);
     }
 
-    public static void logErrorWithTrace(String tag, String message, Throwable throwable) {
+    public static synchronized void logErrorWithTrace(String tag, String message, Throwable throwable) {
         writeLogEntry("E/" + tag + ": " + message, throwable);
     }
 
