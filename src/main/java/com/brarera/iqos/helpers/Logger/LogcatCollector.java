@@ -73,12 +73,13 @@ public final class LogcatCollector {
                 forwardLine(LogcatCollector.buildDeviceInfo());
                 while (!isInterrupted()) {
                     String line;
-                    // Drains until the end of stream, then waits 1 s and checks for interruption
-                    // again. Any IOException or interruption silently ends the thread.
+                    // Drains until the end of stream, then waits 1 s and ends the thread so that a
+                    // new one can be started. Any IOException or interruption silently ends the thread.
                     while ((line = reader.readLine()) != null) {
                         forwardLine(line);
                     }
                     Thread.sleep(1000L);
+                    break;
                 }
             } catch (IOException ex) {
             } catch (InterruptedException ignored) {
