@@ -30,7 +30,7 @@ public class MaskFormatter {
             }
             maskIndex++;
         }
-        String maskedValue = new String(chars);
+        String maskedValue = new String(chars, 0, Math.min(maskIndex + 1, mask.length()));
         // Removes at most one trailing non-digit, such as the '\0' left after "12-3". The mask
         // must be non-empty; an empty mask throws here.
         if (!Pattern.compile("[0-9]").matcher(maskedValue.charAt(maskedValue.length() - 1) + "").matches()) {
