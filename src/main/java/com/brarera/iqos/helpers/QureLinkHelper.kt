@@ -92,12 +92,12 @@ fun buildSsoLink(qureSsoLinkMap: Map<String, Any?>, ssoLink: String, codentify: 
     val errorCodeName = getErrorCodeName(qureSsoLinkMap)
     val staticParameters = getStaticParameters(qureSsoLinkMap)
 
-    // Custom parameter names are filled as well. They are skipped when they equal the defaults,
-    // which would otherwise insert the value twice.
+    // Custom parameter names are filled as well. They are skipped when the default replace has
+    // already filled them, which would otherwise insert the value twice.
     if (codentifyName != null && codentifyName != "codentify") {
         ssoLinkNewVar = ssoLinkNewVar.replace("$codentifyName=", "$codentifyName=" + codentify)
     }
-    if (errorCodeName != null && errorCodeName != "code") {
+    if (errorCodeName != null && !errorCodeName.endsWith("code")) {
         ssoLinkNewVar = ssoLinkNewVar.replace("$errorCodeName=", "$errorCodeName=" + errorCode)
     }
     if (staticParameters != null) {
