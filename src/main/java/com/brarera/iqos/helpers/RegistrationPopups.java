@@ -468,7 +468,7 @@ public class RegistrationPopups {
     }
 
     /**
-     * The layout key is always the one-button layout, even when a negative text is set below.
+     * The two-button layout is used only when a negative text is set below.
      */
     public static FullScreenPopup invalidIdentifierPopup(final FragmentActivity context, @NonNull final RegistrationCallback callback) {
 
@@ -517,7 +517,7 @@ public class RegistrationPopups {
         return new PopupDialogs.PopupBuilder()
                 .setSpacing(R.string.deviceRegistrationNonMandatoryBtnContactUs)
                 .setTextSize(R.string.deviceRegistrationNonMandatoryBtnProceed)
-                .setLayoutKey("REGISTRATION_FAILED_ONE_BUTTONS_POPUP")
+                .setLayoutKey(negative.isEmpty() ? "REGISTRATION_FAILED_ONE_BUTTONS_POPUP" : "REGISTRATION_FAILED_TWO_BUTTONS_POPUP")
                 .setTitle(title)
                 .setMessage(message)
                 .setPositiveText(positive)
