@@ -69,7 +69,7 @@ public class ConfigurationCache {
         }
     }
 
-    public void clearAliases() {
+    public synchronized void clearAliases() {
         if (hasAliases()) {
             // Goes back to null rather than an empty list, so hasAliases becomes false. It
             // persists only when aliases existed.
