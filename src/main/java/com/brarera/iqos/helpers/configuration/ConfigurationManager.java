@@ -852,7 +852,12 @@ public class ConfigurationManager implements SectionFiller {
                         } else {
                             intent.setData(uri);
                         }
-                        context.startActivity(intent);
+                        try {
+                            context.startActivity(intent);
+                        } catch (ActivityNotFoundException ex) {
+                            showNoActivityToast(context);
+                            FirebaseAnalyticsManager.Companion.getInstance().trackFirebaseEvent(new AppErrorEvent(NoApplicationError.NO_APPLICATION_FOUND));
+                        }
                     }
                 }
 
@@ -1158,7 +1163,7 @@ public class ConfigurationManager implements SectionFiller {
         if (inputType == null) return;
         switch (inputType) {
             case "default_capitalized":
-                view.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+                view.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
                 break;
 
             case "numeric":
@@ -2965,7 +2970,7 @@ public class ConfigurationManager implements SectionFiller {
 
         if (data == null || !isVisible(data)) {
             View itemView = (View) view;
-            itemView.setVisibility(itemView.getVisibility());
+            itemView.setVisibility(data == null ? itemView.getVisibility() : View.GONE);
             applyControlState(view, args);
             return;
         }
