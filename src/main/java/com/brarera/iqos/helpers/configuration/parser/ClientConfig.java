@@ -24,6 +24,7 @@ public class ClientConfig {
     public ClientConfig(Map map) {
         clientId = (String) map.get("client_id");
         applicationCode = (String) map.get("application_code");
+        environment = (String) map.get("environment");
         // ServiceConfig is built from the whole map, not from a services sub-entry.
         services = new ServiceConfig(map);
     }
