@@ -39,7 +39,7 @@ public class JalneNorMonitor extends DeviceConnectionAdapter {
 
     private static final String TAG = "c";
 
-    private boolean suspended = false;
+    private volatile boolean suspended = false;
 
     private io.reactivex.disposables.Disposable subscription;
 
@@ -100,12 +100,16 @@ public class JalneNorMonitor extends DeviceConnectionAdapter {
 
                 // Only one manager handles a reading. P4 info is skipped while the legacy handler
                 // is processing, and other devices are skipped while the P4 manager is active.
-                if (key.getTransportInfo() == DeviceType.DEVICE_TYPE_P4 &&
-                        !legacyMonitor.isProcessing()) {
-                    p4Monitor.onCharInfoReceived(key, deviceCharInfo);
-                } else if (key.getTransportInfo() != DeviceType.DEVICE_TYPE_P4 &&
-                        !p4Monitor.isActive()) {
-                    legacyMonitor.onChargerInfoLoaded(key, deviceCharInfo);
+                try {
+                    if (key.getTransportInfo() == DeviceType.DEVICE_TYPE_P4 &&
+                            !legacyMonitor.isProcessing()) {
+                        p4Monitor.onCharInfoReceived(key, deviceCharInfo);
+                    } else if (key.getTransportInfo() != DeviceType.DEVICE_TYPE_P4 &&
+                            !p4Monitor.isActive()) {
+                        legacyMonitor.onChargerInfoLoaded(key, deviceCharInfo);
+                    }
+                } catch (Exception e) {
+                    // a failing reading must not end the state stream
                 }
             }
         }
