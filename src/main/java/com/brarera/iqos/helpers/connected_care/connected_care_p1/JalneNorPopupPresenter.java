@@ -440,7 +440,7 @@ public class JalneNorPopupPresenter {
                 .setTitleKey("CONNECTED_CARE_SCENARIO_3_TITLE")
                 .setDescriptionKey("CONNECTED_CARE_SCENARIO_3_DESCRIPTION")
                 .setActionKey("CONNECTED_CARE_SCENARIO_3_FIRST_ACTION_BUTTON")
-                .setImageResId(R.string.JalneNorPopupSC_2)
+                .setImageResId(R.string.JalneNorPopupSC_3)
                 .setAction(() -> onScenario3Primary(errorRecord, device))
                 .setSecondaryActionKey("CONNECTED_CARE_SCENARIO_3_SECOND_ACTION_BUTTON")
                 .setSecondaryAction(() -> onScenario3Secondary(errorRecord))
