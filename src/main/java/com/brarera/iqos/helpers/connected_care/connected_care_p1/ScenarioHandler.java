@@ -116,7 +116,7 @@ public class ScenarioHandler implements ConnectionListener {
         Optional.ofNullable(connection)
                 .map(DeviceConnection::getConnectionStatus)
                 .filterNot(DeviceConnection.ConnectionStatus::isDisconnected)
-                .executeIfAbsent(() -> this.checkPendingDevice(connection));
+                .ifPresent(status -> this.checkPendingDevice(connection));
     }
 
     private void applyScenario(DeviceConnection connection, SerialNumber serialNumber, SerialNumber uamSerialNumber, JalneNorError error) {
