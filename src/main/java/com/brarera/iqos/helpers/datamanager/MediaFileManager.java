@@ -77,12 +77,18 @@ public class MediaFileManager extends ManagersHelper implements ResourceLoader {
         long startTime = System.currentTimeMillis();
         // The lock is keyed by file name only, so the same name in two different directories
         // shares one lock.
-        Object lock = fileLocks.get(fileName);
-        if (lock == null) {
-            lock = new Object();
-            fileLocks.put(fileName, lock);
+        Object lock;
+        synchronized (fileLocks) {
+            lock = fileLocks.get(fileName);
+            if (lock == null) {
+                lock = new Object();
+                fileLocks.put(fileName, lock);
+            }
         }
         synchronized (lock) {
+            if (fileLocks.get(fileName) != lock) {
+                return downloadIfModified(downloadHref, dirName, fileName, modifiedDate);
+            }
             InputStream is = null;
             FileOutputStream fos = null;
 
@@ -142,7 +148,11 @@ public class MediaFileManager extends ManagersHelper implements ResourceLoader {
                 StreamUtils.closeQuietly(fos);
 
                 // The lock entry is dropped on every exit, success or failure.
-                fileLocks.remove(fileName);
+                synchronized (fileLocks) {
+                    if (fileLocks.get(fileName) == lock) {
+                        fileLocks.remove(fileName);
+                    }
+                }
             }
 
             return null;
@@ -180,12 +190,12 @@ public class MediaFileManager extends ManagersHelper implements ResourceLoader {
     }
 
     /**
-     * HTTP dates use UTC and the US locale, so day and month names stay English whatever the
-     * device locale; e.g. 0 gives "Thu, 01 Jan 1970 00:00:00 UTC".
+     * HTTP dates use GMT and the US locale, so day and month names stay English whatever the
+     * device locale; e.g. 0 gives "Thu, 01 Jan 1970 00:00:00 GMT".
      */
     private String formatHttpDate(long modifiedDate) {
         final SimpleDateFormat dateFormat = new SimpleDateFormat(httpDateFormat, Locale.US);
-        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         final String date = dateFormat.format(modifiedDate);
         return date;
     }
@@ -201,6 +211,7 @@ public class MediaFileManager extends ManagersHelper implements ResourceLoader {
                 try {
                     MediaFileManager.getInstance().loadAssetFile(object.get(0).getUrl(), downloadHref);
                 } catch (IOException ignored) {
+                    deleteLocalFile();
                 }
             }
 
