@@ -122,7 +122,10 @@ public class DeviceConnectionHelper2 {
     }
 
     private void disconnectAndClosePopup(ChargerDevice device) {
-        getDeviceConnection(device).disconnect();
+        DeviceConnection connection = getDeviceConnection(device);
+        if (connection != null) {
+            connection.disconnect();
+        }
         FragmentActivity activity = ManagersHelper.getCurrentActivity();
         if (activity != null) {
             PopupDialogs.showDeviceAlreadyConnected(activity);
