@@ -52,7 +52,7 @@ public class DeviceConnectionMonitor {
         // is skipped there only because no device is recorded yet.
         if (getPlatformDeviceName() != null&&state!=ConnectionState.NONE) {
             if (state == ConnectionState.CONNECTED) {
-                notifyListeners(deviceSerial, getPlatformDeviceName());
+                listener.onDeviceConnected(deviceSerial, getPlatformDeviceName());
             } else {
                 listener.onDeviceStatus(deviceSerial, getPlatformDeviceName(), getDeviceName(), getPlatform());
             }
