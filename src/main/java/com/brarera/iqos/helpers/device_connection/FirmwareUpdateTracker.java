@@ -125,8 +125,9 @@ class FirmwareUpdateTracker implements DeviceCallback.FirmwareFlashStateCallback
     @Override
     public void onDataReceived(int version, long progress, int flag, int percent) {
         // && binds tighter than ||, so the check means: network down, or USB started with its
-        // status lost, or BLE started with its connection status lost. Data is ignored otherwise.
-        if(!NetworkConnectionManager.getInstance().isConnected()|| (connection != null && (usbUpdateStarted.get() && connection.getStatus().isConnected() == false || bleUpdateStarted.get() && connection.getConnectionStatus().isConnected() == false))){
+        // status lost, or BLE started with its connection status lost. Data is handled only when
+        // none of these holds.
+        if(!(!NetworkConnectionManager.getInstance().isConnected()|| (connection != null && (usbUpdateStarted.get() && connection.getStatus().isConnected() == false || bleUpdateStarted.get() && connection.getConnectionStatus().isConnected() == false)))){
             notifyProgress(version);
             // The first argument at 100 with flag 0 ends as success, and any non-zero flag ends as
             // failure. Both detach first, so later data is not handled again.
@@ -180,7 +181,7 @@ class FirmwareUpdateTracker implements DeviceCallback.FirmwareFlashStateCallback
                 break;
             case CANCELED:
                 detachFromConnection();
-                handleSuccess();
+                handleFailure();
                 break;
             default:
                 break;
