@@ -1,5 +1,6 @@
 package com.brarera.iqos.helpers.fota.iot;
 
+import com.amazonaws.AmazonClientException;
 import com.amazonaws.ClientConfiguration;
 import com.amazonaws.DefaultRequest;
 import com.amazonaws.Request;
@@ -140,6 +141,7 @@ public class IotCredentialsProvider implements AWSCredentialsProvider {
             // call therefore sees them as expired and tries again.
             sessionCredentials = new BasicSessionCredentials("", "", "");
             expiration = new DateTime(0);
+            throw new AmazonClientException("Unable to fetch IoT credentials", e);
         }
     }
 
