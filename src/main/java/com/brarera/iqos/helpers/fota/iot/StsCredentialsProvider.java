@@ -33,6 +33,7 @@ public class StsCredentialsProvider implements AWSCredentialsProvider {
 
     private void fetchCredentials() {
         final StsCredentialsResponse response = new StsCredentialsResponse();
+        final boolean[] done = new boolean[1];
 
         // All three callbacks wake the waiting thread, but only onWarning copies parsed fields
         // into response.
@@ -41,6 +42,7 @@ public class StsCredentialsProvider implements AWSCredentialsProvider {
             public void onResponse(String responseStr, int statusCode) {
                 super.onResponse(responseStr, statusCode);
                 synchronized (StsCredentialsProvider.this) {
+                    done[0] = true;
                     StsCredentialsProvider.this.notify();
                 }
             }
@@ -58,6 +60,7 @@ public class StsCredentialsProvider implements AWSCredentialsProvider {
                     response.expirationDate = parsed.expirationDate;
                 }
                 synchronized (StsCredentialsProvider.this) {
+                    done[0] = true;
                     StsCredentialsProvider.this.notify();
                 }
             }
@@ -66,6 +69,7 @@ public class StsCredentialsProvider implements AWSCredentialsProvider {
             public void onException(Exception e) {
                 super.onException(e);
                 synchronized (StsCredentialsProvider.this) {
+                    done[0] = true;
                     StsCredentialsProvider.this.notify();
                 }
             }
@@ -75,7 +79,9 @@ public class StsCredentialsProvider implements AWSCredentialsProvider {
             synchronized (this) {
                 // Waits on this instance until a callback calls notify. An interrupt is swallowed,
                 // and whatever response holds at that point is used.
-                this.wait();
+                while (!done[0]) {
+                    this.wait();
+                }
             }
         } catch (InterruptedException ignored) {
             // Do nothing
