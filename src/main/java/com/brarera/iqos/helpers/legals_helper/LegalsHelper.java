@@ -399,12 +399,14 @@ public class LegalsHelper {
         // with all collected change lists. For example, "A @changelist x @changelist B" becomes "A
         // " + changeLists + " B".
         String tagRule = "[@](?>changelist|changeList)((?>.|\n|\r|\t| )*?)[@](?>changelist|changeList)";
+        int shift = 0;
         Pattern tagPattern = Pattern.compile(tagRule);
         Matcher tagMatcher = tagPattern.matcher(styledString);
         while (tagMatcher.find()) {
             String tagMatched = tagMatcher.group();
-            int start = styledString.indexOf(tagMatched);
+            int start = tagMatcher.start() + shift;
             theContent.getStyledText().replace(start, tagMatched.length() + start, changeLists);
+            shift += changeLists.length() - tagMatched.length();
         }
     }
 
@@ -504,10 +506,11 @@ public class LegalsHelper {
         LegalsContent theContent = new LegalsContent(spanned);
         String tagRule = "[@](?>link)((?>.|\n|\r|\t| )*?)[@](?>link)";
         Pattern tagPattern = Pattern.compile(tagRule);
-        Matcher tagMatcher = tagPattern.matcher(spanned);
+        Matcher tagMatcher = tagPattern.matcher(rawHtml);
+        int shift = 0;
         while (tagMatcher.find()) {
             String tagMatched = tagMatcher.group();
-            int start = rawHtml.indexOf(tagMatched);
+            int start = tagMatcher.start() + shift;
             String match = extractGroup(Pattern.compile("[@](?>link)((?>.|\n|\r|\t| )*?)[@](?>link)"), tagMatched);
             ClickableSpan clickableSpan = new ClickableSpan() {
                 @Override
@@ -547,6 +550,7 @@ public class LegalsHelper {
             };
             theContent.getStyledText().replace(start, tagMatched.length() + start, match);
             theContent.getStyledText().setSpan(clickableSpan, start, match.length() + start, 33);
+            shift += match.length() - tagMatched.length();
         }
         return theContent;
     }
