@@ -32,9 +32,8 @@ import java.util.Set;
 
 /**
  * Process-wide singleton around fused location updates. The first addListener creates it. It is
- * torn down when the last listener leaves or when the connection is suspended or fails. Listeners
- * only get a fix when it is the first one or lies at least MIN_DISTANCE_METERS from the previous
- * fix.
+ * torn down when the last listener leaves or when the connection fails. Listeners only get a fix
+ * when it is the first one or lies at least MIN_DISTANCE_METERS from the last delivered fix.
  */
 public class GpsLocationTracker {
 
@@ -75,13 +74,15 @@ public class GpsLocationTracker {
             }
             Location newLocation = locationResult.getLastLocation();
             if (lastLocation != null) {
-                // Shorter moves are not delivered, but lastLocation is still replaced below, so
-                // the threshold counts from the latest fix. For example, two 60 m steps are never
-                // reported, although they add up to 120 m.
+                // Shorter moves are not delivered and do not replace lastLocation, so the
+                // threshold counts from the last delivered fix. For example, two 60 m steps are
+                // reported once they add up to 120 m.
                 if (newLocation.distanceTo(lastLocation) >= MIN_DISTANCE_METERS) {
                     for (LocationListener2 listener : listeners) {
                         listener.onLocationChanged(newLocation);
                     }
+                } else {
+                    return;
                 }
             } else {//location has started
                 for (LocationListener2 listener : listeners) {
@@ -129,9 +130,9 @@ public class GpsLocationTracker {
 
                             @Override
                             public void onConnectionSuspended(int i) {
-                                // Only drops the reference. The next addListener builds a fresh
-                                // tracker, and current listeners stay registered on the old one.
-                                instance = null;
+                                // Stops updates and keeps this tracker and its listeners. The
+                                // client reconnects by itself and onConnected requests them again.
+                                fusedLocationClient.removeLocationUpdates(locationCallback);
                             }
                         }
                 )
@@ -160,7 +161,7 @@ public class GpsLocationTracker {
 
     private void notifyLocation(Location loc) {
         if (loc != null) {
-            // Unlike the update callback, this path moves lastLocation only when listeners were
+            // Like the update callback, this path moves lastLocation only when listeners were
             // notified.
             if (lastLocation == null || loc.distanceTo(lastLocation) >= MIN_DISTANCE_METERS) {
                 for (LocationListener2 listener : listeners) {
