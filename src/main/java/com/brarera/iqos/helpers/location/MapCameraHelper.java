@@ -94,7 +94,7 @@ public class MapCameraHelper {
         // unchanged.
         if (mapWidth != 0 && mapHeight != 0) {
             double latRadius = metersToLatDegrees(radius);
-            double lngRadius = metersToLngDegrees(radius, latRadius);
+            double lngRadius = metersToLngDegrees(radius, target.latitude);
             LatLngBounds bounds = new LatLngBounds(new LatLng(target.latitude - latRadius, target.longitude - lngRadius),
                     new LatLng(target.latitude + latRadius, target.longitude + lngRadius));
             update = CameraUpdateFactory.newLatLngBounds(bounds, mapWidth, mapHeight, 0);
@@ -119,12 +119,12 @@ public class MapCameraHelper {
 
     private static double metersToLatDegrees(double meters) {
         double kmInOneDegree = 110.54D;
-        return meters / kmInOneDegree;
+        return meters / (kmInOneDegree * 1000);
     }
 
     private static double metersToLngDegrees(double meters, double latDegrees) {
         double kmInOneDegree = 111.32D;
-        return meters / (cos(latDegrees) * kmInOneDegree);
+        return meters / (cos(toRadians(latDegrees)) * kmInOneDegree * 1000);
     }
 
     /**
