@@ -35,8 +35,8 @@ public class ImageEffects {
 		// downscaling. For example, radius 27 gives a factor of 0.4 - 0.2 = 0.2, so a 1000 px
 		// width becomes 200 px.
 		if (radius > 25) {
-			dw = Math.round(bitmap.getWidth() * (DOWNSCALE_FACTOR - ((radius - 25) / 10)));
-			dh = Math.round(bitmap.getHeight() * (DOWNSCALE_FACTOR - ((radius - 25) / 10)));
+			dw = Math.max(1, Math.round(bitmap.getWidth() * (DOWNSCALE_FACTOR - ((radius - 25) / 10))));
+			dh = Math.max(1, Math.round(bitmap.getHeight() * (DOWNSCALE_FACTOR - ((radius - 25) / 10))));
 			radius = 25;
 		}
 
@@ -52,6 +52,10 @@ public class ImageEffects {
 		theIntrinsic.setInput(tmpIn);
 		theIntrinsic.forEach(tmpOut);
 		tmpOut.copyTo(outputBitmap);
+		tmpIn.destroy();
+		tmpOut.destroy();
+		theIntrinsic.destroy();
+		rs.destroy();
 
 		return outputBitmap;
 	}
