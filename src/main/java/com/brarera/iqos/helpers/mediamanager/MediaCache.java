@@ -68,11 +68,14 @@ public class MediaCache extends ManagersHelper {
 					new String[]{filePathColumn}, null, null, null).loadInBackground();
 			// A missing DATA column throws IllegalArgumentException, which yields a null path and
 			// skips EXIF rotation.
-			int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn);
-			cursor.moveToFirst();
-			String columnValue = cursor.getString(columnIndex);
-			cursor.close();
-			return columnValue;
+			try {
+				int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn);
+				cursor.moveToFirst();
+				String columnValue = cursor.getString(columnIndex);
+				return columnValue;
+			} finally {
+				cursor.close();
+			}
 		} catch (IllegalArgumentException e) {
 			return null;
 		}
@@ -176,11 +179,15 @@ public class MediaCache extends ManagersHelper {
 		try {
 			os = openMediaStream(media);
 			StreamUtils.copy(is, os);
+		} catch (IOException e) {
+			StreamUtils.closeQuietly(os);
+			//noinspection ResultOfMethodCallIgnored
+			mediaFile(media).delete();
+			throw e;
 		} finally {
 			StreamUtils.closeQuietly(os);
 		}
-		// Not reached if the copy throws, so a partial file stays out of the index until the next
-		// rebuild.
+		// Not reached if the copy throws; the partial file is then deleted.
 		rebuildFileNames();
 	}
 
@@ -220,6 +227,9 @@ public class MediaCache extends ManagersHelper {
 			options = new BitmapFactory.Options();
 			options.inSampleSize = w / MAX_DECODE_PIXELS + 1;
 			Bitmap image = BitmapFactoryInstrumentation.decodeStream(is, null, options);
+			if (image == null) {
+				return;
+			}
 
 			// Scales the longest side to maxSize and keeps the aspect ratio: 4000×3000 with
 			// maxSize 1000 becomes 1000×750.
