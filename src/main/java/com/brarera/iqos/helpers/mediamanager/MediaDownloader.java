@@ -78,6 +78,7 @@ public class MediaDownloader {
 				onException(new IOException("Failed renaming file from '"
 						+ f.getAbsolutePath() + "' to '"
 						+ actualFile.getAbsolutePath() + "'"));
+				return;
 			}
 
 			pendingItems.remove(item.getGuid());
