@@ -92,13 +92,18 @@ public class PermissionRequester {
     }
 
     /**
-     * A full grant reports success. Otherwise the main list is requested again.
+     * A full grant reports success. Otherwise the main list is requested again, unless a denied
+     * permission can no longer be requested, in which case the result is reported.
      */
     private void handleResult(String[] permissions, int[] grantResults) {
         if (allGranted(permissions, grantResults)) {
             notifySuccess();
-        } else {
+        } else if (Stream.of(permissions)
+                .filter(permission -> isPermissionDenied(activity, permission))
+                .allMatch(permission -> ActivityCompat.shouldShowRequestPermissionRationale(activity, permission))) {
             requestPermissions();
+        } else {
+            notifySuccess();
         }
     }
 
