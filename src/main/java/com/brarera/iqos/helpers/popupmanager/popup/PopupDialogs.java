@@ -2,6 +2,8 @@ package com.brarera.iqos.helpers.popupmanager.popup;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -79,15 +81,18 @@ public class PopupDialogs {
         if (fm.findFragmentByTag(GarnoVexInsertedPopup.class.getSimpleName()) == null) {
             GarnoVexInsertedPopup holderInsertedPopup = new GarnoVexInsertedPopup(code, device);
             holderInsertedPopup.setCancelable(false);
-            holderInsertedPopup.show(fm,
+            holderInsertedPopup.showNow(fm,
                     GarnoVexInsertedPopup.class.getSimpleName());
         }
     }
 
+    /**
+     * Callers run on the holder thread; the popup is shown on the main thread, where showNow must run.
+     */
     public static void showOnActivity(final String code, final ChargerDevice device) {
-        com.annimon.stream.Optional.ofNullable(ManagersHelper.getCurrentActivity())
+        new Handler(Looper.getMainLooper()).post(() -> com.annimon.stream.Optional.ofNullable(ManagersHelper.getCurrentActivity())
                 .map(FragmentActivity::getSupportFragmentManager)
-                .ifPresent(fm -> showOnce(code, device, fm));
+                .ifPresent(fm -> showOnce(code, device, fm)));
     }
 
     /**
