@@ -148,14 +148,14 @@ public class ProgressPopupDialogFragment extends DialogFragment implements Secti
     }
 
     /**
-     * The deferred show goes through showWithKey, which stores a null message and style -1.
+     * The deferred show goes through showSafely with the stored message and style.
      */
     private void showDeferredOnResume(Activity activity, String tag) {
-        showWithKey(activity, tag);
+        showSafely(activity, tag, msgKey, styleId);
     }
 
     private void showDeferredOnError(Activity activity, String tag) {
-        showWithKey(activity, tag);
+        showSafely(activity, tag, msgKey, styleId);
     }
 
     private HealthWarningView getHealthWarningView(boolean isBottom) {
