@@ -2,6 +2,7 @@ package com.brarera.iqos.helpers.review
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.whenResumed
 import com.google.android.play.core.ktx.launchReview
 import com.google.android.play.core.ktx.requestReview
 import com.google.android.play.core.review.ReviewException
@@ -80,7 +81,7 @@ object GoogleStoreReviewManager {
      * Waits five seconds first; the delay is cancelled with the lifecycleScope if the activity is
      * destroyed.
      */
-    private suspend fun showReviewSuggestionPopup(activity: FragmentActivity) = delay(SHOW_DELAY_MILLS).let {
+    private suspend fun showReviewSuggestionPopup(activity: FragmentActivity) = delay(SHOW_DELAY_MILLS).let { activity.lifecycle.whenResumed {
         PopupDialog
                 .newInstance(
                 PopupType.ASK_FOR_GOOGLE_REVIEW,
@@ -97,7 +98,7 @@ object GoogleStoreReviewManager {
                 }
             )
                 .show(activity.supportFragmentManager, PopupDialog.tag)
-    }
+    } }
 
     fun startReviewIfNeeded(activity: FragmentActivity, scenario: ReviewTrigger) {
         // Without a review config nothing is shown.
