@@ -48,6 +48,8 @@ public class DeviceRegistrationScheduler {
     private final AtomicBoolean running = new AtomicBoolean();
     // a start() while a poll is in flight: that poll may have read the devices before the new one
     private final AtomicBoolean startedWhileRunning = new AtomicBoolean();
+    // set by stop() so that a poll still in flight does not schedule another one
+    private final AtomicBoolean stopped = new AtomicBoolean();
     private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private final Runnable pollTask = this::pollRegistration;
 
@@ -274,8 +276,8 @@ public class DeviceRegistrationScheduler {
     }
 
     private void scheduleNext() {
-        // Stops a second timer from being queued while a poll is in flight.
-        if (running.get()) {
+        // Stops a second timer from being queued while a poll is in flight, or after stop().
+        if (running.get() || stopped.get()) {
             return;
         }
         pollFuture = executor.schedule(pollTask, delaySeconds, TimeUnit.SECONDS);
@@ -284,11 +286,16 @@ public class DeviceRegistrationScheduler {
     public void start() {
         // start() always begins at the 1-second delay.
         resetDelay();
+        stopped.set(false);
+        if (pollFuture != null) {
+            pollFuture.cancel(false);
+        }
         startedWhileRunning.set(running.get());
         scheduleNext();
     }
 
     public void stop() {
+        stopped.set(true);
         resetDelay();
         if (pollFuture != null && !pollFuture.isCancelled()) {
             // cancel(true) may interrupt a poll that is running; clearing running afterwards lets
