@@ -85,9 +85,12 @@ public class DeviceUsageScheduler {
         }
     }
 
-    private void scheduleRefresh(int delayInSeconds) {
+    private synchronized void scheduleRefresh(int delayInSeconds) {
         if (!stopped.get()) {
             // Replaces the stored future, so stop() cancels only the latest scheduled run.
+            if (refreshTask != null) {
+                refreshTask.cancel(false);
+            }
             refreshTask = executor.schedule(refreshRunnable, delayInSeconds, TimeUnit.SECONDS);
         }
     }
@@ -164,6 +167,8 @@ public class DeviceUsageScheduler {
                         latch.countDown();
                     }
                 });
+            } else {
+                latch.countDown();
             }
         }
 
@@ -204,8 +209,9 @@ public class DeviceUsageScheduler {
 
                 try {
                     localLatch.await(AWAIT_MINUTES, TimeUnit.MINUTES);
-                    ReaderStateTracker.getInstance().release();
                 } catch (InterruptedException ignored) {
+                } finally {
+                    ReaderStateTracker.getInstance().release();
                 }
             }
         }
