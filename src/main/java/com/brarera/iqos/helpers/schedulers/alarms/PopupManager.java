@@ -33,12 +33,12 @@ import java.util.Stack;
 public class PopupManager {
     private static final String TAG = "g";
     /**
-     * Toasts and notifications wait here while currentPopup is showing. Alert snackbars wait here
-     * while currentNotification is showing.
+     * Toasts and notifications wait here while currentPopup is showing.
      */
     private static final Stack<InAppPopup> popupQueue = new Stack<>();
     /**
-     * Read when an alert is dismissed.
+     * Alert snackbars wait here while currentNotification is showing. Read when an alert is
+     * dismissed.
      */
     private static final Stack<InAppPopup> notificationQueue = new Stack<>();
     private static InAppPopup currentPopup;
@@ -56,9 +56,10 @@ public class PopupManager {
             alertPopup.setOnDismissListener(PopupManager::onAlertDismissed);
 
             if (currentNotification != null && currentNotification.isShowing()) {
-                popupQueue.push(alertPopup);
+                notificationQueue.push(alertPopup);
             } else {
-                alertPopup.show();
+                currentNotification = alertPopup;
+                currentNotification.show();
             }
         }
     }
