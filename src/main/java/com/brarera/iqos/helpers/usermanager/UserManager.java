@@ -294,14 +294,14 @@ public class UserManager extends ManagersHelper {
     }
 
     /**
-     * After reset the timeout stays 0 until initialize runs again. The cache is set to false
-     * rather than null, so isUnRegisteredUser returns false without reading the stored flag.
+     * After reset the timeout stays 0 until initialize runs again. The cache is cleared to null,
+     * so the next isUnRegisteredUser call reads the stored flag again.
      */
     @Override
     public void reset() {
         clearState();
         pinTimeoutMillis = 0;
-        unRegUserCache = false;
+        unRegUserCache = null;
     }
 
     /**
