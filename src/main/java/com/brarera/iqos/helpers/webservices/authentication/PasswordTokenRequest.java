@@ -45,7 +45,7 @@ public class PasswordTokenRequest extends AuthenticatedWebService
         PasswordTokenRequest.forceRefresh = forceRefresh;
         // market code sent in the "m" header, falling back to the configured default
         this.deviceId = AppPreferences.getInstance().getSelectedCountryIso();
-        if(AppPreferences.getInstance().getSelectedProvinceIso()!=null)
+        if(this.deviceId != null && AppPreferences.getInstance().getSelectedProvinceIso()!=null)
         {
             this.deviceId = this.deviceId + AppPreferences.getInstance().getSelectedProvinceIso();
         }
