@@ -158,6 +158,8 @@ public final class SettingsApplier {
             }
 
             listener.onSettingsFinished();
+        } else {
+            listener.onSettingsFinished();
         }
     }
 }
