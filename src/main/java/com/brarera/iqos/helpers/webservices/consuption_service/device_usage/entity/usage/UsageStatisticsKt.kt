@@ -72,6 +72,9 @@ fun accumulateWeeklyStatistic(deviceKey: String, calendar: Calendar, weeklyStati
     // on the calendar's firstDayOfWeek.
     calendar.set(Calendar.DAY_OF_WEEK, firstDayOfTheWeek)
     calendar.set(Calendar.HOUR_OF_DAY, 0)
+    calendar.set(Calendar.MINUTE, 0)
+    calendar.set(Calendar.SECOND, 0)
+    calendar.set(Calendar.MILLISECOND, 0)
     val currentWeekKey = DateTime(calendar.time)
     val statisticItem = if (weeklyStatistics.containsKey(currentWeekKey)) {
         weeklyStatistics[currentWeekKey]
@@ -109,6 +112,9 @@ fun accumulateWeeklyStatistic(deviceKey: String, calendar: Calendar, weeklyStati
     val startHour = calendar.get(Calendar.HOUR_OF_DAY)
 
     calendar.set(Calendar.HOUR_OF_DAY, 0)
+    calendar.set(Calendar.MINUTE, 0)
+    calendar.set(Calendar.SECOND, 0)
+    calendar.set(Calendar.MILLISECOND, 0)
     val dayStartKey = DateTime(calendar.time)
 
     // For known device types, this map is the week's own map, so the write below updates it in
@@ -131,10 +137,10 @@ fun accumulateWeeklyStatistic(deviceKey: String, calendar: Calendar, weeklyStati
             deviceType.isP1Platform() -> {
                 // The week entry is rebuilt so that only this category's map and total change. The
                 // other categories are copied over.
-                weeklyStatistics[currentWeekKey] = StatisticData(currentWeekKey, daySummaryByDayStart, it.puffSummaries, terreaUsageSummaries = it.terreaUsageSummaries, totalPuffCount = it.totalPuffCount, totalExperienceCount = count, totalKodakHolderUsageStatisticCount = it.totalKodakHolderUsageStatisticCount, totalTerreaHolderUsageStatisticCount = it.totalTerreaHolderUsageStatisticCount)
+                weeklyStatistics[currentWeekKey] = StatisticData(currentWeekKey, daySummaryByDayStart, it.puffSummaries, kodakUsageSummaries = it.kodakUsageSummaries, terreaUsageSummaries = it.terreaUsageSummaries, totalPuffCount = it.totalPuffCount, totalExperienceCount = count, totalKodakHolderUsageStatisticCount = it.totalKodakHolderUsageStatisticCount, totalTerreaHolderUsageStatisticCount = it.totalTerreaHolderUsageStatisticCount)
             }
             deviceType.isP4Platform() -> {
-                weeklyStatistics[currentWeekKey] = StatisticData(currentWeekKey, it.experienceSummaries, daySummaryByDayStart, terreaUsageSummaries = it.terreaUsageSummaries, totalPuffCount = count, totalExperienceCount = it.totalExperienceCount, totalKodakHolderUsageStatisticCount = it.totalKodakHolderUsageStatisticCount, totalTerreaHolderUsageStatisticCount = it.totalTerreaHolderUsageStatisticCount)
+                weeklyStatistics[currentWeekKey] = StatisticData(currentWeekKey, it.experienceSummaries, daySummaryByDayStart, kodakUsageSummaries = it.kodakUsageSummaries, terreaUsageSummaries = it.terreaUsageSummaries, totalPuffCount = count, totalExperienceCount = it.totalExperienceCount, totalKodakHolderUsageStatisticCount = it.totalKodakHolderUsageStatisticCount, totalTerreaHolderUsageStatisticCount = it.totalTerreaHolderUsageStatisticCount)
             }
             deviceType.isP1V40Platform() || deviceType.isP1V41Platform() -> {
                 if ("profile-0x42503200".contains(profileKey)) {

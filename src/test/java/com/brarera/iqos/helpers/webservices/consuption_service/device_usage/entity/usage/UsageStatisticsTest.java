@@ -2,6 +2,10 @@ package com.brarera.iqos.helpers.webservices.consuption_service.device_usage.ent
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+
 import org.joda.time.DateTime;
 import org.junit.Test;
 
@@ -32,5 +36,20 @@ public class UsageStatisticsTest {
         assertEquals(3, summary.getTotalCount());
         assertEquals(0, summary.getFirstPeriodCount());
         assertEquals(0, summary.getSecondPeriodCount());
+    }
+
+    @Test
+    public void usesOnOneDayAtOtherMinutesMakeOneWeekAndOneDay() {
+        Map<DateTime, StatisticData> weeks = new HashMap<>();
+        for (int minute : new int[] {10, 40}) {
+            UsageRecord use = new UsageRecord(new DateTime(2026, 3, 4, 9, minute), new DateTime(2026, 3, 4, 9, minute + 5), 2, 0, null);
+            // a P4's serial: platform 0x2F, product 0x52
+            UsageStatisticsKt.accumulateWeeklyStatistic("0x002F0052000100000001", Calendar.getInstance(), weeks, use, "", 0, 2, Calendar.MONDAY);
+        }
+
+        assertEquals(1, weeks.size());
+        Map<DateTime, DaySummary> days = weeks.values().iterator().next().getPuffSummaries();
+        assertEquals(1, days.size());
+        assertEquals(4, days.values().iterator().next().getTotalCount());
     }
 }
