@@ -97,7 +97,7 @@ class HttpRequestTask extends BaseTask<HttpURLConnection> {
     }
 
     /**
-     * Failures are reported here through onError. If opening fails, null is returned, and
+     * Failures are reported here through onError. If opening or writing fails, null is returned, and
      * onPostExecute then does nothing.
      */
     private HttpURLConnection connect() {
@@ -106,7 +106,9 @@ class HttpRequestTask extends BaseTask<HttpURLConnection> {
             connection = openConnection2(request, headers, params);
             writeBody(connection, body);
         } catch (Exception e) {
+            this.connection = connection;
             onError(e);
+            connection = null;
         }
         return connection;
     }
