@@ -38,14 +38,19 @@ public class RegisterDeviceCallback extends BaseCallback {
 
     @Override
     public void onResponse(String response, int statusCode) {
-        // Only a body containing DEVICE_ALREADY_YOURS counts as registered. Any other response,
-        // whatever its status code, is stored as UNREGISTERED with EXTERNAL_SYSTEM_UNAVAILABLE.
+        // Only a body containing DEVICE_ALREADY_YOURS counts as registered. A limit or rate status
+        // code with retry enabled is stored as FAILED. Any other response is stored as UNREGISTERED
+        // with EXTERNAL_SYSTEM_UNAVAILABLE.
         if (response.contains("DEVICE_ALREADY_YOURS")) {
             device.setStatus(Device.RegistrationStatus.REGISTERED);
             if (chargerDevice != null && device instanceof HolderDevice) {
                 chargerDevice.setHolderDevice((HolderDevice) device);
                 ChargerDeviceStorage.getInstance().updateHolderDevice(chargerDevice);
             }
+        } else if (retryEnabled
+                && (statusCode == RegistrationErrorEvent.RegistrationError.REACHED_LIMIT_REGISTERED_DEVICE.getErrorCode()
+                || statusCode == RegistrationErrorEvent.RegistrationError.MANY_REGISTER_DEVICE_REQUEST.getErrorCode())) {
+            device.setStatus(Device.RegistrationStatus.FAILED);
         } else {
             device.setStatus(Device.RegistrationStatus.UNREGISTERED);
             device.setRegistrationFailureReason(Device.FailureReason.EXTERNAL_SYSTEM_UNAVAILABLE.name());
@@ -68,7 +73,7 @@ public class RegisterDeviceCallback extends BaseCallback {
                         .post(statusCode == RegistrationErrorEvent.RegistrationError.REACHED_LIMIT_REGISTERED_DEVICE.getErrorCode() ?
                                 new RegistrationErrorEvent(RegistrationErrorEvent.RegistrationError.REACHED_LIMIT_REGISTERED_DEVICE) :
                                 new RegistrationErrorEvent(RegistrationErrorEvent.RegistrationError.MANY_REGISTER_DEVICE_REQUEST));
-                // This is set after the save above, so FAILED is held only in memory.
+                // FAILED is also set in memory here when the body reported the device as already registered.
                 device.setStatus(Device.RegistrationStatus.FAILED);
             } else {
                 IQOSApplication.getInstance().getRxBus().post(new DeviceStateEvent(device, Device.RegistrationStatus.REGISTERING));
