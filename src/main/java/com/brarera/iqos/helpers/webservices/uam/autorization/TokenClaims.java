@@ -34,7 +34,7 @@ public class TokenClaims {
         try {
             String[] split = token.split("\\.");
             // split[1] is the payload. A token without a dot throws here and yields empty claims.
-            byte[] data = Base64.decode(split[1], Base64.DEFAULT);
+            byte[] data = Base64.decode(split[1], Base64.URL_SAFE);
             return GsonHelper.fromJsonClass(new String(data, StandardCharsets.UTF_8), TokenClaims.class);
         } catch (Exception e) {
             return new TokenClaims();

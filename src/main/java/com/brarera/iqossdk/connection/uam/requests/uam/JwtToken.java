@@ -27,7 +27,7 @@ public class JwtToken {
      */
     public static JwtToken parse(String tokenBase64) {
         try {
-            byte[] payload = Base64.decode(tokenBase64.split("\\.")[1], Base64.DEFAULT);
+            byte[] payload = Base64.decode(tokenBase64.split("\\.")[1], Base64.URL_SAFE);
             return JsonUtils.fromJson(new String(payload, StandardCharsets.UTF_8), JwtToken.class);
         } catch (Exception e) {
             return new JwtToken();
