@@ -52,7 +52,7 @@ public class ConnectionInfoProvider implements RemoteCredentialProvider {
                 super.onResponse(response, responseCode);
                 ConnectResponse connectResponse = JsonUtils.fromJson(response, ConnectResponse.class);
                 // A response that does not parse gives null here and leads to empty info.
-                if (connectResponse != null) {
+                if (connectResponse != null && connectResponse.getAuthToken() != null) {
                     if (!future.isDone()) {
                         future.setValue(new ConnectionInfo(
                             connectResponse.getAuthToken().token,
