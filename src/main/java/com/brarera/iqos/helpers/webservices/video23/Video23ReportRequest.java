@@ -43,9 +43,17 @@ public class Video23ReportRequest extends DefaultWebserviceExecutor {
         final String s = "URL: " + request.url().toString() + "\n" +
                 "METHOD: " + request.method() + "\n" +
                 "RESPONSE CODE: " + response.code() + "\n" +
-                "RESPONSE BODY: " + response.body().toString() + "\n";
+                "RESPONSE BODY: " + readBody(response) + "\n";
 
         return s;
+    }
+
+    private String readBody(final Response response) {
+        try {
+            return response.body().string();
+        } catch (final IOException e) {
+            return e.toString();
+        }
     }
 
     /**
@@ -74,7 +82,11 @@ public class Video23ReportRequest extends DefaultWebserviceExecutor {
 
             @Override
             public void onResponse(final Call inCall, final Response inResponse) {
-                AppLog.logInfoTagged("ReportVideo23Request", describeExchange(inCall.request(), inResponse));
+                try {
+                    AppLog.logInfoTagged("ReportVideo23Request", describeExchange(inCall.request(), inResponse));
+                } finally {
+                    inResponse.body().close();
+                }
             }
         });
     }
