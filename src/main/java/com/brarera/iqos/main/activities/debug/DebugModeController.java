@@ -3,6 +3,7 @@ package com.brarera.iqos.main.activities.debug;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.AdapterView;
@@ -203,7 +204,8 @@ class DebugModeController {
             // The toast appears only when deleteConfiguration returns without throwing.
             Toast.makeText(activity, "Configuration deleted", Toast.LENGTH_LONG).show();
         } catch (Exception e) {
-            
+            Log.e(LOG_TAG, "Configuration delete failed", e);
+            Toast.makeText(activity, "Configuration delete failed", Toast.LENGTH_LONG).show();
         }
     }
 
