@@ -264,9 +264,16 @@ public class IQOSApplication extends MultiDexApplication implements LifecycleObs
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         // Runs queued tasks in FIFO order until the queue is empty, including tasks added while
-        // draining. ArrayDeque holds no nulls, so a null peek means the queue is empty.
-        while (pendingTasks.peek() != null) {
-            pendingTasks.poll().run();
+        // draining. ArrayDeque holds no nulls, so a null poll means the queue is empty.
+        while (true) {
+            Runnable task;
+            synchronized (pendingTasks) {
+                task = pendingTasks.poll();
+            }
+            if (task == null) {
+                break;
+            }
+            task.run();
         }
     }
 
@@ -353,6 +360,8 @@ public class IQOSApplication extends MultiDexApplication implements LifecycleObs
     }
 
     public void addPendingTask(Runnable runnable) {
-        pendingTasks.add(runnable);
+        synchronized (pendingTasks) {
+            pendingTasks.add(runnable);
+        }
     }
 }
