@@ -14,6 +14,7 @@ import app.ads.ValueType
 import org.joda.time.DateTime
 import java.util.ArrayList
 import java.util.Date
+import java.util.MissingFormatArgumentException
 
 class AccountDetailAdapter : RecyclerView.Adapter<AccountDetailAdapter.AbstractViewHolder>() {
     private val HEADER = 0
@@ -88,7 +89,12 @@ class AccountDetailAdapter : RecyclerView.Adapter<AccountDetailAdapter.AbstractV
             if (!values.isEmpty()) {
                 // With mask "%s %s" and values ["A", "B"], this gives "A B", which is then looked
                 // up as a configuration text key.
-                val textValue = String.format(valueFormat, *values.toTypedArray())
+                val textValue = try {
+                    String.format(valueFormat, *values.toTypedArray())
+                } catch (e: MissingFormatArgumentException) {
+                    text.setText("")
+                    return
+                }
                 // wrapped in left-to-right embedding marks
                 text.setTextByKey("\u202a${ConfigurationManager.getInstance().getText(textValue)}\u202c")
             } else {
