@@ -11,7 +11,7 @@ import java.io.Serializable
 
 class StartDiagnosticsPresenter(view: StartDiagnosticsView?) : BasePresenter<StartDiagnosticsView>(view),StartDiagnosticsContract {
     override fun loadDescription() {
-        val device = deviceObservable().orElse(null) as Device
+        val device = deviceObservable().orElse(null) as? Device ?: return
         // The device name fills the localized template before the view receives it.
         val description = ConfigurationManager.getInstance()
             .formatLocalized("START_ADVANCED_DIAGNOSTICS_DESCRIPTION", device.name)
