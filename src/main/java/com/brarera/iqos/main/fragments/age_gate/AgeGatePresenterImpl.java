@@ -80,6 +80,7 @@ public class AgeGatePresenterImpl extends BasePresenter<AgeGateView> implements 
      */
     private int getMaxDayOfMonth(int year, int month) {
         Calendar mycal = Calendar.getInstance();
+        mycal.set(Calendar.DAY_OF_MONTH, 1);
         mycal.set(Calendar.YEAR, year);
         mycal.set(Calendar.MONTH, month);
         return mycal.getActualMaximum(Calendar.DAY_OF_MONTH);
@@ -95,8 +96,9 @@ public class AgeGatePresenterImpl extends BasePresenter<AgeGateView> implements 
             // Day values are zero-based, so 1 is added to get the day of month.
             day = getViewTarget().getDayPicker().getSelectedValue().intValue() + 1;
         } else {
-            // Without a day picker the last day of the current month is used
-            day = c.getActualMaximum(Calendar.DAY_OF_MONTH);
+            // Without a day picker the last day of the selected month is used
+            day = getMaxDayOfMonth(getViewTarget().getYearPicker().getSelectedValue().intValue(),
+                    getViewTarget().getMonthPicker().getSelectedValue().intValue());
         }
         int month = getViewTarget().getMonthPicker().getSelectedValue().intValue();
         int year = getViewTarget().getYearPicker().getSelectedValue().intValue();
@@ -338,8 +340,11 @@ public class AgeGatePresenterImpl extends BasePresenter<AgeGateView> implements 
                 final List<MediaUrlInfo> mediaUrlList = GsonHelper.fromJsonType(response, new TypeToken<ArrayList<MediaUrlInfo>>() {
                 }.getType());
 
-                // A missing or empty list ends handling here, so the flow does not advance.
+                // A missing or empty list has nothing to download, so the popup is hidden and
+                // the flow moves on.
                 if (mediaUrlList == null || mediaUrlList.isEmpty()) {
+                    dismissPopupOnBackground();
+                    runOnBackground(() -> checkNextStep());
                     return;
                 }
 
