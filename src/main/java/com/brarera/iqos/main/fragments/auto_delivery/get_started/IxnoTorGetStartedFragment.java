@@ -94,6 +94,7 @@ public class IxnoTorGetStartedFragment extends BaseFragment2 implements GetStart
         if (url == null || url.isEmpty()) {
             view.setVisibility(View.GONE);
         } else {
+            view.setVisibility(View.VISIBLE);
             createImageTarget(view.getContext()).load(url).into(view);
         }
     }
