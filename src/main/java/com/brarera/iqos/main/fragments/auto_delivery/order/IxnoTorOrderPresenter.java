@@ -27,15 +27,18 @@ public class IxnoTorOrderPresenter extends BasePresenter<IxnoTorOrderView> {
 
     private IxnoTorOrderScreen screen = IxnoTorOrderScreen.DETAILS;
 
+    private boolean argumentsRead;
+
     public IxnoTorOrderPresenter(IxnoTorOrderView view) {
         super(view);
     }
 
     public void load() {
-        if (getViewTarget().getArguments() != null
+        if (!argumentsRead && getViewTarget().getArguments() != null
                 && getViewTarget().getArguments().getSerializable("ORDER_SCREEN_TYPE_KEY") instanceof IxnoTorOrderScreen) {
             screen = (IxnoTorOrderScreen) getViewTarget().getArguments().getSerializable("ORDER_SCREEN_TYPE_KEY");
         }
+        argumentsRead = true;
         if (!UserManager.getInstance().isLoggedIn()) {
             // signed out: no subscription (its details are not sent for a guest), as for NONE;
             // posted, the screen being still added
