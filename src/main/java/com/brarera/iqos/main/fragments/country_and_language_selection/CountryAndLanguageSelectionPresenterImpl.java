@@ -167,7 +167,7 @@ public class CountryAndLanguageSelectionPresenterImpl extends SelectorBasePresen
             // provinces.
             if (provinceName !=null || configManager.getProvinces().isEmpty()) {
 
-                if (!configManager.hasSingleCountry()) {
+                if (!configManager.hasSingleCountry() || appPreferences.getLanguage() == null) {
 
                     getViewTarget().getLanguageTitle().setVisibility(View.VISIBLE);
                     getViewTarget().getLanguageButton().setVisibility(View.VISIBLE);
@@ -292,9 +292,9 @@ public class CountryAndLanguageSelectionPresenterImpl extends SelectorBasePresen
             }
         }
 
-        // With nothing to preload, the age gate opens directly.
+        // With nothing to preload, navigation follows directly.
         if (list.isEmpty()) {
-            runOnBackground(() -> goToAgeGate());
+            runOnBackground(() -> {navigateNext();});
         } else {
             FragmentActivity activity = getHostActivity();
             if (activity != null) {
@@ -305,7 +305,7 @@ public class CountryAndLanguageSelectionPresenterImpl extends SelectorBasePresen
                 // successful download, before navigation.
                 new SignMediaUrlList(list, new PopupErrorCallback(progressPopup, null, activity) {
                     @Override
-                    public void onResponse(String response, int statusCode) {
+                    public void onWarning(String response, int statusCode) {
                         final List<MediaUrlInfo> mediaUrlList = GsonHelper.fromJsonType(response, new TypeToken<ArrayList<MediaUrlInfo>>(){}.getType());
                         if (mediaUrlList != null && !mediaUrlList.isEmpty()) {
                             MediaFileManager.getInstance().downloadMissingAssets(mediaUrlList, new DownloadCallback() {
@@ -328,6 +328,9 @@ public class CountryAndLanguageSelectionPresenterImpl extends SelectorBasePresen
                                 public void onProgress(int progress) {
                                 }
                             });
+                        } else {
+                            dismissPopupOnBackground();
+                            runOnBackground(() -> {navigateNext();});
                         }
                     }
                 }).execute();
