@@ -103,7 +103,7 @@ public class DataCollectionPresenterImpl extends BasePresenter<DataCollectionVie
     @Override
     public void declineDataCollection() {
         final FragmentActivity fragmentActivity = getHostActivity();
-        if (fragmentActivity != null) {
+        if (fragmentActivity != null && (legalContent != null || !NetworkConnectionManager.getInstance().isConnected())) {
             if (NetworkConnectionManager.getInstance().isConnected()) {
                 final ProgressPopupDialogFragment progressPopup = new AnimatedPopupFragment();
                 progressPopup.showProgress(fragmentActivity);
@@ -119,7 +119,7 @@ public class DataCollectionPresenterImpl extends BasePresenter<DataCollectionVie
     @Override
     public void agreeDataCollection() {
         final FragmentActivity fragmentActivity = getHostActivity();
-        if (fragmentActivity != null) {
+        if (fragmentActivity != null && (legalContent != null || !NetworkConnectionManager.getInstance().isConnected())) {
             if (NetworkConnectionManager.getInstance().isConnected()) {
                 final ProgressPopupDialogFragment progressPopup = new AnimatedPopupFragment();
                 progressPopup.showProgress(fragmentActivity);
