@@ -224,7 +224,8 @@ public class DeviceCapabilityChecks {
                     boolean chargerFirmwareAtLeast = chargerDevice.getHolderDevice().getFirmwareVersion().isAtLeast(MIN_VERSION_122);
                     boolean chargerSoftwareGte19 = chargerDevice.getHolderDevice().getSoftwareVersion().isAtLeast(MIN_VERSION_100);
                     boolean bleFw122 = matchesAnyVersion(otaFirmwareUpdateInfo.getAvailableFirmwares(), MIN_VERSION_122);
-                    boolean bleSw19 = matchesAnyVersion(otaFirmwareUpdateInfo.getAvailableAssociatedFirmwares().getBleFirmwares(), MIN_VERSION_100);
+                    boolean bleSw19 = otaFirmwareUpdateInfo.getAvailableAssociatedFirmwares() != null &&
+                            matchesAnyVersion(otaFirmwareUpdateInfo.getAvailableAssociatedFirmwares().getBleFirmwares(), MIN_VERSION_100);
 
                     // At least one half of the pair has to come from the offered update. The
                     // offer's firmware must be at least 122.3.0 and the software at least
@@ -240,7 +241,8 @@ public class DeviceCapabilityChecks {
                     boolean chargerRevisionAtLeast = chargerDevice.getFirmwareVersionOfRevision().isAtLeast(MIN_VERSION_141);
                     boolean chargerStatusGte19 = chargerDevice.getFirmwareVersionOfStatus().isAtLeast(MIN_VERSION_100);
                     boolean bleFw141 = matchesAnyVersion(bleFirmwareUpdateInfo.getAvailableFirmwares(), MIN_VERSION_141);
-                    boolean bleSw19 = matchesAnyVersion(bleFirmwareUpdateInfo.getAvailableAssociatedFirmwares().getBleFirmwares(), MIN_VERSION_100);
+                    boolean bleSw19 = bleFirmwareUpdateInfo.getAvailableAssociatedFirmwares() != null &&
+                            matchesAnyVersion(bleFirmwareUpdateInfo.getAvailableAssociatedFirmwares().getBleFirmwares(), MIN_VERSION_100);
 
                     // This uses the same rule as the P1V40 branch, but with 141.4.1 as the
                     // firmware threshold. The installed side is read from the charger's revision
