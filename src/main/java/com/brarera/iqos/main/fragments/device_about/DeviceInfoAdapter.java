@@ -97,6 +97,8 @@ public class DeviceInfoAdapter extends RecyclerView.Adapter<DeviceInfoAdapter.De
         }
 
         private void bindFirmwareInfo(DeviceInfoRow codeInfoRow) {
+            firmwareText.setVisibility(View.VISIBLE);
+            firmware.setVisibility(View.VISIBLE);
             firmwareText.setTextByKey(codeInfoRow.getKey());
             firmware.setTextByKey(codeInfoRow.getValue());
         }
@@ -116,6 +118,8 @@ public class DeviceInfoAdapter extends RecyclerView.Adapter<DeviceInfoAdapter.De
 
             // A group with only the code row has no index 1, so get(1) must stay behind the size
             // check.
+            firmwareText.setVisibility(View.GONE);
+            firmware.setVisibility(View.GONE);
             Optional.ofNullable(item)
                     .map(DeviceInfoGroup::getItems)
                     .filter(items -> items.size() > 1)
