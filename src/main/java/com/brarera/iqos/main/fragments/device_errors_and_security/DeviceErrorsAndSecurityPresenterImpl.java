@@ -50,8 +50,8 @@ public class DeviceErrorsAndSecurityPresenterImpl extends BasePresenter<DeviceEr
     }
 
     /**
-     * When offline, this shows the popup, publishes the state and dismisses. It does not stop
-     * initialize, so the consent check that follows still runs.
+     * When offline, this shows the popup, publishes the state and dismisses. initialize then
+     * returns, so the consent check that follows is skipped.
      */
     private void checkNetworkConnection() {
         if (!NetworkConnectionManager.getInstance().isConnected()) {
@@ -154,6 +154,9 @@ public class DeviceErrorsAndSecurityPresenterImpl extends BasePresenter<DeviceEr
     @Override
     public void initialize() {
         checkNetworkConnection();
+        if (!NetworkConnectionManager.getInstance().isConnected()) {
+            return;
+        }
         // Users who already consented skip the fetch and the screen closes at once.
         if (UserManager.getInstance().isErrorsDisplayEnabled()) {
             publishUserLoggedIn();
@@ -170,7 +173,7 @@ public class DeviceErrorsAndSecurityPresenterImpl extends BasePresenter<DeviceEr
     @Override
     public void onAgree() {
         final FragmentActivity activity = getHostActivity();
-        if (activity != null) {
+        if (activity != null && (legalsContent != null || !NetworkConnectionManager.getInstance().isConnected())) {
             if (NetworkConnectionManager.getInstance().isConnected()) {
                 final ProgressPopupDialogFragment progressPopup = new AnimatedPopupFragment();
                 progressPopup.showProgress(activity);
