@@ -188,7 +188,7 @@ public class DeviceSettingsState implements Serializable {
             return stateCode;
         }
 
-        public int getItemCount() { return ItemListToggleState.ACTIVE_LEVEL; }
+        public int getItemCount() { return items.size(); }
     }
 
     public static class LegacyToggleState implements ToggleState {
