@@ -109,7 +109,7 @@ public class FindDevicePresenter2 extends BasePresenter<FindDeviceView> implemen
             try {
                 // Requests at most one result; only its first address line is used.
                 List<Address> addresses = geocoder.getFromLocation(location[0], location[1], 1);
-                if (addresses.size() > 0) {
+                if (addresses != null && addresses.size() > 0) {
                     Address addressCandidate = addresses.get(0);
                     // Strips the postal code and admin area along with any commas and spaces
                     // before them. For example, "5 Main St, 10115, Berlin" with postal code 10115
@@ -245,7 +245,7 @@ public class FindDevicePresenter2 extends BasePresenter<FindDeviceView> implemen
             getViewTarget().getDeviceImage().setVisibility(View.VISIBLE);
             getViewTarget().getCircleImage().setVisibility(View.VISIBLE);
         }
-        getViewTarget().getMapDescription().setTextByKey(getStatusText(true));
+        getViewTarget().getMapDescription().setTextSaveStyle(getStatusText(true));
         // Resets any earlier vibration UI so bluetooth mode always starts idle.
         stopFindingState();
         showFirmwareUpdateHint();
@@ -462,7 +462,9 @@ public class FindDevicePresenter2 extends BasePresenter<FindDeviceView> implemen
                 if (connection.getConnectionType() == ConnectionType.USB_DEVICE_CONNECTION && (storedDevice == null || storedDevice.isUnpaired())) {
                     onLoadFailed();
                 } else {
-                    device = storedDevice;
+                    if (storedDevice != null) {
+                        device = storedDevice;
+                    }
                     runOnBackground(this::dismissPopup);
                 }
             }
@@ -536,7 +538,7 @@ public class FindDevicePresenter2 extends BasePresenter<FindDeviceView> implemen
 
         // Commands go out only in vibration mode with a live connection. The progress popup shown
         // here is dismissed by the command callback, and the toggle runs only on success.
-        if (connection != null && mode == 1) {
+        if (connection != null && connection.getSession() != null && mode == 1) {
             popupController.showProgress(getHostActivity());
 
             Runnable toggle = createToggleRunnable();
@@ -589,7 +591,7 @@ public class FindDevicePresenter2 extends BasePresenter<FindDeviceView> implemen
             if (!isLocationValid) {
                 location = AppPreferences.getInstance().getDeviceLocation(device.getAddress());
             }
-            reverseGeocodeLocation();
+            new Thread(this::reverseGeocodeLocation).start();
             DeviceConnectionHelper.getInstance().addStateListenerWithState(device, this);
             DeviceConnectionHelper.getInstance().addConnectionCallback(deviceConnectionCallback);
             if (device.supportsPlatform()) {
