@@ -1,6 +1,8 @@
 package com.brarera.iqos.main.fragments.device_settings.device_items;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,6 +75,10 @@ public class DeviceItemsAdapter extends RecyclerView.Adapter<DeviceItemsAdapter.
      * Shows the given rows in place of the current ones (one change at a time: the values load on other threads).
      */
     public synchronized void submitList(List<DeviceItem> items) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> submitList(items));
+            return;
+        }
         diffCallback.updateNewList(items);
         DiffUtil.DiffResult result = DiffUtil.calculateDiff(diffCallback);
         diffCallback.applyNewList();
@@ -117,6 +123,10 @@ public class DeviceItemsAdapter extends RecyclerView.Adapter<DeviceItemsAdapter.
     }
 
     private synchronized void replace(DeviceItemType type, UnaryOperator<DeviceItem> change) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> replace(type, change));
+            return;
+        }
         int index = indexOf(type);
         if (index < 0) {
             return;
@@ -247,6 +257,8 @@ public class DeviceItemsAdapter extends RecyclerView.Adapter<DeviceItemsAdapter.
                 value.settingValue.setVisibility(action.getValue() == null || action.getValue().isEmpty() ? View.GONE : View.VISIBLE);
                 if (action.getIcon() != 0) {
                     value.settingValueIcon.setImageResource(action.getIcon());
+                } else {
+                    value.settingValueIcon.setImageDrawable(null);
                 }
             } else if (item instanceof DeviceItem.Unpair) {
                 DeviceSettingsButtonBinding button = (DeviceSettingsButtonBinding) binding;
