@@ -35,6 +35,7 @@ public final class DeviceSyncTimer {
     public static final class SerialTimer {
         private final BehaviorSubject<Boolean> running = BehaviorSubject.createDefault(false);
         private Disposable pending;
+        private long generation;
 
         /**
          * Runs the timer for the given time; a running timer starts again.
@@ -42,8 +43,15 @@ public final class DeviceSyncTimer {
         public synchronized void start(long durationMillis) {
             cancel();
             running.onNext(true);
+            final long run = ++generation;
             pending = Observable.timer(durationMillis, TimeUnit.MILLISECONDS, Schedulers.computation())
-                    .subscribe(done -> finish());
+                    .subscribe(done -> finishIfCurrent(run));
+        }
+
+        private synchronized void finishIfCurrent(long run) {
+            if (run == generation) {
+                finish();
+            }
         }
 
         /**
