@@ -28,7 +28,7 @@ open class HapticProfilePresenter(view: HapticView?) : HapticManagementBasePrese
                 // Rebuilt on every bind, so toggle edits not yet sent are replaced by the bound
                 // assets state.
                 heatingVibration = HeatingVibration(it.getAssetsState()?.toAssetsResponse())
-                oldHapticHolder = oldHapticHolder?.copy()
+                oldHapticHolder = it.copy()
             }
         }
     }
