@@ -65,10 +65,10 @@ class P1V40DHapticPresenter(view: HapticView?) : HapticManagementBasePresenter(v
             executor.sendFirmwareRequest(heatingVibrationP1V40D, object : CompletionCallback {
                 override fun onSuccess() {
                     runOnBackground {
-                        val hapticHolder = this@P1V40DHapticPresenter.hapticHolder!!
+                        val hapticHolder = this@P1V40DHapticPresenter.hapticHolder
                         // Stores the sent profile in the holder so the next
                         // getCurrentHeatingVibration starts from it.
-                        hapticHolder.deviceAssets = DeviceSettingsState.DeviceAssetsState(heatingVibrationP1V40D)
+                        hapticHolder?.deviceAssets = DeviceSettingsState.DeviceAssetsState(heatingVibrationP1V40D)
                         this@P1V40DHapticPresenter.onHapticProfileSet(
                             onSetHapticProfile,
                             DeviceSettingsState.DeviceAssetsState(heatingVibrationP1V40D)
