@@ -118,12 +118,14 @@ public class ResponsiveDrawAdapter extends RecyclerView.Adapter<ResponsiveDrawAd
         }
 
         /**
-         * selectedItem must be non-null. Clearing the previous row first means that tapping the
+         * selectedItem may be null. Clearing the previous row first means that tapping the
          * row that is already selected leaves it selected, because it is set false and then true.
          */
         private void selectItem(final HapticPatternItem item) {
             final HapticPatternItem previous = selectedItem;
-            previous.setSelected(false);
+            if (previous != null) {
+                previous.setSelected(false);
+            }
             radioButton.setChecked(true);
             item.setSelected(true);
 
@@ -133,7 +135,9 @@ public class ResponsiveDrawAdapter extends RecyclerView.Adapter<ResponsiveDrawAd
 
             // Both rows are rebound so their active and inactive icons and radio states swap. If
             // the same row is tapped again, it is notified twice.
-            notifyItemChanged(previous.getPosition());
+            if (previous != null) {
+                notifyItemChanged(previous.getPosition());
+            }
             notifyItemChanged(item.getPosition());
 
             // The listener receives the pattern name, not the item.
