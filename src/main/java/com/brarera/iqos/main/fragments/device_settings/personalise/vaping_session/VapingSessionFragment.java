@@ -111,7 +111,7 @@ public class VapingSessionFragment extends PersonaliseProgressFragment implement
             int seconds = value % 60;
             int minutes = (value - seconds) / 60;
             if (seconds > 0) {
-                snapInterval = String.format(Locale.getDefault(), localize ? minutes ==  1 ? singleFormat : multipleFormat : "%d:%d", minutes, seconds);
+                snapInterval = String.format(Locale.getDefault(), localize ? minutes ==  1 ? singleFormat : multipleFormat : "%d:%02d", minutes, seconds);
             } else {
                 snapInterval = String.format(Locale.getDefault(), localize ? minutes ==  1 ? singleMinute : multipleMinute : "%d:00", minutes);
             }
