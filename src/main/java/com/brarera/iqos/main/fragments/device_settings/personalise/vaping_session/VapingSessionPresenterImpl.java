@@ -56,7 +56,9 @@ public class VapingSessionPresenterImpl extends PersonalisePresenter<VapingSessi
     }
 
     private void revertToSaved() {
-        updateSessionType(values);
+        if (values != null) {
+            updateSessionType(values);
+        }
         getViewTarget().hideProgress();
         onLoadFailed();
     }
