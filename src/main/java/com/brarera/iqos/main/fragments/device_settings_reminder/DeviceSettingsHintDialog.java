@@ -197,4 +197,20 @@ public class DeviceSettingsHintDialog extends BaseFragment implements Dismissabl
     public void onResume() {
         super.onResume();
     }
+
+    @Override
+    public void onDestroyView() {
+        stopLoopAnimator(handFadeInAnimator);
+        stopLoopAnimator(handSlideAnimator);
+        stopLoopAnimator(arrowFadeInAnimator);
+        stopLoopAnimator(fadeOutSet);
+        super.onDestroyView();
+    }
+
+    private void stopLoopAnimator(@Nullable Animator animator) {
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.cancel();
+        }
+    }
 }
