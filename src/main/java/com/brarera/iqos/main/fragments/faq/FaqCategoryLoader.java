@@ -79,8 +79,9 @@ public class FaqCategoryLoader {
                 if (group.getDeviceType().isDeviceFaq()) {
                     boolean enabled = isFaqTypeEnabled(group.getDeviceType());
 
-                    // With no DEVICES root, device FAQ groups are dropped.
-                    if (deviceRoot != null && !enabled) {
+                    // With no DEVICES root, device FAQ groups are dropped. A group for all device
+                    // types stands under the root with the enabled ones.
+                    if (deviceRoot != null && (enabled || group.getDeviceType().isAvailableForAllDeviceTypes())) {
                         deviceRoot.addChild(new FaqNode(group));
                     }
                 } else if (group.getDeviceType().isGeneralCategory()) {
