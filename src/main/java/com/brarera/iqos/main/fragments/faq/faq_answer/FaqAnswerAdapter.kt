@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -75,6 +76,15 @@ class FaqAnswerAdapter(private val onRelatedTopicClickListener: OnRelatedTopicCl
                         // Stops a second tap from launching another gallery while the first is
                         // starting.
                         playButton.setClickable(false)
+                        // Taps are allowed again once this window regains focus after the gallery.
+                        playButton.viewTreeObserver.addOnWindowFocusChangeListener(object : ViewTreeObserver.OnWindowFocusChangeListener {
+                            override fun onWindowFocusChanged(hasFocus: Boolean) {
+                                if (hasFocus) {
+                                    playButton.setClickable(true)
+                                    playButton.viewTreeObserver.removeOnWindowFocusChangeListener(this)
+                                }
+                            }
+                        })
                         val i = Intent(activity, GalleryActivity::class.java)
                         // Video is handed over as its remote URL, unlike images, which are
                         // downloaded first.
@@ -91,7 +101,7 @@ class FaqAnswerAdapter(private val onRelatedTopicClickListener: OnRelatedTopicCl
                     // A fresh progress popup is created for each tap.
                     val progress = AnimatedPopupFragment()
                     if (NetworkConnectionManager.getInstance().isConnected) {
-                        progress.showProgress(activity)
+                        if (s3AssetLoaderBuilder != null) progress.showProgress(activity)
                         s3AssetLoaderBuilder?.load(mediaSource.imageUrl)
                                 ?.listener(object: ImageLoadListener {
                                     // Only a successful save opens the gallery; every outcome
