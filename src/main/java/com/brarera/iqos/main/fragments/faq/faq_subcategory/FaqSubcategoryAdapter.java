@@ -127,9 +127,11 @@ public class FaqSubcategoryAdapter extends RecyclerView.Adapter<FaqSubcategoryAd
         void bind(FaqNode node) {
             title.setTextByKey(node.getFaq().getTitleKey());
             int drawResId = getIconResId(node.getFaq().getDeviceType());
-            // On -1 the icon is left as it was, so a recycled row keeps the image it last showed.
+            // On -1 the icon is cleared, so a recycled row does not keep the image it last showed.
             if(drawResId != -1) {
                 icon.setImageResource(drawResId);
+            } else {
+                icon.setImageDrawable(null);
             }
             if(!DeviceUtils.isContentDescriptionDisabled()) {
                 title.setContentDescription(title.getResources().getString(node.getFaq().getDeviceType().getAccessibilityIdKey()));
