@@ -60,6 +60,7 @@ public class FaqWebModuleFragment extends BaseFragment2 implements FaqWebBridge 
     @Override
     public void onDestroyView() {
         webView.release();
+        webView = null;
         super.onDestroyView();
     }
 
