@@ -200,11 +200,11 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
             this.holder = device.getHolderDevice();
             this.deviceUpdateAvailable = AppPreferences.getInstance().isDeviceUpdateAvailable(device.getSerialNumber());
             this.deviceFirmwareInfo = AppPreferences.getInstance().getAvailableDeviceUpdates(device.getSerialNumber());
+            loadUpdateInfo();
             // Read once here, so it only affects the progressStep computed on the first
             // startUpdate.
             this.bothUpdatesPending = deviceUpdateAvailable && holderUpdateAvailable;
 
-            loadUpdateInfoAsync();
             startUpdate();
 
             DeviceConnectionHelper.getInstance().addFlashListener(this.device, this);
@@ -251,17 +251,19 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
     public void onDestroy() {
         if (device != null) {
             DeviceConnectionHelper.getInstance().removeFlashListener(this.device, this);
-            backgroundHandler.removeCallbacksAndMessages(null);
-            keepAliveHandler.removeCallbacksAndMessages(null);
-            // Queued work is removed before the looper quits. All of this runs only when a device
-            // was set.
-            logCatcherThread.quitSafely();
             clearPendingUpdate();
         }
+        backgroundHandler.removeCallbacksAndMessages(null);
+        keepAliveHandler.removeCallbacksAndMessages(null);
+        // Queued work is removed before the looper quits.
+        logCatcherThread.quitSafely();
     }
 
     @Override
     public void onPause() {
+        if (device == null) {
+            return;
+        }
         IQOSApplication.getInstance().getJalneNor().setSuspended(false);
 
         NetworkConnectionManager.getInstance().removeListener(this);
@@ -280,6 +282,9 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
 
     @Override
     public void onResume() {
+        if (device == null) {
+            return;
+        }
         if (!device.isHolderConnected()) {
             this.updateInProgress = false;
             closeScreen();
