@@ -77,12 +77,13 @@ public class VideoFragment extends GalleryFragment {
     private DisplayMetrics displayMetrics;
     private MediaLoadListener mediaLoadCallback;
     private String mediaId;
-    private int resumePosition;
+    private int resumePosition = -1;
     private String subtitleFilePath;
     private SubtitleView subtitleView;
     private MediaController mediaController;
     private MediaPlayer.OnCompletionListener onCompletionListener;
     private int controllerMode = MODE_WITH_CONTROLLER;
+    private ProgressReporter progressReporter;
 
     public VideoFragment() {
         screenName = "VIDEO_FULLSCREEN";
@@ -95,13 +96,15 @@ public class VideoFragment extends GalleryFragment {
     private void startProgressReporting() {
         reportingEnabled = true;
         Handler handler = new Handler();
-        handler.post(new ProgressReporter(handler));
+        progressReporter = new ProgressReporter(handler);
+        handler.post(progressReporter);
     }
 
     private void startProgressReportingFrom(double position) {
         reportingEnabled = true;
         Handler handler = new Handler();
-        handler.post(new ProgressReporter(position, handler));
+        progressReporter = new ProgressReporter(position, handler);
+        handler.post(progressReporter);
     }
 
     /**
@@ -407,7 +410,7 @@ public class VideoFragment extends GalleryFragment {
 
                 @Override
                 public boolean dispatchKeyEvent(KeyEvent event) {
-                    if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+                    if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_UP) {
                         getActivity().onBackPressed();
                     }
                     return super.dispatchKeyEvent(event);
@@ -502,7 +505,7 @@ public class VideoFragment extends GalleryFragment {
         Activity activity = getActivity();
         if (activity != null) {
             // MediaItem URLs are resolved asynchronously by guid. The callback field is cleared
-            // once loading succeeds or fails; on error nothing further is set up.
+            // once loading succeeds or fails; on error the screen ends with a message.
             if (gallerySource instanceof MediaItem) {
                 mediaId = ((MediaItem) gallerySource).getGuid();
                 mediaLoadCallback = new MediaLoadListener() {
@@ -517,6 +520,11 @@ public class VideoFragment extends GalleryFragment {
                     @Override
                     public void onError(Exception exception) {
                         mediaLoadCallback = null;
+                        activity.runOnUiThread(() -> {
+                            if (rootView != null && getActivity() != null) {
+                                onVideoError(rootView, null, 0, 0);
+                            }
+                        });
                     }
 
                     @Override
@@ -606,6 +614,9 @@ public class VideoFragment extends GalleryFragment {
         super.onPause();
         // Stops every reporter loop, because the flag is shared.
         disableProgressReporting();
+        if (progressReporter != null) {
+            progressReporter.handler.removeCallbacks(progressReporter);
+        }
         subtitleView.setReady(false);
     }
 
@@ -616,11 +627,13 @@ public class VideoFragment extends GalleryFragment {
         if (root == null) {
             return;
         }
-        // Restores only in controller mode. resumePosition is set to -1 at the end of every
+        // Restores a saved position. resumePosition is set to -1 at the end of every
         // resume, so a saved position is applied at most once.
-        if (mediaController != null && resumePosition >= 0) {
+        if (resumePosition >= 0) {
             final VideoView videoView = (VideoView) root.findViewById(R.id.video_view);
-            mediaController.show();
+            if (mediaController != null) {
+                mediaController.show();
+            }
             if ((videoView != null) && videoView.canPause()) {
                 root.findViewById(R.id.progress_view).setVisibility(View.VISIBLE);
                 final int  progress = resumePosition;
@@ -631,6 +644,9 @@ public class VideoFragment extends GalleryFragment {
                 videoView.setOnErrorListener((mediaPlayer, i1, i2) -> onVideoErrorFinish(mediaPlayer, i1, i2));
                 videoView.setVideoURI(Uri.parse(videoUrl));
             }
+        } else if (progressReporter != null) {
+            reportingEnabled = true;
+            progressReporter.handler.post(progressReporter);
         }
         this.resumePosition = -1;
     }
