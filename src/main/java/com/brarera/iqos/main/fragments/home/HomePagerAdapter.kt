@@ -59,12 +59,19 @@ class HomePagerAdapter(fragment:Fragment, private var isUsageItemVisible:Boolean
     }
 
     /**
-     * Item ids drive fragment reuse: the usage page keeps the fixed id 9999 and carousel pages use
-     * their revision, so a new revision gets a new fragment.
+     * Item ids drive fragment reuse: the usage page keeps the fixed id 9999 and carousel pages combine
+     * their position and revision, so a new revision gets a new fragment.
      */
     override fun getItemId(position: Int): Long {
         return if(position == homeItemsList.size) 9999L
-        else homeItemsList[position].revision.toLong()
+        else ((position + 1).toLong() shl 32) or (homeItemsList[position].revision.toLong() and 0xFFFFFFFFL)
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        for (position in 0 until itemCount) {
+            if (getItemId(position) == itemId) return true
+        }
+        return false
     }
 
     override fun onBindViewHolder(
