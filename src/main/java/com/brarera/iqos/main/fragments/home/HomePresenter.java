@@ -151,6 +151,9 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
 
     private void showStaticContent() {
         getViewTarget().getCarouselContainer().setVisibility(View.GONE);
+        if (homeConfig == null) {
+            return;
+        }
         getViewTarget().getTitleView().setTextByKey(homeConfig.getHomeTitle());
         getViewTarget().getDescriptionView().setTextByKey(homeConfig.getHomeDescription());
         getViewTarget().getButtonText().setTextByKey(homeConfig.getHomeButtonText());
