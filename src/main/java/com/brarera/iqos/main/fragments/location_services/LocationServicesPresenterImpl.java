@@ -123,7 +123,8 @@ public class LocationServicesPresenterImpl
                 openScreenWithArgsAsync("DEVICE_LIST", bundle);
             } else if (null != locationHelper) {
                 if (locationHelper.isLocationEnabled()) {
-                    resultReceived = true;
+                    resultReceived = false;
+                    awaitingPermissions = false;
                     pairingRequested = true;
                     runOnBackground(this::openPairingOrChooser);
                 } else {
@@ -247,6 +248,8 @@ public class LocationServicesPresenterImpl
             // Continues right away only inside a confirm flow; otherwise the flags wait for a
             // later onResume.
             if (awaitingPermissions) {
+                awaitingPermissions = false;
+                resultReceived = false;
                 runOnBackground(this::continueAfterSettings);
             }
         }
@@ -338,6 +341,8 @@ public class LocationServicesPresenterImpl
         // On return from a permission or settings round-trip, continues only once a result has
         // been recorded.
         if (awaitingPermissions && resultReceived) {
+            awaitingPermissions = false;
+            resultReceived = false;
             runOnBackground(this::continueAfterPermissions);
         }
     }
