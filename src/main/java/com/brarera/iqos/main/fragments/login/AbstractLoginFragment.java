@@ -138,7 +138,7 @@ public abstract class AbstractLoginFragment<T extends FragmentPresenter> extends
         final LinkedTreeMap<String, String> localeSettings = GsonHelper.convert(linkSettings.get(AppPreferences.getInstance().getLanguage()), new TypeToken<LinkedTreeMap<String, String>>() {
         }.getType());
 
-        if (localeSettings == null) {
+        if (localeSettings == null || localeSettings.isEmpty()) {
             linkView.setVisibility(View.GONE);
             return;
         }
@@ -252,7 +252,7 @@ public abstract class AbstractLoginFragment<T extends FragmentPresenter> extends
                 final Map result = GsonInstrumentation.fromJson(new Gson(), response, Map.class);
                 // A missing or non-string error value becomes null and is reported as a server
                 // error rather than as bad credentials.
-                final String errorType = (result.get(ERROR_KEY) instanceof String) ? (String) result.get(ERROR_KEY) : null;
+                final String errorType = (result != null && result.get(ERROR_KEY) instanceof String) ? (String) result.get(ERROR_KEY) : null;
                 runOnBackground(() -> onErrorResponse(errorType, activity));
             }
 
@@ -301,7 +301,6 @@ public abstract class AbstractLoginFragment<T extends FragmentPresenter> extends
                 bundle.putString("USERNAME_KEY", UserManager.getInstance().getUserFirstName());
                 UserStore.getInstance().setExternalConsumerId(externalConsumerProfile.getConsumerId());
                 final Analytics analytics = Analytics.INSTANCE;
-                analytics.onLogin();
                 AbstractLoginFragment.this.onLoginSuccess(bundle, UserManager.getInstance().getHardAgeVerificationState());
                 FirebaseAnalyticsManager.Companion.getInstance().logEvent("userLogin", null);
                 analytics.track(new LoginAnalyticsEvent(AppPreferences.getInstance().isLoginBySms() ? LoginMethod.SMS : LoginMethod.Email, true, null));
