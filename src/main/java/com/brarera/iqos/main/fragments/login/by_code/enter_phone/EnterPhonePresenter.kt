@@ -159,8 +159,8 @@ class EnterPhonePresenter(view: EnterPhoneView): AbstractLoginFragment<EnterPhon
                 // A 400 is treated as a rate-limit or credentials error only when rate limiting is
                 // enabled; otherwise it shows the server error.
                 if (ConfigurationManager.getInstance().loginScreenSettings?.rateLimitEnabled == true) {
-                    // The body must be JSON with an "error" string, otherwise JSONObject throws.
-                    if (responseBody != null && "rate_limit_error".equals(JSONObject(responseBody).getString("error"), true)) {
+                    // A body that is not JSON, or has no "error" string, counts as a credentials error.
+                    if (responseBody != null && "rate_limit_error".equals(runCatching { JSONObject(responseBody).optString("error") }.getOrNull(), true)) {
                         showRateLimitPopup()
                     } else {
                         viewTarget.hideProgress()
