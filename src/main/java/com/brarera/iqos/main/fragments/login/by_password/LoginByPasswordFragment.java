@@ -116,16 +116,16 @@ public class LoginByPasswordFragment extends BaseFragment2 implements LoginByPas
         // there and getBounds() throws.
         if (event.getAction() == MotionEvent.ACTION_UP) {
             if (IQOSApplication.isRightToLeft()) {
-                // In right-to-left layouts the icon is the left drawable; for example, left edge
-                // 40 with a 24 px icon accepts rawX up to 64.
-                if (event.getRawX() <= (passwordInput.getLeft() + passwordInput.getCompoundDrawables()[0].getBounds().width())) {
+                // In right-to-left layouts the icon is the left drawable; for example, a 24 px
+                // icon accepts a view-local x up to 24.
+                if (event.getX() <= passwordInput.getCompoundDrawables()[0].getBounds().width()) {
                     presenter.togglePasswordVisibility();
                     return true;
                 }
             } else {
-                // Otherwise the icon is the right drawable; for example, right edge 400 with a 24
-                // px icon accepts rawX from 376.
-                if (event.getRawX() >= (passwordInput.getRight() - passwordInput.getCompoundDrawables()[2].getBounds().width())) {
+                // Otherwise the icon is the right drawable; for example, a 400 px wide field with
+                // a 24 px icon accepts a view-local x from 376.
+                if (event.getX() >= (passwordInput.getWidth() - passwordInput.getCompoundDrawables()[2].getBounds().width())) {
                     presenter.togglePasswordVisibility();
                     return true;
                 }
