@@ -323,11 +323,11 @@ public class LoginByPasswordPresenterImpl extends AbstractLoginFragment<LoginByP
         }
     }
 
-    // The mobile ID suffix is appended whenever the mobile ID feature is configured
+    // The mobile ID suffix is appended only when the mobile ID feature is configured and switched on
     @NonNull
     private String getLoginValue() {
         Editable login = getViewTarget().getLoginInput().getText();
-        String mobileIdSuffix = this.mobileIdSuffix == null || !mobileIdPresent ? "" : this.mobileIdSuffix;
+        String mobileIdSuffix = this.mobileIdSuffix == null || !mobileIdPresent || !mobileIdActive ? "" : this.mobileIdSuffix;
         // Both parts are trimmed; for example, text " 12345 " with suffix " @id " gives
         // "12345@id". Null text gives "" with no suffix.
         return login != null ? login.toString().trim() + mobileIdSuffix.trim() : "";
