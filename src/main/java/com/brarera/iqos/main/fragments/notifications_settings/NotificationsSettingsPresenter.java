@@ -39,7 +39,7 @@ public class NotificationsSettingsPresenter extends BasePresenter<NotificationsS
         // Filtering matches on text key, so any group or item whose key is not in
         // NOTIFICATION_KEYS is dropped, including the disable-all row.
         return ConfigurationManager.getInstance().isNotificationItemsFiltered() ?
-                Stream.of(groups).filterNot(NotificationsSettingsPresenter::isNotificationItem).toList()
+                Stream.of(groups).filter(NotificationsSettingsPresenter::isNotificationItem).toList()
                 : groups;
     }
 
