@@ -276,6 +276,7 @@ public class PreferenceCenterAdapter extends RecyclerView.Adapter<PreferenceCent
             // Cleared before any setChecked below so a recycled view does not report this bind as
             // a user toggle.
             switchView.setOnCheckedChangeListener(null);
+            switchView.setEnabled(true);
 
             String parentTermsId = termsAndConditions.getMasterTermAndConditionCode();
 
