@@ -33,19 +33,22 @@ public class LanguageSelectorAdapter extends SelectorAdapter<String> {
 
     @Override
     protected HashMap<String, Integer> buildSectionMap() {
-        // Plain HashMap, so iteration order is not insertion order. Each new section maps to i,
-        // the count of distinct sections seen before it. Null configs are skipped, and toUpperCase
+        // LinkedHashMap, so iteration order is insertion order. Each new section maps to the
+        // position of its first item. Null configs are skipped, and toUpperCase
         // uses the default locale.
-        HashMap<String, Integer> sectionMap = new HashMap<>();
+        HashMap<String, Integer> sectionMap = new LinkedHashMap<>();
+        if (languages == null) {
+            return sectionMap;
+        }
         int i = 0;
         for (LocaleConfig language : languages.values()) {
+            int position = i++;
             if (language == null) {
                 continue;
             }
             String section = language.getName().substring(0, 1).toUpperCase();
             if (!sectionMap.containsKey(section)) {
-                sectionMap.put(section, i);
-                ++i;
+                sectionMap.put(section, position);
             }
         }
         return sectionMap;
