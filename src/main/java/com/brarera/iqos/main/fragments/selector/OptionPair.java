@@ -54,6 +54,16 @@ public class OptionPair {
      */
     @Override
     public int hashCode() {
-        return getLabel() == null ? 0 : getLabel().hashCode();
+        return getLabel() == null ? 0 : foldedHash(getLabel());
+    }
+
+    private static int foldedHash(String s) {
+        int h = 0;
+        for (int i = 0; i < s.length(); ) {
+            int cp = s.codePointAt(i);
+            h = 31 * h + Character.toLowerCase(Character.toUpperCase(cp));
+            i += Character.charCount(cp);
+        }
+        return h;
     }
 }
