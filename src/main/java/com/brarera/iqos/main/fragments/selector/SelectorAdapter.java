@@ -176,7 +176,7 @@ public abstract class SelectorAdapter<T> extends BaseAdapter implements SectionI
     public int getSectionForPosition(int position) {
         // Walks the start positions in map iteration order. It returns the section starting at
         // position, or the one before the first section that starts after it. Example: starts 0,
-        // 4, 9 give 1 for both 4 and 5, and 0 for 10, past every start.
+        // 4, 9 give 1 for both 4 and 5, and 2 for 10, past every start.
         int counter = 0;
         for (Integer section : sectionMap.values()) {
             if (section == position) {
@@ -186,7 +186,7 @@ public abstract class SelectorAdapter<T> extends BaseAdapter implements SectionI
             }
             counter++;
         }
-        return 0;
+        return Math.max(counter - 1, 0);
     }
 
     @Override
