@@ -172,8 +172,7 @@ public class SelectorPresenterImpl extends SelectorBasePresenter<SelectorView> i
                     .setListener(action)
                     .show(activity);
             setActivityFlag(false);
-            // navigateBack runs now and is also queued for the next onResume.
-            pendingAction = this::onLoadFailed;
+            // navigateBack runs now.
             onLoadFailed();
         }
     }
