@@ -911,16 +911,17 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
                 mk.setAnchor(0.5f, 1f);
 
                 markerList.add(mk);
-                // While a search marker exists it is added to the list after each store marker, so
-                // the camera bounds include it.
-                if (searchMarker != null) markerList.add(searchMarker);
             }
         }
+        // While a search marker exists on the main map it is added once to the bounds list, so
+        // the camera bounds include it.
+        List<Marker> boundsMarkers = new ArrayList<>(markerList);
+        if (searchMarker != null && markerList == storeMarkers) boundsMarkers.add(searchMarker);
 
         // With no markers but a known center, the camera zooms to level 12 on that center.
         if (moveMap) {
             if (markerList.size() != 0) {
-                MapCameraHelper.animateToMarkerBounds(m, center, markerList, new GoogleMap.CancelableCallback() {
+                MapCameraHelper.animateToMarkerBounds(m, center, boundsMarkers, new GoogleMap.CancelableCallback() {
                     @Override
                     public void onFinish() {
                         getViewTarget().getSearchAreaButton().setVisibility(View.GONE);
