@@ -52,9 +52,9 @@ public class SwipeTouchListener implements View.OnTouchListener {
                 return 1;
             }
 
-            // Exactly 180°, -180° or -45° match no range and yield 0, so no handler runs. 135° is
+            // Exactly -45° matches no range and yields 0, so no handler runs. 135° is
             // taken by the first range.
-            if ((angle >= 135 && angle < 180) || (angle < -135 && angle > -180)) {
+            if ((angle >= 135 && angle <= 180) || (angle < -135 && angle >= -180)) {
                 // left
                 return 2;
             }
