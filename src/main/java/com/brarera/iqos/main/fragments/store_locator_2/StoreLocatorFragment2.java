@@ -311,6 +311,7 @@ public class StoreLocatorFragment2 extends BasePresenter<StoreLocatorView> imple
             getViewTarget().getBottomSheetBehavior().setFitToContents(false);
 
         } else {
+            getViewTarget().getStoreInfoPicture().setVisibility(View.GONE);
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             getViewTarget().getBottomSheetBehavior().setFitToContents(true);
         }
@@ -424,7 +425,7 @@ public class StoreLocatorFragment2 extends BasePresenter<StoreLocatorView> imple
         // negative value, and a root height of 0 gives an infinite or NaN ratio; the range check
         // rejects all of these.
         float halfExpandedRatio = 1.0f - (float) getViewTarget().getStoreInfoPicture().getHeight() / h;
-        if (halfExpandedRatio >= 0 && halfExpandedRatio < 1) {
+        if (getViewTarget().getStoreInfoPicture().getVisibility() != View.GONE && halfExpandedRatio >= 0 && halfExpandedRatio < 1) {
             getViewTarget().getStoreInfoPicture().setVisibility(View.VISIBLE);
             getViewTarget().getBottomSheetBehavior().setHalfExpandedRatio(halfExpandedRatio);
         }
@@ -583,6 +584,9 @@ public class StoreLocatorFragment2 extends BasePresenter<StoreLocatorView> imple
 
     @Override
     public void onLocateClicked() {
+        if (selectedMarker == null) {
+            return;
+        }
         placeCenterMarker(selectedMarker.getPosition());
         showFiltersList();
     }
