@@ -33,8 +33,8 @@ public class BottomSheetStates {
             }
             return;
         }
-        // One-shot listener that removes itself when the target state is first reported, so the
-        // callback runs at most once per call.
+        // One-shot listener that removes itself when the sheet first settles, so the callback runs
+        // at most once per call, and only if the sheet settled in the target state.
         BottomSheetBehavior.BottomSheetCallback bottomSheetBehaviorCallback = new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
@@ -43,6 +43,8 @@ public class BottomSheetStates {
                     if (callback != null) {
                         callback.run();
                     }
+                } else if (newState != BottomSheetBehavior.STATE_DRAGGING && newState != BottomSheetBehavior.STATE_SETTLING) {
+                    behavior.removeBottomSheetCallback(this);
                 }
                 // This check still runs in the call that removed the listener, so reaching a
                 // visible target state also clears hideable.
