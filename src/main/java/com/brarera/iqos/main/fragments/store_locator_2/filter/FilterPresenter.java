@@ -22,8 +22,7 @@ class FilterPresenter extends BasePresenter<FilterView> implements FilterPresent
     private static final String TAG = "l";
 
     /**
-     * The selection on entry. The row adapters read their flags from this set, and toggles never
-     * change it.
+     * The selection on entry, kept as the baseline for comparison. Toggles never change it.
      */
     private final Set<String> initialSelected = new HashSet<>();
 
@@ -74,11 +73,13 @@ class FilterPresenter extends BasePresenter<FilterView> implements FilterPresent
                     getViewTarget().getTabLayout().setVisibility(View.VISIBLE);
                 }
 
-                getViewTarget().getPager().setAdapter(new FilterPagerAdapter(tabs, this, initialSelected));
-
                 selectedByTab = new HashMap<>();
                 // This is a copy, so toggles leave initialSelected as the baseline for comparison.
                 selectedByTab.put(0, new HashSet<>(initialSelected));
+                // Both pages share the working selection, which the row adapters read their flags from.
+                selectedByTab.put(1, selectedByTab.get(0));
+
+                getViewTarget().getPager().setAdapter(new FilterPagerAdapter(tabs, this, selectedByTab.get(0)));
             }
         }
     }
