@@ -101,9 +101,9 @@ public class GeneralInfoViewHolder extends StoreInfoViewHolder {
 		final int widthSpec = View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY);
 		final int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 		v.measure(widthSpec, heightSpec);
-		// Animates only to 60% of the measured height, e.g. 200 becomes 120. The last frame then
-		// switches to WRAP_CONTENT for the real size.
-		final int targetHeight = (int) (v.getMeasuredHeight() * 0.6);
+		// Animates to the full measured height. The last frame then switches to WRAP_CONTENT
+		// for the real size.
+		final int targetHeight = v.getMeasuredHeight();
 
 		// Starts from 1 px; the first animation frame replaces this height.
 		v.getLayoutParams().height = 1;
