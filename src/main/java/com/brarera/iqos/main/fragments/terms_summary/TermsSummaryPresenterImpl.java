@@ -105,6 +105,9 @@ public class TermsSummaryPresenterImpl extends BasePresenter<TermsSummaryView> i
     }
 
     private void displayLegals() {
+        if (legalsData == null) {
+            return;
+        }
         getViewTarget().getDescription().setMovementMethod(LinkMovementMethod.getInstance());
         LegalsContent content = legalsData.getContent();
         if (content != null) {
@@ -121,7 +124,7 @@ public class TermsSummaryPresenterImpl extends BasePresenter<TermsSummaryView> i
     private void submitTerms() {
         final FragmentActivity fragmentActivity = getHostActivity();
         // Does nothing without a host activity or a consumer from the loaded legals.
-        if (fragmentActivity != null && legalsData.getConsumer() != null) {
+        if (fragmentActivity != null && legalsData != null && legalsData.getConsumer() != null) {
             ProgressPopupDialogFragment progressDialog = AnimatedPopupFragment.newInstanceWithTag("PROGRESS_TERMS_AND_COND_POPUP");
             progressDialog.showProgress(fragmentActivity);
 
