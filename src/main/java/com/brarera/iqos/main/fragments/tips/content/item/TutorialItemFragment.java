@@ -64,9 +64,10 @@ public class TutorialItemFragment extends BaseFragment implements TutorialItemVi
             scrollView.setLayoutParams(layoutParms);
             view = scrollView;
 
-            View contentView = inflater.inflate(R.layout.tutorial_page, scrollView, true);
+            View contentView = inflater.inflate(R.layout.tutorial_page, scrollView, false);
             layoutParms = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             contentView.setLayoutParams(layoutParms);
+            scrollView.addView(contentView);
 
         } else {
             view = inflater.inflate(R.layout.tutorial_page, parent, false);
