@@ -160,9 +160,11 @@ public class TipsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private void bind(final ContentSection section) {
             titleView.setTextByKey(section.getTitleKey());
             final Drawable drawable = ConfigurationManager.getInstance().getDrawable(section.getIcon());
-            // A null drawable leaves whatever image the icon view already holds.
+            // A null drawable clears the icon view, so a recycled row shows no stale icon.
             if (drawable != null) {
                 iconView.setImageDrawable(drawable);
+            } else {
+                iconView.setImageDrawable(null);
             }
             // The listener is replaced on every bind, so a recycled row reports the section it was
             // most recently bound to.
