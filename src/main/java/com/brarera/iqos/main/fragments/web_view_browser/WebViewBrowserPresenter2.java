@@ -77,7 +77,7 @@ public class WebViewBrowserPresenter2 extends BasePresenter<WebViewBrowserView> 
 
     private static final String TAG = "w";
     private final int fileChooserRequestCode = 1356;
-    private final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+    private volatile ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
     private final NoConnectedDevicePopup noConnectedDevicePopup = new NoConnectedDevicePopup();
     private String url;
     private String title;
@@ -601,6 +601,9 @@ public class WebViewBrowserPresenter2 extends BasePresenter<WebViewBrowserView> 
         long secondsLeftToRefresh = token == null ? 0
                 : issuedAtInSeconds + token.getExpiresIn() - 60 - TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis());
 
+        if (scheduler.isShutdown()) {
+            return;
+        }
         scheduledTask = scheduler.schedule(this::onTokenRefreshDue, secondsLeftToRefresh, TimeUnit.SECONDS);
     }
 
@@ -640,6 +643,9 @@ public class WebViewBrowserPresenter2 extends BasePresenter<WebViewBrowserView> 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        if (scheduler.isShutdown()) {
+            scheduler = Executors.newSingleThreadScheduledExecutor();
+        }
 
         progressBar = getViewTarget().getProgressBar();
 
@@ -698,6 +704,7 @@ public class WebViewBrowserPresenter2 extends BasePresenter<WebViewBrowserView> 
         if (scheduledTask != null) {
             scheduledTask.cancel(true);
         }
+        scheduler.shutdownNow();
 
         Activity activity = getHostActivity();
 
