@@ -53,11 +53,14 @@ public class WelcomePresenterImpl extends BasePresenter<WelcomeView> implements 
 
     @Override
     public void onPause() {
+        NetworkConnectionManager.getInstance().removeListener(this);
         setActivityFlag(false);
     }
 
     @Override
     public void onResume() {
+        NetworkConnectionManager.getInstance().removeListener(this);
+        NetworkConnectionManager.getInstance().addListener(this);
         setActivityFlag(true);
     }
 
