@@ -3,6 +3,10 @@ package com.brarera.iqos.main.services;
 import android.app.IntentService;
 import android.content.Intent;
 
+import com.google.android.gms.tasks.Tasks;
+
+import java.util.concurrent.ExecutionException;
+
 import com.google.firebase.messaging.FirebaseMessaging;
 
 public class DeleteFcmTokenService extends IntentService {
@@ -14,9 +18,15 @@ public class DeleteFcmTokenService extends IntentService {
 
     @Override
     protected void onHandleIntent(Intent intent) {
-        // Neither returned task is awaited. Requesting a token after deletion makes Firebase issue
-        // a new one.
-        FirebaseMessaging.getInstance().deleteToken();
+        // The deletion is awaited; the token task is not. Requesting a token after deletion makes
+        // Firebase issue a new one.
+        try {
+            Tasks.await(FirebaseMessaging.getInstance().deleteToken());
+        } catch (ExecutionException e) {
+            // Deletion failed; a token is still requested below.
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         FirebaseMessaging.getInstance().getToken();
     }
 }
