@@ -71,6 +71,7 @@ public class ReaderDisconnectionMonitor implements ReaderStateTracker.StateListe
         if (state != MonitorState.NONE) {
 
             if (this.state.get() == MonitorState.START) {
+                handler.removeCallbacksAndMessages(null);
                 handler.postDelayed(this::onStartTimeout, TWENTY_SECONDS_MS);
                 handler.postDelayed(this::onTenMinutesElapsed, TEN_MINUTES_MS);
             } else if (this.state.get() != MonitorState.PASSED_20_SECONDS) {
@@ -114,6 +115,7 @@ public class ReaderDisconnectionMonitor implements ReaderStateTracker.StateListe
     public synchronized void reset() {
         if (isActive()) {
             setState(MonitorState.NONE);
+            handler.removeCallbacksAndMessages(null);
         }
     }
 
