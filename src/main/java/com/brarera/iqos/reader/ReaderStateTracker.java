@@ -44,7 +44,7 @@ public class ReaderStateTracker {
         void onStateChanged(ReaderState state);
     }
 
-    private void onStartTimeout() {
+    private synchronized void onStartTimeout() {
         // Guards against a timeout that fires after the state has already moved on.
         if (state.get() == ReaderState.START) {
             setState(ReaderState.PASSED_20_SECONDS);
@@ -74,7 +74,7 @@ public class ReaderStateTracker {
         }
     }
 
-    public void acquire() {
+    public synchronized void acquire() {
         // Only the 0 to 1 transition starts; nested acquires just count.
         if (activeCount.incrementAndGet() == 1) {
             setState(ReaderState.START);
@@ -120,13 +120,13 @@ public class ReaderStateTracker {
         }
     }
 
-    public void addListener(StateListener listener) {
+    public synchronized void addListener(StateListener listener) {
         listeners.add(listener);
         // A new listener immediately receives the current state.
         notifyListeners();
     }
 
-    public void removeListener(StateListener listener) {
+    public synchronized void removeListener(StateListener listener) {
         listeners.remove(listener);
     }
 
