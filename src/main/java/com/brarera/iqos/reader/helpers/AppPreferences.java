@@ -225,7 +225,7 @@ public class AppPreferences {
      * A holder without owner info is never kept.
      */
     private static boolean filterUnownedDevices(List<Long> retainedSNs, List<Long> pendingSNs, HolderDevice holder) {
-        return holder.getParentProductId() != null && (!retainedSNs.contains(holder.getDeviceNumber()) || !pendingSNs.contains(holder.getDeviceNumber()));
+        return holder.getParentProductId() != null && (!retainedSNs.contains(holder.getDeviceNumber()) && !pendingSNs.contains(holder.getDeviceNumber()));
     }
 
     /**
@@ -262,7 +262,7 @@ public class AppPreferences {
     }
 
     private static boolean isNewDevice(List<Long> retainedSNs, List<Long> pendingSNs, HolderDevice holder) {
-        return !retainedSNs.contains(holder.getDeviceNumber()) || !pendingSNs.contains(holder.getDeviceNumber());
+        return !retainedSNs.contains(holder.getDeviceNumber()) && !pendingSNs.contains(holder.getDeviceNumber());
     }
 
     /**
