@@ -16,11 +16,12 @@ public class LogcatCollector {
     public static String collectLogcat() {
         StringBuilder o = new StringBuilder();
         BufferedReader bufferedReader = null;
+        Process process = null;
         try {
             // "-d" makes logcat exit after the dump, so the read loop ends. "threadtime" puts the
             // PID on every line.
             String[] command = new String[]{"logcat", "-d", "-v", "threadtime"};
-            Process process = Runtime.getRuntime().exec(command);
+            process = Runtime.getRuntime().exec(command);
             bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             String line;
             String PID = Integer.toString(android.os.Process.myPid());
@@ -43,6 +44,9 @@ public class LogcatCollector {
                 }
             } catch (IOException ignore) {
                 //NOOP
+            }
+            if (process != null) {
+                process.destroy();
             }
         }
         return o.toString();
