@@ -216,7 +216,7 @@ public class RealmHelper {
     }
 
     private static File getRealmFile() {
-        RealmConfiguration configuration = new RealmHelper().realm.getConfiguration();
+        RealmConfiguration configuration = getRealmConfiguration(newRealmName);
         File realmDirectory = configuration.getRealmDirectory();
         String realmFileName = configuration.getRealmFileName();
         return new File(realmDirectory, realmFileName);
