@@ -258,6 +258,17 @@ public class Realm implements Closeable {
         store.upsert(object, InMemoryStore.primaryKey(object.getClass()) != null, new IdentityHashMap<>());
     }
 
+    /** As Realm: an unmanaged copy of a stored object, here of its persisted fields, one level deep. */
+    @SuppressWarnings("unchecked")
+    public <E extends RealmModel> E copyFromRealm(E realmObject) {
+        checkOpen();
+        E copy = newInstance((Class<E>) realmObject.getClass());
+        for (java.lang.reflect.Field field : InMemoryStore.fields(realmObject.getClass())) {
+            InMemoryStore.write(field, copy, InMemoryStore.read(field, realmObject));
+        }
+        return copy;
+    }
+
     public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
         checkInTransaction();
         java.lang.reflect.Field pk = InMemoryStore.primaryKey(clazz);

@@ -86,7 +86,7 @@ public abstract class RealmRepository<T extends RealmModel> {
             for (int i = 0; i < models.size(); i++) {
                 T model = models.get(i);
                 if (model != null) {
-                    results.add(model);
+                    results.add(realmHelper.realm.copyFromRealm(model));
                 }
             }
         } finally {
