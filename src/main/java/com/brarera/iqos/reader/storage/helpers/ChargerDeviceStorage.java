@@ -306,6 +306,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
     public synchronized void updateAssetKey(String serial, String assetKey) {
         try (Realm realm = getDefaultRealm()) {
             realm.executeTransaction(rdb -> setAssetKeyIfAbsent(serial, assetKey, rdb));
+            writeLatch = new CountDownLatch(1);
             try {
                 writeLatch.await(200, TimeUnit.MILLISECONDS);
             } catch (InterruptedException ignored) {
@@ -385,6 +386,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
     public void updateConfiguration(ChargerDevice device, ConfigurationCode cfg) {
         try (Realm realm = getDefaultRealm()) {
             realm.executeTransaction(rdb -> applyConfiguration(device, cfg, rdb));
+            writeLatch = new CountDownLatch(1);
             try {
                 writeLatch.await(200, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
@@ -623,6 +625,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
     public synchronized void updateLatestFwVersion(String serial, String version) {
         try (Realm realm = getDefaultRealm()) {
             realm.executeTransaction(r -> setLatestFwVersion(serial, version, r));
+            writeLatch = new CountDownLatch(1);
             try {
                 writeLatch.await(200, TimeUnit.MILLISECONDS);
             } catch (InterruptedException ignored) {
