@@ -38,12 +38,14 @@ public class PhoneNumberRepository
         return null;
     }
 
-    public synchronized void savePhoneNumber(
+    public synchronized boolean savePhoneNumber(
             @NonNull final PhoneNumber phoneNumber) {
         try (Realm realm = getDefaultRealm()) {
             final PhoneNumberObject phoneNumberObject = new PhoneNumberObject(DEFAULT_ID, phoneNumber);
             realm.executeTransaction(r -> copyPhoneNumber(phoneNumberObject, r));
-        } catch (Exception ignored) {
+            return true;
+        } catch (Exception e) {
+            return false;
         }
     }
 
