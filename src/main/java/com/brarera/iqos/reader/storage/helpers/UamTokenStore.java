@@ -71,7 +71,7 @@ public class UamTokenStore extends RealmRepository<UamTokenObject> {
     @Override
     public synchronized boolean saveObject(final UamTokenObject object) {
         try (Realm realm = getDefaultRealm()) {
-            realm.copyToRealmOrUpdate(object);
+            realm.executeTransaction(r -> r.copyToRealmOrUpdate(object));
             return true;
         } catch (Exception e) {
             return false;
