@@ -153,7 +153,7 @@ public class BuddyNotificationStore extends RealmRepository<BuddyNotificationObj
                 .findFirst();
 
         if (item == null) {
-            item = new BuddyNotificationObject();
+            item = realm.createObject(BuddyNotificationObject.class, notification.getId());
         }
 
         item.setTimestamp(notification.getTimestamp());
