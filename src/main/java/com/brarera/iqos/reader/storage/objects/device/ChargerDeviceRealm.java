@@ -23,7 +23,7 @@ public class ChargerDeviceRealm extends RealmObject {
     public static final String HOLDER_DEVICE = "holderDevice";
     public static final String DEVICE_STATUS = "status";
     public static final String DEVICE_LATEST_AVAILABLE_VERSION = "latestAvailableFwVersion";
-    public static final String UAM_CON_STATUS = "uamConStatus";
+    public static final String UAM_CON_STATUS = "uamConnectionDeviceStatus";
     public static final String UAM_ASSET_ID_FIELD = "uamAssetId";
     public static final String UNPAIRED = "unpaired";
     public static final String SBL_MAJOR_VERSION = "sblMajorVersion";
