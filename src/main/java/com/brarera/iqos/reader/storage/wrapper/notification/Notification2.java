@@ -152,7 +152,7 @@ public class Notification2 implements Serializable, Comparable<Notification2> {
             // on the current localization.
             case KODAK_UPDATE_AVAILABLE: {
                 final ChargerDevice device = deviceCache.lookup(chargerDeviceSerialNumber);
-                final String deviceName = ConfigurationManager.getInstance().localize(getDeviceNameKey(device.getDevicePlatform()));
+                final String deviceName = ConfigurationManager.getInstance().localize(device == null ? "DEVICE_CAROUSEL_ORDINARY_NAME" : getDeviceNameKey(device.getDevicePlatform()));
                 return String.format(ConfigurationManager.getInstance().localize("LEVIA_INBOX_FIRMWARE_UPDATE_ITEM_SUBTITLE"), deviceName);
             }
             default:
@@ -217,9 +217,9 @@ public class Notification2 implements Serializable, Comparable<Notification2> {
             case P1V40D:
                 return "DEVICE_CAROUSEL_P1V40D_NAME";
             case P1V41P:
-                return "DEVICE_CAROUSEL_P1V41J_NAME";
-            case P1V41J:
                 return "DEVICE_CAROUSEL_P1V41P_NAME";
+            case P1V41J:
+                return "DEVICE_CAROUSEL_P1V41J_NAME";
             case ARIANE:
                 return "DEVICE_CAROUSEL_ARIANE_NAME";
         }
