@@ -180,6 +180,7 @@ public class HolderStateNotifier
         }
 
         handler.removeCallbacksAndMessages(null);
+        handler.getLooper().quit();
     }
 
     /**
