@@ -271,7 +271,7 @@ public class NotificationHelper {
          * lastStatus entry is kept.
          */
         public void removeDevice(ChargerDevice aDevice) {
-            HolderStateNotifier notifier = stateHandlers.get(aDevice);
+            HolderStateNotifier notifier = stateHandlers.remove(aDevice);
 
             if (notifier != null) {
                 notifier.release();
@@ -623,8 +623,8 @@ public class NotificationHelper {
                     }
                     body = String.format(ConfigurationManager.getInstance().localize(bodyKey), serial);
                 }
-                title = title.replace("#NAME#", chargerDevice.getName());
-                title = title.replace("#CHARGER_NAME#", chargerDevice.getName());
+                title = title.replace("#NAME#", deviceNameOrEmpty(chargerDevice));
+                title = title.replace("#CHARGER_NAME#", deviceNameOrEmpty(chargerDevice));
                 Intent notificationIntent = new Intent(contextRef.get(), GlobalActivity.class);
                 notificationIntent.setAction("android.intent.action.MAIN");
                 notificationIntent.addCategory("android.intent.category.LAUNCHER");
