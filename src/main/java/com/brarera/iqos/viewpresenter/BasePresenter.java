@@ -107,6 +107,7 @@ public abstract class BasePresenter<T extends FragmentPresenter> implements Bund
      */
     public void restartToGlobal()
     {
+        if (getHostActivity() == null) return;
         PreferenceManager.getDefaultSharedPreferences(getHostActivity())
                 .edit()
                 .putBoolean("SHOULD_SHOW_SOFT_GATE_KEY", false).apply();
