@@ -125,6 +125,7 @@ public class AnimatedProgressBarView extends View implements SectionView {
         if (duration > 0) {
             this.duration = duration;
             alpha = 0;
+            animationEnded = false;
             // Fade-in steps per 40 ms frame. For example, 400 ms gives 10 frames and a step of 25.
             // Durations under 40 ms give one step of 255.
             alphaStep = 255 / Math.max(1, duration / ANIMATION_DELAY_MS);
@@ -156,22 +157,24 @@ public class AnimatedProgressBarView extends View implements SectionView {
                     animationEnded = true;
                 }
 
-                // Needs a TRACK_GRADIENT map in settings, because gradientPaint is only built from
-                // it.
-                gradientPaint.setAlpha(alpha);
+                // gradientPaint is only built from a TRACK_GRADIENT map in settings, so it may be
+                // null.
+                if (gradientPaint != null) {
+                    gradientPaint.setAlpha(alpha);
+                }
                 borderPaint.setAlpha(alpha);
 
                 if (!animationEnded) {
                     alpha += alphaStep;
                     // Each frame schedules the next one 40 ms later until alpha reaches 255.
-                    // animationEnded then stays true until setAnimationEnded(false).
+                    // animationEnded then stays true until startAnimation or setAnimationEnded(false).
                     postInvalidateDelayed(ANIMATION_DELAY_MS);
                 }
             }
 
             // The gradient appears only after startAnimation or setWillBeAnimated(false), and only
             // for positive progress.
-            if (!willBeAnimated && progress > 0) {
+            if (!willBeAnimated && progress > 0 && gradientPaint != null) {
                 canvas.drawPaint(gradientPaint);
             }
 
