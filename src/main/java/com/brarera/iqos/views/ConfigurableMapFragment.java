@@ -70,7 +70,7 @@ public class ConfigurableMapFragment extends SupportMapFragment implements Secti
     @Nullable
     @Override
     public String getSection() {
-        return section;
+        return sectionOverride != null ? sectionOverride : section;
     }
 
 
@@ -84,7 +84,7 @@ public class ConfigurableMapFragment extends SupportMapFragment implements Secti
 
     @Override
     public void setSection(String section) {
-        // Stored apart from section, which getSection keeps returning.
+        // Stored apart from section; getSection returns it in place of section once set.
         sectionOverride = section;
     }
 }
