@@ -35,6 +35,15 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
     @Nullable
     private PagerAdapter adapter;
 
+    private final DataSetObserver dataSetObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            super.onChanged();
+            invalidate();
+        }
+    };
+    private boolean observerRegistered;
+
     private int selectedPosition;
     private int previousPosition;
 
@@ -84,15 +93,33 @@ public class PageIndicatorView extends View implements ViewPager.OnPageChangeLis
      * Any change reported to the observer triggers a redraw, so the dot count follows the adapter.
      */
     public void setAdapter(@Nullable PagerAdapter adapter) {
+        if (this.adapter != null && observerRegistered) {
+            this.adapter.unregisterDataSetObserver(dataSetObserver);
+            observerRegistered = false;
+        }
         this.adapter = adapter;
         if (adapter != null) {
-            adapter.registerDataSetObserver(new DataSetObserver() {
-                @Override
-                public void onChanged() {
-                    super.onChanged();
-                    invalidate();
-                }
-            });
+            adapter.registerDataSetObserver(dataSetObserver);
+            observerRegistered = true;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (adapter != null && !observerRegistered) {
+            adapter.registerDataSetObserver(dataSetObserver);
+            observerRegistered = true;
+            invalidate();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (adapter != null && observerRegistered) {
+            adapter.unregisterDataSetObserver(dataSetObserver);
+            observerRegistered = false;
         }
     }
 
