@@ -58,7 +58,7 @@ public class SliderValueView extends RelativeLayout {
                 // min". Zero shows zeroValueText when it is set, otherwise "0".
                 if (i != 0 && valueTemplate != null) {
                     value = String.format(valueTemplate, i);
-                } else if (zeroValueText != null) {
+                } else if (i == 0 && zeroValueText != null) {
                     value = zeroValueText;
                 }
                 valueText.setText(value);
