@@ -412,14 +412,18 @@ public abstract class AbstractDeviceConnection implements DeviceConnection {
     }
 
     public void notifyDeviceInfo(ExtendedStatus info) {
-        for (DeviceConnectionListener listener : listeners) {
-            listener.onDeviceInfoChanged(this, info);
+        synchronized (listeners) {
+            for (DeviceConnectionListener listener : listeners) {
+                listener.onDeviceInfoChanged(this, info);
+            }
         }
     }
 
     public void notifyDeviceStatus(HolderInhalationInfo info) {
-        for (DeviceConnectionListener listener : listeners) {
-            listener.onEventReceived(this, info);
+        synchronized (listeners) {
+            for (DeviceConnectionListener listener : listeners) {
+                listener.onEventReceived(this, info);
+            }
         }
     }
 
