@@ -112,7 +112,7 @@ public class DeviceNotification {
     }
 
     public String getRequestValue() {
-       return request.value;
+       return request == null ? null : request.value;
     }
 
     public String getSerialNumber() {
