@@ -784,7 +784,10 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
                     } else {
                         createBond(device);
                     }
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    Log.w(tag, "connect failed", e);
+                    if (getEventHandler() == ConnectionState.STATE_CONNECTING)
+                        setEventHandler(ConnectionState.STATE_DISCONNECTED);
                 }
                 return false;
             }
