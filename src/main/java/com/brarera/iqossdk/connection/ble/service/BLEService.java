@@ -111,6 +111,7 @@ public class BLEService extends Service {
     private volatile Handler workerHandler;
     private volatile Looper workerLooper;
     private TimerTask staleCheckTask;
+    private Timer staleCheckTimer;
     private BroadcastReceiver bondStateReceiver;
 
     /**
@@ -444,6 +445,7 @@ public class BLEService extends Service {
 
     private void schedulePeriodicCheck() {
         Timer timer = new Timer();
+        this.staleCheckTimer = timer;
         // Cancelling the previous task keeps repeated calls from running more than one stale
         // check.
         if (this.staleCheckTask != null) {
@@ -805,6 +807,10 @@ public class BLEService extends Service {
 
         this.unregisterReceiver(this.connectEventReceiver);
         this.unregisterReceiver(this.bondStateReceiver);
+
+        if (this.staleCheckTimer != null) {
+            this.staleCheckTimer.cancel();
+        }
 
         Map<String, BleConnection2> devices = getDevices();
 
