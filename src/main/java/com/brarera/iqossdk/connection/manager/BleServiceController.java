@@ -17,6 +17,8 @@ class BleServiceController {
 
     private BLEService service;
 
+    private boolean bound;
+
     BleServiceController(Context context) {
         this.context = context;
         this.connection = new BleServiceConnection();
@@ -34,11 +36,16 @@ class BleServiceController {
         } else {
             context.startService(serviceIntent);
         }
-        context.bindService(serviceIntent, connection, 0);
+        bound = context.bindService(serviceIntent, connection, 0);
     }
 
     public void stop() {
         Intent serviceIntent = new Intent(context, BLEService.class);
+        if (bound) {
+            context.unbindService(connection);
+            bound = false;
+        }
+        service = null;
         context.stopService(serviceIntent);
     }
 
