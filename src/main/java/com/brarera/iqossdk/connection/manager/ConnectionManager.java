@@ -235,6 +235,8 @@ public class ConnectionManager {
             this.synchronizing = other.synchronizing;
             this.loggingEnabled = other.loggingEnabled;
             this.bleEnabled = other.bleEnabled;
+            this.firmwareFlashing = other.firmwareFlashing;
+            this.bleAutoConnect = other.bleAutoConnect;
             this.enabled = other.enabled;
             // The list is assigned, not copied, so both settings objects share it.
             this.syncEntities = other.syncEntities;
@@ -524,7 +526,7 @@ public class ConnectionManager {
                 if (connection.getSession() != null && connection.getSession().isConnected()) {
                     connection.getSession().stop();
                 }
-                for (ConnectionListener cl : getInstance().getListeners()) {
+                for (ConnectionListener cl : new ArrayList<>(getInstance().getListeners())) {
                     cl.onError2(connection);
                 }
             }
