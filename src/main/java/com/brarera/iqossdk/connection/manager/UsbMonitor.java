@@ -331,6 +331,7 @@ class UsbMonitor {
                         }
                     } else {
                         pendingConnection = null;
+                        disconnectDevice(device);
                     }
                 }
             }
