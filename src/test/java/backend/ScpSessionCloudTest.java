@@ -30,6 +30,8 @@ import com.brarera.iqossdk.connection.uam.requests.uam.UamCredentials;
 import com.brarera.iqossdk.connection.uam.requests.uam.firmwareUpdate.FirmwareUpdateInfo;
 import com.brarera.iqossdk.mqtt.MqttManager;
 import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import devicestub.SimulatedDevice;
 
@@ -41,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.ConscryptMode;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -121,6 +124,21 @@ public class ScpSessionCloudTest extends BackendTestSupport {
         waitFor(() -> inference.get() != null);
         assertEquals("cleaning", inference.get().getInferenceName());
         assertEquals("NO_ISSUE", inference.get().parseResult().getL0());
+    }
+
+    /** The cloud pushes a device event that lists no events: the charger stays connected. */
+    @Test
+    public void anEmptyDeviceEventLeavesTheChargerConnected() throws Exception {
+        DeviceConnection connection = connectUsbDevice();
+        pair(connection, new AtomicReference<>());
+        BackendState.Device device = backend.getState().deviceByAnyId(CODENTIFY);
+        JsonObject notification = UamSocket.deviceEvent(device, "holder_xp_ready", new JsonObject());
+        notification.add("events", new JsonArray());
+        Field socket = BackendServer.class.getDeclaredField("socket"); // the stand-in's socket, private
+        socket.setAccessible(true);
+        ((UamSocket) socket.get(backend)).notify(device.assetId, notification);
+        Thread.sleep(500);
+        assertEquals(DeviceConnection.TransportState.CONNECTED, connection.getStatus().getTransportState());
     }
 
     /** Pairs the connection with Anna's charger, online in the cloud; the status its socket pushes. */

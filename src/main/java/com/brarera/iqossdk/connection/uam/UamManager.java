@@ -231,7 +231,8 @@ public class UamManager {
 
                     private void handleDeviceEvent(DeviceNotification notification) {
                         // Only the first event in the list is examined.
-                        if (notification == null || notification.getEvents() == null) return;
+                        if (notification == null || notification.getEvents() == null
+                                || notification.getEvents().isEmpty()) return;
                         DeviceNotification.DeviceEventInfo evt =
                             notification.getEvents().get(0);
                         if (evt != null) {
@@ -397,12 +398,12 @@ public class UamManager {
                             // left to reconnectIfOnline below.
                             chargerClosed.set(true);
                             synchronized (dispatcher) {
-                                chargerSocket.close(1000, disconnectReason);
+                                webSocket.close(1000, disconnectReason);
                             }
                         } else {
                             holderClosed.set(true);
                             synchronized (dispatcher) {
-                                holderSocket.close(1000, disconnectReason);
+                                webSocket.close(1000, disconnectReason);
                             }
                         }
                         // The retry is deferred by 100 ms onto the main looper, so it runs on the
@@ -447,6 +448,7 @@ public class UamManager {
                     @Override
                     public void onMessage(@NotNull WebSocket webSocket, @NotNull ByteString bytes) {
                         DeviceNotification notification = JsonUtils.fromJson(bytes.string(CHARSET), DeviceNotification.class);
+                        if (notification == null) return;
                         dispatcher.handle(notification);
                     }
 
@@ -754,8 +756,12 @@ public class UamManager {
             if (holderSocket != null) {
                 holderSocket.close(1000, disconnectReason);
             }
-            chargerListeners.clear();
-            holderListeners.clear();
+            synchronized (chargerListeners) {
+                chargerListeners.clear();
+            }
+            synchronized (holderListeners) {
+                holderListeners.clear();
+            }
             requestCallbacks.clear();
             mainHandler.removeCallbacksAndMessages(null);
             this.device.startScan();
