@@ -29,8 +29,8 @@ public class BatteryVibrationSettings extends AbstractUamCall {
 	@Override
 	protected Object buildPayload() {
 		Map<String, Object> batterySetup = new HashMap<>();
-		batterySetup.put("battery_charged_one_exp", batteryChargedTwoExp.value);
-		batterySetup.put("battery_charged_two_exp", batteryChargedOneExp.value);
+		batterySetup.put("battery_charged_one_exp", batteryChargedOneExp.value);
+		batterySetup.put("battery_charged_two_exp", batteryChargedTwoExp.value);
 		return new UamSettingUpdate("ui_battery_charged_vibration", batterySetup);
 	}
 
