@@ -37,14 +37,14 @@ public class CustomDeserializer<T> 	implements JsonDeserializer<T> {
 					field.setAccessible(true);
 					// Enum fields match a constant name ignoring case. If no constant matches, the
 					// field is left unset.
-					if (field.getType().isEnum()){
+					if (field.getType().isEnum() && !value.isJsonNull()){
 						for(final Object cult: field.getType().getEnumConstants()){
 							if(((Enum) cult).name().equalsIgnoreCase(value.getAsString())) {
 								field.set(result, (Enum) cult);
 								break;
 							}
 						}
-					} else if (String.class.isAssignableFrom(field.getType())) {
+					} else if (String.class.isAssignableFrom(field.getType()) && !value.isJsonNull()) {
 						// String values are stored upper-cased.
 						field.set(result, value.getAsString().toUpperCase());
 					} else {
