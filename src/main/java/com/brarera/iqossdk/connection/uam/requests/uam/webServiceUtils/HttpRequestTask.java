@@ -115,8 +115,7 @@ class HttpRequestTask extends BackgroundTask<HttpURLConnection> {
     }
 
     /**
-     * Any failure while opening or writing is reported through onError here, and the connection,
-     * possibly null, is still returned.
+     * Any failure while opening or writing is reported through onError here, and null is returned.
      */
     private HttpURLConnection connectAndSend() {
         HttpURLConnection connection = null;
@@ -125,6 +124,8 @@ class HttpRequestTask extends BackgroundTask<HttpURLConnection> {
             writeBody(connection, body);
         } catch(Exception e) {
             onError(e);
+            if (connection != null) connection.disconnect();
+            connection = null;
         }
 
 
@@ -187,6 +188,12 @@ class HttpRequestTask extends BackgroundTask<HttpURLConnection> {
                     try {
                         final File tempFile = createTempFile();
                         fos = new FileOutputStream(tempFile);
+                        final byte[] buffer = new byte[8192];
+                        int read;
+                        while ((read = in.read(buffer)) != -1) {
+                            fos.write(buffer, 0, read);
+                        }
+                        fos.flush();
                         response.append(tempFile.getAbsolutePath());
                     }
                     finally {
