@@ -213,6 +213,9 @@ public class UsbConnection extends AbstractDeviceConnection implements BlockCiph
             }, 200);
             return true;
         } catch (ScpInitException e) {
+            deviceConnection.releaseInterface(usbInterface);
+            deviceConnection.close();
+            deviceConnection = null;
             return false;
         }
     }
@@ -228,7 +231,7 @@ public class UsbConnection extends AbstractDeviceConnection implements BlockCiph
     @Override
     public boolean disconnect() {
         if (observer != null) {
-            addListener(observer);
+            removeListener(observer);
         }
         releaseHandlers();
         if (deviceConnection != null) {
@@ -304,7 +307,7 @@ public class UsbConnection extends AbstractDeviceConnection implements BlockCiph
             // DISCONNECTED statuses arrive.
             if ((liveStatus.getDeviceState() == DeviceConnection.DeviceState.DISCONNECTED) && reconnectFlag.compareAndSet(true, false)) {
                 markConnected();
-                addListener(this);
+                new Handler(Looper.getMainLooper()).post(() -> connection.removeListener(this));
             }
         }
 
@@ -379,10 +382,10 @@ public class UsbConnection extends AbstractDeviceConnection implements BlockCiph
                         if (connection.getStatus().isConnected()) {
                             reconnectFlag.set(true);
                             if (observer != null) {
-                                addListener(observer);
+                                connection.removeListener(observer);
                             }
                             observer = new UsbConnectionObserver(session);
-                            connection.removeListener(observer);
+                            connection.addListener(observer);
                             return;
                         }
                     }
