@@ -63,6 +63,7 @@ public class P4SystemStatus implements ScpDto {
         this.heaterState = heaterState;
         this.puffing = puffing;
         this.locked = locked;
+        this.active = active;
     }
 
     public boolean isActive() {
