@@ -4,7 +4,7 @@ public class ScpInitException extends Exception {
     private static final String DEFAULT_MESSAGE = "SCPHandler: error init native handler";
 
     public ScpInitException() {
-        this(DEFAULT_MESSAGE);
+        super(DEFAULT_MESSAGE);
     }
 
     public ScpInitException(final String message) {
