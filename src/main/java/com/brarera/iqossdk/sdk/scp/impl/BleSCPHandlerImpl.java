@@ -30,6 +30,8 @@ public class BleSCPHandlerImpl implements ScpCallbacks {
      */
     private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
 
+    private final Object handleLock = new Object();
+
 
     private ScpLogCallback listener;
 
@@ -112,7 +114,9 @@ public class BleSCPHandlerImpl implements ScpCallbacks {
         }
         // Forwarded after the unlock, so the native call does not run while the write mutex is
         // held.
-        f_j74m64de9ae6g7re1ad74c9245f11f36(nativeHandle, response, address);
+        if (nativeHandle != 0L) {
+            f_j74m64de9ae6g7re1ad74c9245f11f36(nativeHandle, response, address);
+        }
     }
 
     @Override
@@ -171,7 +175,7 @@ public class BleSCPHandlerImpl implements ScpCallbacks {
 
     @Override
     public void onStart() {
-        if (this.nativeHandle != -1L) {
+        if (this.nativeHandle != 0L) {
             Log.wtf(TAG, "unlinkHolderWithHandler Thread:" + Thread.currentThread().getId());
             f_bdf37c0a9ab7c01b063d5829a7758801(this.nativeHandle);
         }
@@ -189,7 +193,7 @@ public class BleSCPHandlerImpl implements ScpCallbacks {
 
     @Override
     public void onDisconnected() {
-        if (this.nativeHandle != -1L) {
+        if (this.nativeHandle != 0L) {
             Log.wtf(TAG, "linkHolderWithHandler Thread:" + Thread.currentThread().getId());
             f_f2884432ac43968855072e70f8100ad4(this.nativeHandle);
         }
@@ -219,21 +223,29 @@ public class BleSCPHandlerImpl implements ScpCallbacks {
     public void release() {
         // Runs the same call as closeNativeHandle, then f_35fa14de9ae631fe1ad74c9245f11f36, and
         // zeroes the handle so a repeated release does nothing.
-        if (nativeHandle != 0L) {
-            f_2f0109f2cfbca6474702796fb578fc2a(nativeHandle);
-            f_35fa14de9ae631fe1ad74c9245f11f36(nativeHandle);
-            nativeHandle = 0L;
+        synchronized (handleLock) {
+            if (nativeHandle != 0L) {
+                f_2f0109f2cfbca6474702796fb578fc2a(nativeHandle);
+                f_35fa14de9ae631fe1ad74c9245f11f36(nativeHandle);
+                nativeHandle = 0L;
+            }
         }
     }
 
     private void closeNativeHandle() {
-        if (nativeHandle != 0L) {
-            f_2f0109f2cfbca6474702796fb578fc2a(nativeHandle);
+        synchronized (handleLock) {
+            if (nativeHandle != 0L) {
+                f_2f0109f2cfbca6474702796fb578fc2a(nativeHandle);
+            }
         }
     }
 
     private void nativeStartLink() {
-        f_d258749314b9322854f2bb812ff5f431(nativeHandle);
+        synchronized (handleLock) {
+            if (nativeHandle != 0L) {
+                f_d258749314b9322854f2bb812ff5f431(nativeHandle);
+            }
+        }
     }
 
     private void sendAddress() {
@@ -262,6 +274,7 @@ public class BleSCPHandlerImpl implements ScpCallbacks {
             f_35fa14de9ae631fe1ad74c9245f11f36(nativeHandle);
             nativeHandle = 0L;
         }
+        executor.shutdown();
         super.finalize();
     }
 
