@@ -72,7 +72,7 @@ public class UsbSCPHandlerImpl implements ScpNative {
 
     @Override
     public void onStart() {
-        if (nativeHandle != -1L) {
+        if (nativeHandle != 0L) {
             f_bdf37c0a9ab7c01b063d5829a7758801(nativeHandle);
         }
     }
@@ -84,7 +84,7 @@ public class UsbSCPHandlerImpl implements ScpNative {
 
     @Override
     public void onPause() {
-        executor.execute(this::startLinkUnchecked);
+        executor.execute(this::nativeStartLink);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class UsbSCPHandlerImpl implements ScpNative {
     }
 
     @Override
-    public void release() {
+    public synchronized void release() {
         if (nativeHandle != 0L) {
             f_2f0109f2cfbca6474702796fb578fc2a(nativeHandle);
             f_35fa14de9ae631fe1ad74c9245f11f36(nativeHandle);
@@ -120,23 +120,20 @@ public class UsbSCPHandlerImpl implements ScpNative {
     protected void finalize() throws Throwable {
         // Goes through release, so both native teardown calls run and the handle is zeroed.
         release();
+        executor.shutdown();
         super.finalize();
     }
 
-    private void closeNativeHandle() {
+    private synchronized void closeNativeHandle() {
         if (nativeHandle != 0L) {
             f_2f0109f2cfbca6474702796fb578fc2a(nativeHandle);
         }
     }
 
-    private void nativeStartLink() {
+    private synchronized void nativeStartLink() {
         if (nativeHandle != 0L) {
             f_d258749314b9322854f2bb812ff5f431(nativeHandle);
         }
-    }
-
-    private void startLinkUnchecked() {
-        f_d258749314b9322854f2bb812ff5f431(nativeHandle);
     }
 
     private void sendAddress() {
