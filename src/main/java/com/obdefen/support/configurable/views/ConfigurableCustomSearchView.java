@@ -94,7 +94,7 @@ public class ConfigurableCustomSearchView extends AppCompatEditText implements H
     private void onFilterResults(int count)
     {
         // Zero matches hides the popup, so it never shows empty.
-        if (count > 0)
+        if (count > 0 && isFocused())
         {
             showPopup();
         }
