@@ -289,6 +289,10 @@ public class ConfigurableEditText extends androidx.appcompat.widget.AppCompatEdi
 
     @Override
     public void setSection(String section) {
+        if (!com.annimon.stream.Objects.equals(this.section, section)) {
+            // The cached map is dropped so reset looks up the map for the new section.
+            this.configMap = null;
+        }
         this.section = section;
         reset();
     }

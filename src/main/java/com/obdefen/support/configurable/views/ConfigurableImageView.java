@@ -173,6 +173,10 @@ public class ConfigurableImageView extends androidx.appcompat.widget.AppCompatIm
 
     @Override
     public void setSection(String section) {
+        if (!com.annimon.stream.Objects.equals(this.section, section)) {
+            // The cached map is dropped so reset looks up the map for the new section.
+            this.controlMap = null;
+        }
         this.section = section;
         reset();
     }
