@@ -116,12 +116,12 @@ public class ConfigurableTextInputView extends RelativeLayout {
             animationEnabled = typedArray.getBoolean(6, true);
 
             // Password types keep the field's own input type and only get masking, a single line
-            // and a Done action. Any other value is passed to setInputType.
+            // and a Done action. Any other value that is set is passed to setInputType.
             if (isPasswordInputType(typedArray.getInt(3, 0))) {
                 editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
                 editText.setSingleLine(true);
                 editText.setTransformationMethod(new PasswordTransformationMethod());
-            } else {
+            } else if (typedArray.hasValue(3)) {
                 editText.setInputType(typedArray.getInt(3, 0));
             }
 
