@@ -10,6 +10,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.LinearLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.annotation.Nullable;
@@ -28,6 +29,15 @@ public class CustomTabLayout extends TabLayout{
      * 0, so tab widths use the full screen width.
      */
     private int horizontalMargins = 0;
+    private PagerAdapter observedAdapter;
+    private final DataSetObserver tabMarginObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            super.onChanged();
+
+            applyTabMargins();
+        }
+    };
 
     public CustomTabLayout(Context context) {
         super(context);
@@ -233,16 +243,14 @@ public class CustomTabLayout extends TabLayout{
 
     @Override
     public void setupWithViewPager(@Nullable ViewPager viewPager, boolean autoRefresh) {
+        if (observedAdapter != null) {
+            observedAdapter.unregisterDataSetObserver(tabMarginObserver);
+            observedAdapter = null;
+        }
         if (viewPager != null && viewPager.getAdapter() != null) {
             // Tab margins are applied again whenever the adapter reports a data change.
-            viewPager.getAdapter().registerDataSetObserver(new DataSetObserver() {
-                @Override
-                public void onChanged() {
-                    super.onChanged();
-
-                    applyTabMargins();
-                }
-            });
+            observedAdapter = viewPager.getAdapter();
+            observedAdapter.registerDataSetObserver(tabMarginObserver);
         }
         super.setupWithViewPager(viewPager, autoRefresh);
         // The margins are read after super's setup and only when the layout params support
