@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -196,6 +197,8 @@ public class DeviceAssetsView extends FrameLayout {
         // Pending devices are dimmed to pendingDeviceAlpha, which defaults to 0.4.
         if (isPending)
             deviceImage.setAlpha(pendingDeviceAlpha);
+        else
+            deviceImage.setAlpha(1f);
     }
 
     /**
@@ -423,7 +426,7 @@ public class DeviceAssetsView extends FrameLayout {
      * Pending devices and config images never get a holder image.
      */
     private void setupHolderImage(boolean isPending) {
-        if (isPending || useConfigImages) {
+        if (isPending || useConfigImages || connectedDevice == null) {
             holderImage.setVisibility(INVISIBLE);
         } else {
             loadHolderImage(connectedDevice);
@@ -592,7 +595,7 @@ public class DeviceAssetsView extends FrameLayout {
                 .filter(this::isSameDevice)
                 .doOnNext(this::onDeviceUpdate)
                 .doOnError(DeviceAssetsView::handleError)
-                .subscribe();
+                .subscribe(device -> { }, t -> { });
     }
 
     /**
@@ -603,7 +606,7 @@ public class DeviceAssetsView extends FrameLayout {
     }
 
     private static void handleError(Throwable t) throws Exception {
-        t.getMessage();
+        Log.w(TAG, "Device update stream error", t);
     }
 
     public void setDeviceAssetsViewAlpha(float alpha) {
