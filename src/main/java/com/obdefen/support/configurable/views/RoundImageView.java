@@ -3,9 +3,12 @@ package com.obdefen.support.configurable.views;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.Path;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
+import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -74,5 +77,17 @@ public class RoundImageView extends FrameLayout {
 
     public ImageView getImageView() {
         return imageView;
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        int saveCount = canvas.save();
+        if (cornerRadius > 0f) {
+            Path clipPath = new Path();
+            clipPath.addRoundRect(new RectF(0, 0, getWidth(), getHeight()), cornerRadius, cornerRadius, Path.Direction.CW);
+            canvas.clipPath(clipPath);
+        }
+        super.dispatchDraw(canvas);
+        canvas.restoreToCount(saveCount);
     }
 }
