@@ -94,17 +94,19 @@ public class BottomNavigationMenu extends FrameLayout {
     }
 
     /**
-     * markSelected runs before any listener. A click on a view already selected counts as a
-     * reselect. Otherwise the selected listener can refuse the change.
+     * markSelected runs before the reselected listener, and only after the selected listener
+     * accepts the change. A click on a view already selected counts as a reselect. Otherwise
+     * the selected listener can refuse the change.
      */
     private void onItemClicked(NavigationSection item, int position, View view) {
-        markSelected(item);
         if (view.isSelected()) {
+            markSelected(item);
             if (navigationItemReselectedListener != null) {
                 navigationItemReselectedListener.onItemReselected(position, item);
             }
         } else {
             if (navigationItemSelectedListener == null || navigationItemSelectedListener.shouldSelectItem(position, item)) {
+                markSelected(item);
                 for (NavigationSection item1 : items) {
                     // Afterwards only the view whose id equals the clicked item's id stays
                     // selected.
@@ -214,7 +216,6 @@ public class BottomNavigationMenu extends FrameLayout {
         final View itemView = itemViews.get(tabItem.getId());
         if (itemView != null) {
             itemView.callOnClick();
-            markSelected(tabItem);
         }
     }
 
