@@ -25,7 +25,7 @@ import java.util.List;
 class SectionPagerAdapter extends FragmentStateAdapter {
     private final List<NavigationSection> sections = new ArrayList<>();
     /**
-     * Filled by createFragment and emptied by setSections. A missing entry means the page has not
+     * Filled by createFragment and trimmed by setSections to the new section count. A missing entry means the page has not
      * been created yet.
      */
     private final SparseArray<BottomNavigationRootFragment> fragments = new SparseArray<>();
@@ -48,7 +48,7 @@ class SectionPagerAdapter extends FragmentStateAdapter {
         }
         final var fragment = fragments.get(sectionPosition);
 
-        if (fragment != null) {
+        if (fragment != null && fragment.isAdded()) {
             BottomNavigationFragmentHelper.showSection(fragment.getChildFragmentManager(), tag, args, keepBackStack);
         } else {
             // Replayed once the section's fragment is resumed
@@ -78,7 +78,7 @@ class SectionPagerAdapter extends FragmentStateAdapter {
     public boolean hasChildBackStack(int position) {
         Fragment sectionRoot = fragments.get(position);
 
-        if (sectionRoot != null) {
+        if (sectionRoot != null && sectionRoot.isAdded()) {
             FragmentManager childFragmentManager = sectionRoot.getChildFragmentManager();
             return BottomNavigationFragmentHelper.popBackStackIfPossible(childFragmentManager);
         }
@@ -96,7 +96,11 @@ class SectionPagerAdapter extends FragmentStateAdapter {
     public void setSections(List<NavigationSection> sections) {
         this.sections.clear();
         this.sections.addAll(sections);
-        fragments.clear();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (fragments.keyAt(i) >= this.sections.size()) {
+                fragments.removeAt(i);
+            }
+        }
         notifyDataSetChanged();
     }
 
