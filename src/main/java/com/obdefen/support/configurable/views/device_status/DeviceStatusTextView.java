@@ -169,9 +169,11 @@ public class DeviceStatusTextView extends AppCompatTextView {
     }
 
     private void onLayoutChanged(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom){
-        if (bottom!=oldBottom){
+        int oldWidth = oldRight - oldLeft;
+        int newWidth = right - left;
+        if (newWidth!=oldWidth){
             for (OnWidthChangeListener listener : listeners){
-                listener.onWidthChanged(top,bottom);
+                listener.onWidthChanged(oldWidth,newWidth);
             }
         }
 
