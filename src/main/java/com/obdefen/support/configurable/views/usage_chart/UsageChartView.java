@@ -99,6 +99,7 @@ public class UsageChartView extends ConstraintLayout {
         final int previousSize = chartData.getItems().size();
         boolean adHoc = false;
         boolean anySubcriptionData = false;
+        final boolean anyPartialData = Stream.of(chartData.getItems()).anyMatch(ChartDataItem::isPartialData);
         for (int index = 0; index < previousSize; index++) {
             UsageBarView currentUsageBarView = new UsageBarView(getContext(), isUsage);
             final int currentBarId = View.generateViewId();
@@ -107,16 +108,16 @@ public class UsageChartView extends ConstraintLayout {
             final int baseLineValue = chartData.getItems().get(index).getValue();
             final boolean partialData = chartData.getItems().get(index).isPartialData();
             String explanation = "";
-            // A partial item gets one postfix. A no-data item gets one more, plus another if this
-            // or any earlier item was partial. With postfix "*", a no-data item after a partial
-            // one reads "**".
+            // A partial item gets one postfix. A no-data item gets one more, plus another if any
+            // item in the chart is partial. With postfix "*", a no-data item in a chart with a
+            // partial one reads "**".
             if (partialData) {
                 explanation += explanationPostfix;
                 anySubcriptionData = true;
             }
             if (chartData.getItems().get(index).isNoDataYet()) {
                 explanation += explanationPostfix;
-                if (anySubcriptionData) {
+                if (anyPartialData) {
                     explanation += explanationPostfix;
                 }
                 adHoc = true;
@@ -189,6 +190,7 @@ public class UsageChartView extends ConstraintLayout {
     private void updateBars(ConstraintSet constraintSet) {
         boolean anySubscriptionData = false;
         boolean adHoc = false;
+        final boolean anyPartialData = Stream.of(chartData.getItems()).anyMatch(ChartDataItem::isPartialData);
         for (int index = 0; index < barIds.size(); index++) {
             final int stableBarId = barIds.get(index);
             // Rows whose view is no longer found are skipped.
@@ -206,7 +208,7 @@ public class UsageChartView extends ConstraintLayout {
                 }
                 if (chartData.getItems().get(index).isNoDataYet()) {
                     explanation += explanationPostfix;
-                    if (anySubscriptionData) {
+                    if (anyPartialData) {
                         explanation += explanationPostfix;
                     }
                     adHoc = true;
