@@ -43,7 +43,7 @@ public class ImageCache {
         return Holder.INSTANCE;
     }
 
-    public void clear() {
+    public synchronized void clear() {
         this.bitmapCache.evictAll();
         this.drawableCache.clear();
     }
