@@ -140,7 +140,7 @@ public class ZipHelper {
 
             manage.onFileUnzipped(txtFileName);
 
-            if (!zipEntry.isDirectory()) {
+            if (zipEntry != null && !zipEntry.isDirectory()) {
 
                 File updatedTxtFile = MediaFileManager.getInstance().getFileInDataDir(localFilePath + txtFileName);
                 updatedTxtFile.createNewFile();
@@ -162,7 +162,7 @@ public class ZipHelper {
 
             }
 
-            // Returns "" when the first entry is a directory.
+            // Returns "" when there is no entry or the first entry is a directory.
             return out.toString();
 
         } finally {
