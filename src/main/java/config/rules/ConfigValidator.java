@@ -61,6 +61,7 @@ public class ConfigValidator {
                     }
                     else result.addMissing(key);
                 }
+                else result.addMissing(key);
             }
             else if (keyMeta instanceof StructureValidator) {
                 if (configValue instanceof Map) {
