@@ -1878,6 +1878,7 @@ public class com_brarera_iqos_reader_storage_objects_device_HolderDeviceRealmRea
         }
 
         io.realm.com_brarera_iqos_reader_storage_objects_device_HolderDeviceRealmRealmProxy realmObject = null;
+        boolean canUpdate = update;
         if (update) {
             Table table = realm.getTable(HolderDeviceRealm.class);
             long pkColumnKey = columnInfo.deviceNumberColKey;
@@ -1896,12 +1897,12 @@ public class com_brarera_iqos_reader_storage_objects_device_HolderDeviceRealmRea
                 }
             } else {
                 // No stored row has this key, so the call falls back to a plain copy. The nested
-                // materialInfo copy then also runs with update false.
-                update = false;
+                // materialInfo copy still runs with the caller's update flag.
+                canUpdate = false;
             }
         }
 
-        if (update) {
+        if (canUpdate) {
             return update(realm, columnInfo, realmObject, object, cache, flags);
         } else {
             return copy(realm, columnInfo, object, update, cache, flags);
