@@ -56,10 +56,10 @@ public class PercentageWheelDrawable extends Drawable {
     }
 
     /**
-     * Size 100 and density 2: radius min(30, 50) = 30, giving arc bounds 60 px from centre.
+     * Size 100 and density 2: radius min(15, 50) = 15 dp, giving arc bounds 30 px from centre.
      */
     private void updateBounds(int centerX, int centerY, int size) {
-        float radius = Math.min(size * 0.3f, 50);
+        float radius = Math.min(size * 0.3f / density, 50);
         arcBounds = new RectF(
                 centerX - radius * density,
                 centerY - radius * density,
