@@ -29,7 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import usb_pairing.UsbPairingInstructionFragment;
 
 /**
- * The pairing and device settings screens written for issue 11 open through FragmentFactory by
+ * The pairing and device settings screens open through FragmentFactory by
  * their section names and build their views in a host activity.
  */
 @RunWith(RobolectricTestRunner.class)

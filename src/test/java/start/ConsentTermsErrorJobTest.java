@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * The data collection consent after sign-in when the backend answers its terms with a server
- * error (issue 90): "I agree" leaves the consent in place instead of crashing the app.
+ * error: "I agree" leaves the consent in place instead of crashing the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTermsErrorJobTest {

@@ -85,7 +85,7 @@ public class ContentJobsTest {
         assertTextsApart(app, home);
         assertTrue(app.step("tap:home_carousel_item_collapse_toolbar_button"));
         assertTextsApart(app, home);
-        // the carousel's page indicator, its dots showing, under the page's title (issue 72)
+        // the carousel's page indicator, its dots showing, under the page's title
         View decor = app.current().getWindow().getDecorView();
         Rect dots = onScreen(decor, R.id.home_carousel_item_tabs_dark) != null ? onScreen(decor, R.id.home_carousel_item_tabs_dark) : onScreen(decor, R.id.home_carousel_item_tabs_light);
         assertTrue(app.describe(), dots != null && dots.top >= bottom(home, R.id.home_carousel_item_title));
@@ -107,7 +107,7 @@ public class ContentJobsTest {
         assertFalse(faq.findViewById(R.id.faq_category_result_text_container).isShown());
         // opened from Home (no title passed), the header beside the back arrow still has a word
         assertEquals("FAQ", ((TextView) StartDriver.shownWithId(faq, R.id.faq_category_header_text)).getText().toString());
-        // its back icon shows (issue 68)
+        // its back icon shows
         assertEquals(List.of(), StartDriver.iconsWithoutImage(faq, R.id.faq_category_back_button));
         search(app, "zzzqqq");
         assertTrue(app.describe(), app.visibleTexts().contains("No results"));
@@ -115,7 +115,7 @@ public class ContentJobsTest {
         assertFalse(app.describe(), app.visibleTexts().contains("No results"));
         tap(app, "The app");
         assertTrue(app.visibleTexts().contains("How do I change the language?"));
-        // the questions and the answer: header, title, description and rows each apart (issue 67), their back icons shown (issue 68)
+        // the questions and the answer: header, title, description and rows each apart, their back icons shown
         assertEquals(List.of(), StartDriver.overlaps(app.topFragment().getView()));
         assertEquals(List.of(), StartDriver.iconsWithoutImage(app.topFragment().getView(), R.id.faq_questions_back_button));
         tap(app, "How do I change the language?");
@@ -161,7 +161,7 @@ public class ContentJobsTest {
         tap(app, "How do I use my device?");
         scrollToEnd(app, FaqAnswerFragment.class);
         View answer = app.topFragment().getView();
-        // the video's play control shows its image (issue 73)
+        // the video's play control shows its image
         assertEquals(List.of(), StartDriver.iconsWithoutImage(answer, R.id.faq_answer_media_play_button));
         // the image, the next-to-last item (the video's play control, with its height, pushes it out of sight)
         RecyclerView items = find(answer, RecyclerView.class);
@@ -195,7 +195,7 @@ public class ContentJobsTest {
         }
         assertEquals(app.describe(), "Insert a stick and wait for the light.", subtitles.getText().toString());
         assertTrue(app.describe(), subtitles.isShown());
-        // the subtitles light on the black player, the player's close control with its image (issue 73)
+        // the subtitles light on the black player, the player's close control with its image
         assertTrue(Integer.toHexString(subtitles.getCurrentTextColor()), Color.luminance(subtitles.getCurrentTextColor()) > 0.5f);
         assertNotNull(((ImageView) app.current().findViewById(R.id.close_button)).getDrawable());
         JsonObject report = videoHost.reports("84213").get(0);

@@ -47,7 +47,7 @@ public class NewStoreLocatorJobTest {
      * the location; the stores near a place the map is moved to ("search this location"); the
      * "Devices" filter (STORE_LOCATOR_FILTERS); the nearest store's card: its details; "Tobacco
      * sticks" in its place. The cards' lines stand apart, their and the details' directions controls read "Get
-     * directions", and a store without opening hours (Zurich) shows no empty hours lines (issues 67, 68).
+     * directions", and a store without opening hours (Zurich) shows no empty hours lines.
      */
     @Test
     public void findAStoreBeforeSignUpNearAPlaceFilterAndDetails() throws Exception {
@@ -73,7 +73,7 @@ public class NewStoreLocatorJobTest {
         assertTrue(storesOn(map).toString(), storesOn(map).containsAll(List.of(BOUTIQUE_LAUSANNE, KIOSK_LAUSANNE, STORE_ZURICH)));
         // without her location the map starts at the market's place: no marker stands at (0, 0)
         assertFalse(storesOn(map).toString(), storesOn(map).contains(new LatLng(0, 0)));
-        // the back, search and filter icons show (issue 68)
+        // the back, search and filter icons show
         assertEquals(List.of(), StartDriver.iconsWithoutImage(locator.getView(), R.id.store_locator_back_button, R.id.store_locator_search_button, R.id.store_locator_filter_button));
 
         // the user moves the map to Zurich and searches there: the nearest store comes first
@@ -88,7 +88,7 @@ public class NewStoreLocatorJobTest {
         // each card's directions control in words
         assertEquals(List.of(), StartDriver.overlaps(locator.getView().findViewById(R.id.store_locator_bottom_sheet)));
         assertEquals(List.of(), StartDriver.overlaps(locator.getView().findViewById(R.id.store_locator_top_container)));
-        // on the default window the cards' sheet starts below the search field and its button (issue 73)
+        // on the default window the cards' sheet starts below the search field and its button
         Rect search = StartDriver.onScreen(locator.getView().findViewById(R.id.store_locator_search_button));
         Rect sheet = StartDriver.onScreen(locator.getView().findViewById(R.id.store_locator_bottom_sheet));
         assertTrue(search + " " + sheet, search.bottom <= sheet.top);
@@ -118,7 +118,7 @@ public class NewStoreLocatorJobTest {
         assertEquals(List.of(), StartDriver.iconsWithoutImage(app.current().getWindow().getDecorView(), R.id.store_locator_2_filters_close_button));
         assertTrue(app.visibleTexts().toString(), app.step("tap:Devices"));
         assertTrue(app.visibleTexts().toString(), app.visibleTexts().containsAll(List.of("Confirm", "Cancel")));
-        // the rows' marks have a size and tell the picked filter from another (issue 73)
+        // the rows' marks have a size and tell the picked filter from another
         View screen = app.current().getWindow().getDecorView();
         View on = ((View) StartDriver.find(screen, "Devices").getParent()).findViewById(R.id.filters_item_flag_icon);
         View off = ((View) StartDriver.find(screen, "Tobacco sticks").getParent()).findViewById(R.id.filters_item_flag_icon);

@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Notification jobs (issue 14) from the launcher: the user turns off the "holder charged" device
+ * Notification jobs from the launcher: the user turns off the "holder charged" device
  * alert in More, Settings, Notifications (the choice the device notifications read), then signs in;
  * her phone is registered for push messages with FCM's token, she gets two push messages and a
  * survey on her phone, swipes one message out of the inbox, opens the troubleshooting message's

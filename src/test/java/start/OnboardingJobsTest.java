@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * Onboarding and account jobs from the launcher (issue 22): the consents over the tabs, the
+ * Onboarding and account jobs from the launcher: the consents over the tabs, the
  * preference center (a declined consent shown off when opened again), the terms summary, a
  * signed-in user's next start with his device, his details and (no subscription) auto-delivery's
  * get-started screen for its order; the duty-to-inform notice is
@@ -98,7 +98,7 @@ public class OnboardingJobsTest {
         next.settle(20000);
         assertTrue(next.describe(), next.step("tap:Devices"));
         assertTrue(next.describe(), next.visibleTexts().contains("Ben's device"));
-        // his details open with his address line (issue 47.2)
+        // his details open with his address line
         for (String step : new String[] {"tap:Account", "tap:My details"}) {
             assertTrue(step, next.step(step));
         }

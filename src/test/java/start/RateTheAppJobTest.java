@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * Rate the app from the launcher (issue 22), in the second country, whose package asks for a review
+ * Rate the app from the launcher, in the second country, whose package asks for a review
  * after a device setting is changed: the user agrees; with no app store here the review flow ends
  * unreviewed, which the app keeps so that it may ask again.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** The second country's onboarding jobs from the launcher (issue 22). */
+/** The second country's onboarding jobs from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class SecondCountryOnboardingJobTest {
 

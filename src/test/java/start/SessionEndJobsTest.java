@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A session that ends, a set-up quit, an account to create: jobs from the launcher (issue 22). */
+/** A session that ends, a set-up quit, an account to create: jobs from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionEndJobsTest {
 

@@ -44,7 +44,7 @@ public class StoreLocatorJobsTest {
      * More, "Find a store": the map's ready callback searches around the configured place; a place
      * typed and picked from the suggestions; the "Devices" filter, then "Repair service"; a store's marker, its details,
      * directions in the maps app; then Contact us: "Call us" and "Show stores". The search field, the map, the
-     * filter rows and the store's lines stand apart (issue 67).
+     * filter rows and the store's lines stand apart.
      */
     @Test
     public void findAStoreSearchAPlaceFilterDetailsDirectionsAndCall() throws Exception {
@@ -77,7 +77,7 @@ public class StoreLocatorJobsTest {
         Rect filters = StartDriver.onScreen(locator.getView().findViewById(R.id.filter_list));
         assertTrue(search + " " + mapRect + " " + filters, mapRect.height() > 0 && StartDriver.onScreen(locator.getView()).contains(mapRect)
                 && !Rect.intersects(search, mapRect) && !Rect.intersects(search, filters) && !Rect.intersects(mapRect, filters));
-        // the search and filter icons show (issue 68)
+        // the search and filter icons show
         assertEquals(List.of(), StartDriver.iconsWithoutImage(locator.getView(), R.id.search_control_right_frame, R.id.filter_fab));
 
         // a place typed in the search field and picked from the suggestions: stores around it
@@ -122,7 +122,7 @@ public class StoreLocatorJobsTest {
         assertTrue(app.step("tap:peek_view_layout"));
         assertTrue(app.describe(), app.visibleTexts().containsAll(List.of("+41215550101", "https://example.com/stores/lausanne")));
         assertEquals(List.of(), StartDriver.iconsWithoutImage(locator.getView(), R.id.sheet_icon_navigation));
-        // the details share the column with the map, which keeps a height; their last line scrolls into the screen (issue 73)
+        // the details share the column with the map, which keeps a height; their last line scrolls into the screen
         assertTrue(StartDriver.onScreen(mapView).height() > 0);
         View details = locator.getView().findViewById(R.id.detail_layout);
         details.scrollTo(0, ((ViewGroup) details).getChildAt(0).getHeight());

@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
 /**
- * Usage statistics and inbox jobs (issue 14) from GlobalActivity: a logged-in user consents to usage
+ * Usage statistics and inbox jobs from GlobalActivity: a logged-in user consents to usage
  * tracking and sees the stored usage of her charger by type, day and week (yesterday's chart kept
  * across the 12-hour switch); a push message then lands in the inbox (Account tab) and opens its
  * content; at last she stops the usage tracking in the preference center. One method: the inbox
