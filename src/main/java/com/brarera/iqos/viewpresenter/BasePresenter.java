@@ -580,12 +580,12 @@ public abstract class BasePresenter<T extends FragmentPresenter> implements Bund
     }
 
     /**
-     * A connection counts as usable only when getEventHandler returns STATE_READY_TO_USE.
+     * A connection counts as usable only when getConnectionState returns STATE_READY_TO_USE.
      */
     private boolean isReadyToUse(DeviceConnection target)
     {
         return target != null
-                && target.getEventHandler() == ConnectionState.STATE_READY_TO_USE;
+                && target.getConnectionState() == ConnectionState.STATE_READY_TO_USE;
     }
 
     /**

@@ -153,9 +153,9 @@ public interface DeviceConnection {
 
     void cancel2();
 
-    void setEventHandler(ConnectionState connectionState);
+    void setConnectionState(ConnectionState connectionState);
 
-    ConnectionState getEventHandler();
+    ConnectionState getConnectionState();
 
     void setSblMode(boolean isSblMode);
 

@@ -95,7 +95,7 @@ public class JalneNorMonitor extends DeviceConnectionAdapter {
     private void onDeviceState(final Map.Entry entry) throws Exception {
         if (!suspended) {
             final DeviceConnection key = (DeviceConnection) entry.getKey();
-            if (key.getEventHandler() == ConnectionState.STATE_READY_TO_USE) {
+            if (key.getConnectionState() == ConnectionState.STATE_READY_TO_USE) {
                 final DeviceCharInfo deviceCharInfo = (DeviceCharInfo) entry.getValue();
 
                 // Only one manager handles a reading. P4 info is skipped while the legacy handler
@@ -150,7 +150,7 @@ public class JalneNorMonitor extends DeviceConnectionAdapter {
                               final DeviceCharInfo deviceCharInfo) {
         // Only ready connections that pass isFilteredOut are pushed. In test mode an entry is
         // pushed only when notifications are enabled.
-        if (connection.getEventHandler() == ConnectionState.STATE_READY_TO_USE &&
+        if (connection.getConnectionState() == ConnectionState.STATE_READY_TO_USE &&
                 !isFilteredOut(connection)) {
             if (!IQOSApplication.isTestMode() || UserManager.getInstance().isNotificationEnabled()) {
                 stateSubject.onNext(

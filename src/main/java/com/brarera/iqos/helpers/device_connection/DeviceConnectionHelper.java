@@ -190,7 +190,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
      */
     private static boolean isUsable(DeviceConnection c) {
         return c.getConnectionStatus().isConnected()
-                && (c.getEventHandler() == ConnectionState.STATE_READY_TO_USE || c.getEventHandler() == ConnectionState.STATE_CONNECTED);
+                && (c.getConnectionState() == ConnectionState.STATE_READY_TO_USE || c.getConnectionState() == ConnectionState.STATE_CONNECTED);
     }
 
     private static void registerListenerStub(DeviceConnection.ConnectionStatus status, DeviceStateListener listener) {
@@ -198,7 +198,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
     }
 
     private static void notifyDeviceState(DeviceConnection c, DeviceStateListener l) {
-        l.onStateChanged(c.getEventHandler(), c.getConnectionType());
+        l.onStateChanged(c.getConnectionState(), c.getConnectionType());
     }
 
     private static void cancelHowToUseAlarm() {
@@ -244,7 +244,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
      */
     private static boolean isPairedBlePairing(DeviceConnection c, DeviceConnectionAdapter b) {
         return b.getClass().equals(BlePairingController.class)
-                && c.getEventHandler() == ConnectionState.STATE_PAIRED
+                && c.getConnectionState() == ConnectionState.STATE_PAIRED
                 && ((BlePairingController) b).isDeviceListed(c);
     }
 
@@ -274,7 +274,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
      */
     private static void disconnectIfIdle(DeviceConnection conn, DeviceIdentity identity) {
         if (NetworkConnectionManager.getInstance().isConnected()) {
-            if (conn.getEventHandler() == ConnectionState.STATE_DISCONNECTED) return;
+            if (conn.getConnectionState() == ConnectionState.STATE_DISCONNECTED) return;
             if (conn.getStatus().isConnected() || conn.getStatus().isConnecting()) return;
             DeviceConnectionHelper2.getInstance().reconnectToIot(identity.getDevice());
             conn.stopScan();
@@ -363,7 +363,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
                         for (Iterator<Map.Entry<DeviceIdentity, DeviceConnectionBridge>> it = connections.entrySet().iterator(); it.hasNext(); ) {
                             DeviceConnection conn = it.next().getValue().getConnection();
                             if (conn.getConnectionType() != ConnectionType.BLE_DEVICE_CONNECTION) continue;
-                            conn.setEventHandler(ConnectionState.STATE_DISCONNECTED);
+                            conn.setConnectionState(ConnectionState.STATE_DISCONNECTED);
                             connectionListener.onDisconnected(conn);
                         }
                     }
@@ -465,8 +465,8 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
                 ChargerDevice charger = id.getDevice();
                 // The side effects below run only when the state actually changed, so a repeated
                 // disconnect callback does not notify again.
-                if (charger.getConnectionState() != conn.getEventHandler()) {
-                    charger.setConnectionState(conn.getEventHandler());
+                if (charger.getConnectionState() != conn.getConnectionState()) {
+                    charger.setConnectionState(conn.getConnectionState());
                     notifyStateListeners(id, conn);
                     if (identity.getDevice().getSerialNumber() != null) {
                         String serialNumber = identity.getDevice().getSerialNumber();
@@ -545,7 +545,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
                 ChargerDeviceStorage.getInstance().updateAddress(charger);
                 IQOSApplication.getInstance().getRxBus().post(new ChargerAddressEvent());
             }
-            charger.setConnectionState(conn.getEventHandler());
+            charger.setConnectionState(conn.getConnectionState());
             registerConnection(conn, identity);
             // A USB reconnect during a flash hands the new connection to the existing flash
             // session.
@@ -562,8 +562,8 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
                     if (!identity.equals(identity2)) {
                         continue;
                     }
-                    if (identity2.getDevice().getConnectionState() != conn.getEventHandler()) {
-                        identity2.getDevice().setConnectionState(conn.getEventHandler());
+                    if (identity2.getDevice().getConnectionState() != conn.getConnectionState()) {
+                        identity2.getDevice().setConnectionState(conn.getConnectionState());
                     }
                     break;
                 }
@@ -611,7 +611,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
                 Stream.of(listenerSet).forEach(listener -> registerListenerStub(status, listener));
             }
             // A ready device whose cloud link is up: the screens waiting for it load its state.
-            if (status.isConnected() && conn.getEventHandler() == ConnectionState.STATE_READY_TO_USE) {
+            if (status.isConnected() && conn.getConnectionState() == ConnectionState.STATE_READY_TO_USE) {
                 ThreadUtils.runOnUiThread(() -> {
                     synchronized (connectionCallbacks) {
                         for (DeviceConnectionAdapter b : connectionCallbacks) {
@@ -684,7 +684,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
      * Arms only for a connection that is not disconnected and is neither connected nor connecting.
      */
     private void scheduleIdleDisconnect(DeviceConnection conn, DeviceIdentity identity) {
-        if (conn.getEventHandler() != ConnectionState.STATE_DISCONNECTED
+        if (conn.getConnectionState() != ConnectionState.STATE_DISCONNECTED
                 && !conn.getStatus().isConnected() && !conn.getStatus().isConnecting()) {
             // Clearing with null drops every pending task on this shared handler, not just the
             // previous idle check, including the unlink tracking and the BLE setup chain.
@@ -711,7 +711,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
      */
     private static boolean isPairedBleIdle(DeviceConnection conn, boolean isPairedDevice) {
         return conn.getConnectionType() == ConnectionType.BLE_DEVICE_CONNECTION
-                && conn.getEventHandler() == ConnectionState.STATE_PAIRED
+                && conn.getConnectionState() == ConnectionState.STATE_PAIRED
                 && !conn.getStatus().isConnected()
                 && !isPairedDevice;
     }
@@ -862,7 +862,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
                     charger = device;
                 }
                 HolderSessionRegistry.instance.removeSession(conn.getDeviceSerialNumber().toString());
-                charger.setConnectionState(conn.getEventHandler());
+                charger.setConnectionState(conn.getConnectionState());
                 pendingTask = connectTask(charger, conn);
                 handler.removeCallbacksAndMessages(null);
                 handler.post(pendingTask);
@@ -892,7 +892,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
             if (device != null) {
                 charger = device;
             }
-            charger.setConnectionState(conn.getEventHandler());
+            charger.setConnectionState(conn.getConnectionState());
             pendingTask = chargeInfoTask(charger, conn, info);
             if (info != null && info.getChargeInfo() != null) {
                 // a newer charge reading replaces a waiting one, not a holder's registration waiting to run
@@ -1210,7 +1210,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
      */
     public void connectToIot(final DeviceConnection conn, final ChargerDevice charger) {
         if (conn.getDeviceSerialNumber() != null) {
-            charger.setConnectionState(conn.getEventHandler());
+            charger.setConnectionState(conn.getConnectionState());
             IQOSApplication.getInstance().getRxBus().post(new ChargerConnectionEvent(ChargerConnectionEvent.ConnectionStep.PENDING_TO_CONNECT, null, charger));
             String holderName = UserManager.getInstance().getDeviceNameOrDefault(charger.getHolderDevice());
             DeviceConnectionHelper2.getInstance().connectToIotDevice(charger.getHolderSerialNumber(), holderName, charger);
@@ -1601,7 +1601,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         // BLE scanning stops only once the device is paired; other connection types stop scanning
         // at once.
         if (connection.getConnectionType() == ConnectionType.BLE_DEVICE_CONNECTION) {
-            if (connection.getEventHandler() == ConnectionState.STATE_PAIRED) {
+            if (connection.getConnectionState() == ConnectionState.STATE_PAIRED) {
                 connection.stopScan();
             }
         } else {
@@ -1611,7 +1611,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         // Reaching READY_TO_USE marks the device ready and starts a setup chain on the shared
         // handler: cancel2 after 1 s, the BLE flag 1 s later, then reset 1.5 s after that, about
         // 3.5 s in all.
-        if (connection.getEventHandler() == ConnectionState.STATE_READY_TO_USE) {
+        if (connection.getConnectionState() == ConnectionState.STATE_READY_TO_USE) {
             if (connections.get(id) != null) {
                 synchronized (readyDevices) {
                     readyDevices.add(id);
@@ -1667,9 +1667,9 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
             stateListeners.put(identity, listenerSet);
             if (notifyCurrent) {
                 DeviceConnectionBridge conn = connections.get(identity);
-                if (conn != null && conn.getConnection().getEventHandler() != null) {
+                if (conn != null && conn.getConnection().getConnectionState() != null) {
                     DeviceConnection connection = conn.getConnection();
-                    listener.onStateChanged(connection.getEventHandler(), connection.getConnectionType());
+                    listener.onStateChanged(connection.getConnectionState(), connection.getConnectionType());
                 } else {
                     listener.onStateChanged(ConnectionState.STATE_DISCONNECTED, ConnectionType.BLE_DEVICE_CONNECTION);
                 }

@@ -81,7 +81,7 @@ public class DeviceConnectionHelper2 {
                 // (a USB link was only CONNECTED; a BLE one is ready already).
                 DeviceConnection connection = DeviceConnectionHelper.getInstance().getConnection(this.device);
                 if (connection != null) {
-                    connection.setEventHandler(ConnectionState.STATE_READY_TO_USE);
+                    connection.setConnectionState(ConnectionState.STATE_READY_TO_USE);
                 }
             } else {
                 // SBL mode or newer firmware available: run the firmware check first
@@ -96,7 +96,7 @@ public class DeviceConnectionHelper2 {
                                 // The connection may already be gone. The event handler is then
                                 // skipped, but finish still runs and gets null.
                                 if (connection != null) {
-                                    connection.setEventHandler(ConnectionState.STATE_READY_TO_USE);
+                                    connection.setConnectionState(ConnectionState.STATE_READY_TO_USE);
                                 }
                                 // The popup and callback touch the UI, while the firmware check
                                 // result may arrive on another thread.

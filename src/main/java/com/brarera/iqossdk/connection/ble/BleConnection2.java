@@ -119,7 +119,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
                     gatt.readRemoteRssi();
 
                 if (status == BluetoothGatt.GATT_SUCCESS && newState == BluetoothGatt.STATE_CONNECTED) {
-                    setEventHandler(ConnectionState.STATE_CONNECTING);
+                    setConnectionState(ConnectionState.STATE_CONNECTING);
                     // Service discovery waits for the MTU exchange: onMtuChanged moves CONNECTING
                     // to CONNECTED and only then calls discoverServices.
                     BleConnection2.this.gatt.requestMtu(255);
@@ -238,8 +238,8 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
             public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
                 // Only the first MTU result after a connect starts discovery; later MTU changes
                 // just update the stored values.
-                if (getEventHandler() == ConnectionState.STATE_CONNECTING) {
-                    setEventHandler(ConnectionState.STATE_CONNECTED);
+                if (getConnectionState() == ConnectionState.STATE_CONNECTING) {
+                    setConnectionState(ConnectionState.STATE_CONNECTED);
                     BleConnection2.this.gatt.discoverServices();
                 }
                 if (scpHandler != null)
@@ -304,14 +304,14 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
                                 paused.set(true);
                                 disconnect();
                             } else {
-                                setEventHandler(ConnectionState.STATE_PAIRED);
+                                setConnectionState(ConnectionState.STATE_PAIRED);
                                 ConnectionManager.getInstance().registerConnection(BleConnection2.this);
                                 // READY_TO_USE and the end of serial polling happen only when the
                                 // session is connected. Otherwise polling continues until its 60 s
                                 // cap.
                                 if (device.isConnected()) {
                                     scpHandler.onPause();
-                                    setEventHandler(ConnectionState.STATE_READY_TO_USE);
+                                    setConnectionState(ConnectionState.STATE_READY_TO_USE);
                                     stopSerialPoll();
                                 }
                             }
@@ -416,7 +416,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
                 setSblMode(false);
             initialize();
             if (!paused.get())
-                setEventHandler(ConnectionState.STATE_DISCONNECTED);
+                setConnectionState(ConnectionState.STATE_DISCONNECTED);
         }
     }
 
@@ -424,7 +424,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
         if (device2.getBondState() == BluetoothDevice.BOND_BONDED) {
             mainHandler.post(this::connect);
         } else {
-            setEventHandler(ConnectionState.STATE_FOUND);
+            setConnectionState(ConnectionState.STATE_FOUND);
         }
     }
 
@@ -636,12 +636,12 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
 
         // Acts when disconnected, or when a bond was requested and no failure reset is pending.
         // Without an address a full reset is done instead.
-        if (getEventHandler() == ConnectionState.STATE_DISCONNECTED ||
+        if (getConnectionState() == ConnectionState.STATE_DISCONNECTED ||
                 (bondRequested && !reconnectPending)) {
 
             if (address == null)
                 restartConnection();
-            else if (getEventHandler() == ConnectionState.STATE_DISCONNECTED || state == ConnectionState.STATE_CONNECTING) {
+            else if (getConnectionState() == ConnectionState.STATE_DISCONNECTED || state == ConnectionState.STATE_CONNECTING) {
 
                 scheduleReconnect();
                 mainHandler.post(this::connect);
@@ -694,7 +694,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
     }
 
     @Override
-    public void setEventHandler(ConnectionState state) {
+    public void setConnectionState(ConnectionState state) {
 
         // Listeners are only told about real changes; setting the same state twice notifies once.
         if(this.state!=state) {
@@ -728,7 +728,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
         if (paused.get()) {
             return false;
         }
-        if (getEventHandler() == ConnectionState.STATE_CONNECTED || getEventHandler() == ConnectionState.STATE_READY_TO_USE)
+        if (getConnectionState() == ConnectionState.STATE_CONNECTED || getConnectionState() == ConnectionState.STATE_READY_TO_USE)
             return true;
         if (!adapterReady)
             initBluetooth();
@@ -754,14 +754,14 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
                         boolean result = gatt.connect();
 
                         if (result) {
-                            setEventHandler(ConnectionState.STATE_CONNECTING);
+                            setConnectionState(ConnectionState.STATE_CONNECTING);
                             return true;
                         }
                         return false;
 
                     } else if (device.getBondState() == BluetoothDevice.BOND_BONDED) {
 
-                        setEventHandler(ConnectionState.STATE_CONNECTING);
+                        setConnectionState(ConnectionState.STATE_CONNECTING);
 
                         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
@@ -786,8 +786,8 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
                     }
                 } catch (Exception e) {
                     Log.w(tag, "connect failed", e);
-                    if (getEventHandler() == ConnectionState.STATE_CONNECTING)
-                        setEventHandler(ConnectionState.STATE_DISCONNECTED);
+                    if (getConnectionState() == ConnectionState.STATE_CONNECTING)
+                        setConnectionState(ConnectionState.STATE_DISCONNECTED);
                 }
                 return false;
             }
@@ -1007,7 +1007,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
     }
 
     @Override
-    public ConnectionState getEventHandler() {
+    public ConnectionState getConnectionState() {
         return state;
     }
 }

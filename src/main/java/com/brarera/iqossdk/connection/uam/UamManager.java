@@ -545,9 +545,9 @@ public class UamManager {
      * Reconnects are attempted only in connected, ready-to-use or paired states.
      */
     private boolean isDeviceReady() {
-        return device.getEventHandler() == ConnectionState.STATE_CONNECTED
-                || device.getEventHandler() == ConnectionState.STATE_READY_TO_USE
-                || device.getEventHandler() == ConnectionState.STATE_PAIRED;
+        return device.getConnectionState() == ConnectionState.STATE_CONNECTED
+                || device.getConnectionState() == ConnectionState.STATE_READY_TO_USE
+                || device.getConnectionState() == ConnectionState.STATE_PAIRED;
     }
 
     /**

@@ -77,7 +77,7 @@ public class UsbConnection extends AbstractDeviceConnection implements BlockCiph
 
     private void markConnected() {
         ConnectionManager.getInstance().registerConnection(this);
-        setEventHandler(ConnectionState.STATE_CONNECTED);
+        setConnectionState(ConnectionState.STATE_CONNECTED);
     }
 
     private void notifyStateChanged(String deviceName, ConnectionState state) {
@@ -172,7 +172,7 @@ public class UsbConnection extends AbstractDeviceConnection implements BlockCiph
     }
 
     @Override
-    public void setEventHandler(ConnectionState newState) {
+    public void setConnectionState(ConnectionState newState) {
         // A repeated state is ignored, so listeners hear each transition once.
         if (state == newState) {
             return;
@@ -242,7 +242,7 @@ public class UsbConnection extends AbstractDeviceConnection implements BlockCiph
             deviceConnection.close();
             deviceConnection = null;
         }
-        // The state is set directly rather than through setEventHandler, so listeners get onError2
+        // The state is set directly rather than through setConnectionState, so listeners get onError2
         // but not onConnectionChanged.
         if (state != ConnectionState.STATE_DISCONNECTED) {
             state = ConnectionState.STATE_DISCONNECTED;
@@ -468,7 +468,7 @@ public class UsbConnection extends AbstractDeviceConnection implements BlockCiph
     }
 
     @Override
-    public ConnectionState getEventHandler() {
+    public ConnectionState getConnectionState() {
         return state;
     }
 

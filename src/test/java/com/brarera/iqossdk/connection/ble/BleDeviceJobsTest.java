@@ -93,7 +93,7 @@ public class BleDeviceJobsTest {
         callback.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(device, null, -50, 0));
         BleConnection2 connection = service.getDevices().get(ADDRESS);
         assertNotNull(connection);
-        assertEquals(ConnectionState.STATE_FOUND, connection.getEventHandler());
+        assertEquals(ConnectionState.STATE_FOUND, connection.getConnectionState());
 
         connection.connect();
         shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
@@ -101,7 +101,7 @@ public class BleDeviceJobsTest {
                 .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
                 .putExtra(BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, BluetoothDevice.BOND_BONDING)
                 .putExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.BOND_BONDED));
-        waitFor(() -> connection.getEventHandler() == ConnectionState.STATE_CONNECTING);
+        waitFor(() -> connection.getConnectionState() == ConnectionState.STATE_CONNECTING);
 
         assertEquals(1, shadowOf(device).getBluetoothGatts().size());
     }
@@ -110,7 +110,7 @@ public class BleDeviceJobsTest {
     public void connectReachesReadyToUse() {
         BleConnection2 connection = connectedDevice();
 
-        assertEquals(ConnectionState.STATE_READY_TO_USE, connection.getEventHandler());
+        assertEquals(ConnectionState.STATE_READY_TO_USE, connection.getConnectionState());
         assertEquals(connection, ConnectionManager.getInstance().getConnection(connection.getDeviceSerialNumber()));
     }
 
@@ -171,7 +171,7 @@ public class BleDeviceJobsTest {
 
         assertTrue(connection.disconnect());
 
-        assertEquals(ConnectionState.STATE_DISCONNECTED, connection.getEventHandler());
+        assertEquals(ConnectionState.STATE_DISCONNECTED, connection.getConnectionState());
         assertNull(connection.getSession());
         assertEquals(0, SimulatedDevice.openLinks());
         AtomicReference<IqosCommandFailException> failure = new AtomicReference<>();
@@ -195,7 +195,7 @@ public class BleDeviceJobsTest {
         shadowOf(gatt).addDiscoverableService(new BluetoothGattService(BLEService.SCAN_SERVICE_UUID,
                 BluetoothGattService.SERVICE_TYPE_PRIMARY));
         shadowOf(device).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
-        waitFor(() -> connection.getEventHandler() == ConnectionState.STATE_READY_TO_USE);
+        waitFor(() -> connection.getConnectionState() == ConnectionState.STATE_READY_TO_USE);
         return connection;
     }
 }

@@ -60,7 +60,7 @@ public class UsbAttachTest {
 
         DeviceConnection connection = ConnectionManager.getInstance().getConnection(serial);
         assertTrue(connection instanceof UsbConnection);
-        assertEquals(ConnectionState.STATE_CONNECTED, connection.getEventHandler());
+        assertEquals(ConnectionState.STATE_CONNECTED, connection.getConnectionState());
         assertEquals(usbDevice.getDeviceName(), connection.getDeviceName());
     }
 

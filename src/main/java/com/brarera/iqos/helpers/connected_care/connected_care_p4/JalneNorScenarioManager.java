@@ -392,7 +392,7 @@ public class JalneNorScenarioManager implements JalneNorView {
 
     public void onBleDeviceReady(final DeviceConnection deviceConnection) {
         if (deviceConnection.getConnectionType() == ConnectionType.BLE_DEVICE_CONNECTION
-                && deviceConnection.getEventHandler() == ConnectionState.STATE_READY_TO_USE) {
+                && deviceConnection.getConnectionState() == ConnectionState.STATE_READY_TO_USE) {
             Optional.ofNullable(deviceConnection.getDeviceSerialNumber())
                     .ifPresent(serialNumber -> runDeviceCheck(deviceConnection, serialNumber));
         }

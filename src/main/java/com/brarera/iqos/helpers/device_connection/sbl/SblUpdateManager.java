@@ -75,7 +75,7 @@ public class SblUpdateManager extends DeviceConnectionAdapter {
     public void onRequestInfo(DeviceConnection connection, DeviceCharInfo deviceCharInfo) {
         super.onRequestInfo(connection, deviceCharInfo);
         // Only holder popups are dismissed here; charger popups stay until onError2.
-        if (connection.getEventHandler() == ConnectionState.STATE_DISCONNECTED) {
+        if (connection.getConnectionState() == ConnectionState.STATE_DISCONNECTED) {
             dismissPopup(disconnectPopups, connection);
         } else if (connection.getConnectionStatus().isDisconnected()) {
             dismissPopup(disconnectPopups, connection);

@@ -612,7 +612,7 @@ public class AboutDevicePresenter2 extends BasePresenter<AboutDeviceView> implem
             // Open unregister or deactivation popups are dismissed.
             @Override
             public void onError2(DeviceConnection connection) {
-                if (connection.getEventHandler() == ConnectionState.STATE_DISCONNECTED
+                if (connection.getConnectionState() == ConnectionState.STATE_DISCONNECTED
                         && connection.getDeviceSerialNumber() != null
                         && connection.getDeviceSerialNumber().toString().equals(registeredDevice.getSerialNumber())) {
                     if (unregisterPopup != null) {

@@ -765,7 +765,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
             // connection is connecting, or is connected with a holder that is not ready.
             if (charger.isHolderPaired()
                     || charger.isHolderConnected() && !charger.isReadyToUse()
-                    && deviceConnection != null && deviceConnection.getEventHandler() != ConnectionState.STATE_DISCONNECTED
+                    && deviceConnection != null && deviceConnection.getConnectionState() != ConnectionState.STATE_DISCONNECTED
                     || charger.supportsPlatform() && deviceConnection != null &&
                     (deviceConnection.getConnectionStatus().isConnecting() ||
                             deviceConnection.getConnectionStatus().isConnected() &&

@@ -2614,7 +2614,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                 // previous state.
                 chargeState = current;
                 DeviceConnection connection = DeviceConnectionHelper.getInstance().getConnection(device);
-                ConnectionState state = connection != null ? connection.getEventHandler() : null;
+                ConnectionState state = connection != null ? connection.getConnectionState() : null;
 
                 runOnBackground(() -> updateChargeState(current, state));
             }

@@ -547,7 +547,7 @@ public class ChargerDevice implements Serializable, Device {
         DeviceConnection deviceConnection = DeviceConnectionHelper.getInstance().getConnection(this);
         // A USB connection counts only in the READY_TO_USE or CONNECTED states.
         return deviceConnection != null && deviceConnection.getConnectionType() == ConnectionType.USB_DEVICE_CONNECTION &&
-                (deviceConnection.getEventHandler() == ConnectionState.STATE_READY_TO_USE || deviceConnection.getEventHandler() == ConnectionState.STATE_CONNECTED);
+                (deviceConnection.getConnectionState() == ConnectionState.STATE_READY_TO_USE || deviceConnection.getConnectionState() == ConnectionState.STATE_CONNECTED);
     }
 
     public long getLastPairTime() {
@@ -653,7 +653,7 @@ public class ChargerDevice implements Serializable, Device {
     public boolean isReadyToUse() {
         DeviceConnection connection = DeviceConnectionHelper.getInstance().getConnection(this);
         // The device must be both in the READY_TO_USE state and reported as connected.
-        return connection != null && connection.getEventHandler() == ConnectionState.STATE_READY_TO_USE
+        return connection != null && connection.getConnectionState() == ConnectionState.STATE_READY_TO_USE
                 && connection.getStatus().isConnected();
     }
 

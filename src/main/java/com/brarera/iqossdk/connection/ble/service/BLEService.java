@@ -421,7 +421,7 @@ public class BLEService extends Service {
             // Only devices still in STATE_FOUND expire. Once a connection moves past that state it
             // is never removed here. Scan results refresh createdAt, so a device last seen at time
             // t is removed at the first check after t + 30000 ms, at most about t + 31 s.
-            if (device.getEventHandler() == ConnectionState.STATE_FOUND && (current - device.createdAt > 30000)) {
+            if (device.getConnectionState() == ConnectionState.STATE_FOUND && (current - device.createdAt > 30000)) {
                 deviceKeysToRemove.add(key);
             }
         }

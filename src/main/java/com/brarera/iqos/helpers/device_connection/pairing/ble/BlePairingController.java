@@ -290,7 +290,7 @@ public class BlePairingController extends PairingController {
         super.onDisconnected(connection);
 
         if (devices.size() == 1 || hasAddressFilter.get()) {
-            if (connection.getEventHandler() == ConnectionState.STATE_CONNECTED || connection.getEventHandler() == ConnectionState.STATE_PAIRED) {
+            if (connection.getConnectionState() == ConnectionState.STATE_CONNECTED || connection.getConnectionState() == ConnectionState.STATE_PAIRED) {
                 listener.onConnected();
             }
 
@@ -299,7 +299,7 @@ public class BlePairingController extends PairingController {
 
             // Only a paired connection whose name matches the target is processed. Pairing then
             // stops.
-            if (connection.getEventHandler() == ConnectionState.STATE_PAIRED && target != null && connection.getDeviceName().equals(target.getDeviceName())) {
+            if (connection.getConnectionState() == ConnectionState.STATE_PAIRED && target != null && connection.getDeviceName().equals(target.getDeviceName())) {
                 processConnection(connection);
                 stopPairing();
             }

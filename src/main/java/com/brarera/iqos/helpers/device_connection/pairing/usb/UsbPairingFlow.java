@@ -61,7 +61,7 @@ public class UsbPairingFlow extends PairingController {
         DeviceConnection connection = ConnectionManager.getInstance().getConnection(sn);
         // && binds tighter than ||, so a registered device is stored even with no connection;
         // otherwise a connection not in STATE_DISCONNECTED is required.
-        if (connection != null && connection.getEventHandler() != ConnectionState.STATE_DISCONNECTED
+        if (connection != null && connection.getConnectionState() != ConnectionState.STATE_DISCONNECTED
                 || device.getStatus() == Device.RegistrationStatus.REGISTERED) {
             super.storeDevice(device);
         } else {
@@ -107,7 +107,7 @@ public class UsbPairingFlow extends PairingController {
 
         // If the connection is not yet connected, nothing starts here and the completable stays
         // pending until the listener reports success or failure.
-        if (connection.getEventHandler() == ConnectionState.STATE_CONNECTED) {
+        if (connection.getConnectionState() == ConnectionState.STATE_CONNECTED) {
             processConnection(connection);
         }
     }
@@ -158,13 +158,13 @@ public class UsbPairingFlow extends PairingController {
             DeviceConnection connection = ConnectionManager.getInstance().getConnection(sn);
             // DeviceSelectedEvent is posted before completing; the USB paired event is posted
             // after.
-            if (connection != null && connection.getEventHandler() == ConnectionState.STATE_CONNECTED) {
+            if (connection != null && connection.getConnectionState() == ConnectionState.STATE_CONNECTED) {
                 IQOSApplication.getInstance().getRxBus().post(new DeviceSelectedEvent(device));
                 if (emitter != null && !emitter.isDisposed()) emitter.onComplete();
                 if (connection.getConnectionType() == ConnectionType.USB_DEVICE_CONNECTION) {
                     IQOSApplication.getInstance().getRxBus().post(new UsbDevicePairedEvent());
                 }
-            } else if (connection == null || connection.getEventHandler() != ConnectionState.STATE_READY_TO_USE) {
+            } else if (connection == null || connection.getConnectionState() != ConnectionState.STATE_READY_TO_USE) {
                 onPairingFailed();
             }
         }

@@ -847,7 +847,7 @@ class YapActivationPresenter2 extends BasePresenter<YapActivationView> implement
         if (connection != null) {
             // Current state is read directly because listeners were removed in onPause and missed
             // any changes.
-            connectionState = connection.getEventHandler();
+            connectionState = connection.getConnectionState();
 
             ConnectionType type = getConnectionType();
             // Keeps the previous type when the connection reports none.

@@ -143,9 +143,9 @@ public abstract class PersonalisePresenter<T extends FragmentPresenter> extends 
         return new NoOpDeviceConnectionListener() {
             @Override
             public void onError2(final DeviceConnection connection) {
-                // getEventHandler() is compared against STATE_DISCONNECTED; any other value is
+                // getConnectionState() is compared against STATE_DISCONNECTED; any other value is
                 // ignored.
-                if(connection.getEventHandler() == ConnectionState.STATE_DISCONNECTED) {
+                if(connection.getConnectionState() == ConnectionState.STATE_DISCONNECTED) {
                     PersonalisePresenter.this.onDisconnected();
                 }
             }

@@ -396,7 +396,7 @@ public class AutoCleanPresenterImpl extends BasePresenter<AutoCleanView> impleme
             public void onError2(DeviceConnection connection) {
                 // Only a disconnect whose serial matches this device counts; updates for other
                 // devices are ignored.
-                if (connection.getEventHandler() == ConnectionState.STATE_DISCONNECTED
+                if (connection.getConnectionState() == ConnectionState.STATE_DISCONNECTED
                         && connection.getDeviceSerialNumber() != null
                         && connection.getDeviceSerialNumber().toString().equals(device.getSerialNumber())) {
                     onLoadFailed();
