@@ -71,7 +71,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
     public long createdAt;
     private BluetoothManager bluetoothManager;
     private BluetoothAdapter bluetoothAdapter;
-    private final BluetoothDevice device2;
+    private final BluetoothDevice bluetoothDevice;
     @Nullable
     private BluetoothGatt gatt;
     private BluetoothGattService gattService;
@@ -335,7 +335,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
 
         this.tag = BleConnection2.class.getSimpleName() + " " + bluetoothDevice.getAddress();
         this.bleService = service;
-        this.device2 = bluetoothDevice;
+        this.bluetoothDevice = bluetoothDevice;
         this.workerHandler = new Handler(workerLooper);
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.address = bluetoothDevice.getAddress();
@@ -421,7 +421,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
     }
 
     private void autoConnectIfBonded() {
-        if (device2.getBondState() == BluetoothDevice.BOND_BONDED) {
+        if (bluetoothDevice.getBondState() == BluetoothDevice.BOND_BONDED) {
             mainHandler.post(this::connect);
         } else {
             setConnectionState(ConnectionState.STATE_FOUND);
@@ -733,14 +733,14 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
         if (!adapterReady)
             initBluetooth();
 
-        if (bluetoothAdapter != null && device2.getAddress() != null) {
+        if (bluetoothAdapter != null && bluetoothDevice.getAddress() != null) {
 
             if (!bluetoothAdapter.isEnabled()) {
 
                 return false;
             }
 
-            BluetoothDevice device = bluetoothAdapter.getRemoteDevice(device2.getAddress());
+            BluetoothDevice device = bluetoothAdapter.getRemoteDevice(bluetoothDevice.getAddress());
             if (device == null) {
 
                 return false;
@@ -749,7 +749,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
                 try {
                     // An open GATT is reused through gatt.connect(). A new connectGatt is only
                     // made for a bonded device; an unbonded one gets a bond request and false.
-                    if (device2.getAddress() != null && gatt != null && !gattClosed.get()) {
+                    if (bluetoothDevice.getAddress() != null && gatt != null && !gattClosed.get()) {
 
                         boolean result = gatt.connect();
 
@@ -770,15 +770,15 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
 
                             // We want to directly connect to the device, so we are setting the autoConnect
                             // parameter to false.
-                            gatt = device2.connectGatt(bleService.getApplicationContext(), false, gattCallback, BluetoothDevice.TRANSPORT_LE);
+                            gatt = bluetoothDevice.connectGatt(bleService.getApplicationContext(), false, gattCallback, BluetoothDevice.TRANSPORT_LE);
 
                         } else {
-                            gatt = device2.connectGatt(bleService, false, gattCallback);
+                            gatt = bluetoothDevice.connectGatt(bleService, false, gattCallback);
                         }
                         // Marked open only once a GATT object exists.
                         gattClosed.set(false);
 
-                        this.address = device2.getAddress();
+                        this.address = bluetoothDevice.getAddress();
 
                         return true;
                     } else {
@@ -912,8 +912,8 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
     public synchronized boolean isReady2() {
         closing = true;
         cancelAlarm();
-        if (device2 != null) {
-            removeBond(device2);
+        if (bluetoothDevice != null) {
+            removeBond(bluetoothDevice);
         }
         if (gatt == null) {
 
@@ -1003,7 +1003,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
     }
 
     public BluetoothDevice getDevice() {
-        return device2;
+        return bluetoothDevice;
     }
 
     @Override
