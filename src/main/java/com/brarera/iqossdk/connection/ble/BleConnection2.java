@@ -62,7 +62,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 @TargetApi(18)
 public class BleConnection2 extends BleConnection implements Channel, Serializable {
 
-    private static final UUID CCC = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+    private static final UUID CCC = UUID.fromString(BLEService.DESCRIPTOR_UUID_CLIENT_CONFIG);
     private final String tag;
     private final BLEService bleService;
     private final ExecutorService callbackExecutor;
@@ -184,10 +184,10 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
             public void onCharacteristicChanged(BluetoothGatt gatt, final BluetoothGattCharacteristic characteristic) {
                 final byte[] value = characteristic.getValue();
 
-                // Lowercased so the comparison with the lowercase literal matches whatever case
+                // Lowercased so the comparison with the lowercase constant matches whatever case
                 // the stack reports.
                 final String uuid = characteristic.getUuid().toString().toLowerCase();
-                if (uuid.equals("ecdfa4c0-b041-11e4-8b67-0002a5d5c51b")) {
+                if (uuid.equals(BLEService.SERVICE_UUID_Q)) {
                     // Status notifications go to a single-thread executor, so they are handled in
                     // arrival order off the GATT callback thread. Other data is delivered inline.
                     callbackExecutor.submit(() -> handleStatus(value, uuid));
@@ -653,7 +653,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
 
     @Override
     public void reset() {
-        setName("f8a54120-b041-11e4-9be7-0002a5d5c51b");
+        setName(BLEService.SERVICE_UUID_R);
     }
 
     @Override
@@ -905,7 +905,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
 
     @Override
     public void cancel2() {
-        setName("ecdfa4c0-b041-11e4-8b67-0002a5d5c51b");
+        setName(BLEService.SERVICE_UUID_Q);
     }
 
     @Override
