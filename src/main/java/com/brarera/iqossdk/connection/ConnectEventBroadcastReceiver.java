@@ -26,8 +26,8 @@ public class ConnectEventBroadcastReceiver extends BroadcastReceiver {
                 } else if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, -1) == BluetoothAdapter.STATE_OFF) {
                     ConnectionManager.getInstance().withBleService(BLEService::stopAllConnections);
                 }
-            } else if (action.equals("com.brarera.iqossdk.connection.ble.service.ACTION_RECONNECT_ALARM")) {
-                final String address = intent.getStringExtra("EXTRA_ALARM_DEVICE_ADDRESS");
+            } else if (action.equals(BLEService.ACTION_RECONNECT_ALARM)) {
+                final String address = intent.getStringExtra(BLEService.EXTRA_ALARM_DEVICE_ADDRESS);
                 // An alarm without a device address is dropped.
                 if (address != null) {
                     ConnectionManager.getInstance().withBleService(service -> reconnect(address, service));

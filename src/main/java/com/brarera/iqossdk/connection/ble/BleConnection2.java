@@ -561,8 +561,8 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
 
     private PendingIntent createReconnectPendingIntent() {
         Intent i = new Intent(bleService, ConnectEventBroadcastReceiver.class);
-        i.setAction("com.brarera.iqossdk.connection.ble.service.ACTION_RECONNECT_ALARM");
-        i.putExtra("EXTRA_ALARM_DEVICE_ADDRESS", address);
+        i.setAction(BLEService.ACTION_RECONNECT_ALARM);
+        i.putExtra(BLEService.EXTRA_ALARM_DEVICE_ADDRESS, address);
         // The request code comes from the address, so each device has its own PendingIntent.
         // Scheduling again for the same address replaces the earlier alarm. From API 31 a
         // mutability flag must be given explicitly.
@@ -574,8 +574,8 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
 
     private Intent createReconnectIntent() {
         Intent i = new Intent(bleService, ConnectEventBroadcastReceiver.class);
-        i.setAction("com.brarera.iqossdk.connection.ble.service.ACTION_RECONNECT_ALARM");
-        i.putExtra("EXTRA_ALARM_DEVICE_ADDRESS", address);
+        i.setAction(BLEService.ACTION_RECONNECT_ALARM);
+        i.putExtra(BLEService.EXTRA_ALARM_DEVICE_ADDRESS, address);
         return i;
     }
 
