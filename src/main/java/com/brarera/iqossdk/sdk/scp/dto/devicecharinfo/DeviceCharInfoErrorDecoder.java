@@ -1,5 +1,6 @@
 package com.brarera.iqossdk.sdk.scp.dto.devicecharinfo;
 
+import com.brarera.iqossdk.sdk.scp.dto.p4.P4DetailedSystemError;
 import com.brarera.iqossdk.sdk.scp.dto.vespucci.VespucciDetailedSystemError;
 import app.dispatch.ByteUtils;
 import app.dispatch.DeviceType;
@@ -353,7 +354,7 @@ public class DeviceCharInfoErrorDecoder {
         // Battery-board bit 12 adds this same name, so a list filled by both methods holds it
         // twice. Nothing here removes duplicates.
         if (ByteUtils.isLongBitSet(error, 2)) {
-            eb.add("BB_ERR_TEMPERATURE_OUT_OF_RANGE");
+            eb.add(P4DetailedSystemError.TEMPERATURE_OUT_OF_RANGE);
         }
 
         if (ByteUtils.isLongBitSet(error, 3)) {
@@ -467,117 +468,117 @@ public class DeviceCharInfoErrorDecoder {
      */
     public static void appendBatteryBoardErrors(long warning, List<String> eb) {
         if (ByteUtils.isLongBitSet(warning, 0)) {
-            eb.add("BB_CRITICALLY_LOW_BATT");
+            eb.add(P4DetailedSystemError.CRITICALLY_LOW_BATT);
         }
 
         if (ByteUtils.isLongBitSet(warning, 1)) {
-            eb.add("BB_ERR_HCM_ADC_NOT_READ");
+            eb.add(P4DetailedSystemError.HCM_ADC_NOT_READ);
         }
 
         if (ByteUtils.isLongBitSet(warning, 2)) {
-            eb.add("BB_ERR_HCM_RESISTANCE_VALUE_FAILURE");
+            eb.add(P4DetailedSystemError.HCM_RESISTANCE_VALUE_FAILURE);
         }
 
         if (ByteUtils.isLongBitSet(warning, 3)) {
-            eb.add("BB_ERR_HCM_RESISTANCE_DRIFT_FAILURE");
+            eb.add(P4DetailedSystemError.HCM_RESISTANCE_DRIFT_FAILURE);
         }
 
         if (ByteUtils.isLongBitSet(warning, 4)) {
-            eb.add("BB_ERR_HCM_PULSE_OFF_FAILURE");
+            eb.add(P4DetailedSystemError.HCM_PULSE_OFF_FAILURE);
         }
 
         if (ByteUtils.isLongBitSet(warning, 5)) {
-            eb.add("BB_ERR_HCM_RESISTANCE_HARDWARE_FAILURE");
+            eb.add(P4DetailedSystemError.HCM_RESISTANCE_HARDWARE_FAILURE);
         }
 
         if (ByteUtils.isLongBitSet(warning, 6)) {
-            eb.add("BB_ERR_HCM_INTERMEDIA_FAILURE");
+            eb.add(P4DetailedSystemError.HCM_INTERMEDIA_FAILURE);
         }
 
         if (ByteUtils.isLongBitSet(warning, 7)) {
-            eb.add("BB_ERR_HCM_HIGH_SIDE_FAILURE");
+            eb.add(P4DetailedSystemError.HCM_HIGH_SIDE_FAILURE);
         }
 
         if (ByteUtils.isLongBitSet(warning, 8)) {
-            eb.add("BB_ERR_HCM_PULSE_ON_V_FAILURE");
+            eb.add(P4DetailedSystemError.HCM_PULSE_ON_V_FAILURE);
         }
 
         if (ByteUtils.isLongBitSet(warning, 9)) {
-            eb.add("BB_ERR_HCM_INVALID_PROFILE");
+            eb.add(P4DetailedSystemError.HCM_INVALID_PROFILE);
         }
 
         if (ByteUtils.isLongBitSet(warning, 10)) {
-            eb.add("BB_ERR_HCM_INVALID_R_REF");
+            eb.add(P4DetailedSystemError.HCM_INVALID_R_REF);
         }
 
         if (ByteUtils.isLongBitSet(warning, 11)) {
-            eb.add("BB_ERR_CHARGER_FAIL");
+            eb.add(P4DetailedSystemError.CHARGER_FAIL);
         }
 
         // Legacy holder error bit 2 adds this same name as well, so the name can appear twice in
         // one list.
         if (ByteUtils.isLongBitSet(warning, 12)) {
-            eb.add("BB_ERR_TEMPERATURE_OUT_OF_RANGE");
+            eb.add(P4DetailedSystemError.TEMPERATURE_OUT_OF_RANGE);
         }
 
         if (ByteUtils.isLongBitSet(warning, 13)) {
-            eb.add("BB_ERR_HCM_MEASUREMENT_ERROR");
+            eb.add(P4DetailedSystemError.HCM_MEASUREMENT_ERROR);
         }
 
         if (ByteUtils.isLongBitSet(warning, 14)) {
-            eb.add("BB_ERR_ONV_PROFILE_CRC_ERROR");
+            eb.add(P4DetailedSystemError.ONV_PROFILE_CRC_ERROR);
         }
 
         if (ByteUtils.isLongBitSet(warning, 15)) {
-            eb.add("BB_ERR_HCM_RESISTANCE_CURRENT_FLOW_FAILURE");
+            eb.add(P4DetailedSystemError.HCM_RESISTANCE_CURRENT_FLOW_FAILURE);
         }
 
         if (ByteUtils.isLongBitSet(warning, 16)) {
-            eb.add("BB_ERR_USBC_CNTLR_FAIL");
+            eb.add(P4DetailedSystemError.USBC_CNTLR_FAIL);
         }
 
         if (ByteUtils.isLongBitSet(warning, 17)) {
-            eb.add("BB_ERR_CARTRIDGE_ABSENT");
+            eb.add(P4DetailedSystemError.CARTRIDGE_ABSENT);
         }
 
         if (ByteUtils.isLongBitSet(warning, 18)) {
-            eb.add("BB_ERR_ONV_UID_CRC_ERROR");
+            eb.add(P4DetailedSystemError.ONV_UID_CRC_ERROR);
         }
 
         if (ByteUtils.isLongBitSet(warning, 19)) {
-            eb.add("BB_ERR_RNG_GEN_ERROR");
+            eb.add(P4DetailedSystemError.RNG_GEN_ERROR);
         }
 
         if (ByteUtils.isLongBitSet(warning, 20)) {
-            eb.add("BB_ERR_INVALID_MCU_TEMP_CAL_DATA");
+            eb.add(P4DetailedSystemError.INVALID_MCU_TEMP_CAL_DATA);
         }
 
         if (ByteUtils.isLongBitSet(warning, 21)) {
-            eb.add("BB_ERR_RSA_CRYPTO_ERROR");
+            eb.add(P4DetailedSystemError.RSA_CRYPTO_ERROR);
         }
 
         if (ByteUtils.isLongBitSet(warning, 22)) {
-            eb.add("BB_ERR_EXCEED_DURATION_LIMIT");
+            eb.add(P4DetailedSystemError.EXCEED_DURATION_LIMIT);
         }
 
         if (ByteUtils.isLongBitSet(warning, 23)) {
-            eb.add("BB_ERR_MICRO_PUFFS_EXCESS_LIMIT");
+            eb.add(P4DetailedSystemError.MICRO_PUFFS_EXCESS_LIMIT);
         }
 
         if (ByteUtils.isLongBitSet(warning, 24)) {
-            eb.add("BB_ERR_HCM_HIGH_R_REF");
+            eb.add(P4DetailedSystemError.HCM_HIGH_R_REF);
         }
 
         if (ByteUtils.isLongBitSet(warning, 25)) {
-            eb.add("BB_ERR_HCM_CONTACT_RESISTANCE_ERROR");
+            eb.add(P4DetailedSystemError.HCM_CONTACT_RESISTANCE_ERROR);
         }
 
         if (ByteUtils.isLongBitSet(warning, 26)) {
-            eb.add("BB_CARTRIDGE_NOT_READY_WARNING");
+            eb.add(P4DetailedSystemError.CARTRIDGE_NOT_READY_WARNING);
         }
 
         if (ByteUtils.isLongBitSet(warning, 27)) {
-            eb.add("BB_EMPTY_CARTRIDGE_WARNING");
+            eb.add(P4DetailedSystemError.EMPTY_CARTRIDGE_WARNING);
         }
 
         // bit 28 is not used.
@@ -587,11 +588,11 @@ public class DeviceCharInfoErrorDecoder {
         // The two bits skipped above add nothing, while the top two bits of the 32-bit range still
         // map to names.
         if (ByteUtils.isLongBitSet(warning, 30)) {
-            eb.add("BB_ERR_SELF_TEST_FAIL");
+            eb.add(P4DetailedSystemError.SELF_TEST_FAIL);
         }
 
         if (ByteUtils.isLongBitSet(warning, 31)) {
-            eb.add("BB_ERR_HARD_FAULT");
+            eb.add(P4DetailedSystemError.HARD_FAULT);
         }
     }
 
