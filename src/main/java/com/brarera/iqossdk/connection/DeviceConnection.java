@@ -199,5 +199,5 @@ public interface DeviceConnection {
 
     void removeListener(DeviceConnectionListener listener);
 
-    String getFirmwareVersion();
+    String getProductName();
 }

@@ -320,7 +320,7 @@ public class DeviceConnectionHelper2 {
                 // firmware version.
                 if (type == null) {
                     qualified = DeviceCapabilityChecks.matchesDeviceType(
-                            connection, info.getDeviceName(), connection.getFirmwareVersion());
+                            connection, info.getDeviceName(), connection.getProductName());
                 } else if (DeviceCapabilityChecks.containsPlatformName(info.getDeviceName(), type) &&
                         device != null) {
                     qualified = new Device.Version(device.getSoftwareRevision()).isAtLeast(info.getFirmwareVersion());

@@ -998,7 +998,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
     }
 
     @Override
-    public String getFirmwareVersion() {
+    public String getProductName() {
         return deviceName;
     }
 

@@ -458,7 +458,7 @@ public class UsbConnection extends AbstractDeviceConnection implements BlockCiph
     }
 
     @Override
-    public String getFirmwareVersion() {
+    public String getProductName() {
         return usbDevice.getProductName();
     }
 

@@ -107,21 +107,21 @@ public class DeviceCapabilityChecks {
     public static final String IQOS_3_ALT_NAME = "IQOS 3";
 
     /**
-     * When a serial is known, any platform other than P4 returns true. The firmware-name test is
+     * When a serial is known, any platform other than P4 returns true. The product-name test is
      * used only when the serial is null.
      */
     public static boolean isDuoOrIqos31Device(DeviceConnection connection) {
         if (connection.getDeviceSerialNumber() != null)
             return Device.DevicePlatform.getDeviceType(connection.getDeviceSerialNumber().toString()) != Device.DevicePlatform.P4;
         else
-            return connection.getFirmwareVersion().contains(DUO_NAME) || connection.getFirmwareVersion().contains(IQOS_3_1_NAME);
+            return connection.getProductName().contains(DUO_NAME) || connection.getProductName().contains(IQOS_3_1_NAME);
     }
 
     public static boolean isIqos3MultiDevice(DeviceConnection connection) {
         if (connection.getDeviceSerialNumber() != null)
             return Device.DevicePlatform.getDeviceType(connection.getDeviceSerialNumber().toString()) != Device.DevicePlatform.P4;
         else
-            return connection.getFirmwareVersion().equals(IQOS_3_MULTI_NAME);
+            return connection.getProductName().equals(IQOS_3_MULTI_NAME);
     }
 
     public static boolean isSupportedDevice(Device device) {
@@ -503,42 +503,42 @@ public class DeviceCapabilityChecks {
         if (connection.getDeviceSerialNumber() != null)
             return Device.DevicePlatform.getDeviceType(connection.getDeviceSerialNumber().toString()) == Device.DevicePlatform.P1V40D;
         else
-            return connection.getFirmwareVersion().hashCode() == P1V40D_HASH;
+            return connection.getProductName().hashCode() == P1V40D_HASH;
     }
 
     public static boolean isP1V40Device(DeviceConnection connection) {
         if (connection.getDeviceSerialNumber() != null)
             return Device.DevicePlatform.getDeviceType(connection.getDeviceSerialNumber().toString()) == Device.DevicePlatform.P1V40;
         else
-            return connection.getFirmwareVersion().hashCode() == P1V40_HASH;
+            return connection.getProductName().hashCode() == P1V40_HASH;
     }
 
     public static boolean isP1V40MDevice(DeviceConnection connection) {
         if (connection.getDeviceSerialNumber() != null)
             return Device.DevicePlatform.getDeviceType(connection.getDeviceSerialNumber().toString()) == Device.DevicePlatform.P1V40M;
         else
-            return connection.getFirmwareVersion().hashCode() == P1V40M_HASH;
+            return connection.getProductName().hashCode() == P1V40M_HASH;
     }
 
     public static boolean isP1V41JDevice(DeviceConnection connection) {
         if (connection.getDeviceSerialNumber() != null)
             return Device.DevicePlatform.getDeviceType(connection.getDeviceSerialNumber().toString()) == Device.DevicePlatform.P1V41J;
         else
-            return connection.getFirmwareVersion().hashCode() == P1V41J_HASH;
+            return connection.getProductName().hashCode() == P1V41J_HASH;
     }
 
     public static boolean isP1V41MDevice(DeviceConnection connection) {
         if (connection.getDeviceSerialNumber() != null)
             return Device.DevicePlatform.getDeviceType(connection.getDeviceSerialNumber().toString()) == Device.DevicePlatform.P1V41M;
         else
-            return connection.getFirmwareVersion().hashCode() == P1V41M_HASH;
+            return connection.getProductName().hashCode() == P1V41M_HASH;
     }
 
     public static boolean isP1V41PDevice(DeviceConnection connection) {
         if (connection.getDeviceSerialNumber() != null)
             return Device.DevicePlatform.getDeviceType(connection.getDeviceSerialNumber().toString()) == Device.DevicePlatform.P1V41P;
         else
-            return connection.getFirmwareVersion().hashCode() == P1V41P_HASH;
+            return connection.getProductName().hashCode() == P1V41P_HASH;
     }
 
     /**
@@ -963,18 +963,18 @@ public class DeviceCapabilityChecks {
         if (daemonSession.getDeviceSerialNumber() != null)
             return Device.DevicePlatform.getDeviceType(daemonSession.getDeviceSerialNumber().toString()) != Device.DevicePlatform.P4;
         else
-            return daemonSession.getFirmwareVersion().equals(MY_IQOS_2_4_NAME);
+            return daemonSession.getProductName().equals(MY_IQOS_2_4_NAME);
     }
 
     /**
-     * contains("IQOS 3") is also true for "IQOS 3.1" and "IQOS 3 Multi" firmware names. By
+     * contains("IQOS 3") is also true for "IQOS 3.1" and "IQOS 3 Multi" product names. By
      * contrast, isMyIqos24Device needs an exact match.
      */
     public static boolean isIqos3Device(DeviceConnection daemonSession) {
         if (daemonSession.getDeviceSerialNumber() != null)
             return Device.DevicePlatform.getDeviceType(daemonSession.getDeviceSerialNumber().toString()) != Device.DevicePlatform.P4;
         else
-            return daemonSession.getFirmwareVersion().contains(IQOS_3_NAME);
+            return daemonSession.getProductName().contains(IQOS_3_NAME);
     }
 
     public static boolean isSoyuzOrCortez(ChargerDevice chargerDevice) {
