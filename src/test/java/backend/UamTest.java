@@ -42,7 +42,7 @@ public class UamTest extends BackendTestSupport {
     public void credentialsAreFetchedForTheFoundAssetWhoseUsageIsStored() throws Exception {
         appLogin(ANNA, ANNA_PASSWORD);
         AtomicReference<Object> found = new AtomicReference<>();
-        new AssetsTimedRequest(CODENTIFY, assetSync(ANNA_CHARGER, found)).execute2();
+        new AssetsTimedRequest(CODENTIFY, assetSync(ANNA_CHARGER, found)).execute();
         waitFor(() -> found.get() != null);
         assertEquals("asset-p4-0001", found.get());
         assertEquals("asset-p4-0001", UamTokenStore.getInstance().findAssetId(CODENTIFY));
@@ -50,7 +50,7 @@ public class UamTest extends BackendTestSupport {
         CountDownLatch latch = new CountDownLatch(1);
         String to = Instant.now().truncatedTo(ChronoUnit.SECONDS).toString();
         String from = Instant.now().minus(Duration.ofDays(90)).truncatedTo(ChronoUnit.SECONDS).toString();
-        new UsageRequest(CODENTIFY, "asset-p4-0001", new UsageStatisticsCallback(latch, ANNA_CHARGER), from, from, to, 120, false).execute2();
+        new UsageRequest(CODENTIFY, "asset-p4-0001", new UsageStatisticsCallback(latch, ANNA_CHARGER), from, from, to, 120, false).execute();
         waitFor(() -> latch.getCount() == 0);
         DeviceStatistic usage = DeviceStatisticStore.getInstance().getUsagesBySerial().get(ANNA_CHARGER);
         int within = 0;
@@ -68,7 +68,7 @@ public class UamTest extends BackendTestSupport {
     public void aDeviceOfAnotherConsumerGetsNoCredentialsAndItsWaitingRequestFails() throws Exception {
         appLogin(ANNA, ANNA_PASSWORD);
         AtomicReference<Object> found = new AtomicReference<>();
-        new AssetsTimedRequest("HZ1XC4VB6NMA", assetSync("0x0030004F00000000ABCD", found)).execute2();
+        new AssetsTimedRequest("HZ1XC4VB6NMA", assetSync("0x0030004F00000000ABCD", found)).execute();
         waitFor(() -> found.get() != null);
         assertEquals(403, ((HttpErrorException) found.get()).getStatusCode());
         assertNull(UserManager.getInstance().getDeviceInfoByKey("HZ1XC4VB6NMA"));

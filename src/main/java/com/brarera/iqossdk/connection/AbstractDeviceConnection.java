@@ -125,7 +125,7 @@ public abstract class AbstractDeviceConnection implements DeviceConnection {
                 protected void onAssetFound(String url) {
                     connectKnown(url, listener, assetId);
                 }
-            }).execute2();
+            }).execute();
         }
     }
 
@@ -257,7 +257,7 @@ public abstract class AbstractDeviceConnection implements DeviceConnection {
                 protected void onAssetFound(String url) {
                     startNewSession(url, listener, assetId);
                 }
-            }).execute2();
+            }).execute();
         }
     }
 

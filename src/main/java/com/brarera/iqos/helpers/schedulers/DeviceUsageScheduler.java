@@ -289,7 +289,7 @@ public class DeviceUsageScheduler {
                 protected void onError(Exception e) {
                     latch.countDown();
                 }
-            }).execute2();
+            }).execute();
         }
 
         /**
@@ -360,7 +360,7 @@ public class DeviceUsageScheduler {
                     dateFormat.format(new Date(System.currentTimeMillis())),
                     max_delta_insec,
                     device.getPlatform().isP1V40Platform() || device.getPlatform().isP1V41Platform());
-            usageRequest.execute2();
+            usageRequest.execute();
         }
 
         @Override

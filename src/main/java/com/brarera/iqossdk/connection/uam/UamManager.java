@@ -538,7 +538,7 @@ public class UamManager {
                 }
             }
         };
-        new SubscriptionRequest(target, secret, callback).execute2();
+        new SubscriptionRequest(target, secret, callback).execute();
     }
 
     /**

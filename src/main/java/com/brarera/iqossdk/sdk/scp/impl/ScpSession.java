@@ -595,7 +595,7 @@ public class ScpSession implements UamServiceClient {
     /** An asset setting change: the command's setting update, posted to the device's asset. */
     private void sendSetting(final Object update, final CompletionCallback callback, final String name) {
         sendUam(callback, name, (codentify, assetId) ->
-                new UpdateSettingsRequest(codentify, assetId, update, completion(callback, name)) { }.execute2());
+                new UpdateSettingsRequest(codentify, assetId, update, completion(callback, name)) { }.execute());
     }
 
     /**
@@ -642,7 +642,7 @@ public class ScpSession implements UamServiceClient {
                     }
                 }
                 return null;
-            })).execute2();
+            })).execute();
         });
     }
 
@@ -670,7 +670,7 @@ public class ScpSession implements UamServiceClient {
     @Override
     public void checkFirmwareUpdate(ResultCallback<FirmwareUpdateInfo> callback) {
         sendUam(callback, "checkFirmwareUpdate", (codentify, assetId) -> new FirmwareAvailabilityRequest(codentify, assetId,
-                parsed(callback, "checkFirmwareUpdate", response -> JsonUtils.fromJson(response, FirmwareUpdateInfo.class))).execute2());
+                parsed(callback, "checkFirmwareUpdate", response -> JsonUtils.fromJson(response, FirmwareUpdateInfo.class))).execute());
     }
 
     @Override
@@ -700,7 +700,7 @@ public class ScpSession implements UamServiceClient {
         }
         sendUam(callback, "getDiagnosticInference", (codentify, assetId) -> new InferenceRequest(codentify, assetId, inferenceName,
                 parsed(callback, "getDiagnosticInference", response -> JsonUtils.fromJson(JsonParser.parseString(response).getAsJsonObject()
-                        .getAsJsonObject("data").getAsJsonArray("items").get(0).toString(), AdvancedDiagnosticInference.class))).execute2());
+                        .getAsJsonObject("data").getAsJsonArray("items").get(0).toString(), AdvancedDiagnosticInference.class))).execute());
     }
 
     @Override
@@ -710,7 +710,7 @@ public class ScpSession implements UamServiceClient {
 
     @Override
     public void sync(CompletionCallback callback) {
-        sendUam(callback, "sync", (codentify, assetId) -> new SynchronizeRequest(codentify, assetId, completion(callback, "sync")).execute2());
+        sendUam(callback, "sync", (codentify, assetId) -> new SynchronizeRequest(codentify, assetId, completion(callback, "sync")).execute());
     }
 
     /**
@@ -748,13 +748,13 @@ public class ScpSession implements UamServiceClient {
             }
         };
         sendUam(accepted, "startCleaningSession", (codentify, assetId) -> new AutoCleanRequest(codentify, assetId,
-                parsed(accepted, "startCleaningSession", response -> JsonParser.parseString(response).getAsJsonObject().get("requestId").getAsString())).execute2());
+                parsed(accepted, "startCleaningSession", response -> JsonParser.parseString(response).getAsJsonObject().get("requestId").getAsString())).execute());
     }
 
     /** Activates the device; ActivationActionRequest asks for activation when its flag is false. */
     @Override
     public void setCallback(CompletionCallback callback) {
-        sendUam(callback, "setCallback", (codentify, assetId) -> new ActivationActionRequest(false, codentify, assetId, completion(callback, "setCallback")).execute2());
+        sendUam(callback, "setCallback", (codentify, assetId) -> new ActivationActionRequest(false, codentify, assetId, completion(callback, "setCallback")).execute());
     }
 
     @Override
@@ -793,7 +793,7 @@ public class ScpSession implements UamServiceClient {
             }
         };
         sendUam(accepted, "updateFirmware", (codentify, assetId) -> new FirmwareUpdateRequest(firmwareVersion, engineVersion, bleVersion, codentify, assetId,
-                parsed(accepted, "updateFirmware", response -> JsonParser.parseString(response).getAsJsonObject().get("requestId").getAsString())).execute2());
+                parsed(accepted, "updateFirmware", response -> JsonParser.parseString(response).getAsJsonObject().get("requestId").getAsString())).execute());
     }
 
     // Requests with no SCP command here
@@ -856,7 +856,7 @@ public class ScpSession implements UamServiceClient {
     @Override public void observeHolderInfo(ResultCallback<VapeCloudSize> c) { readAsset(c, "observeHolderInfo", DeviceAssets::getVapeCloudSize); }
     @Override public void requestHolderInfo(VapeCloudSize p, CompletionCallback c) { sendSetting(p.toJson(), c, "requestHolderInfo"); }
     @Override public void observeHolderState(ResultCallback<DeviceGenericStats> c) { noScpCommand(c, "observeHolderState"); }
-    @Override public void requestFindMyDevice(FindMyDeviceRequest.FindMyDeviceAction p, CompletionCallback c) { sendUam(c, "requestFindMyDevice", (codentify, assetId) -> new FindMyDeviceRequest(codentify, assetId, p, completion(c, "requestFindMyDevice")).execute2()); }
+    @Override public void requestFindMyDevice(FindMyDeviceRequest.FindMyDeviceAction p, CompletionCallback c) { sendUam(c, "requestFindMyDevice", (codentify, assetId) -> new FindMyDeviceRequest(codentify, assetId, p, completion(c, "requestFindMyDevice")).execute()); }
     @Override public void getHolderAssets(ResultCallback<HeatingVibration> c) { readAsset(c, "getHolderAssets", DeviceAssets::getHeatingVibration); }
     @Override public void getHolderAssetDetails(ResultCallback<HolderLifeData2> c) { noScpCommand(c, "getHolderAssetDetails"); }
     @Override public void getHolderAssetList(ResultCallback<HeatingVibration> c) { readAsset(c, "getHolderAssetList", DeviceAssets::getHeatingVibration); }

@@ -46,7 +46,7 @@ public class AuthorizationQueue extends AuthorizationCallback {
         super.onSuccess(uamCredentials, status);
 
         synchronized (pendingRequests) {
-            Stream.of(pendingRequests).forEach(AuthenticatedRequest::execute2);
+            Stream.of(pendingRequests).forEach(AuthenticatedRequest::execute);
             // Clearing and resetting inside the lock means an enqueue blocked here starts a fresh
             // fetch afterwards.
             pendingRequests.clear();

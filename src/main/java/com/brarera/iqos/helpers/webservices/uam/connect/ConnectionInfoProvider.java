@@ -74,7 +74,7 @@ public class ConnectionInfoProvider implements RemoteCredentialProvider {
             }
         });
 
-        request.execute2();
+        request.execute();
         try {
             // Blocks the calling thread until one of the callbacks sets a value.
             return future.get();

@@ -52,7 +52,7 @@ public abstract class AuthenticatedRequest extends BaseRequest {
 	}
 
 	@Override
-	public void execute2() {
+	public void execute() {
 		// Credentials are fetched on the calling thread before the background task starts. If none
 		// are found, the base URL is left unchanged and send will enqueue the request.
 		credentials = UamAuthenticationProducer.getInstance().getAuthRequest().getCredentials(codentifyCode);
@@ -71,7 +71,7 @@ public abstract class AuthenticatedRequest extends BaseRequest {
 
 			@Override
 			public Object execute() {
-				AuthenticatedRequest.super.execute2();
+				AuthenticatedRequest.super.execute();
 				return null;
 			}
 

@@ -32,7 +32,7 @@ public abstract class BaseRequest {
      * Query parameters are read before send(). Only IOException reaches callback.onException;
      * other exceptions propagate to the caller.
      */
-    public void execute2() {
+    public void execute() {
         queryParams = getQueryParams();
 
         try {
