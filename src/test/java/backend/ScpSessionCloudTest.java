@@ -152,12 +152,12 @@ public class ScpSessionCloudTest extends BackendTestSupport {
             }
 
             @Override
-            public void onSuccess2(DeviceNotification data) {
+            public void onSuccess(DeviceNotification data) {
                 status.set(data);
             }
 
             @Override
-            public void onFailure2() {
+            public void onFailure() {
             }
 
             @Override

@@ -62,7 +62,7 @@ public abstract class AbstractDeviceConnection implements DeviceConnection {
     protected SerialNumber serialNumber;
 
     /**
-     * onUrl always fires before the outcome. Without a session, the listener gets onFailure2
+     * onUrl always fires before the outcome. Without a session, the listener gets onFailure
      * instead of a connection.
      */
     private void connectKnown(final String url, final UamManager.ConnectionListener listener,
@@ -71,7 +71,7 @@ public abstract class AbstractDeviceConnection implements DeviceConnection {
         if (uamSession != null) {
             uamSession.connectHolder(assetId, url, listener);
         } else {
-            listener.onFailure2();
+            listener.onFailure();
         }
     }
 
@@ -107,7 +107,7 @@ public abstract class AbstractDeviceConnection implements DeviceConnection {
 
     /**
      * With a URL, connects at once. Without one, the asset's URL is looked up first, and a lookup
-     * error reports onFailure2.
+     * error reports onFailure.
      */
     @Override
     public void pairDevice(@Nullable final String deviceURL, final String deviceType,
@@ -118,7 +118,7 @@ public abstract class AbstractDeviceConnection implements DeviceConnection {
             new AssetsTimedRequest(assetId, new AssetSyncCallback(deviceType) {
                 @Override
                 protected void onError(Exception error) {
-                    listener.onFailure2();
+                    listener.onFailure();
                 }
 
                 @Override
@@ -250,7 +250,7 @@ public abstract class AbstractDeviceConnection implements DeviceConnection {
             new AssetsTimedRequest(assetId, new AssetSyncCallback(deviceType) {
                 @Override
                 protected void onError(Exception error) {
-                    listener.onFailure2();
+                    listener.onFailure();
                 }
 
                 @Override

@@ -67,7 +67,7 @@ public class DeviceConnectionHelper2 {
         }
 
         @Override
-        public void onSuccess2(DeviceNotification notification) {
+        public void onSuccess(DeviceNotification notification) {
             // The normal path runs only when the device is not in SBL mode and no newer firmware
             // is reported. A missing associated-devices or firmware-info object counts as "no
             // newer firmware".
@@ -431,7 +431,7 @@ public class DeviceConnectionHelper2 {
             }
 
             @Override
-            public void onFailure2() {
+            public void onFailure() {
                 Analytics.INSTANCE.track(new DeviceConnectionEvent(
                         chargerDevice,
                         getConnectionFor(chargerDevice), 
@@ -476,7 +476,7 @@ public class DeviceConnectionHelper2 {
             }
 
             @Override
-            public void onFailure2() {
+            public void onFailure() {
                 Analytics.INSTANCE.track(new DeviceConnectionEvent(
                         chargerDevice,
                         getConnectionFor(chargerDevice), 
@@ -561,7 +561,7 @@ public class DeviceConnectionHelper2 {
     private UamManager.ConnectionListener createUamCallback(ChargerDevice device) {
         return new UamManager.ConnectionListener() {
             @Override
-            public void onSuccess2(DeviceNotification deviceUpdateInfo) {
+            public void onSuccess(DeviceNotification deviceUpdateInfo) {
                 // Stored as 0 on every successful pairing, before either branch.
                 AppPreferences.getInstance().setLastCheckUpdateTime(device.getHolderProductId(), 0L);
                 if (!deviceUpdateInfo.isSblMode() && (deviceUpdateInfo.getAssociatedDevices() == null || 
@@ -621,7 +621,7 @@ public class DeviceConnectionHelper2 {
             }
 
             @Override
-            public void onFailure2() {
+            public void onFailure() {
                 IQOSApplication.getInstance().getRxBus().post(new ChargerConnectionEvent(
                         ChargerConnectionEvent.ConnectionStep.FAILED,
                         null,

@@ -651,9 +651,9 @@ public class UamManager {
     private void notifyListeners(@NotNull Set<ConnectionListener> listeners, boolean success, @Nullable DeviceNotification data) {
         for (ConnectionListener l : listeners) {
             if (success) {
-                l.onSuccess2(data);
+                l.onSuccess(data);
             } else {
-                l.onFailure2();
+                l.onFailure();
             }
         }
         listeners.clear();
@@ -782,7 +782,7 @@ public class UamManager {
             addHolderListener(listener);
             requestSocketUrl(false, holderUrl, secret,  false);
         } else {
-            listener.onFailure2();
+            listener.onFailure();
             notifyHolderListeners(false, null);
             device.updateDeviceState(DeviceConnection.DeviceState.DISCONNECTED);
         }
@@ -840,8 +840,8 @@ public class UamManager {
 
     public interface ConnectionListener {
         void onUrl(String url);
-        void onSuccess2(DeviceNotification data);
-        void onFailure2();
+        void onSuccess(DeviceNotification data);
+        void onFailure();
         void onCancel();
     }
 
