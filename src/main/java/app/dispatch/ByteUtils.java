@@ -73,12 +73,12 @@ public class ByteUtils {
     }
 
     public static int combineThreeBytes(byte byte0, byte byte1, byte byte2) {
-        return (int) ByteUtils.unsignedByte(byte0) | (int) ByteUtils.unsignedByte(byte1) << 8
-                | (int) ByteUtils.unsignedByte(byte2) << 16;
+        return ByteUtils.unsignedByte(byte0) | ByteUtils.unsignedByte(byte1) << 8
+                | ByteUtils.unsignedByte(byte2) << 16;
     }
 
     public static int combineTwoBytes(byte byte0, byte byte1) {
-        return (int) ByteUtils.unsignedByte(byte0) | (int) ByteUtils.unsignedByte(byte1) << 8;
+        return ByteUtils.unsignedByte(byte0) | ByteUtils.unsignedByte(byte1) << 8;
     }
 
   /*
