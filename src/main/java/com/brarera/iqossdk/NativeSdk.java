@@ -2,13 +2,15 @@ package com.brarera.iqossdk;
 
 import android.content.ContextWrapper;
 
+import app.scp.jni.ScpNative;
+
 /**
  * The static block loads the native library once, when this class is initialized, before any
  * bridge call.
  */
 public class NativeSdk {
     static {
-        System.loadLibrary("iqos-jni");
+        System.loadLibrary(ScpNative.LIBRARY_NAME);
     }
 
     public static String getNativeValue() {

@@ -3,6 +3,7 @@ package com.brarera.iqossdk.mqtt;
 import android.text.TextUtils;
 
 import app.resources.ResourceLoader;
+import app.scp.jni.ScpNative;
 
 import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.ErrorListener;
 
@@ -13,7 +14,7 @@ import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.ErrorList
 public class MqttManager {
     static {
         // Loading in the static block binds the native methods before any of them can be called.
-        System.loadLibrary("iqos-jni");
+        System.loadLibrary(ScpNative.LIBRARY_NAME);
     }
 
     private CredentialProvider provider;

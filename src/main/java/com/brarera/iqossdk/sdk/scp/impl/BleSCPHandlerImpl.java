@@ -4,6 +4,7 @@ import android.util.Log;
 
 import app.scp.jni.ScpCallbacks;
 import app.scp.jni.ScpLogCallback;
+import app.scp.jni.ScpNative;
 import app.crypto.Channel;
 
 import com.brarera.iqossdk.connection.DeviceConnection;
@@ -65,7 +66,7 @@ public class BleSCPHandlerImpl implements ScpCallbacks {
     static {
         // Loaded in the static initializer so the native methods resolve before any instance is
         // used.
-        System.loadLibrary("iqos-jni");
+        System.loadLibrary(ScpNative.LIBRARY_NAME);
     }
 
     @Override

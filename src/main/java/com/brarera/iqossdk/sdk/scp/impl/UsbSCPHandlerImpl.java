@@ -39,7 +39,7 @@ public class UsbSCPHandlerImpl implements ScpNative {
     }
 
     static {
-        System.loadLibrary("iqos-jni");
+        System.loadLibrary(ScpNative.LIBRARY_NAME);
     }
 
     @Override
