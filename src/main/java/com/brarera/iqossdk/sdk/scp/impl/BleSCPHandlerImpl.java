@@ -59,8 +59,8 @@ public class BleSCPHandlerImpl implements ScpCallbacks {
     private volatile long nativeHandle = 0L;
     private volatile String selectedAddress = null;
 
-    public BleSCPHandlerImpl(Channel app) {
-        this.delegate = app;
+    public BleSCPHandlerImpl(Channel delegate) {
+        this.delegate = delegate;
     }
 
     static {

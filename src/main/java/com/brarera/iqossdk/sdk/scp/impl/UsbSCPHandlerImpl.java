@@ -34,8 +34,8 @@ public class UsbSCPHandlerImpl implements ScpNative {
     private volatile long nativeHandle = 0L;
     private volatile String selectedAddress = null;
 
-    public UsbSCPHandlerImpl(BlockCipher app) {
-        this.delegate = app;
+    public UsbSCPHandlerImpl(BlockCipher delegate) {
+        this.delegate = delegate;
     }
 
     static {
