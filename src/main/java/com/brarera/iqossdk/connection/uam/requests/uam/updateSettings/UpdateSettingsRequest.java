@@ -14,16 +14,16 @@ import java.util.Map;
  */
 public abstract class UpdateSettingsRequest extends AuthenticatedRequest {
 
-    private Object body2;
+    private Object settingsBody;
 
-    public UpdateSettingsRequest(final String baseUrl, final String userId, final Object body2, final ResponseCallback callback) {
+    public UpdateSettingsRequest(final String baseUrl, final String userId, final Object settingsBody, final ResponseCallback callback) {
         super(baseUrl,  new Request2.RequestBuilder()
                         .method(BaseRequest.HttpMethod.POST)
                         .contentType(ContentType.EMPTY)
                         .relativePath("asset/" + userId + "/device/actions/updateSetting")
                         .build(),
                 callback);
-        this.body2 = body2;
+        this.settingsBody = settingsBody;
     }
 
     @Override
@@ -34,7 +34,7 @@ public abstract class UpdateSettingsRequest extends AuthenticatedRequest {
     @Override
     protected Object buildBody() {
         // Returns the same object on every call, including calls made through getBody().
-        return body2;
+        return settingsBody;
     }
 
     @Override
