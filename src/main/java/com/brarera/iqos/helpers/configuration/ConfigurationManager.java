@@ -1256,7 +1256,7 @@ public class ConfigurationManager implements SectionFiller {
      * non-Boolean entry throws ClassCastException.
      */
     public boolean isSectionEnabled(String section) {
-        return (Boolean) Optional.ofNullable(parsedConfig)
+        return Optional.ofNullable(parsedConfig)
                 .map(AppConfig::getSectionFlags)
                 .map(flags -> lookupBoolean(section, flags))
                 .orElseGet(() -> defaultTrue());
@@ -1390,7 +1390,7 @@ public class ConfigurationManager implements SectionFiller {
      * Defaults to true when absent; a present non-Boolean value throws ClassCastException.
      */
     public boolean shouldShowNoRegisteredDevices() {
-        return (Boolean) Optional
+        return Optional
                 .ofNullable((Boolean) getConfigValue("SHOULD_SHOW_NO_REGISTERED_DEVICES_SCREEN"))
                 .orElseGet(() -> trueValue());
     }
@@ -1399,7 +1399,7 @@ public class ConfigurationManager implements SectionFiller {
      * Defaults to false when absent; a present non-Boolean value throws ClassCastException.
      */
     public boolean shouldShowSmokerConfirmation() {
-        return (Boolean) Optional
+        return Optional
                 .ofNullable((Boolean) getConfigValue("ENABLE_SMOKER_CONFIRMATION_SCREEN"))
                 .orElseGet(() -> falseValue());
     }
@@ -1965,7 +1965,7 @@ public class ConfigurationManager implements SectionFiller {
     @Nullable
     public PausePopupDeviceSettings getPausePopupSettings(String deviceType){
         if (parsedConfig != null && parsedConfig.getPausePopupSettings() != null) {
-            return (PausePopupDeviceSettings) parsedConfig.getPausePopupSettings().getDeviceSettings().get(deviceType);
+            return parsedConfig.getPausePopupSettings().getDeviceSettings().get(deviceType);
         }
         return null;
     }
@@ -2164,7 +2164,7 @@ public class ConfigurationManager implements SectionFiller {
         if (parsedConfig != null) {
             try {
                 Gson gson = new Gson();
-                return gson.fromJson(gson.toJsonTree((Map) SafeCasts.castOrNull(getInstance().getNestedValue("LOGIN_SCREEN_SETTINGS",
+                return gson.fromJson(gson.toJsonTree(SafeCasts.castOrNull(getInstance().getNestedValue("LOGIN_SCREEN_SETTINGS",
                         "LOGIN_BY_CODE_SETTINGS"),
                         Map.class)), LoginByCodeSettings.class);
             } catch (Exception ignored) {
@@ -2239,7 +2239,7 @@ public class ConfigurationManager implements SectionFiller {
     @Nullable
     public String getPlainValue(String key) {
         if (parsedConfig != null && parsedConfig.getRestrictedMarketSettings() != null && parsedConfig.getRestrictedMarketSettings().getValues() != null && parsedConfig.getRestrictedMarketSettings().getValues().get(key) != null) {
-            return ((RestrictedValue) parsedConfig.getRestrictedMarketSettings().getValues().get(key)).getValue();
+            return parsedConfig.getRestrictedMarketSettings().getValues().get(key).getValue();
         } else {
             return null;
         }
@@ -2807,7 +2807,7 @@ public class ConfigurationManager implements SectionFiller {
     @Nullable
     public DeviceAboutConfig getStoreConfig(String key) {
         if (parsedConfig != null && parsedConfig.getStoreSettings() != null) {
-            return (DeviceAboutConfig) parsedConfig.getStoreSettings().get(key);
+            return parsedConfig.getStoreSettings().get(key);
         }
         return null;
     }
@@ -2981,7 +2981,7 @@ public class ConfigurationManager implements SectionFiller {
         boolean isSyncImageTask = args != null ? Boolean.parseBoolean(args.get("synchronous")) : false;
 
         if (view.getParams() != null && view.getParams().get("section") != null) {
-            Map mapFromSection = getSectionConfig((String) view.getParams().get("section"));
+            Map mapFromSection = getSectionConfig(view.getParams().get("section"));
             view.setReversed((Boolean) mapFromSection.get("isReversed"));
         }
         view.setReversed((Boolean) data.get("isReversed"));
@@ -3034,7 +3034,7 @@ public class ConfigurationManager implements SectionFiller {
     @Nullable
     public DevicePointer getDevicePointer(String key) {
         if (parsedConfig != null && parsedConfig.getDevicePointers() != null && parsedConfig.getDevicePointers().getDisconnectedPointers() != null) {
-            return (DevicePointer) parsedConfig.getDevicePointers().getDisconnectedPointers().get(key);
+            return parsedConfig.getDevicePointers().getDisconnectedPointers().get(key);
         }
         return null;
     }
@@ -3291,7 +3291,7 @@ public class ConfigurationManager implements SectionFiller {
     @Nullable
     public SticksCalculatorConfig getSticksCalculatorConfig(String key) {
         if (parsedConfig != null && parsedConfig.getRemainingExperienceCalcs() != null) {
-            return (SticksCalculatorConfig) parsedConfig.getRemainingExperienceCalcs().get(key);
+            return parsedConfig.getRemainingExperienceCalcs().get(key);
         }
         return null;
     }
@@ -3318,13 +3318,13 @@ public class ConfigurationManager implements SectionFiller {
     public ErrorDefinition getErrorGroup(String errorCode) {
         ErrorGroupingConfig groupingConfig = getErrorGroupingConfig();
 
-        return groupingConfig != null ? (ErrorDefinition) groupingConfig.getGroupsByCode().get(errorCode) : null;
+        return groupingConfig != null ? groupingConfig.getGroupsByCode().get(errorCode) : null;
     }
 
     @Nullable
     public ErrorDefinition getErrorGroupByName(String errorName) {
         ErrorGroupingConfig groupingConfig = getErrorGroupingConfig();
-        return groupingConfig != null ? (ErrorDefinition) groupingConfig.getGroupsByName().get(errorName) : null;
+        return groupingConfig != null ? groupingConfig.getGroupsByName().get(errorName) : null;
     }
 
     public ErrorDisplayConfig getErrorDisplayConfig() {
@@ -3372,7 +3372,7 @@ public class ConfigurationManager implements SectionFiller {
 
     @NonNull
     public PromoConfig getPromoConfig() {
-        return (PromoConfig) Optional.ofNullable(parsedConfig)
+        return Optional.ofNullable(parsedConfig)
                 .map(AppConfig::getPromoConfig)
                 .orElse(new PromoConfig());
     }
@@ -3423,7 +3423,7 @@ public class ConfigurationManager implements SectionFiller {
     @Nullable
     public AssetConfig getWebConfig(String key) {
         if (parsedConfig != null && parsedConfig.getWebConfigs() != null) {
-            return (AssetConfig) parsedConfig.getWebConfigs().get(key);
+            return parsedConfig.getWebConfigs().get(key);
         }
         return null;
     }
