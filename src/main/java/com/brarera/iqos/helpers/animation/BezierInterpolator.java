@@ -85,6 +85,6 @@ public class BezierInterpolator implements Interpolator {
 
     @Override
     public float getInterpolation(float t) {
-        return (float) sampleCurveY(solveCurveX(t));
+        return sampleCurveY(solveCurveX(t));
     }
 }

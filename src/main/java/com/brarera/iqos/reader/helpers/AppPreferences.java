@@ -607,7 +607,7 @@ public class AppPreferences {
         Stream<Device> newDevices = Stream.of(getHolderDevices())
                 .filter(device -> isNewDevice(retainedSNs, pendingSNs, device))
                 .map(AppPreferences::asDeviceFromPending);
-        return (List<Device>) Stream.concat(Stream.concat(Stream.of(chargers), newDevices), Stream.of(pendings))
+        return Stream.concat(Stream.concat(Stream.of(chargers), newDevices), Stream.of(pendings))
                 .filter(AppPreferences::isRegistered)
                 .filter(AppPreferences::shouldRequestUsage2)
                 .collect(Collectors.toList());

@@ -81,7 +81,7 @@ public abstract class RealmRepository<T extends RealmModel> {
         List<T> results = new ArrayList<>();
         try {
             connect();
-            RealmResults<T> models = (RealmResults<T>) realmHelper.realm.where(typeClass).findAll();
+            RealmResults<T> models = realmHelper.realm.where(typeClass).findAll();
             // Null entries are skipped, so the list may be shorter than the query result.
             for (int i = 0; i < models.size(); i++) {
                 T model = models.get(i);
