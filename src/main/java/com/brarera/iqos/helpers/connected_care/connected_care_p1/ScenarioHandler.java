@@ -757,11 +757,11 @@ public class ScenarioHandler implements ConnectionListener {
     }
 
     private static boolean isNoneError(JalneNorError error) {
-        return error.getPriority2() == JalneNorError.Priority.NONE;
+        return error.getPriority() == JalneNorError.Priority.NONE;
     }
 
     private static int compareErrorPriority(JalneNorError left, JalneNorError right) {
-        return left.getPriority2().compareTo(right.getPriority2());
+        return left.getPriority().compareTo(right.getPriority());
     }
 
     private void applyErrorToDevice(DeviceConnection connection, SerialNumber serialNumber, JalneNorError error) {

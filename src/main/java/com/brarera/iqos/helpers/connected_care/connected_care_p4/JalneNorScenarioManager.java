@@ -582,14 +582,14 @@ public class JalneNorScenarioManager implements JalneNorView {
      * True for errors whose priority is NONE.
      */
     private static boolean hasNoErrorCode(JalneNorError ce) {
-        return ce.getPriority2() == JalneNorError.Priority.NONE;
+        return ce.getPriority() == JalneNorError.Priority.NONE;
     }
 
     /**
      * Enum compareTo follows declaration order of the priorities.
      */
     private static int compareErrorCodes(JalneNorError e1, JalneNorError e2) {
-        return e1.getPriority2().compareTo(e2.getPriority2());
+        return e1.getPriority().compareTo(e2.getPriority());
     }
 
     private void launchScenario(JalneNorErrorRecord errorRecord, DeviceType type) {

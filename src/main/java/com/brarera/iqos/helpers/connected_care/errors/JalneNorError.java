@@ -177,7 +177,7 @@ public abstract class JalneNorError {
     /**
      * The scenario must not be null, because it is dereferenced here.
      */
-    public Priority getPriority2() {
+    public Priority getPriority() {
         return getScenario().getPriority();
     }
 
