@@ -121,7 +121,7 @@ public class UserManager extends ManagersHelper {
     private static final String NOT_FOUND_REGISTRATION_COUNT_KEY = "NOT_FOUND_REGISTRATION_COUNT";
     private static final String SEQUENT_PAIRING_FAILED_COUNT_KEY = "SEQUENT_PAIRING_FAILED_COUNT";
     /**
-     * No setter for this key exists in this class; putBoolean2 accepts any key.
+     * No setter for this key exists in this class; putBoolean accepts any key.
      */
     public static final String USAGE_HISTORY_DISPLAY_KEY = "EnableUsageHistoryDisplay";
     private static final String REGISTRATION_SENT_TIMESTAMP_KEY = "REGISTRATION_SENT_TIMESTAMP";
@@ -368,7 +368,7 @@ public class UserManager extends ManagersHelper {
         return updatedJson;
     }
 
-    public void putBoolean2(String key, boolean b) {
+    public void putBoolean(String key, boolean b) {
         getPreferences().edit().putBoolean(key, b).apply();
     }
 
@@ -376,7 +376,7 @@ public class UserManager extends ManagersHelper {
         return getPreferences().getBoolean(key, def);
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         getPreferences().edit().putString(key, value).apply();
     }
 
@@ -1385,7 +1385,7 @@ public class UserManager extends ManagersHelper {
     }
 
     /**
-     * Reads the stored flag once and then keeps it in memory. A later putBoolean2 with this key is
+     * Reads the stored flag once and then keeps it in memory. A later putBoolean with this key is
      * not seen until the cache is reset.
      */
     public boolean isUnRegisteredUser() {

@@ -173,7 +173,7 @@ public class NotificationsSettingsAdapter extends RecyclerView.Adapter<Notificat
             titleView.setTextByKey(item.getTextKey());
             // The listener is detached before setChecked. Otherwise restoring the stored value on
             // a recycled view would fire the previous row's listener and write that value via
-            // putBoolean2.
+            // putBoolean.
             switchView.setOnCheckedChangeListener(null);
             // A key with no stored value shows as on.
             switchView.setChecked(UserManager.getInstance().getBooleanByKey(item.getPreferenceKey(), true));
@@ -188,7 +188,7 @@ public class NotificationsSettingsAdapter extends RecyclerView.Adapter<Notificat
         }
 
         private static void saveSwitchState(KeyedItem item, CompoundButton buttonView, boolean isChecked) {
-            UserManager.getInstance().putBoolean2(item.getPreferenceKey(), isChecked);
+            UserManager.getInstance().putBoolean(item.getPreferenceKey(), isChecked);
         }
     }
 

@@ -225,7 +225,7 @@ public class UsageHelper {
     }
 
     public static void saveHomeUsageType(String usageType) {
-        UserManager.getInstance().putString2(HOME_WEEK_USAGE_KEY, usageType);
+        UserManager.getInstance().putString(HOME_WEEK_USAGE_KEY, usageType);
     }
 
     public static UsageType getSavedDeviceUsageType() {

@@ -98,7 +98,7 @@ public final class SettingsApplier {
                 }
                 // Must stay after the comparisons above. Every key is stored, including keys not
                 // handled here.
-                UserManager.getInstance().putBoolean2(setting.getKey(), setting.getValue());
+                UserManager.getInstance().putBoolean(setting.getKey(), setting.getValue());
             }
 
             UserManager.getInstance().setSettingsRefreshTimeoutSec(consumerConfig.getSettingsRefreshTimeoutSec());

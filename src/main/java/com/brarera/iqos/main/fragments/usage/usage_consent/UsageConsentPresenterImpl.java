@@ -119,7 +119,7 @@ public class UsageConsentPresenterImpl extends BasePresenter<UsageConsentView> i
                 @Override
                 public void onWarning(String warning, int errorCode) {
                     if (!UserManager.getInstance().isUsageHistoryDisplayEnabled()) {
-                        UserManager.getInstance().putBoolean2(UserManager.USAGE_HISTORY_DISPLAY_KEY, true);
+                        UserManager.getInstance().putBoolean(UserManager.USAGE_HISTORY_DISPLAY_KEY, true);
                     }
                     super.onWarning(warning, errorCode);
                 }
