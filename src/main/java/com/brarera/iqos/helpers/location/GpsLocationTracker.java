@@ -119,7 +119,7 @@ public class GpsLocationTracker {
                                 retryRunnable = this::showGpsNotFoundPopup;
                                 retryHandler
                                         .postDelayed(retryRunnable, 30000);
-                                // Kept statically because checkLocationSettings2 builds its
+                                // Kept statically because checkLocationSettings builds its
                                 // settings check from it. It stays null until onConnected has run.
                                 locationRequest = LocationRequest.create();
                                 locationRequest.setPriority(LOCATION_PRIORITY);
@@ -216,7 +216,7 @@ public class GpsLocationTracker {
     /**
      * Only failures are acted on. A satisfied check has no visible effect.
      */
-    public static void checkLocationSettings2(Activity activity) {
+    public static void checkLocationSettings(Activity activity) {
         if (activity != null) {
             LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                     .addLocationRequest(locationRequest);

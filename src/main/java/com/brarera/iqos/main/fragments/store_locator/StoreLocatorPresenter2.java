@@ -271,7 +271,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
 
         if (permissionGranted) {
             if (!locationEnabled) {
-                GpsLocationTracker.checkLocationSettings2(getHostActivity());
+                GpsLocationTracker.checkLocationSettings(getHostActivity());
             }
             GpsLocationTracker.addListener(this);
             if (userLocation != null && m != null) {
@@ -830,7 +830,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
     }
 
     private void requestLocationSettings() {
-        GpsLocationTracker.checkLocationSettings2(getHostActivity());
+        GpsLocationTracker.checkLocationSettings(getHostActivity());
     }
 
     /**
