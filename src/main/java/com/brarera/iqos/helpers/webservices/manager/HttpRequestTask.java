@@ -63,7 +63,7 @@ class HttpRequestTask extends BaseTask<HttpURLConnection> {
     }
 
     @NonNull
-    private HttpURLConnection openConnection2(RequestConfig request, @Nullable Map<String, String> headers,Map<String, String> params) throws NoSuchAlgorithmException, KeyManagementException, IOException {
+    private HttpURLConnection openConnection(RequestConfig request, @Nullable Map<String, String> headers,Map<String, String> params) throws NoSuchAlgorithmException, KeyManagementException, IOException {
         // The headers map is passed into URL building, while the params map is applied below as
         // request properties.
         String url = UrlBuilder.build(request.getUrl(), headers);
@@ -103,7 +103,7 @@ class HttpRequestTask extends BaseTask<HttpURLConnection> {
     private HttpURLConnection connect() {
         HttpURLConnection connection = null;
         try {
-            connection = openConnection2(request, headers, params);
+            connection = openConnection(request, headers, params);
             writeBody(connection, body);
         } catch (Exception e) {
             this.connection = connection;
