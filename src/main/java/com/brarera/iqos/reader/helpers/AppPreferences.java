@@ -319,7 +319,7 @@ public class AppPreferences {
         return Device.RegistrationStatus.REGISTERED.equals(chargerDevice.getStatus());
     }
 
-    private static boolean shouldRequestUsage2(Device chargerDevice) {
+    private static boolean shouldRequestUsage(Device chargerDevice) {
         return chargerDevice.getPlatform().shouldRequestUsage();
     }
 
@@ -609,7 +609,7 @@ public class AppPreferences {
                 .map(AppPreferences::asDeviceFromPending);
         return Stream.concat(Stream.concat(Stream.of(chargers), newDevices), Stream.of(pendings))
                 .filter(AppPreferences::isRegistered)
-                .filter(AppPreferences::shouldRequestUsage2)
+                .filter(AppPreferences::shouldRequestUsage)
                 .collect(Collectors.toList());
     }
 
