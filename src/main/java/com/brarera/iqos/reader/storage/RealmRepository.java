@@ -77,7 +77,7 @@ public abstract class RealmRepository<T extends RealmModel> {
         }
     }
 
-    public synchronized List<T> findAll2(Class<T> typeClass) {
+    public synchronized List<T> findAll(Class<T> typeClass) {
         List<T> results = new ArrayList<>();
         try {
             connect();

@@ -255,7 +255,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
         return device != null ? new ChargerDevice(device) : null;
     }
 
-    public synchronized int count2() {
+    public synchronized int count() {
         return devicesBySerial.size();
     }
 
