@@ -232,7 +232,7 @@ public abstract class BasePresenter<T extends FragmentPresenter> implements Bund
      * A hosted BaseFragment takes precedence, and when there is one the activity is not refreshed.
      * Hosts other than GlobalActivity and PreSignUpActivity are ignored.
      */
-    protected void refreshContent2()
+    protected void refreshHostContent()
     {
         FragmentActivity mActivity = getHostActivity();
         T mView = getViewTarget();
@@ -275,7 +275,7 @@ public abstract class BasePresenter<T extends FragmentPresenter> implements Bund
     }
 
     /**
-     * Same routing as refreshContent2, but each target is redrawn from its own getScreenData.
+     * Same routing as refreshHostContent, but each target is redrawn from its own getScreenData.
      */
     private void refreshScreenState()
     {
@@ -525,7 +525,7 @@ public abstract class BasePresenter<T extends FragmentPresenter> implements Bund
         return getViewTarget().getActivity();
     }
 
-    protected void setVisibility2(@NonNull View item, boolean visible)
+    protected void setVisibility(@NonNull View item, boolean visible)
     {
         item.setVisibility(visible ? View.VISIBLE : View.GONE);
     }

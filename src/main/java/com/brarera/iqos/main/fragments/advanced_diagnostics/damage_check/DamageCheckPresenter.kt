@@ -68,7 +68,7 @@ class DamageCheckPresenter(view: DamageCheckView?) : AdvancedDiagnosticsBaseFrag
 
     override fun onStart() = refreshAndRun(::loadDevice)
 
-    override fun onStop() = refreshContent2()
+    override fun onStop() = refreshHostContent()
 
     private fun loadDevice() {
         val device = deviceObservable().get() as ChargerDevice
