@@ -40,10 +40,10 @@ public final class LogcatCollector {
     }
 
     private static String buildDeviceInfo() {
-        String d = "\n";
+        String newline = "\n";
         String separator = "\n\n";
         return "OSVersion: " + Build.VERSION.SDK_INT + "\n" +
-                "Manufacturer: " + Build.MANUFACTURER + d +
+                "Manufacturer: " + Build.MANUFACTURER + newline +
                 "Model: " + Build.MODEL + separator;
     }
 

@@ -14,7 +14,7 @@ public class LogcatCollector {
      * an IOException it returns whatever was collected so far, possibly an empty string.
      */
     public static String collectLogcat() {
-        StringBuilder o = new StringBuilder();
+        StringBuilder output = new StringBuilder();
         BufferedReader bufferedReader = null;
         Process process = null;
         try {
@@ -30,11 +30,11 @@ public class LogcatCollector {
             while ((line = bufferedReader.readLine()) != null) {
                 // A plain substring match, so any line holding these digits anywhere is kept.
                 if (line.contains(PID)) {
-                    o.append(line).append("\n");
+                    output.append(line).append("\n");
                 }
             }
             // Inserted at index 0 after reading so the header comes first.
-            o.replace(0, 0, getDeviceInfo());
+            output.replace(0, 0, getDeviceInfo());
         } catch (IOException ignore) {
             //NOOP
         } finally {
@@ -49,7 +49,7 @@ public class LogcatCollector {
                 process.destroy();
             }
         }
-        return o.toString();
+        return output.toString();
     }
 
     private static String getDeviceInfo() {
