@@ -2275,11 +2275,11 @@ public class ConfigurationManager implements SectionFiller {
     @Nullable
     public Map getStoreUrls(String key) {
         if (parsedConfig != null) {
-            String s = "STORES_URLS".equals(key) && parsedConfig.getLink(key) == null
+            String linkKey = "STORES_URLS".equals(key) && parsedConfig.getLink(key) == null
                     ? "STORES"
                     : key;
 
-            Object value = parsedConfig.getLink(s);
+            Object value = parsedConfig.getLink(linkKey);
             if (value instanceof Map) {
                 Map map = (Map<?, ?>) value;
                 if (map.containsKey(AppPreferences.getInstance().getLanguage())) {
