@@ -63,11 +63,11 @@ public class SwipeTouchListener implements View.OnTouchListener {
         }
 
         @Override
-        public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+        public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent1, float distanceX, float distanceY) {
             // The scroll distance is the previous position minus the current one, so a positive Y
             // value means the finger moved up. This runs on every scroll event, so one swipe can
             // call onSwipeUp many times.
-            if (direction == SwipeDirection.UP && v1 > 0) {
+            if (direction == SwipeDirection.UP && distanceY > 0) {
                 onSwipeUp.run();
             }
             return true;
@@ -78,7 +78,7 @@ public class SwipeTouchListener implements View.OnTouchListener {
         }
 
         @Override
-        public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+        public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent1, float velocityX, float velocityY) {
             return false;
         }
     }

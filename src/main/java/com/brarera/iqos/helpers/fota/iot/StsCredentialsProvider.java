@@ -48,11 +48,11 @@ public class StsCredentialsProvider implements AWSCredentialsProvider {
             }
 
             @Override
-            public void onWarning(String r, int status) {
-                super.onWarning(r, status);
+            public void onWarning(String responseStr, int status) {
+                super.onWarning(responseStr, status);
                 // If parsing returns null, response keeps its defaults: blank strings and an
                 // epoch-0 date.
-                StsCredentialsResponse parsed = GsonHelper.fromJsonClass(r, StsCredentialsResponse.class);
+                StsCredentialsResponse parsed = GsonHelper.fromJsonClass(responseStr, StsCredentialsResponse.class);
                 if (parsed != null) {
                     response.accessKey = parsed.accessKey;
                     response.secretKey = parsed.secretKey;

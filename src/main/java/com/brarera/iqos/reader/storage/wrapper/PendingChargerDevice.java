@@ -299,8 +299,8 @@ public class PendingChargerDevice implements Device {
      * timestamps compare as 0 even when device numbers differ.
      */
     @Override
-    public int compareTo(Device g) {
-        return Long.compare(g.getCreationTimeStamp(), this.creationTimeStamp);
+    public int compareTo(Device other) {
+        return Long.compare(other.getCreationTimeStamp(), this.creationTimeStamp);
     }
 
     @Override
