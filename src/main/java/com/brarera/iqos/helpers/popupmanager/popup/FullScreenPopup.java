@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -278,7 +279,7 @@ public class FullScreenPopup extends DialogFragment implements Dismissable, Trac
     if (compactLayout) {
       iconTopMargin.setVisibility(View.GONE);
       iconBottomMargin.setVisibility(View.GONE);
-      container.setGravity(17);
+      container.setGravity(Gravity.CENTER);
     }
   }
 
