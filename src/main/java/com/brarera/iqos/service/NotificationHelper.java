@@ -200,7 +200,7 @@ public class NotificationHelper {
         // With addDeviceName the body becomes "<name>. <body>". An unknown device gives ".
         // <body>".
         String body = addDeviceName ? deviceName + ". " + aBody : aBody;
-        Spanned text = HtmlCompat.fromHtml(body, 0);
+        Spanned text = HtmlCompat.fromHtml(body, HtmlCompat.FROM_HTML_MODE_LEGACY);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, CHANNEL_ID);
         mBuilder.setSmallIcon(R.drawable.notification)
@@ -209,7 +209,7 @@ public class NotificationHelper {
                 .setContentText(text)
                 .setLights(Color.GREEN, 300, 100)
                 .setStyle(new NotificationCompat.BigTextStyle().setBigContentTitle(aTitle).bigText(text));
-        mBuilder.setPriority(0);
+        mBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         mBuilder.setVibrate(new long[]{});
         // The task-stack path uses notificationId as the request code, so each id gets its own
         // PendingIntent. FLAG_UPDATE_CURRENT then only refreshes extras for that id.
@@ -626,8 +626,8 @@ public class NotificationHelper {
                 title = title.replace("#NAME#", deviceNameOrEmpty(chargerDevice));
                 title = title.replace("#CHARGER_NAME#", deviceNameOrEmpty(chargerDevice));
                 Intent notificationIntent = new Intent(contextRef.get(), GlobalActivity.class);
-                notificationIntent.setAction("android.intent.action.MAIN");
-                notificationIntent.addCategory("android.intent.category.LAUNCHER");
+                notificationIntent.setAction(Intent.ACTION_MAIN);
+                notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER);
                 notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Uses the plain PendingIntent path with a fixed id, so a new connected-care error
                 // replaces the previous one.
@@ -694,8 +694,8 @@ public class NotificationHelper {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_ID);
 
         Intent notificationIntent = new Intent(context, GlobalActivity.class);
-        notificationIntent.setAction("android.intent.action.MAIN");
-        notificationIntent.addCategory("android.intent.category.LAUNCHER");
+        notificationIntent.setAction(Intent.ACTION_MAIN);
+        notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER);
         notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         notificationIntent.putExtra("section", "DEVICE_LIST");
         if (notificationType != null) {
@@ -725,7 +725,7 @@ public class NotificationHelper {
         // The device name always prefixes the body: an unknown name gives ". <body>".
         String description = deviceName + ". " + body;
 
-        builder.setSmallIcon(R.drawable.notification).setTicker(title).setLights(Color.BLUE, 300, 300).setAutoCancel(true).setColor(context.getResources().getColor(R.color.notification_color)).setDefaults(3)
+        builder.setSmallIcon(R.drawable.notification).setTicker(title).setLights(Color.BLUE, 300, 300).setAutoCancel(true).setColor(context.getResources().getColor(R.color.notification_color)).setDefaults(NotificationCompat.DEFAULT_SOUND | NotificationCompat.DEFAULT_VIBRATE)
                 .setContentTitle(title).setContentText(description).setStyle(new NotificationCompat.BigTextStyle().setBigContentTitle(title).bigText(description)).addAction(closeAction).setContentIntent(resultPendingIntent);
 
         Notification notification = builder.build();
@@ -755,8 +755,8 @@ public class NotificationHelper {
 
             Intent notificationIntent = new Intent(contextRef.get(), GlobalActivity.class);
             Bundle args = new Bundle();
-            notificationIntent.setAction("android.intent.action.MAIN");
-            notificationIntent.addCategory("android.intent.category.LAUNCHER");
+            notificationIntent.setAction(Intent.ACTION_MAIN);
+            notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER);
             notificationIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             notificationIntent.putExtra("section", "DEVICE_LIST");
             args.putSerializable("device", device);
