@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.provider.Settings;
 import android.text.Html;
 import android.text.InputType;
 import android.text.Spannable;
@@ -2445,16 +2446,16 @@ public class ConfigurationManager implements SectionFiller {
                                         // Only these two settings actions do anything on click.
                                         // Any other custom_intent value still draws bold text, but
                                         // clicking it does nothing.
-                                        if (customIntent.equals("android.settings.APPLICATION_DETAILS_SETTINGS")) {
+                                        if (customIntent.equals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)) {
                                             Context context = findActivity(view.getContext());
                                             context.startActivity(new Intent(customIntent,
                                                     Uri.parse("package:" + context.getPackageName())));
-                                        } else if (customIntent.equals("android.settings.APP_NOTIFICATION_SETTINGS")) {
+                                        } else if (customIntent.equals(Settings.ACTION_APP_NOTIFICATION_SETTINGS)) {
                                             Context context = findActivity(view.getContext());
                                             Intent intent = new Intent(customIntent);
                                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                            intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
-                                            intent.putExtra("android.provider.extra.CHANNEL_ID",
+                                            intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
+                                            intent.putExtra(Settings.EXTRA_CHANNEL_ID,
                                                     "com.brarera.iqos.BLUETOOTH_SERVICE_CHANNEL");
                                             context.startActivity(intent);
                                         }

@@ -352,8 +352,8 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if (action == null || !action.equals("android.bluetooth.adapter.action.STATE_CHANGED")) return;
-            int btState = intent.getIntExtra("android.bluetooth.adapter.extra.STATE", Integer.MIN_VALUE);
+            if (action == null || !action.equals(BluetoothAdapter.ACTION_STATE_CHANGED)) return;
+            int btState = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, Integer.MIN_VALUE);
             switch (btState) {
                 case BluetoothAdapter.STATE_OFF:
                     // Each BLE connection is forced to STATE_DISCONNECTED and sent through the
@@ -1709,7 +1709,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
      */
     public void registerReceivers() {
         ConnectionManager.getInstance().getListeners().add(connectionListener);
-        IntentFilter intentFilter = new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED");
+        IntentFilter intentFilter = new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED);
         BluetoothStateReceiver bluetoothStateReceiver = new BluetoothStateReceiver();
         try {
             IQOSApplication.getInstance().getApplicationContext().registerReceiver(bluetoothStateReceiver, intentFilter);
