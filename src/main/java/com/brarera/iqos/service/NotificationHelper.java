@@ -40,6 +40,7 @@ import com.brarera.iqos.reader.storage.wrapper.HolderDevice;
 import com.brarera.iqos.reader.storage.wrapper.notification.BuddyNotification;
 import com.brarera.iqos.reader.storage.wrapper.notification.Notification2;
 import com.brarera.iqossdk.connection.DeviceConnection;
+import com.brarera.iqossdk.connection.ble.service.BLEService;
 import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
 import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.DeviceChargeState;
 import com.brarera.iqossdk.sdk.scp.dto.devicecharinfo.DeviceCharInfo;
@@ -184,7 +185,7 @@ public class NotificationHelper {
         notificationManager.createNotificationChannel(pushNotificationChannel);
 
         // The Bluetooth service channel is created only here, with sound turned off.
-        NotificationChannel bleNotification = new NotificationChannel("com.brarera.iqos.BLUETOOTH_SERVICE_CHANNEL", ConfigurationManager.getInstance().localize("BLE_SERVICE_NOTIFICATION_CHANNEL_NAME"), NotificationManager.IMPORTANCE_DEFAULT);
+        NotificationChannel bleNotification = new NotificationChannel(BLEService.CHANNEL_ID, ConfigurationManager.getInstance().localize("BLE_SERVICE_NOTIFICATION_CHANNEL_NAME"), NotificationManager.IMPORTANCE_DEFAULT);
         bleNotification.setSound(null, null);
 
         notificationManager.createNotificationChannel(bleNotification);

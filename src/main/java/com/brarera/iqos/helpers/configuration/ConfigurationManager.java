@@ -126,6 +126,7 @@ import com.brarera.iqos.helpers.configuration.parser.DevicePairingSettings;
 import com.brarera.iqos.main.fragments.nbw2_home_service.adapter.for_you.ForYouItem;
 import com.brarera.iqos.reader.helpers.AppPreferences;
 import com.brarera.iqos.views.DebouncedClickListener;
+import com.brarera.iqossdk.connection.ble.service.BLEService;
 import com.brarera.iqossdk.connection.manager.ConnectionManager;
 import com.brarera.iqossdk.sdk.scp.dto.common.SerialNumber;
 import com.brarera.store.PMIAPPM06543.R;
@@ -2456,7 +2457,7 @@ public class ConfigurationManager implements SectionFiller {
                                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                             intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.getPackageName());
                                             intent.putExtra(Settings.EXTRA_CHANNEL_ID,
-                                                    "com.brarera.iqos.BLUETOOTH_SERVICE_CHANNEL");
+                                                    BLEService.CHANNEL_ID);
                                             context.startActivity(intent);
                                         }
                                     }
