@@ -42,7 +42,7 @@ fun openSsoLink(qureSsoLinkMap: Map<String, Any?>, codentify: String, errorCode:
         val qureLink = qureSsoLinkMap["sso_link"]
         val qureLinkInApp = qureSsoLinkMap["sso_link_in_app"];
         var sso_link: String? = null;
-        var addr:String? = null
+        var actionKey:String? = null
         // sso_link takes precedence over sso_link_in_app. The key chosen decides whether the
         // action is "url" or "url_in_app". Map values are resolved to a localized string.
         if(qureLink is String || qureLink is Map<*, *>){
@@ -51,18 +51,18 @@ fun openSsoLink(qureSsoLinkMap: Map<String, Any?>, codentify: String, errorCode:
             }else  {
                 SafeCasts.castOrNull(qureLink, String::class.java)
             }
-            addr = "url"
+            actionKey = "url"
         }else if (qureLinkInApp is String || qureLinkInApp is Map<*, *>) {
             sso_link = if(qureLinkInApp is Map<*, *>) {
                 ConfigurationManager.getLocalizedValue(qureLinkInApp as Map<String, Any>)
             }else {
                 SafeCasts.castOrNull(qureLinkInApp, String::class.java)
             }
-            addr = "url_in_app"
+            actionKey = "url_in_app"
         }
 
         // Nothing happens when there is no current activity or when neither key yields a string.
-        if (addr != null && sso_link != null) {
+        if (actionKey != null && sso_link != null) {
             val popupFragment = AnimatedPopupFragment()
             popupFragment.showProgress(mainActivity)
 
@@ -74,7 +74,7 @@ fun openSsoLink(qureSsoLinkMap: Map<String, Any?>, codentify: String, errorCode:
                     if (qureUrl != null) {
                         val ssoLink = buildSsoLink(qureSsoLinkMap, qureUrl, codentify, errorCode)
                         val resultMap = HashMap<String, String>()
-                        resultMap.put(addr!!, ssoLink)
+                        resultMap.put(actionKey!!, ssoLink)
                         ConfigurationManager.getInstance().handleAction(mainActivity, resultMap, null)
                     }
                 }
@@ -87,7 +87,7 @@ fun openSsoLink(qureSsoLinkMap: Map<String, Any?>, codentify: String, errorCode:
 fun buildSsoLink(qureSsoLinkMap: Map<String, Any?>, ssoLink: String, codentify: String, errorCode: String): String {
     // Example: "u?codentify=&code=" with codentify X1 and error code E5 gives
     // "u?codentify=X1&code=E5".
-    var ssoLinkNewVar = ssoLink.replace("codentify=", "codentify=" + codentify).replace("code=", "code=" + errorCode)
+    var filledLink = ssoLink.replace("codentify=", "codentify=" + codentify).replace("code=", "code=" + errorCode)
     val codentifyName = getCodentifyName(qureSsoLinkMap)
     val errorCodeName = getErrorCodeName(qureSsoLinkMap)
     val staticParameters = getStaticParameters(qureSsoLinkMap)
@@ -95,24 +95,24 @@ fun buildSsoLink(qureSsoLinkMap: Map<String, Any?>, ssoLink: String, codentify: 
     // Custom parameter names are filled as well. They are skipped when the default replace has
     // already filled them, which would otherwise insert the value twice.
     if (codentifyName != null && codentifyName != "codentify") {
-        ssoLinkNewVar = ssoLinkNewVar.replace("$codentifyName=", "$codentifyName=" + codentify)
+        filledLink = filledLink.replace("$codentifyName=", "$codentifyName=" + codentify)
     }
     if (errorCodeName != null && !errorCodeName.endsWith("code")) {
-        ssoLinkNewVar = ssoLinkNewVar.replace("$errorCodeName=", "$errorCodeName=" + errorCode)
+        filledLink = filledLink.replace("$errorCodeName=", "$errorCodeName=" + errorCode)
     }
     if (staticParameters != null) {
         // The source= check runs against the unmodified link. Example: "u?id=1&source=" plus
         // "&source=app" gives "u?id=1&source=app". Only the literal "source=" text is removed.
-        ssoLinkNewVar = if (staticParameters.startsWith("&source=") && ssoLink.contains("source=")) {
-            ssoLinkNewVar.replace("&source=", "").replace("source=", "") + staticParameters
+        filledLink = if (staticParameters.startsWith("&source=") && ssoLink.contains("source=")) {
+            filledLink.replace("&source=", "").replace("source=", "") + staticParameters
         } else {
-            ssoLinkNewVar + staticParameters
+            filledLink + staticParameters
         }
     } else {
         // Example: without static parameters, "u?source=" becomes "u?source=qure-android".
-        ssoLinkNewVar = ssoLinkNewVar.replace("source=", "source=qure-android")
+        filledLink = filledLink.replace("source=", "source=qure-android")
     }
-    return ssoLinkNewVar;
+    return filledLink;
 }
 
 private fun getCodentifyName(map: Map<String, Any?>): String? {
