@@ -368,8 +368,8 @@ public class UserManager extends ManagersHelper {
         return updatedJson;
     }
 
-    public void putBoolean(String key, boolean b) {
-        getPreferences().edit().putBoolean(key, b).apply();
+    public void putBoolean(String key, boolean value) {
+        getPreferences().edit().putBoolean(key, value).apply();
     }
 
     public boolean getBooleanByKey(String key, boolean def) {
@@ -440,14 +440,14 @@ public class UserManager extends ManagersHelper {
         if (!shouldShowTnC() && getInstance().hasNonAnonymousDevice()) {
             FirebaseMessaging.getInstance().getToken().addOnSuccessListener(new OnSuccessListener<String>() {
                 @Override
-                public void onSuccess(String s) {
+                public void onSuccess(String token) {
                     new RegisterMobileDeviceRequest(new BaseCallback() {
                         @Override
                         public void onWarning(String message, int code) {
                             super.onWarning(message, code);
                             setDeviceRegistered(true);
                         }
-                    }, s).execute();
+                    }, token).execute();
                 }
             });
         }

@@ -8,7 +8,7 @@ public class UamManagerException extends Exception {
     /**
      * Package-private, so only classes in this socket package can raise it.
      */
-    UamManagerException(final String s) {
-        super(s);
+    UamManagerException(final String message) {
+        super(message);
     }
 }
