@@ -1,6 +1,7 @@
 package com.brarera.iqos.helpers.webservices;
 
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest.HttpMethod;
 import com.brarera.iqos.data.iqos_config.ServiceType;
 import com.brarera.iqos.helpers.webservices.manager.RequestConfig;
@@ -47,7 +48,7 @@ public class MediaLinkWebService extends AuthenticatedWebService {
                 .withRelativePath("link")
                 .withMethod(HttpMethod.GET)
                 .withCacheable(true)
-                .withTimeout(7500)
+                .withTimeout(WebserviceExecutor.SHORT_TIMEOUT_MS)
                 .build();
 
         return requestConfig;

@@ -1,6 +1,7 @@
 package com.brarera.iqos.helpers.webservices;
 
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest.HttpMethod;
 import com.brarera.iqos.helpers.webservices.manager.RequestConfig;
 
@@ -49,7 +50,7 @@ public class SubtitleListWebService extends AuthenticatedWebService {
         RequestConfig requestConfig = new RequestConfig.RequestConfigBuilder()
                 .withFullUrl(fullUrl)
                 .withMethod(HttpMethod.GET)
-                .withTimeout(7500)
+                .withTimeout(WebserviceExecutor.SHORT_TIMEOUT_MS)
                 .build();
 
         return requestConfig;

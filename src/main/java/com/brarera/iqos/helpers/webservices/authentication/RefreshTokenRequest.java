@@ -4,6 +4,7 @@ import android.util.Base64;
 
 import com.obdefen.support.helpers.UrlHelper;
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest.HttpMethod;
 import com.brarera.iqos.data.iqos_config.ServiceType;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
@@ -41,7 +42,7 @@ public class RefreshTokenRequest extends AuthenticatedWebService
                 .withMethod(HttpMethod.POST)
                 .withBaseConfig(ServiceType.AUTHENTICATION)
                 .withRelativePath("token")
-                .withTimeout(7500)
+                .withTimeout(WebserviceExecutor.SHORT_TIMEOUT_MS)
                 .build();
 
 

@@ -1,6 +1,7 @@
 package com.brarera.iqos.helpers.webservices.consumer;
 
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest.HttpMethod;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.JSONArrayInstrumentation;
@@ -75,7 +76,7 @@ public class AcceptConsumerTermsRequest extends AuthenticatedWebService {
                 .withRelativePath("ConsumerTermAndConditions")
                 .withMethod(HttpMethod.POST)
                 .withCacheable(true)
-                .withTimeout(7500)
+                .withTimeout(WebserviceExecutor.SHORT_TIMEOUT_MS)
                 .build();
     }
 }

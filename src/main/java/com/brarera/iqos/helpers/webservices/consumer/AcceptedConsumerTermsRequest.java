@@ -1,6 +1,7 @@
 package com.brarera.iqos.helpers.webservices.consumer;
 
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest.HttpMethod;
 import com.brarera.iqos.data.iqos_config.ServiceType;
 import com.brarera.iqos.helpers.webservices.AuthenticatedWebService;
@@ -30,7 +31,7 @@ public class AcceptedConsumerTermsRequest extends AuthenticatedWebService {
                 .withRelativePath("AcceptedConsumerTermAndConditions/Grouped")
                 .withMethod(HttpMethod.GET)
                 .withCacheable(true)
-                .withTimeout(7500)
+                .withTimeout(WebserviceExecutor.SHORT_TIMEOUT_MS)
                 .build();
     }
 

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest.HttpMethod;
 import com.brarera.iqos.data.iqos_config.ServiceType;
 import com.brarera.iqos.helpers.webservices.AuthenticatedWebService;
@@ -28,7 +29,7 @@ public class AcceptedTermsRequest extends AuthenticatedWebService {
                 .withRelativePath("AcceptedConsumerTermAndConditions")
                 .withMethod(HttpMethod.GET)
                 .withCacheable(true)
-                .withTimeout(7500)
+                .withTimeout(WebserviceExecutor.SHORT_TIMEOUT_MS)
                 .build();
     }
 

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest.HttpMethod;
 import com.brarera.iqos.data.iqos_config.ServiceType;
 import com.brarera.iqos.helpers.webservices.AuthenticatedWebService;
@@ -24,7 +25,7 @@ public class ApplicationLatestVersionRequest extends AuthenticatedWebService {
                 .withRelativePath("ApplicationLatestVersion")
                 .withMethod(HttpMethod.GET)
                 .withCacheable(true)
-                .withTimeout(7500)
+                .withTimeout(WebserviceExecutor.SHORT_TIMEOUT_MS)
                 .build();
     }
 

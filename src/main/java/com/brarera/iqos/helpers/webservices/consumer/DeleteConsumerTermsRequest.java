@@ -1,6 +1,7 @@
 package com.brarera.iqos.helpers.webservices.consumer;
 
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest.HttpMethod;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.JSONArrayInstrumentation;
@@ -74,7 +75,7 @@ public class DeleteConsumerTermsRequest extends AuthenticatedWebService {
                 .withRelativePath("ConsumerTermAndConditions")
                 .withMethod(HttpMethod.DELETE)
                 .withCacheable(true)
-                .withTimeout(7500)
+                .withTimeout(WebserviceExecutor.SHORT_TIMEOUT_MS)
                 .build();
     }
 }

@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.Map;
 
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest.HttpMethod;
 import com.brarera.iqos.data.consumer.ExternalConsumerProfile;
 import com.brarera.iqos.data.iqos_config.ServiceType;
@@ -25,7 +26,7 @@ public class ExternalConsumerProfilePostRequest extends AuthenticatedWebService 
 
     private static RequestConfig buildRequest() {
         // Retryable POST with a timeout of 7500.
-        return new RequestConfig.RequestConfigBuilder().withBaseConfig(ServiceType.CONSUMER).withRelativePath("ExternalConsumerProfile").withMethod(HttpMethod.POST).withTimeout(7500).withRetryable(true).build();
+        return new RequestConfig.RequestConfigBuilder().withBaseConfig(ServiceType.CONSUMER).withRelativePath("ExternalConsumerProfile").withMethod(HttpMethod.POST).withTimeout(WebserviceExecutor.SHORT_TIMEOUT_MS).withRetryable(true).build();
     }
 
     @Override

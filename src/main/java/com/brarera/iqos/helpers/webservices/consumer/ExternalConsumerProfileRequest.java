@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest.HttpMethod;
 import com.brarera.iqos.data.iqos_config.ServiceType;
 import com.brarera.iqos.helpers.usermanager.UserManager;
@@ -38,7 +39,7 @@ public class ExternalConsumerProfileRequest extends AuthenticatedWebService {
      * Same request as buildRequest() plus a timeout of 7500.
      */
     public static RequestConfig buildTimedRequest() {
-        return new RequestConfig.RequestConfigBuilder().withBaseConfig(ServiceType.CONSUMER).withRelativePath("ExternalConsumerProfile").withMethod(HttpMethod.GET).withRetryable(true).withTimeout(7500).build();
+        return new RequestConfig.RequestConfigBuilder().withBaseConfig(ServiceType.CONSUMER).withRelativePath("ExternalConsumerProfile").withMethod(HttpMethod.GET).withRetryable(true).withTimeout(WebserviceExecutor.SHORT_TIMEOUT_MS).build();
     }
 
     @Override

@@ -5,6 +5,7 @@ import java.util.Map;
 
 import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.ContentType;
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest.HttpMethod;
 import com.brarera.iqos.data.iqos_config.ServiceType;
 import com.brarera.iqos.helpers.webservices.AuthenticatedWebService;
@@ -32,7 +33,7 @@ public class ExternalLinkRequest extends AuthenticatedWebService {
                 .withMethod(HttpMethod.GET)
                 .withCacheable(true)
                 .withResponseType(ContentType.JSON)
-                .withTimeout(7500)
+                .withTimeout(WebserviceExecutor.SHORT_TIMEOUT_MS)
                 .build();
     }
 

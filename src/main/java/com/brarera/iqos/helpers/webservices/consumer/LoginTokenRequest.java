@@ -2,6 +2,7 @@ package com.brarera.iqos.helpers.webservices.consumer;
 
 import com.brarera.iqossdk.connection.uam.requests.uam.webServiceUtils.ContentType;
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
@@ -38,7 +39,7 @@ public class LoginTokenRequest extends AuthenticatedWebService {
                 .withMethod(WebserviceRequest.HttpMethod.POST)
                 .withRetryable(true)
                 .withResponseType(ContentType.JSON)
-                .withTimeout(7500)
+                .withTimeout(WebserviceExecutor.SHORT_TIMEOUT_MS)
                 .build();
     }
 

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest.HttpMethod;
 import com.brarera.iqos.data.iqos_config.ServiceType;
 import com.brarera.iqos.helpers.webservices.AuthenticatedWebService;
@@ -24,7 +25,7 @@ public class ProductActivationRequest2 extends AuthenticatedWebService {
 
     private static RequestConfig buildRequest() {
         // Retryable GET with a timeout of 7500.
-        return new RequestConfig.RequestConfigBuilder().withBaseConfig(ServiceType.CONSUMER).withRelativePath("ProductActivation").withMethod(HttpMethod.GET).withTimeout(7500).withRetryable(true).build();
+        return new RequestConfig.RequestConfigBuilder().withBaseConfig(ServiceType.CONSUMER).withRelativePath("ProductActivation").withMethod(HttpMethod.GET).withTimeout(WebserviceExecutor.SHORT_TIMEOUT_MS).withRetryable(true).build();
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest.HttpMethod;
 import com.brarera.iqos.data.iqos_config.ServiceType;
 import com.brarera.iqos.helpers.webservices.AuthenticatedWebService;
@@ -43,7 +44,7 @@ public class ProductNameRequest extends AuthenticatedWebService {
 
     private static RequestConfig buildRequest() {
 	// Retryable POST with a timeout of 7500.
-	return new RequestConfig.RequestConfigBuilder().withBaseConfig(ServiceType.CONSUMER).withRelativePath("ConsumerProductsName").withMethod(HttpMethod.POST).withTimeout(7500).withRetryable(true).build();
+	return new RequestConfig.RequestConfigBuilder().withBaseConfig(ServiceType.CONSUMER).withRelativePath("ConsumerProductsName").withMethod(HttpMethod.POST).withTimeout(WebserviceExecutor.SHORT_TIMEOUT_MS).withRetryable(true).build();
     }
 
     @Override

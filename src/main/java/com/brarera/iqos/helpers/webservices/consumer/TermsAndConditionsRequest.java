@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest.HttpMethod;
 import com.brarera.iqos.data.iqos_config.ServiceType;
 import com.brarera.iqos.helpers.webservices.AuthenticatedWebService;
@@ -35,7 +36,7 @@ public class TermsAndConditionsRequest extends AuthenticatedWebService {
     }
 
     private static RequestConfig buildTimedRequest() {
-        return new RequestConfig.RequestConfigBuilder().withBaseConfig(ServiceType.CONSUMER).withRelativePath("ConsumerTermAndConditions/Grouped").withMethod(HttpMethod.GET).withCacheable(true).withTimeout(7500).build();
+        return new RequestConfig.RequestConfigBuilder().withBaseConfig(ServiceType.CONSUMER).withRelativePath("ConsumerTermAndConditions/Grouped").withMethod(HttpMethod.GET).withCacheable(true).withTimeout(WebserviceExecutor.SHORT_TIMEOUT_MS).build();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.brarera.iqos.helpers.webservices.consumer;
 
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest;
 import com.brarera.iqos.data.iqos_config.ServiceType;
 import com.brarera.iqos.helpers.webservices.AuthenticatedWebService;
@@ -64,7 +65,7 @@ public class TermsAndConditionsRequest2 extends AuthenticatedWebService {
                 .withRelativePath("ConsumerTermAndConditions")
                 .withMethod(WebserviceRequest.HttpMethod.GET)
                 .withCacheable(true)
-                .withTimeout(7500)
+                .withTimeout(WebserviceExecutor.SHORT_TIMEOUT_MS)
                 .build();
     }
 }

@@ -1,6 +1,7 @@
 package com.brarera.iqos.helpers.webservices.consuption_service;
 
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest;
 import com.brarera.iqos.data.iqos_config.ServiceType;
 import com.brarera.iqos.helpers.webservices.AuthenticatedWebService;
@@ -43,7 +44,7 @@ public class FeedbackUploadUrlRequest extends AuthenticatedWebService {
                 .withRelativePath("ConsumerFeedback/UploadUrl")
                 .withMethod(WebserviceRequest.HttpMethod.GET)
                 .withCacheable(true)
-                .withTimeout(7500)
+                .withTimeout(WebserviceExecutor.SHORT_TIMEOUT_MS)
                 .build();
     }
 }

@@ -1,6 +1,7 @@
 package com.brarera.iqos.helpers.webservices.content;
 
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.brarera.iqos.data.iqos_config.ServiceType;
@@ -32,7 +33,7 @@ public class HomePageContentRequest extends AuthenticatedWebService {
                 .withBaseConfig(ServiceType.CONTENT)
                 .withRelativePath("HomePageContent")
                 .withRetryable(true)
-                .withTimeout(7_500)
+                .withTimeout(WebserviceExecutor.SHORT_TIMEOUT_MS)
                 .build();
     }
 

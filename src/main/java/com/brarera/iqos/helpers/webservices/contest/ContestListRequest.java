@@ -1,6 +1,7 @@
 package com.brarera.iqos.helpers.webservices.contest;
 
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest;
 import com.brarera.iqos.data.iqos_config.ServiceType;
 import com.brarera.iqos.helpers.webservices.AuthenticatedWebService;
@@ -20,7 +21,7 @@ public class ContestListRequest extends AuthenticatedWebService {
                 .withRelativePath("ConsumerContest/GetContestListByConsumerId")
                 .withMethod(WebserviceRequest.HttpMethod.GET)
                 .withCacheable(true)
-                .withTimeout(7_500)
+                .withTimeout(WebserviceExecutor.SHORT_TIMEOUT_MS)
                 .build();
     }
 

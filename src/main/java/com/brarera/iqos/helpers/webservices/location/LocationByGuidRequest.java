@@ -1,6 +1,7 @@
 package com.brarera.iqos.helpers.webservices.location;
 
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest;
 import com.google.android.gms.maps.model.LatLng;
 import com.brarera.iqos.data.StoreLocation;
@@ -32,7 +33,7 @@ public class LocationByGuidRequest extends AuthenticatedWebService {
                 .withBaseConfig(ServiceType.LOCATION)
                 .withCacheable(true)
                 .withRelativePath("searchlocation")
-                .withTimeout(7_500)
+                .withTimeout(WebserviceExecutor.SHORT_TIMEOUT_MS)
                 .build();
     }
 

@@ -1,6 +1,7 @@
 package com.brarera.iqos.helpers.webservices.location;
 
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.brarera.iqos.data.iqos_config.ServiceType;
@@ -58,7 +59,7 @@ public class SearchLocationRequest extends AuthenticatedWebService {
                 .withCacheable(true)
                 .withBaseConfig(ServiceType.LOCATION)
                 .withRelativePath("SearchLocation")
-                .withTimeout(7_500)
+                .withTimeout(WebserviceExecutor.SHORT_TIMEOUT_MS)
                 .build();
     }
 

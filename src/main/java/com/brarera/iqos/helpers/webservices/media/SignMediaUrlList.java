@@ -3,6 +3,7 @@ package com.brarera.iqos.helpers.webservices.media;
 import androidx.annotation.Keep;
 
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
@@ -47,7 +48,7 @@ public class SignMediaUrlList extends AuthenticatedWebService {
         return new RequestConfig.RequestConfigBuilder()
                 .withMethod(WebserviceRequest.HttpMethod.POST)
                 .withBaseConfig(ServiceType.MEDIA)
-                .withTimeout(7500)
+                .withTimeout(WebserviceExecutor.SHORT_TIMEOUT_MS)
                 .withRelativePath("v2/SignMediaUrlList")
                 .withCacheable(true)
                 .withFollowRedirects(isPush)

@@ -1,6 +1,7 @@
 package com.brarera.iqos.helpers.webservices.product;
 
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest;
 import com.brarera.iqos.data.iqos_config.ServiceType;
 import com.brarera.iqos.helpers.datamanager.MediaFileManager;
@@ -39,7 +40,7 @@ public class ConsumerProductsPostRequest extends AuthenticatedWebService {
                 .withMethod(WebserviceRequest.HttpMethod.POST)
                 .withBaseConfig(ServiceType.CONSUMER)
                 .withRelativePath(sendByCodentify? "v2/ConsumerProductsAsync":"v3/ConsumerProductsAsync")
-                .withTimeout(7500)
+                .withTimeout(WebserviceExecutor.SHORT_TIMEOUT_MS)
                 .withRetryable(true)
                 .build();
     }

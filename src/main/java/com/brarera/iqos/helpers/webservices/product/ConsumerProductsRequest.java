@@ -1,6 +1,7 @@
 package com.brarera.iqos.helpers.webservices.product;
 
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest;
 import com.brarera.iqos.data.iqos_config.ServiceType;
 import com.brarera.iqos.helpers.webservices.AuthenticatedWebService;
@@ -36,7 +37,7 @@ public class ConsumerProductsRequest extends AuthenticatedWebService {
                 .withMethod(WebserviceRequest.HttpMethod.GET)
                 .withBaseConfig(ServiceType.CONSUMER)
                 .withRelativePath("ConsumerProductsAsync")
-                .withTimeout(7500)
+                .withTimeout(WebserviceExecutor.SHORT_TIMEOUT_MS)
                 .withRetryable(true)
                 .build();
     }

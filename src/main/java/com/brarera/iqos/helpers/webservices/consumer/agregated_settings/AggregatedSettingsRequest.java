@@ -1,6 +1,7 @@
 package com.brarera.iqos.helpers.webservices.consumer.agregated_settings;
 
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest;
 import com.brarera.iqos.data.iqos_config.ServiceType;
 import com.brarera.iqos.helpers.webservices.AuthenticatedWebService;
@@ -41,7 +42,7 @@ public class AggregatedSettingsRequest extends AuthenticatedWebService {
                 .withRelativePath("ConsumerAggregatedSettings")
                 .withMethod(WebserviceRequest.HttpMethod.GET)
                 .withRetryable(true)
-                .withTimeout(7500)
+                .withTimeout(WebserviceExecutor.SHORT_TIMEOUT_MS)
                 .build();
     }
 }
