@@ -10,6 +10,7 @@ import com.obdefen.support.taskmanager.tasks.BaseTask;
 import com.obdefen.support.webservices.CombinedWebserviceCallback;
 import com.obdefen.support.webservices.TransferProgressListener;
 import com.obdefen.support.webservices.WebserviceCallback;
+import com.obdefen.support.webservices.WebserviceExecutor;
 import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.URLConnectionInstrumentation;
 import com.brarera.iqos.helpers.DeviceUtils;
@@ -71,7 +72,7 @@ class HttpRequestTask extends BaseTask<HttpURLConnection> {
 
         // Connecting is capped at 7.5 s whatever the config says. Only the read timeout comes from
         // RequestConfig, which defaults to 60000 ms.
-        httpURLConnection.setConnectTimeout(7_500);
+        httpURLConnection.setConnectTimeout(WebserviceExecutor.CONNECT_TIMEOUT_MS);
         httpURLConnection.setReadTimeout(request.getTimeout());
         httpURLConnection.setRequestMethod(request.getMethod().name());
         httpURLConnection.setDoOutput(false);
