@@ -100,7 +100,7 @@ public class BuddyNotificationStore extends RealmRepository<BuddyNotificationObj
     public synchronized BuddyNotification findLatest() {
         try (final Realm realm = getDefaultRealm()) {
             final BuddyNotificationObject item = realm.where(BuddyNotificationObject.class)
-                    .sort("timestamp", Sort.DESCENDING)
+                    .sort(BuddyNotificationObject.TIMESTAMP, Sort.DESCENDING)
                     .findFirst();
 
             if (item != null) {
@@ -127,7 +127,7 @@ public class BuddyNotificationStore extends RealmRepository<BuddyNotificationObj
     private static void removeNotificationById(BuddyNotification notification, Realm realm) {
         final BuddyNotificationObject item = realm
                 .where(BuddyNotificationObject.class)
-                .equalTo("id", notification.getId())
+                .equalTo(BuddyNotificationObject.ID, notification.getId())
                 .findFirst();
 
         if (item != null) {
@@ -149,7 +149,7 @@ public class BuddyNotificationStore extends RealmRepository<BuddyNotificationObj
         // A record with the same id is updated in place. Otherwise a fresh object is filled in and
         // inserted.
         BuddyNotificationObject item = realm.where(BuddyNotificationObject.class)
-                .equalTo("id", notification.getId())
+                .equalTo(BuddyNotificationObject.ID, notification.getId())
                 .findFirst();
 
         if (item == null) {

@@ -57,7 +57,7 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
 
     private static void deleteById(Notification2 obj, Realm r) {
         NotificationObject result = r.where(NotificationObject.class)
-                .equalTo("id", obj.getId())
+                .equalTo(NotificationObject.ID, obj.getId())
                 .findFirst();
 
         if (result != null) {
@@ -85,8 +85,8 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
             return Stream
                     .of(
                             realm.where(NotificationObject.class)
-                                    .equalTo("dismissed", false)
-                                    .sort("timestamp", Sort.DESCENDING)
+                                    .equalTo(NotificationObject.DISMISSED, false)
+                                    .sort(NotificationObject.TIMESTAMP, Sort.DESCENDING)
                                     .findAll())
                     .map(Notification2::new)
                     .collect(Collectors.toList());
@@ -117,8 +117,8 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
         try (Realm realm = getDefaultRealm()) {
             final RealmResults<NotificationObject> results = realm
                     .where(NotificationObject.class)
-                    .equalTo("chargerDeviceSerialNumber", deviceSerialNumber)
-                    .equalTo("source", NotificationObject.NotificationSource.CONNECTED_CARE.name())
+                    .equalTo(NotificationObject.CHARGER_DEVICE_SERIAL_NUMBER, deviceSerialNumber)
+                    .equalTo(NotificationObject.SOURCE, NotificationObject.NotificationSource.CONNECTED_CARE.name())
                     .findAll();
             if(results != null) {
                 return Stream.of(results)
@@ -181,7 +181,7 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
     private static void deleteJalneNor(Realm realm) {
         final RealmResults<NotificationObject> results = realm
                 .where(NotificationObject.class)
-                .equalTo("source", NotificationObject.NotificationSource.CONNECTED_CARE.name())
+                .equalTo(NotificationObject.SOURCE, NotificationObject.NotificationSource.CONNECTED_CARE.name())
                 .findAll();
         if(results != null) {
             results.deleteAllFromRealm();
@@ -191,12 +191,12 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
     private static void deleteUpdateNotifications(Realm realm) {
         final RealmResults<NotificationObject> firmwareResults = realm
                 .where(NotificationObject.class)
-                .equalTo("source", NotificationObject.NotificationSource.FIRMWARE_UPDATE_AVAILABLE.toString())
+                .equalTo(NotificationObject.SOURCE, NotificationObject.NotificationSource.FIRMWARE_UPDATE_AVAILABLE.toString())
                 .findAll();
         firmwareResults.deleteAllFromRealm();
         final RealmResults<NotificationObject> appResults = realm
                 .where(NotificationObject.class)
-                .equalTo("source", NotificationObject.NotificationSource.KODAK_UPDATE_AVAILABLE.toString())
+                .equalTo(NotificationObject.SOURCE, NotificationObject.NotificationSource.KODAK_UPDATE_AVAILABLE.toString())
                 .findAll();
         appResults.deleteAllFromRealm();
     }
@@ -212,8 +212,8 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
     private static void deleteJalneNorByCharger(String chargerDeviceSerialNumber, Realm realm) {
         final RealmResults<NotificationObject> results = realm
                 .where(NotificationObject.class)
-                .equalTo("chargerDeviceSerialNumber", chargerDeviceSerialNumber)
-                .equalTo("source", NotificationObject.NotificationSource.CONNECTED_CARE.name())
+                .equalTo(NotificationObject.CHARGER_DEVICE_SERIAL_NUMBER, chargerDeviceSerialNumber)
+                .equalTo(NotificationObject.SOURCE, NotificationObject.NotificationSource.CONNECTED_CARE.name())
                 .findAll();
         if (results != null) {
             results.deleteAllFromRealm();
@@ -230,8 +230,8 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
     private static void deleteJalneNorByDevice(String deviceSerialNumber, Realm realm) {
         final RealmResults<NotificationObject> results = realm
                 .where(NotificationObject.class)
-                .equalTo("deviceWithErrorSerialNumber", deviceSerialNumber)
-                .equalTo("source", NotificationObject.NotificationSource.CONNECTED_CARE.name())
+                .equalTo(NotificationObject.DEVICE_WITH_ERROR_SERIAL_NUMBER, deviceSerialNumber)
+                .equalTo(NotificationObject.SOURCE, NotificationObject.NotificationSource.CONNECTED_CARE.name())
                 .findAll();
         if(results != null) {
             results.deleteAllFromRealm();
@@ -257,8 +257,8 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
                                             SettableFuture<Notification2> future,
                                             Realm r) {
         final NotificationObject obj = r.where(NotificationObject.class)
-                .equalTo("source", NotificationObject.NotificationSource.FIRMWARE_UPDATE_AVAILABLE.toString())
-                .equalTo("chargerDeviceSerialNumber", chargerDeviceSerialNumber)
+                .equalTo(NotificationObject.SOURCE, NotificationObject.NotificationSource.FIRMWARE_UPDATE_AVAILABLE.toString())
+                .equalTo(NotificationObject.CHARGER_DEVICE_SERIAL_NUMBER, chargerDeviceSerialNumber)
                 .findFirst();
 
         if (obj != null) {
@@ -288,10 +288,10 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
     // Creates a new update notification unless an undismissed one already exists, in which case null is published.
     private static void fetchOrCreateUpdate(boolean isApp, String chargerDeviceSerialNumber, SettableFuture<Notification2> future, Realm r) {
         NotificationObject obj = r.where(NotificationObject.class)
-                .equalTo("source", isApp ? NotificationObject.NotificationSource.KODAK_UPDATE_AVAILABLE
+                .equalTo(NotificationObject.SOURCE, isApp ? NotificationObject.NotificationSource.KODAK_UPDATE_AVAILABLE
                         .toString() : NotificationObject.NotificationSource.FIRMWARE_UPDATE_AVAILABLE
                         .toString())
-                .equalTo("chargerDeviceSerialNumber", chargerDeviceSerialNumber)
+                .equalTo(NotificationObject.CHARGER_DEVICE_SERIAL_NUMBER, chargerDeviceSerialNumber)
                 .findFirst();
 
         // Only the first match is checked. If it is dismissed, a fresh record is added next to it.
@@ -327,7 +327,7 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
                                                       SettableFuture<Notification2> future,
                                                       Realm r) {
         NotificationObject obj = r.where(NotificationObject.class)
-                .equalTo("source", NotificationObject.NotificationSource.AUTOMATIC_DEVICE_TROUBLESHOOTING
+                .equalTo(NotificationObject.SOURCE, NotificationObject.NotificationSource.AUTOMATIC_DEVICE_TROUBLESHOOTING
                         .toString())
                 .findFirst();
 
@@ -366,7 +366,7 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
 
     private static void updateDismissed(Notification2 notification, Realm r) {
         final NotificationObject notificationObject = r.where(NotificationObject.class)
-                .equalTo("id", notification.getId())
+                .equalTo(NotificationObject.ID, notification.getId())
                 .findFirst();
 
         if (notificationObject != null) {
@@ -385,7 +385,7 @@ public class NotificationStore extends RealmRepository<NotificationObject> {
 
     private static void updateViewed(Notification2 notification, Realm r) {
         final NotificationObject notificationObject = r.where(NotificationObject.class)
-                .equalTo("id", notification.getId())
+                .equalTo(NotificationObject.ID, notification.getId())
                 .findFirst();
         if (notificationObject != null) {
             notificationObject.setViewed(notification.isViewed());
