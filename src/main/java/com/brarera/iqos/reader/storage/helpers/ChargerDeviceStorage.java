@@ -188,11 +188,11 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
     }
 
     private static void deleteDevice(ChargerDeviceRealm data, Realm rdb) {
-        ChargerDeviceRealm first = rdb.where(ChargerDeviceRealm.class).equalTo("deviceSerialNumber", data.getDeviceSerialNumber()).findFirst();
+        ChargerDeviceRealm first = rdb.where(ChargerDeviceRealm.class).equalTo(ChargerDeviceRealm.DEVICE_SERIAL_NUMBER, data.getDeviceSerialNumber()).findFirst();
         if (first != null) {
             // Notifications tied to the charger are deleted in the same transaction, before the
             // charger itself, so none are left pointing at a missing serial.
-            RealmResults<NotificationObject> allForCharger = rdb.where(NotificationObject.class).equalTo("chargerDeviceSerialNumber", first.getDeviceSerialNumber()).findAll();
+            RealmResults<NotificationObject> allForCharger = rdb.where(NotificationObject.class).equalTo(NotificationObject.CHARGER_DEVICE_SERIAL_NUMBER, first.getDeviceSerialNumber()).findAll();
             boolean hadNotifications = !allForCharger.isEmpty();
             if (hadNotifications) {
                 allForCharger.deleteAllFromRealm();
@@ -213,7 +213,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
      */
     public synchronized ChargerDevice findBySerial(String serial) {
         try (Realm realm = getDefaultRealm()) {
-            ChargerDeviceRealm first = realm.where(ChargerDeviceRealm.class).equalTo("deviceSerialNumber", serial).findFirst();
+            ChargerDeviceRealm first = realm.where(ChargerDeviceRealm.class).equalTo(ChargerDeviceRealm.DEVICE_SERIAL_NUMBER, serial).findFirst();
             if (first != null) {
                 // The wrapper is built while the Realm is still open, because managed objects
                 // cannot be read after close.
@@ -319,7 +319,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
      * Only fills a missing key. A stored asset key is never overwritten here.
      */
     private static void setAssetKeyIfAbsent(String serial, String assetKey, Realm rdb) {
-        ChargerDeviceRealm first = rdb.where(ChargerDeviceRealm.class).equalTo("deviceSerialNumber", serial).findFirst();
+        ChargerDeviceRealm first = rdb.where(ChargerDeviceRealm.class).equalTo(ChargerDeviceRealm.DEVICE_SERIAL_NUMBER, serial).findFirst();
         if (first != null && first.getAssetKey() == null) {
             first.setAssetKey(assetKey);
         }
@@ -341,7 +341,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
      * Only values that differ from the stored ones are written.
      */
     private static void applyBatteryLevels(ChargerDevice device, Realm rdb) {
-        ChargerDeviceRealm first = rdb.where(ChargerDeviceRealm.class).equalTo("deviceSerialNumber", device.getSerialNumber()).findFirst();
+        ChargerDeviceRealm first = rdb.where(ChargerDeviceRealm.class).equalTo(ChargerDeviceRealm.DEVICE_SERIAL_NUMBER, device.getSerialNumber()).findFirst();
         int batteryLevel = device.getBatteryLevel();
         int experiences = device.getRemainingExperiences();
         if (first != null) {
@@ -372,7 +372,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
      * happens when the charger is absent.
      */
     private static void applyMaterialInfo(String serial, MaterialInfo material, Realm rdb) {
-        ChargerDeviceRealm first = rdb.where(ChargerDeviceRealm.class).equalTo("deviceSerialNumber", serial).findFirst();
+        ChargerDeviceRealm first = rdb.where(ChargerDeviceRealm.class).equalTo(ChargerDeviceRealm.DEVICE_SERIAL_NUMBER, serial).findFirst();
         if (first != null) {
             MaterialInfoRealm materialInfoRealm = rdb.where(MaterialInfoRealm.class).equalTo("deviceSerialNumber", serial).findFirst();
             if (materialInfoRealm == null) {
@@ -399,7 +399,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
      * Name and default charger name are copied along with the configuration codes.
      */
     private static void applyConfiguration(ChargerDevice fw, ConfigurationCode cfg, Realm rdb) {
-        ChargerDeviceRealm st = rdb.where(ChargerDeviceRealm.class).equalTo("deviceSerialNumber", fw.getSerialNumber()).findFirst();
+        ChargerDeviceRealm st = rdb.where(ChargerDeviceRealm.class).equalTo(ChargerDeviceRealm.DEVICE_SERIAL_NUMBER, fw.getSerialNumber()).findFirst();
         if (st != null) {
             st.setConfigurationCodes(cfg);
             st.setDefaultChargerName(fw.getDefaultChargerName());
@@ -424,7 +424,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
      * row.
      */
     private static void applyDeviceFields(ChargerDevice device, Realm rdb) {
-        ChargerDeviceRealm first = rdb.where(ChargerDeviceRealm.class).equalTo("deviceSerialNumber", device.getSerialNumber()).findFirst();
+        ChargerDeviceRealm first = rdb.where(ChargerDeviceRealm.class).equalTo(ChargerDeviceRealm.DEVICE_SERIAL_NUMBER, device.getSerialNumber()).findFirst();
         String assetKey = device.getAssetKey();
         String codeIdentify = device.getCodeIdentify();
         String productId = device.getProductId();
@@ -479,7 +479,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
 
     private static void applyAddress(ChargerDevice device, String address, Realm rdb) {
         ChargerDeviceRealm first = rdb.where(ChargerDeviceRealm.class)
-                .equalTo("deviceSerialNumber", device.getSerialNumber()).findFirst();
+                .equalTo(ChargerDeviceRealm.DEVICE_SERIAL_NUMBER, device.getSerialNumber()).findFirst();
         if (first != null) {
             first.setAddress(address);
         }
@@ -500,7 +500,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
 
     private static void applyHolderDevice(ChargerDevice fw, Realm rdb) {
         ChargerDeviceRealm st = rdb.where(ChargerDeviceRealm.class)
-                .equalTo("deviceSerialNumber", fw.getSerialNumber()).findFirst();
+                .equalTo(ChargerDeviceRealm.DEVICE_SERIAL_NUMBER, fw.getSerialNumber()).findFirst();
         // Nothing happens when no charger has the serial.
         if (st == null) {
             return;
@@ -532,7 +532,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
         }
         try (Realm realm = getDefaultRealm()) {
             ChargerDeviceRealm st = realm.where(ChargerDeviceRealm.class)
-                    .equalTo("deviceSerialNumber", serial)
+                    .equalTo(ChargerDeviceRealm.DEVICE_SERIAL_NUMBER, serial)
                     .findFirst();
             if (st == null) {
                 return false;
@@ -563,7 +563,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
         }
         try (Realm realm = getDefaultRealm()) {
             ChargerDeviceRealm st = realm.where(ChargerDeviceRealm.class)
-                    .equalTo("deviceSerialNumber", serial)
+                    .equalTo(ChargerDeviceRealm.DEVICE_SERIAL_NUMBER, serial)
                     .findFirst();
             if (st == null) {
                 return false;
@@ -592,7 +592,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
         }
         try (Realm realm = getDefaultRealm()) {
             ChargerDeviceRealm st = realm.where(ChargerDeviceRealm.class)
-                    .equalTo("deviceSerialNumber", serial)
+                    .equalTo(ChargerDeviceRealm.DEVICE_SERIAL_NUMBER, serial)
                     .findFirst();
             if (st == null) {
                 return false;
@@ -616,7 +616,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
      * Nothing happens when no charger has the serial. A null version is stored as is.
      */
     private static void setLatestFwVersion(String serial, String version, Realm rdb) {
-        ChargerDeviceRealm st = rdb.where(ChargerDeviceRealm.class).equalTo("deviceSerialNumber", serial).findFirst();
+        ChargerDeviceRealm st = rdb.where(ChargerDeviceRealm.class).equalTo(ChargerDeviceRealm.DEVICE_SERIAL_NUMBER, serial).findFirst();
         if (st != null) {
             st.setLatestAvailableFwVersion(version);
         }
@@ -652,7 +652,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
      */
     private static void applyName(ChargerDevice device, Realm rdb) {
         ChargerDeviceRealm st = rdb.where(ChargerDeviceRealm.class)
-                .equalTo("deviceSerialNumber", device.getSerialNumber()).findFirst();
+                .equalTo(ChargerDeviceRealm.DEVICE_SERIAL_NUMBER, device.getSerialNumber()).findFirst();
         String newName = device.getName();
         if (st != null && (newName == null || !newName.equals(st.getName()))) {
             st.setName(newName);
@@ -676,7 +676,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
      * The flag is read from the device before the transaction and written unconditionally.
      */
     private static void applyNotifyHolderCharged(ChargerDevice device, boolean notify, Realm rdb) {
-        ChargerDeviceRealm st = rdb.where(ChargerDeviceRealm.class).equalTo("deviceSerialNumber", device.getSerialNumber()).findFirst();
+        ChargerDeviceRealm st = rdb.where(ChargerDeviceRealm.class).equalTo(ChargerDeviceRealm.DEVICE_SERIAL_NUMBER, device.getSerialNumber()).findFirst();
         if (st != null) {
             st.setNotifyHolderCharged(notify);
         }
@@ -696,7 +696,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
     }
 
     private static void applyNotifyHolderNotCharging(ChargerDevice device, boolean notify, Realm rdb) {
-        ChargerDeviceRealm st = rdb.where(ChargerDeviceRealm.class).equalTo("deviceSerialNumber", device.getSerialNumber()).findFirst();
+        ChargerDeviceRealm st = rdb.where(ChargerDeviceRealm.class).equalTo(ChargerDeviceRealm.DEVICE_SERIAL_NUMBER, device.getSerialNumber()).findFirst();
         if (st != null) {
             st.setNotifyHolderNotCharging(notify);
         }
@@ -718,7 +718,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
      * The unpaired flag is copied as is, with no change check.
      */
     private static void applyUnpaired(ChargerDevice device, Realm rdb) {
-        ChargerDeviceRealm st = rdb.where(ChargerDeviceRealm.class).equalTo("deviceSerialNumber", device.getSerialNumber()).findFirst();
+        ChargerDeviceRealm st = rdb.where(ChargerDeviceRealm.class).equalTo(ChargerDeviceRealm.DEVICE_SERIAL_NUMBER, device.getSerialNumber()).findFirst();
         if (st != null) {
             st.setUnpaired(device.isUnpaired());
         }
@@ -742,7 +742,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
      * exception is swallowed by the caller's catch.
      */
     private static void applyRegistration(ChargerDevice device, Realm rdb) {
-        ChargerDeviceRealm st = rdb.where(ChargerDeviceRealm.class).equalTo("deviceSerialNumber", device.getSerialNumber()).findFirst();
+        ChargerDeviceRealm st = rdb.where(ChargerDeviceRealm.class).equalTo(ChargerDeviceRealm.DEVICE_SERIAL_NUMBER, device.getSerialNumber()).findFirst();
         if (st != null) {
             st.setStatus(device.getStatus().getValue());
             st.setRegistrationFailureReason(device.getRegistrationFailureReason());
@@ -777,7 +777,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
     }
 
     private static void applySoftwareInfo(ChargerDevice device, String softwareRevision, Realm rdb) {
-        ChargerDeviceRealm st = rdb.where(ChargerDeviceRealm.class).equalTo("deviceSerialNumber", device.getSerialNumber()).findFirst();
+        ChargerDeviceRealm st = rdb.where(ChargerDeviceRealm.class).equalTo(ChargerDeviceRealm.DEVICE_SERIAL_NUMBER, device.getSerialNumber()).findFirst();
         if (st != null) {
             st.setSoftwareRevision(softwareRevision);
             st.setSblMajorVersion(device.getSblMajorVersion());
@@ -809,7 +809,7 @@ public class ChargerDeviceStorage extends RealmRepository<ChargerDeviceRealm> {
     }
 
     private static void applyStatus(ChargerDevice device, Device.RegistrationStatus status, Realm rdb) {
-        ChargerDeviceRealm ch = rdb.where(ChargerDeviceRealm.class).equalTo("deviceSerialNumber", device.getSerialNumber()).findFirst();
+        ChargerDeviceRealm ch = rdb.where(ChargerDeviceRealm.class).equalTo(ChargerDeviceRealm.DEVICE_SERIAL_NUMBER, device.getSerialNumber()).findFirst();
         if (ch != null) {
             ch.setStatus(status.getValue());
         }
