@@ -60,7 +60,7 @@ public class FirmwareUpdateReportStore extends RealmRepository<FirmwareUpdateRep
     public synchronized List<FirmwareUpdateReport> findBySerialNumber(String serialNumber) {
         try (final Realm realm = getDefaultRealm()) {
             final RealmResults<FirmwareUpdateReportObject> realmResults = realm.where(FirmwareUpdateReportObject.class)
-                    .equalTo("deviceSerialNumber", serialNumber)
+                    .equalTo(FirmwareUpdateReportObject.DEVICE_SERIAL_NUMBER_FIELD, serialNumber)
                     .findAll();
 
             if (realmResults != null) {
@@ -98,7 +98,7 @@ public class FirmwareUpdateReportStore extends RealmRepository<FirmwareUpdateRep
     private static void removeReportById(int id, Realm realm) {
         final FirmwareUpdateReportObject item = realm
                 .where(FirmwareUpdateReportObject.class)
-                .equalTo("id", id)
+                .equalTo(FirmwareUpdateReportObject.ID, id)
                 .findFirst();
 
         if (item != null) {
@@ -127,7 +127,7 @@ public class FirmwareUpdateReportStore extends RealmRepository<FirmwareUpdateRep
                                       boolean success, String errorString, Realm realm) {
         final FirmwareUpdateReportObject report = realm
                 .where(FirmwareUpdateReportObject.class)
-                .equalTo("id", reportId)
+                .equalTo(FirmwareUpdateReportObject.ID, reportId)
                 .findFirst();
 
         // An unknown report id adds nothing and raises no error.
@@ -156,7 +156,7 @@ public class FirmwareUpdateReportStore extends RealmRepository<FirmwareUpdateRep
     private static void updateReportDetails(int reportId, String newVersion, String newType, String correlationId, Realm realm) {
         final FirmwareUpdateReportObject report = realm
                 .where(FirmwareUpdateReportObject.class)
-                .equalTo("id", reportId)
+                .equalTo(FirmwareUpdateReportObject.ID, reportId)
                 .findFirst();
 
         if (report != null) {

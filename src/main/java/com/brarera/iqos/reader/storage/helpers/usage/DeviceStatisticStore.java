@@ -30,7 +30,7 @@ public class DeviceStatisticStore extends RealmRepository<DeviceStatisticRealm> 
      */
     private static void deleteBySerial(final String serial, final Realm realm) {
         final DeviceStatisticRealm statisticToDelete = realm.where(DeviceStatisticRealm.class)
-                .equalTo("deviceSerialNumber", serial).findFirst();
+                .equalTo(DeviceStatisticRealm.DEVICE_SERIAL_NUMBER, serial).findFirst();
 
         if (statisticToDelete != null) {
             statisticToDelete.deleteFromRealm();
