@@ -47,7 +47,7 @@ import com.brarera.iqossdk.mqtt.MqttManager;
 import com.brarera.store.PMIAPPM06543.R;
 import com.brarera.util.AppStateTracker;
 import com.brarera.util.network.NetworkMonitor;
-import com.pririmex.digital.f2_2;
+import com.pririmex.digital.SurveySdk;
 
 import app.devicesettings.DeviceSettingsManager;
 import app.locale.LocaleManager;
@@ -232,7 +232,7 @@ public class IQOSApplication extends MultiDexApplication implements LifecycleObs
         AppPreferences.getInstance().resetUpdateFlags();
 
         // The arguments are the string "null", not null references.
-        f2_2.w().q("null", "null", "null", this);
+        SurveySdk.w().q("null", "null", "null", this);
         // Stored only once, at the first launch with no value. reportUserInfo reports it and
         // counts days from it.
         if (AppPreferences.getInstance().getFirstUseTime() == null) {

@@ -5,9 +5,9 @@ import android.os.Build;
 import com.brarera.iqos.helpers.usermanager.UserManager;
 import com.brarera.iqos.main.application.IQOSApplication;
 import com.brarera.iqos.reader.helpers.AppPreferences;
-import com.pririmex.digital.f2_2;
-import com.pririmex.digital.z0_2;
-import com.pririmex.digital.z2_2;
+import com.pririmex.digital.Survey;
+import com.pririmex.digital.SurveyReadyListener;
+import com.pririmex.digital.SurveySdk;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -59,7 +59,7 @@ public class PririmexAnalytics {
      */
     private void trackFeatureUsage(String feature) {
         if (UserManager.getInstance().isGaEnabled()) {
-            f2_2.w().a.w("Feature_Frequency_of_use", UserManager.getInstance().incrementFeatureFrequencyOfUse(feature));
+            SurveySdk.w().a.w("Feature_Frequency_of_use", UserManager.getInstance().incrementFeatureFrequencyOfUse(feature));
         }
     }
 
@@ -89,9 +89,9 @@ public class PririmexAnalytics {
                     displayResult = "False";
                     break;
             }
-            f2_2.w().a.w("Display", displayResult);
+            SurveySdk.w().a.w("Display", displayResult);
         } else {
-            f2_2.w().a.w("Display", "False");
+            SurveySdk.w().a.w("Display", "False");
         }
     }
 
@@ -110,7 +110,7 @@ public class PririmexAnalytics {
      */
     public void trackEvent(String screenName) {
         if (UserManager.getInstance().isGaEnabled()) {
-            f2_2.w().y(screenName);
+            SurveySdk.w().y(screenName);
             trackDisplay(screenName);
 
             // Only these four screens also count as feature use. "FAQ_CATEGORY" both sets Display
@@ -141,28 +141,28 @@ public class PririmexAnalytics {
     public synchronized void reportUserInfo() {
         if (UserManager.getInstance().isRegistered()) {
             if (UserManager.getInstance().isGaEnabled()) {
-                f2_2.w().a.w("EcomID", UserManager.getInstance().getCurrentUserId());
+                SurveySdk.w().a.w("EcomID", UserManager.getInstance().getCurrentUserId());
                 if (AppPreferences.getInstance().getFirstUseTime() != null) {
                     // The quoted 'Z' is literal text. The time is formatted in the device's
                     // default time zone, not converted to UTC.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
 
-                    f2_2.w().a.w("First_Used", simpleDateFormat.format(
+                    SurveySdk.w().a.w("First_Used", simpleDateFormat.format(
                             AppPreferences.getInstance().getFirstUseTime()));
                     LocalDate firstLoginDate = new DateTime(AppPreferences.getInstance().getFirstUseTime()).toLocalDate();
                     LocalDate currentDate = new DateTime(System.currentTimeMillis()).toLocalDate();
                     // Counts calendar days between local dates, not 24-hour periods. First use at
                     // 23:00 on the 1st and now 01:00 on the 2nd gives 1.
                     int daysCount = Days.daysBetween(firstLoginDate, currentDate).getDays();
-                    f2_2.w().a.v("Frequency_of_use", daysCount);
+                    SurveySdk.w().a.v("Frequency_of_use", daysCount);
                 }
                 String consumerUuid = UserManager.getInstance().getFeatureFrequencyOfUse();
                 if (consumerUuid != null) {
-                    f2_2.w().a.w("Feature_Frequency_of_use", consumerUuid);
+                    SurveySdk.w().a.w("Feature_Frequency_of_use", consumerUuid);
                 }
-                f2_2.w().a.w("Android_version", "Android " + Build.VERSION.RELEASE);
+                SurveySdk.w().a.w("Android_version", "Android " + Build.VERSION.RELEASE);
             }
-            f2_2.w().l(new SurveyListener());
+            SurveySdk.w().l(new SurveyListener());
         }
     }
 
@@ -178,13 +178,13 @@ public class PririmexAnalytics {
      * Acts only when survey.f() returns true. It passes the application context, so no activity is
      * held.
      */
-    private static class SurveyListener implements z0_2 {
+    private static class SurveyListener implements SurveyReadyListener {
 
         @Override
-        public void a(z2_2 survey) {
+        public void a(Survey survey) {
             boolean isDisplayed = survey.f();
             if (isDisplayed) {
-                f2_2.w().a(IQOSApplication.getInstance().getApplicationContext());
+                SurveySdk.w().a(IQOSApplication.getInstance().getApplicationContext());
             }
         }
     }

@@ -8,9 +8,9 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class f2_2 {
+public final class SurveySdk {
 
-    private static final f2_2 INSTANCE = new f2_2();
+    private static final SurveySdk INSTANCE = new SurveySdk();
 
     /**
      * The session's custom variables.
@@ -19,12 +19,12 @@ public final class f2_2 {
 
     private final List<String> screens = new ArrayList<>();
     private String appId;
-    private z0_2 listener;
+    private SurveyReadyListener listener;
 
-    private f2_2() {
+    private SurveySdk() {
     }
 
-    public static f2_2 w() {
+    public static SurveySdk w() {
         return INSTANCE;
     }
 
@@ -45,7 +45,7 @@ public final class f2_2 {
     /**
      * Sets who is told when a survey is ready.
      */
-    public synchronized void l(z0_2 listener) {
+    public synchronized void l(SurveyReadyListener listener) {
         this.listener = listener;
     }
 

@@ -1,10 +1,10 @@
 // Stand-in for the survey SDK's survey (com.pririmex.digital, not served).
 package com.pririmex.digital;
 
-public final class z2_2 {
+public final class Survey {
     private final boolean displayed;
 
-    public z2_2(boolean displayed) {
+    public Survey(boolean displayed) {
         this.displayed = displayed;
     }
 

@@ -1,9 +1,9 @@
 // Stand-in for the survey SDK's survey listener (com.pririmex.digital, not served).
 package com.pririmex.digital;
 
-public interface z0_2 {
+public interface SurveyReadyListener {
     /**
      * A survey is ready.
      */
-    void a(z2_2 survey);
+    void a(Survey survey);
 }
