@@ -11,7 +11,7 @@ public final class Survey {
     /**
      * Whether the survey is to be shown.
      */
-    public boolean f() {
+    public boolean isDisplayed() {
         return displayed;
     }
 }

@@ -5,5 +5,5 @@ public interface SurveyReadyListener {
     /**
      * A survey is ready.
      */
-    void a(Survey survey);
+    void onSurveyReady(Survey survey);
 }

@@ -15,7 +15,7 @@ public final class SurveySdk {
     /**
      * The session's custom variables.
      */
-    public final Variables a = new Variables();
+    public final Variables variables = new Variables();
 
     private final List<String> screens = new ArrayList<>();
     private String appId;
@@ -24,45 +24,45 @@ public final class SurveySdk {
     private SurveySdk() {
     }
 
-    public static SurveySdk w() {
+    public static SurveySdk getInstance() {
         return INSTANCE;
     }
 
     /**
      * Starts the SDK for the app with its keys.
      */
-    public synchronized void q(String appId, String key, String secret, Context context) {
+    public synchronized void start(String appId, String key, String secret, Context context) {
         this.appId = appId;
     }
 
     /**
      * Records a visited screen.
      */
-    public synchronized void y(String screenName) {
+    public synchronized void trackScreen(String screenName) {
         screens.add(screenName);
     }
 
     /**
      * Sets who is told when a survey is ready.
      */
-    public synchronized void l(SurveyReadyListener listener) {
+    public synchronized void setSurveyListener(SurveyReadyListener listener) {
         this.listener = listener;
     }
 
     /**
      * Shows the ready survey; the stand-in never has one.
      */
-    public void a(Context context) {
+    public void showSurvey(Context context) {
     }
 
     public static final class Variables {
         private final java.util.Map<String, Object> values = new java.util.HashMap<>();
 
-        public synchronized void w(String key, Object value) {
+        public synchronized void put(String key, Object value) {
             values.put(key, value);
         }
 
-        public synchronized void v(String key, int value) {
+        public synchronized void putInt(String key, int value) {
             values.put(key, value);
         }
     }

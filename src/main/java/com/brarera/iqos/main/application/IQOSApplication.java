@@ -232,7 +232,7 @@ public class IQOSApplication extends MultiDexApplication implements LifecycleObs
         AppPreferences.getInstance().resetUpdateFlags();
 
         // The arguments are the string "null", not null references.
-        SurveySdk.w().q("null", "null", "null", this);
+        SurveySdk.getInstance().start("null", "null", "null", this);
         // Stored only once, at the first launch with no value. reportUserInfo reports it and
         // counts days from it.
         if (AppPreferences.getInstance().getFirstUseTime() == null) {

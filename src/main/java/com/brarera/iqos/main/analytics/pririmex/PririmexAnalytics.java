@@ -59,7 +59,7 @@ public class PririmexAnalytics {
      */
     private void trackFeatureUsage(String feature) {
         if (UserManager.getInstance().isGaEnabled()) {
-            SurveySdk.w().a.w("Feature_Frequency_of_use", UserManager.getInstance().incrementFeatureFrequencyOfUse(feature));
+            SurveySdk.getInstance().variables.put("Feature_Frequency_of_use", UserManager.getInstance().incrementFeatureFrequencyOfUse(feature));
         }
     }
 
@@ -89,9 +89,9 @@ public class PririmexAnalytics {
                     displayResult = "False";
                     break;
             }
-            SurveySdk.w().a.w("Display", displayResult);
+            SurveySdk.getInstance().variables.put("Display", displayResult);
         } else {
-            SurveySdk.w().a.w("Display", "False");
+            SurveySdk.getInstance().variables.put("Display", "False");
         }
     }
 
@@ -110,7 +110,7 @@ public class PririmexAnalytics {
      */
     public void trackEvent(String screenName) {
         if (UserManager.getInstance().isGaEnabled()) {
-            SurveySdk.w().y(screenName);
+            SurveySdk.getInstance().trackScreen(screenName);
             trackDisplay(screenName);
 
             // Only these four screens also count as feature use. "FAQ_CATEGORY" both sets Display
@@ -141,28 +141,28 @@ public class PririmexAnalytics {
     public synchronized void reportUserInfo() {
         if (UserManager.getInstance().isRegistered()) {
             if (UserManager.getInstance().isGaEnabled()) {
-                SurveySdk.w().a.w("EcomID", UserManager.getInstance().getCurrentUserId());
+                SurveySdk.getInstance().variables.put("EcomID", UserManager.getInstance().getCurrentUserId());
                 if (AppPreferences.getInstance().getFirstUseTime() != null) {
                     // The quoted 'Z' is literal text. The time is formatted in the device's
                     // default time zone, not converted to UTC.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.ENGLISH);
 
-                    SurveySdk.w().a.w("First_Used", simpleDateFormat.format(
+                    SurveySdk.getInstance().variables.put("First_Used", simpleDateFormat.format(
                             AppPreferences.getInstance().getFirstUseTime()));
                     LocalDate firstLoginDate = new DateTime(AppPreferences.getInstance().getFirstUseTime()).toLocalDate();
                     LocalDate currentDate = new DateTime(System.currentTimeMillis()).toLocalDate();
                     // Counts calendar days between local dates, not 24-hour periods. First use at
                     // 23:00 on the 1st and now 01:00 on the 2nd gives 1.
                     int daysCount = Days.daysBetween(firstLoginDate, currentDate).getDays();
-                    SurveySdk.w().a.v("Frequency_of_use", daysCount);
+                    SurveySdk.getInstance().variables.putInt("Frequency_of_use", daysCount);
                 }
                 String consumerUuid = UserManager.getInstance().getFeatureFrequencyOfUse();
                 if (consumerUuid != null) {
-                    SurveySdk.w().a.w("Feature_Frequency_of_use", consumerUuid);
+                    SurveySdk.getInstance().variables.put("Feature_Frequency_of_use", consumerUuid);
                 }
-                SurveySdk.w().a.w("Android_version", "Android " + Build.VERSION.RELEASE);
+                SurveySdk.getInstance().variables.put("Android_version", "Android " + Build.VERSION.RELEASE);
             }
-            SurveySdk.w().l(new SurveyListener());
+            SurveySdk.getInstance().setSurveyListener(new SurveyListener());
         }
     }
 
@@ -175,16 +175,16 @@ public class PririmexAnalytics {
     }
 
     /**
-     * Acts only when survey.f() returns true. It passes the application context, so no activity is
+     * Acts only when survey.isDisplayed() returns true. It passes the application context, so no activity is
      * held.
      */
     private static class SurveyListener implements SurveyReadyListener {
 
         @Override
-        public void a(Survey survey) {
-            boolean isDisplayed = survey.f();
+        public void onSurveyReady(Survey survey) {
+            boolean isDisplayed = survey.isDisplayed();
             if (isDisplayed) {
-                SurveySdk.w().a(IQOSApplication.getInstance().getApplicationContext());
+                SurveySdk.getInstance().showSurvey(IQOSApplication.getInstance().getApplicationContext());
             }
         }
     }
