@@ -70,10 +70,10 @@ public class ConfigurableAutoCompleteTextView extends AppCompatAutoCompleteTextV
         {
             // The indices are positions in the styleable array. Synchronous defaults to true when
             // the attribute is absent.
-            controlId = a.getString(0);
+            controlId = a.getString(R.styleable.ConfigurableAutoCompleteTextView_controlId);
 
-            section = a.getString(1);
-            synchronous = a.getBoolean(2, true);
+            section = a.getString(R.styleable.ConfigurableAutoCompleteTextView_section);
+            synchronous = a.getBoolean(R.styleable.ConfigurableAutoCompleteTextView_synchronous, true);
         }
         finally
         {

@@ -116,13 +116,13 @@ public class ConfigurableButton extends AppCompatButton implements SectionView, 
         final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ConfigurableButton);
         try
         {
-            controlId = a.getString(4);
+            controlId = a.getString(R.styleable.ConfigurableButton_controlId);
 
-            section = a.getString(9);
-            synchronous = a.getBoolean(10, true);
+            section = a.getString(R.styleable.ConfigurableButton_section);
+            synchronous = a.getBoolean(R.styleable.ConfigurableButton_synchronous, true);
 
             // 0 means no attribute, and any existing ninePatchData is kept.
-            int ninePatchRes = a.getResourceId(7, 0);
+            int ninePatchRes = a.getResourceId(R.styleable.ConfigurableButton_ninePatch, 0);
             if (ninePatchRes != 0)
             {
                 ninePatchData = getResources().getIntArray(ninePatchRes);
@@ -130,20 +130,20 @@ public class ConfigurableButton extends AppCompatButton implements SectionView, 
 
             // Must be read before the constructors test deferSetup. When true, reset() has to be
             // called by the owner.
-            deferSetup = a.getBoolean(6, false);
+            deferSetup = a.getBoolean(R.styleable.ConfigurableButton_deferSetup, false);
 
             // -1 marks "not set". onAttachedToWindow() only overrides positive sizes.
-            fixedWidth = a.getDimension(12, -1f);
-            fixedHeight = a.getDimension(5, -1f);
+            fixedWidth = a.getDimension(R.styleable.ConfigurableButton_fixedWidth, -1f);
+            fixedHeight = a.getDimension(R.styleable.ConfigurableButton_fixedHeight, -1f);
 
-            background = a.getDrawable(1);
-            textColor = a.getColorStateList(0);
+            background = a.getDrawable(R.styleable.ConfigurableButton_android_background);
+            textColor = a.getColorStateList(R.styleable.ConfigurableButton_android_textColor);
 
-            underline = a.getBoolean(11, false);
+            underline = a.getBoolean(R.styleable.ConfigurableButton_underlineOnPress, false);
 
-            letterSpacing = a.getFloat(2, 0f);
+            letterSpacing = a.getFloat(R.styleable.ConfigurableButton_android_letterSpacing, 0f);
 
-            contentDescriptionKey = a.getString(3);
+            contentDescriptionKey = a.getString(R.styleable.ConfigurableButton_contentDescriptionKey);
         }
         finally
         {

@@ -79,8 +79,8 @@ public class ConfigurableCheckbox extends AppCompatCheckBox implements SectionVi
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ConfigurableCheckbox);
         try {
-            controlId = a.getString(0);
-            section = a.getString(1);
+            controlId = a.getString(R.styleable.ConfigurableCheckbox_controlId);
+            section = a.getString(R.styleable.ConfigurableCheckbox_section);
         } finally {
             a.recycle();
         }

@@ -149,7 +149,7 @@ public class ConfigurableCustomSearchView extends AppCompatEditText implements H
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ConfigurableCustomSearchView);
         // Used when the attribute is absent, including when attrs is null from the one-argument
         // constructor.
-        int popupStyle = a.getResourceId(0,
+        int popupStyle = a.getResourceId(R.styleable.ConfigurableCustomSearchView_predictionPopupStyle,
                 R.style.PredictionPopupStyle);
         a.recycle();
 

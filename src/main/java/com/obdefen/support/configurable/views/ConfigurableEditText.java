@@ -84,13 +84,13 @@ public class ConfigurableEditText extends androidx.appcompat.widget.AppCompatEdi
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ConfigurableEditText);
         try {
-            controlId = a.getString(0);
-            section = a.getString(3);
-            deferSetup = a.getBoolean(1, false);
-            synchronous = a.getBoolean(4, true);
+            controlId = a.getString(R.styleable.ConfigurableEditText_controlId);
+            section = a.getString(R.styleable.ConfigurableEditText_section);
+            deferSetup = a.getBoolean(R.styleable.ConfigurableEditText_deferSetup, false);
+            synchronous = a.getBoolean(R.styleable.ConfigurableEditText_synchronous, true);
 
             // A resource id of 0 means the attribute is absent, so ninePatchData stays as it was.
-            int patchArray = a.getResourceId(2, 0);
+            int patchArray = a.getResourceId(R.styleable.ConfigurableEditText_ninePatch, 0);
             if (patchArray != 0) {
                 ninePatchData = getResources().getIntArray(patchArray);
             }

@@ -70,18 +70,18 @@ public class ConfigurableImageView extends androidx.appcompat.widget.AppCompatIm
     protected void readAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ConfigurableImageView);
         try {
-            controlId = a.getString(1);
-            section = a.getString(5);
-            applyToParent = a.getBoolean(4, false);
-            scaleFromBottom = a.getBoolean(0, false);
-            synchronous = a.getBoolean(6, true);
+            controlId = a.getString(R.styleable.ConfigurableImageView_controlId);
+            section = a.getString(R.styleable.ConfigurableImageView_section);
+            applyToParent = a.getBoolean(R.styleable.ConfigurableImageView_applyToParent, false);
+            scaleFromBottom = a.getBoolean(R.styleable.ConfigurableImageView_scaleFromBottom, false);
+            synchronous = a.getBoolean(R.styleable.ConfigurableImageView_synchronous, true);
 
-            int patchArray = a.getResourceId(3, 0);
+            int patchArray = a.getResourceId(R.styleable.ConfigurableImageView_ninePatch, 0);
             if (patchArray != 0) {
                 ninePatchData = getResources().getIntArray(patchArray);
             }
 
-            layoutLocked = a.getBoolean(2, false);
+            layoutLocked = a.getBoolean(R.styleable.ConfigurableImageView_layoutLocked, false);
         } finally {
             a.recycle();
         }

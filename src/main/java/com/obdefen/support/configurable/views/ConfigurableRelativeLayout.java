@@ -64,9 +64,9 @@ public class ConfigurableRelativeLayout extends RelativeLayout implements Sectio
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, com.brarera.store.PMIAPPM06543.R.styleable.ConfigurableRelativeLayout);
         try {
-            controlId = a.getString(0);
-            section = a.getString(2);
-            synchronous = a.getBoolean(3, true);
+            controlId = a.getString(com.brarera.store.PMIAPPM06543.R.styleable.ConfigurableRelativeLayout_controlId);
+            section = a.getString(com.brarera.store.PMIAPPM06543.R.styleable.ConfigurableRelativeLayout_section);
+            synchronous = a.getBoolean(com.brarera.store.PMIAPPM06543.R.styleable.ConfigurableRelativeLayout_synchronous, true);
         } finally {
             a.recycle();
         }

@@ -105,44 +105,44 @@ public class ConfigurableTextInputView extends RelativeLayout {
 
         // Attributes are read by their index in R.styleable.ConfigurableTextInputView
         try {
-            if (typedArray.getString(0)
+            if (typedArray.getString(R.styleable.ConfigurableTextInputView_android_text)
                     != null)
-                editText.setText(typedArray.getString(0));
+                editText.setText(typedArray.getString(R.styleable.ConfigurableTextInputView_android_text));
 
-            if (typedArray.getString(1)
+            if (typedArray.getString(R.styleable.ConfigurableTextInputView_android_hint)
                     != null)
-                editText.setHint(typedArray.getString(1));
+                editText.setHint(typedArray.getString(R.styleable.ConfigurableTextInputView_android_hint));
 
-            animationEnabled = typedArray.getBoolean(6, true);
+            animationEnabled = typedArray.getBoolean(R.styleable.ConfigurableTextInputView_animationEnabled, true);
 
             // Password types keep the field's own input type and only get masking, a single line
             // and a Done action. Any other value that is set is passed to setInputType.
-            if (isPasswordInputType(typedArray.getInt(3, 0))) {
+            if (isPasswordInputType(typedArray.getInt(R.styleable.ConfigurableTextInputView_android_inputType, 0))) {
                 editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
                 editText.setSingleLine(true);
                 editText.setTransformationMethod(new PasswordTransformationMethod());
-            } else if (typedArray.hasValue(3)) {
-                editText.setInputType(typedArray.getInt(3, 0));
+            } else if (typedArray.hasValue(R.styleable.ConfigurableTextInputView_android_inputType)) {
+                editText.setInputType(typedArray.getInt(R.styleable.ConfigurableTextInputView_android_inputType, 0));
             }
 
             // Zero means the attribute is absent, so the field's max lines are left unchanged.
-            if (typedArray.getInt(2, 0) != 0) {
-                editText.setMaxLines(typedArray.getInt(2, 0));
+            if (typedArray.getInt(R.styleable.ConfigurableTextInputView_android_maxLines, 0) != 0) {
+                editText.setMaxLines(typedArray.getInt(R.styleable.ConfigurableTextInputView_android_maxLines, 0));
             }
 
             // Applied after the password branch, so a non-zero IME option replaces the Done action
             // set for passwords.
-            if (typedArray.getInt(4, 0) != 0) {
-                editText.setImeOptions(typedArray.getInt(4, 0));
+            if (typedArray.getInt(R.styleable.ConfigurableTextInputView_android_imeOptions, 0) != 0) {
+                editText.setImeOptions(typedArray.getInt(R.styleable.ConfigurableTextInputView_android_imeOptions, 0));
             }
 
-            // Read after index 1, so a localized hint from index 8 replaces a plain hint from
-            // index 1.
-            if (typedArray.getString(8) != null)
-                editText.setHint(ConfigurationManager.getInstance().localize(typedArray.getString(8)));
+            // Read after android:hint, so a localized hint from hintKey replaces a plain hint from
+            // android:hint.
+            if (typedArray.getString(R.styleable.ConfigurableTextInputView_hintKey) != null)
+                editText.setHint(ConfigurationManager.getInstance().localize(typedArray.getString(R.styleable.ConfigurableTextInputView_hintKey)));
 
-            if (typedArray.getString(7) != null) {
-                String stringKey = typedArray.getString(7);
+            if (typedArray.getString(R.styleable.ConfigurableTextInputView_errorKey) != null) {
+                String stringKey = typedArray.getString(R.styleable.ConfigurableTextInputView_errorKey);
                 errorView.setText(ConfigurationManager.getInstance().localize(stringKey));
             }
         } finally {

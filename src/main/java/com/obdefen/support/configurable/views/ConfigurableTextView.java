@@ -64,14 +64,14 @@ public class ConfigurableTextView extends androidx.appcompat.widget.AppCompatTex
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ConfigurableTextView);
         try {
-            controlId = a.getString(3);
-            section = a.getString(5);
-            deferSetup = a.getBoolean(4, false);
-            underlineOnPress = a.getBoolean(7, false);
-            letterSpacing = a.getFloat(0, 0);
-            headingAccessibility =  a.getBoolean(1,false);
+            controlId = a.getString(R.styleable.ConfigurableTextView_controlId);
+            section = a.getString(R.styleable.ConfigurableTextView_section);
+            deferSetup = a.getBoolean(R.styleable.ConfigurableTextView_deferSetup, false);
+            underlineOnPress = a.getBoolean(R.styleable.ConfigurableTextView_underlineOnPress, false);
+            letterSpacing = a.getFloat(R.styleable.ConfigurableTextView_android_letterSpacing, 0);
+            headingAccessibility =  a.getBoolean(R.styleable.ConfigurableTextView_headingAccessibility,false);
             // This becomes null when the attribute is absent, replacing the "" default.
-            contentDescriptionKey = a.getString(2);
+            contentDescriptionKey = a.getString(R.styleable.ConfigurableTextView_contentDescriptionKey);
         } finally {
             a.recycle();
         }

@@ -244,9 +244,8 @@ public class ConfigurableVideoView extends FrameLayout implements MediaControlle
     private void readAttributes(Context context, AttributeSet attrs) {
         final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ConfigurableVideoView);
         try {
-            // Styleable index 1 holds the end margin and index 0 the bottom margin.
-            marginEnd = (int) attributes.getDimension(1, 0);
-            marginBottom = (int) attributes.getDimension(0, 0);
+            marginEnd = (int) attributes.getDimension(R.styleable.ConfigurableVideoView_videoMarginEnd, 0);
+            marginBottom = (int) attributes.getDimension(R.styleable.ConfigurableVideoView_videoMarginBottom, 0);
         } finally {
             attributes.recycle();
         }

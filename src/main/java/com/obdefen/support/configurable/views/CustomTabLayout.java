@@ -57,7 +57,7 @@ public class CustomTabLayout extends TabLayout{
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray attributes = context.obtainStyledAttributes(attrs, com.brarera.store.PMIAPPM06543.R.styleable.CustomTabLayout);
         try {
-            tabMargin = (int) attributes.getDimension(0, 0);
+            tabMargin = (int) attributes.getDimension(com.brarera.store.PMIAPPM06543.R.styleable.CustomTabLayout_tabMargin, 0);
         } finally {
             attributes.recycle();
         }

@@ -54,8 +54,8 @@ public class RoundImageView extends FrameLayout {
     private void readAttributes(Context context, AttributeSet attrs) {
         final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
         try {
-            imageDrawable = attributes.getDrawable(0);
-            cornerRadius = attributes.getDimension(1, 0f);
+            imageDrawable = attributes.getDrawable(R.styleable.RoundImageView_roundImage);
+            cornerRadius = attributes.getDimension(R.styleable.RoundImageView_roundCornerRadius, 0f);
         } finally {
             attributes.recycle();
             setupPaints();
