@@ -15,9 +15,9 @@ public class ExifUtils {
      * Returns the EXIF orientation: 1 when the tag is missing and 0 when the file can't be read,
      * so callers can tell the two apart.
      */
-    public static int getOrientation(String str) {
+    public static int getOrientation(String path) {
         try {
-            return new ExifInterface(str).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            return new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
         } catch (IOException unused) {
             return 0;
         }
@@ -27,13 +27,13 @@ public class ExifUtils {
      * Only orientations 3, 6 and 8 rotate, by 180, 90 and 270 degrees. Any other value returns the
      * same bitmap object. Returns null when the rotated copy doesn't fit in memory.
      */
-    public static Bitmap rotateBitmap(Bitmap bitmap, int i) {
+    public static Bitmap rotateBitmap(Bitmap bitmap, int orientation) {
         Matrix matrix = new Matrix();
-        if (i == 3) {
+        if (orientation == 3) {
             matrix.setRotate(180.0f, bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-        } else if (i == 6) {
+        } else if (orientation == 6) {
             matrix.setRotate(90.0f, bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-        } else if (i != 8) {
+        } else if (orientation != 8) {
             return bitmap;
         } else {
             matrix.setRotate(270.0f, bitmap.getWidth() / 2, bitmap.getHeight() / 2);
@@ -48,9 +48,9 @@ public class ExifUtils {
     private ExifUtils() {
     }
 
-    public static ExifInterface getExifInterface(String str) {
+    public static ExifInterface getExifInterface(String path) {
         try {
-            return new ExifInterface(str);
+            return new ExifInterface(path);
         } catch (IOException unused) {
             return null;
         }
