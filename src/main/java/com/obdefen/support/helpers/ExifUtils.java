@@ -17,7 +17,7 @@ public class ExifUtils {
      */
     public static int getOrientation(String path) {
         try {
-            return new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
+            return new ExifInterface(path).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
         } catch (IOException unused) {
             return 0;
         }
@@ -29,11 +29,11 @@ public class ExifUtils {
      */
     public static Bitmap rotateBitmap(Bitmap bitmap, int orientation) {
         Matrix matrix = new Matrix();
-        if (orientation == 3) {
+        if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
             matrix.setRotate(180.0f, bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-        } else if (orientation == 6) {
+        } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
             matrix.setRotate(90.0f, bitmap.getWidth() / 2, bitmap.getHeight() / 2);
-        } else if (orientation != 8) {
+        } else if (orientation != ExifInterface.ORIENTATION_ROTATE_270) {
             return bitmap;
         } else {
             matrix.setRotate(270.0f, bitmap.getWidth() / 2, bitmap.getHeight() / 2);
