@@ -134,7 +134,7 @@ public class ConfigurableCheckbox extends AppCompatCheckBox implements SectionVi
 
         // Only on API 21 does the stock button drawable stay, tinted with the same color in both
         // states. On every other level, the custom drawable plus the unchecked background is used.
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             int[][] states = new int[][]{
                     new int[]{-android.R.attr.state_checked},
                     new int[]{android.R.attr.state_checked}
