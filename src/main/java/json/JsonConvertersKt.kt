@@ -80,12 +80,12 @@ fun JSONObject.toNestedMap(): Map<String, Map<String, Any?>> {
 @Suppress("Unused")
 fun Map<*, *>?.toJsonObject(): JSONObject? {
     if (this == null) return null
-    val value = JSONObject()
-    for ((key, value1) in this) {
+    val result = JSONObject()
+    for ((key, value) in this) {
         (key as? String)?.let {
             // Entries whose key is not a String are dropped without error.
-            value.put(it, toJsonValue(value1))
+            result.put(it, toJsonValue(value))
         }
     }
-    return value
+    return result
 }
