@@ -24,7 +24,7 @@ public class ConfigurableVideoView extends FrameLayout implements MediaControlle
     public interface VideoControlListener {
         void onPlay();
 
-        void onPause2();
+        void onPause();
     }
 
     private VideoView videoView;
@@ -91,7 +91,7 @@ public class ConfigurableVideoView extends FrameLayout implements MediaControlle
             @Override
             public void onDebouncedClick() {
                 if (videoListener != null) {
-                    videoListener.onPause2();
+                    videoListener.onPause();
                 }
                 pause();
             }
