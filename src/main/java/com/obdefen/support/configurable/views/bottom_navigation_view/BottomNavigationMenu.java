@@ -107,10 +107,10 @@ public class BottomNavigationMenu extends FrameLayout {
         } else {
             if (navigationItemSelectedListener == null || navigationItemSelectedListener.shouldSelectItem(position, item)) {
                 markSelected(item);
-                for (NavigationSection item1 : items) {
+                for (NavigationSection section : items) {
                     // Afterwards only the view whose id equals the clicked item's id stays
                     // selected.
-                    itemViews.get(item1.getId()).setSelected(item1.getId() == item.getId());
+                    itemViews.get(section.getId()).setSelected(section.getId() == item.getId());
                 }
             }
         }
