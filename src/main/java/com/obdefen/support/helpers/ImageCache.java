@@ -12,7 +12,7 @@ public class ImageCache {
     // Uses an eighth of the available memory, measured in kilobytes
     private final LruCache<String, Bitmap> bitmapCache = new LruCache<String, Bitmap>((int) ((Runtime.getRuntime().maxMemory() / 1024) / 8)) {
         @Override
-        protected int sizeOf(String str, Bitmap bitmap) {
+        protected int sizeOf(String key, Bitmap bitmap) {
             // Must use the same KB unit as the limit. A bitmap under 1 KB counts as 0.
             return bitmap.getByteCount() / 1024;
         }
@@ -27,16 +27,16 @@ public class ImageCache {
         private static final ImageCache INSTANCE = new ImageCache();
     }
 
-    public Bitmap getBitmap(String str) {
-        if (str != null) {
-            return this.bitmapCache.get(str);
+    public Bitmap getBitmap(String key) {
+        if (key != null) {
+            return this.bitmapCache.get(key);
         }
         return null;
     }
 
-    public void putBitmap(String str, Bitmap bitmap) {
+    public void putBitmap(String key, Bitmap bitmap) {
         // LruCache rejects a null key or bitmap with NullPointerException.
-        this.bitmapCache.put(str, bitmap);
+        this.bitmapCache.put(key, bitmap);
     }
 
     public static ImageCache getInstance() {
@@ -52,17 +52,17 @@ public class ImageCache {
      * Drawable access is synchronized here because HashMap is not thread-safe. Bitmap access
      * relies on LruCache.
      */
-    public synchronized Drawable getDrawable(String str) {
-        if (str != null) {
-            return this.drawableCache.get(str);
+    public synchronized Drawable getDrawable(String key) {
+        if (key != null) {
+            return this.drawableCache.get(key);
         }
         return null;
     }
 
-    public synchronized void putDrawable(String str, Drawable drawable) {
+    public synchronized void putDrawable(String key, Drawable drawable) {
         if (drawable == null) {
-            this.drawableCache.remove(str);
+            this.drawableCache.remove(key);
         }
-        this.drawableCache.put(str, drawable);
+        this.drawableCache.put(key, drawable);
     }
 }
