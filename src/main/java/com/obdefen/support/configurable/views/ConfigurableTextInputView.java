@@ -80,9 +80,9 @@ public class ConfigurableTextInputView extends RelativeLayout {
 
         final CharSequence hintText = editText.getHint();
         if (hintText != null) {
-            String str = hintText.toString();
-            if (!str.isEmpty()) {
-                hintView.setText(str);
+            String hint = hintText.toString();
+            if (!hint.isEmpty()) {
+                hintView.setText(hint);
                 hintView.setVisibility(GONE);
             }
         }
