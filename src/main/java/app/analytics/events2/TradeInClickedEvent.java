@@ -29,9 +29,9 @@ public final class TradeInClickedEvent implements AnalyticsEvent {
         if (device == null) {
             return null;
         }
-        HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("device", device);
-        return hashMap;
+        HashMap<String, Object> parameters = new HashMap<>();
+        parameters.put("device", device);
+        return parameters;
     }
 
     public TradeInClickedEvent(@Nullable ChargerDevice chargerDevice) {
