@@ -45,7 +45,7 @@ public class StreamUtils {
                 chunkCount++;
                 bufferedOutputStream.write(buffer, 0, read);
                 if (transferProgressListener != null) {
-                    bytesCopied += (long) read;
+                    bytesCopied += read;
                     // Report progress every tenth chunk
                     if (chunkCount % 10 == 0) {
                         transferProgressListener.onDownloadProgress(bytesCopied);
