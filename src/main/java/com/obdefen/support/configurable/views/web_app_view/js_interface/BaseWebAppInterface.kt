@@ -23,7 +23,7 @@ abstract class BaseWebAppInterface(val callback: Callback2) : WebAppInterface {
 
     private fun buildMarketLocaleMessage(): WebApp<MarketLocale> {
         val model = createMarketLocale()
-        return WebApp(WebAppDetail("UWM_INIT_MARKET_LOCALE", model))
+        return WebApp(WebAppDetail(UwmConstants.UWM_INIT_MARKET_LOCALE_COMMAND, model))
     }
 
     private fun createMarketLocale(): MarketLocale {
@@ -61,7 +61,7 @@ abstract class BaseWebAppInterface(val callback: Callback2) : WebAppInterface {
         if (selectedCountry != null && AppPreferences.getInstance().getSelectedProvinceIso() != null) {
             selectedCountry = selectedCountry + AppPreferences.getInstance().getSelectedProvinceIso()
         }
-        return selectedCountry ?: "VU_DCE2"
+        return selectedCountry ?: UwmConstants.UWM_DEFAULT_COUNTRY_CODE
     }
 
     private fun startIntentSafely(intent: Intent?, activity: FragmentActivity) {
@@ -79,7 +79,7 @@ abstract class BaseWebAppInterface(val callback: Callback2) : WebAppInterface {
             "STORE_LINK" -> {
                 ConfigurationManager.openSectionLink(activity, "STORE_LOCATOR", null)
             }
-            "CALL_US_BUTTON_LINK" -> {
+            UwmConstants.UWM_CALL_US_LINK -> {
                 val contactUsSettings = ConfigurationManager.getInstance().getContactConfig() ?: return
                 ConfigurationManager.getInstance().handleAction(
                     activity,
@@ -87,7 +87,7 @@ abstract class BaseWebAppInterface(val callback: Callback2) : WebAppInterface {
                     null
                 )
             }
-            "EXTERNAL_LINK" -> {
+            UwmConstants.UWM_EXTERNAL_LINK_TYPE -> {
                 ConfigurationManager.openExternalUrl(externalValue, activity)
             }
             else -> baseWebAppInterface.launchContactItem(socialLinkType, activity)
@@ -102,7 +102,7 @@ abstract class BaseWebAppInterface(val callback: Callback2) : WebAppInterface {
 
     @JavascriptInterface
     override fun getBackCommand(): String {
-        val model = createMessage("UWM_BACK", "")
+        val model = createMessage(UwmConstants.UWM_BACK_COMMAND, "")
         return gson.toJson(model)
     }
 
