@@ -97,7 +97,7 @@ class AmplitudeAnalytics private constructor() : AnalyticsHandler {
     fun trackEvent(event: AnalyticsEvent) {
         // The user flag is checked on every event, not just at initialize. The
         // ConfigurationManager flag is not checked here.
-        if (UserManager.getInstance().getBooleanByKey("EnableAmplitude", true)) {
+        if (UserManager.getInstance().getBooleanByKey(UserManager.AMPLITUDE_ENABLED_KEY, true)) {
             // Only back-to-back duplicates are dropped, meaning the same event type with an equal
             // parameter map. A different event in between lets the repeat through. lastLoggedEvent
             // changes only when an event is actually sent.
@@ -164,7 +164,7 @@ class AmplitudeAnalytics private constructor() : AnalyticsHandler {
 
     private fun isAmplitudeEnabled(): Boolean {
         return ConfigurationManager.getInstance().isAmplitudeEnabled && UserManager.getInstance().getBooleanByKey(
-            "EnableAmplitude", true
+            UserManager.AMPLITUDE_ENABLED_KEY, true
         )
     }
 
