@@ -4,15 +4,15 @@ package app.crypto;
  * Contract only; key meanings and return values rest with implementations.
  */
 public interface Channel {
-    void setFlag(String key, boolean value);
+    void setNotification(String uuid, boolean enabled);
 
-    boolean isReady();
+    boolean requestHighPriority();
 
-    int readInt(String key, int defaultValue);
+    int setWriteType(String uuid, int writeType);
 
-    void setName(String name);
+    void readCharacteristic(String uuid);
 
-    int transform(int value);
+    int requestConnectionPriority(int priority);
 
-    void writeBytes(byte[] data, String name);
+    void writeBytes(byte[] data, String uuid);
 }

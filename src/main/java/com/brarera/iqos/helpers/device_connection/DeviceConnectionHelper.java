@@ -1630,7 +1630,7 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
     private void configureAndStart(final DeviceConnection connection) {
         // The cast assumes every BLE connection is a BleConnection2.
         if (connection.getConnectionType() == ConnectionType.BLE_DEVICE_CONNECTION) {
-            ((BleConnection2) connection).setFlag(BLEService.SERVICE_UUID_R, true);
+            ((BleConnection2) connection).setNotification(BLEService.SERVICE_UUID_R, true);
         }
 
         handler.postDelayed(() -> connection.reset(), 1500);

@@ -367,7 +367,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
 
     /**
      * The 400 ms and 200 ms sleeps keep each attempt at about 600 ms, inside the 1000 ms wait in
-     * setFlag.
+     * setNotification.
      */
     private Boolean writeCharacteristicWithDelay(BluetoothGattCharacteristic ch, boolean flag) throws Exception {
 
@@ -653,11 +653,11 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
 
     @Override
     public void reset() {
-        setName(BLEService.SERVICE_UUID_R);
+        readCharacteristic(BLEService.SERVICE_UUID_R);
     }
 
     @Override
-    public void setFlag(String uuid, boolean flag) {
+    public void setNotification(String uuid, boolean flag) {
 
         boolean result = false;
 
@@ -714,7 +714,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
     }
 
     @Override
-    public boolean isReady() {
+    public boolean requestHighPriority() {
         if (gatt != null) {
 
             return gatt.requestConnectionPriority(BluetoothGatt.CONNECTION_PRIORITY_HIGH);
@@ -800,7 +800,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
     }
 
     @Override
-    public void setName(String uuid) {
+    public void readCharacteristic(String uuid) {
         BluetoothGattCharacteristic ch = findCharacteristic(uuid);
         if (ch != null && gatt != null) {
 
@@ -838,7 +838,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
     }
 
     @Override
-    public int readInt(String uuid, int value) {
+    public int setWriteType(String uuid, int value) {
         BluetoothGattCharacteristic ch = findCharacteristic(uuid);
         if (ch != null) {
             // Sets the write type to value and returns it, or -1 when the characteristic is
@@ -895,7 +895,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
 
     @SuppressLint("MissingPermission")
     @Override
-    public int transform(int newMode) {
+    public int requestConnectionPriority(int newMode) {
         if (gatt != null) {
             return gatt.requestConnectionPriority(newMode) ? 1 : 0;
         }
@@ -905,7 +905,7 @@ public class BleConnection2 extends BleConnection implements Channel, Serializab
 
     @Override
     public void cancel2() {
-        setName(BLEService.SERVICE_UUID_Q);
+        readCharacteristic(BLEService.SERVICE_UUID_Q);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class BleSCPHandlerImpl implements ScpCallbacks {
 
     @Override
     public boolean isConnected() {
-        return nativeHandle != 0L && delegate.isReady();
+        return nativeHandle != 0L && delegate.requestHighPriority();
     }
 
     @Override
@@ -325,7 +325,7 @@ public class BleSCPHandlerImpl implements ScpCallbacks {
         try {
             readSlot.signaled = false;
             // onResponse fills the slot that this call waits on.
-            delegate.setName(deviceName);
+            delegate.readCharacteristic(deviceName);
             if (!readSlot.signaled) {
                 try {
                     readSlot.condition.await(timeout + WAIT_TIMEOUT_MS, TimeUnit.MILLISECONDS);
@@ -363,7 +363,7 @@ public class BleSCPHandlerImpl implements ScpCallbacks {
         statusSlot.mutex.lock();
         try {
             statusSlot.signaled = false;
-            delegate.setFlag(deviceName, withResponse);
+            delegate.setNotification(deviceName, withResponse);
             if (!statusSlot.signaled) {
                 try {
                     statusSlot.condition.await(timeout + WAIT_TIMEOUT_MS, TimeUnit.MILLISECONDS);
@@ -378,7 +378,7 @@ public class BleSCPHandlerImpl implements ScpCallbacks {
 
     // Called from native code.
     private int f_17f2be0c8ee8d259c6debca3a93b4bdf(int index) {
-        return delegate.transform(index);
+        return delegate.requestConnectionPriority(index);
     }
 
     // Called from native code when the connection state changes.
@@ -412,7 +412,7 @@ public class BleSCPHandlerImpl implements ScpCallbacks {
 
     // Called from native code.
     private int f_7697012a895bd35c5bcf2e97a7f39e24(String name, int start) {
-        return delegate.readInt(name, start);
+        return delegate.setWriteType(name, start);
     }
 
     private native void f_f2884432ac43968855072e70f8100ad4(long handle);
