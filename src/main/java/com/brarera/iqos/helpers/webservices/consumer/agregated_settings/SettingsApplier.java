@@ -74,7 +74,7 @@ public final class SettingsApplier {
 
                 // A missing stored Amplitude flag counts as true, so an incoming true is not a
                 // change.
-                if ("EnableAmplitude".equalsIgnoreCase(setting.getKey()) && setting.getValue() != UserManager.getInstance().getBooleanByKey("EnableAmplitude", true)) {
+                if (UserManager.AMPLITUDE_ENABLED_KEY.equalsIgnoreCase(setting.getKey()) && setting.getValue() != UserManager.getInstance().getBooleanByKey(UserManager.AMPLITUDE_ENABLED_KEY, true)) {
                     shouldFlushAnalyticsQueue = true;
                 }
                 if ("EnableOsNotifications".equalsIgnoreCase(setting.getKey()) && setting.getValue() != UserManager.getInstance().isOsNotificationsEnabled()) {
