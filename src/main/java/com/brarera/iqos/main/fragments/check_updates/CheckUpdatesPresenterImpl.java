@@ -53,7 +53,7 @@ public class CheckUpdatesPresenterImpl extends BasePresenter<CheckUpdatesView> i
         // When the arguments or the "device" entry are absent, the chain is empty and onLoadFailed
         // runs instead of the check.
         Optional
-                .ofNullable((CheckUpdatesView) getViewTarget())
+                .ofNullable(getViewTarget())
                 .map(FragmentPresenter::getArguments)
                 .map((Bundle v) -> getDeviceFromBundle(v))
                 .map(CheckUpdatesPresenterImpl::castDevice)
@@ -192,7 +192,7 @@ public class CheckUpdatesPresenterImpl extends BasePresenter<CheckUpdatesView> i
                         }
 
                         private void showFeaturesNow(String deviceName, int updateCount, List<FeatureItem.Item> features) {
-                            ((CheckUpdatesView) getViewTarget()).showFeatures(deviceName, updateCount, features);
+                            getViewTarget().showFeatures(deviceName, updateCount, features);
                         }
 
                         private void showFeaturesAsync(String deviceName, int updateCount, List<FeatureItem.Item> features) {
@@ -200,7 +200,7 @@ public class CheckUpdatesPresenterImpl extends BasePresenter<CheckUpdatesView> i
                         }
 
                         private void showUpdateAvailableNow(String deviceName, int updateCount) {
-                            ((CheckUpdatesView) getViewTarget()).showUpdateAvailable(deviceName, updateCount);
+                            getViewTarget().showUpdateAvailable(deviceName, updateCount);
                         }
 
                         private void showUpdateAvailableAsync(String deviceName, int updateCount) {
@@ -208,11 +208,11 @@ public class CheckUpdatesPresenterImpl extends BasePresenter<CheckUpdatesView> i
                         }
 
                         private void showUpdateAvailableDirect(String deviceName, int updateCount) {
-                            ((CheckUpdatesView) getViewTarget()).showUpdateAvailable(deviceName, updateCount);
+                            getViewTarget().showUpdateAvailable(deviceName, updateCount);
                         }
 
                         private void showUpdateUnavailableNow(String deviceName) {
-                            ((CheckUpdatesView) getViewTarget()).showUpdateUnavailable(deviceName);
+                            getViewTarget().showUpdateUnavailable(deviceName);
                         }
                     });
 

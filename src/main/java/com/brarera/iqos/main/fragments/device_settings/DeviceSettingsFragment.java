@@ -1287,7 +1287,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
         boolean vibrationEnabled = assetsState.isActive() || (deviceSettingsStore.getToggleState() != null && deviceSettingsStore.getToggleState().isEnabled());
         itemsAdapter.updateItem(DeviceItemType.VIBRATE,
                 ConfigurationManager.getInstance().localize(vibrationEnabled ? "VIBRATION_STATE_ON" : "VIBRATION_STATE_OFF"),
-                (Integer) DeviceSettingsHelperKt.getVibrationIcons(device.getPlatform(), vibrationEnabled).getThird(),
+                DeviceSettingsHelperKt.getVibrationIcons(device.getPlatform(), vibrationEnabled).getThird(),
                 isItemEnabled(DeviceItemType.VIBRATE));
     }
 
@@ -2357,7 +2357,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                 if (deviceSettingsStore.getToggleState() != null) {
                     itemsAdapter.updateItem(DeviceItemType.VIBRATE,
                             ConfigurationManager.getInstance().localize(deviceSettingsStore.getToggleState().isEnabled() ? "VIBRATION_STATE_ON" : "VIBRATION_STATE_OFF"),
-                            (Integer) DeviceSettingsHelperKt.getVibrationIcons(device.getPlatform(), deviceSettingsStore.getToggleState().isEnabled()).getThird(),
+                            DeviceSettingsHelperKt.getVibrationIcons(device.getPlatform(), deviceSettingsStore.getToggleState().isEnabled()).getThird(),
                             isItemEnabled(DeviceItemType.VIBRATE));
                 }
             }

@@ -127,7 +127,7 @@ public class DiagnosticResolutionPresenter extends AdvancedDiagnosticsBaseFragme
     public void initialize() {
         // If the arguments or the device in them are missing, onLoadFailed runs instead of
         // setDevice. A value that is not a ChargerDevice throws on the cast.
-        Optional.ofNullable((DiagnosticResolutionView) this.getViewTarget()).map(FragmentPresenter::getArguments).map(DiagnosticResolutionPresenter::getDeviceFromBundle).map(DiagnosticResolutionPresenter::castDevice).ifPresentOrElse(this::setDevice, this::onLoadFailed);
+        Optional.ofNullable(this.getViewTarget()).map(FragmentPresenter::getArguments).map(DiagnosticResolutionPresenter::getDeviceFromBundle).map(DiagnosticResolutionPresenter::castDevice).ifPresentOrElse(this::setDevice, this::onLoadFailed);
         Bundle arguments = this.getViewTarget().getArguments();
         if (arguments != null) {
             this.device = (ChargerDevice) arguments.getSerializable("device");

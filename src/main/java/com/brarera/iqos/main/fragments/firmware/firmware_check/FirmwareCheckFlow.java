@@ -208,7 +208,7 @@ public class FirmwareCheckFlow {
             return "";
         }
 
-        return ((Firmware) Stream.of(firmwares).sortBy(f -> FirmwareCheckFlow.toUpdateItem(f)).findLast().get()).getVersion();
+        return Stream.of(firmwares).sortBy(f -> FirmwareCheckFlow.toUpdateItem(f)).findLast().get().getVersion();
     }
 
     /**

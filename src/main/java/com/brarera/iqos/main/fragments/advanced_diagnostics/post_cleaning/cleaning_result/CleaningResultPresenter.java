@@ -22,7 +22,7 @@ import kotlin.Metadata;
 public final class CleaningResultPresenter extends AdvancedDiagnosticsBaseFragment<CleaningResultView> implements CleaningResultActions {
     @Override
     public void onFinishCleaning() {
-        Device device = (Device)this.deviceObservable().get();
+        Device device = this.deviceObservable().get();
         if (device != null) {
             this.removeDeviceState((ChargerDevice)device);
         }
@@ -35,7 +35,7 @@ public final class CleaningResultPresenter extends AdvancedDiagnosticsBaseFragme
     @Override
     public void onAboutClicked() {
         Bundle bundle = new Bundle();
-        Device device = (Device)this.deviceObservable().get();
+        Device device = this.deviceObservable().get();
         bundle.putSerializable("device", (Serializable) device);
         this.navigateWithBundle("ABOUT_DIAGNOSTIC", bundle);
         if (device instanceof ChargerDevice) {
