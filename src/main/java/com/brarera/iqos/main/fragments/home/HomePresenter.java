@@ -108,10 +108,10 @@ public class HomePresenter extends BasePresenter<HomeView> implements HomePresen
                         }
 
                         @Override
-                        public void onWarning(String _warning, int code) {
-                            super.onWarning(_warning, code);
+                        public void onWarning(String warning, int code) {
+                            super.onWarning(warning, code);
                             // The warning payload is handled as the content response.
-                            runOnBackground(() -> handleContent(_warning));
+                            runOnBackground(() -> handleContent(warning));
                         }
                     }).execute();
                 }
