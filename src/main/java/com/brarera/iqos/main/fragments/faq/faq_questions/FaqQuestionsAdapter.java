@@ -63,10 +63,10 @@ public class FaqQuestionsAdapter extends RecyclerView.Adapter<FaqQuestionsAdapte
         DeviceFaqGroup.DeviceType deviceType = faqModel.getFaq().getDeviceType();
         // DEVICES_GENERAL never gets a tile, even though it counts as a device FAQ.
         if (deviceType.isDeviceFaq() && deviceType != DeviceFaqGroup.DeviceType.DEVICES_GENERAL) {
-            String deviceType_str = deviceTypeName(deviceType);
+            String deviceTypeName = deviceTypeName(deviceType);
             // The same check is repeated in getItemViewType, so the row count and the tile
             // position stay in step.
-            if (ConfigurationManager.getInstance().isStepEnabled(deviceType_str, "TIPS_AND_TUTORIALS")) {
+            if (ConfigurationManager.getInstance().isStepEnabled(deviceTypeName, "TIPS_AND_TUTORIALS")) {
                 // we have tips for this device, increase items count
                 count++;
             }
@@ -94,8 +94,8 @@ public class FaqQuestionsAdapter extends RecyclerView.Adapter<FaqQuestionsAdapte
         // counted, this index is the last question, and that was already returned above.
         if (position == getItemCount() - 2
                 && deviceType.isDeviceFaq() ) {
-            String deviceType_str = deviceTypeName(deviceType);
-            if (ConfigurationManager.getInstance().isStepEnabled(deviceType_str, "TIPS_AND_TUTORIALS")) {
+            String deviceTypeName = deviceTypeName(deviceType);
+            if (ConfigurationManager.getInstance().isStepEnabled(deviceTypeName, "TIPS_AND_TUTORIALS")) {
                 // we have tips for this device, and this tile should be shown before Contact
                 return tileViewType;
             }
