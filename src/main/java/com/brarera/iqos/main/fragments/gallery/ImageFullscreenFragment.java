@@ -20,7 +20,7 @@ public class ImageFullscreenFragment extends GalleryFragment {
 
     private String imageUrl;
     private View closeButton;
-    private GalleryItem gallerySource2;
+    private GalleryItem galleryItem;
     private ScaleImageView imageView;
 
 
@@ -37,7 +37,7 @@ public class ImageFullscreenFragment extends GalleryFragment {
         Bundle args = getArguments();
         // Without arguments, the bare layout is returned with no image and no close handler.
         if (args != null) {
-            gallerySource2 = (GalleryItem) args.getSerializable("gallery_source");
+            galleryItem = (GalleryItem) args.getSerializable("gallery_source");
             imageView = (ScaleImageView) view.findViewById(R.id.image_gallery);
             closeButton = view.findViewById(R.id.image_gallery_close_button);
             closeButton.setOnClickListener(new DebouncedClickListener() {
@@ -54,7 +54,7 @@ public class ImageFullscreenFragment extends GalleryFragment {
             });
 
             // The image source's name is used directly as the URL.
-            imageUrl = gallerySource2.getImageSource().getName();
+            imageUrl = galleryItem.getImageSource().getName();
             imageView.setImageFromUrl(imageUrl);
         }
         return view;
