@@ -728,12 +728,12 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
                 }
             } else {
                 getViewTarget().getDeviceSettingsButton().setVisibility(View.GONE);
-                final LinearLayout.LayoutParams layoutParams1 =
+                final LinearLayout.LayoutParams pairButtonParams =
                         new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                                 LinearLayout.LayoutParams.WRAP_CONTENT);
                 // A 45 dp bottom margin for the pair button.
-                layoutParams1.bottomMargin = dpToPx(getHostActivity(), 45);
-                getViewTarget().getPairDeviceButton().setLayoutParams(layoutParams1);
+                pairButtonParams.bottomMargin = dpToPx(getHostActivity(), 45);
+                getViewTarget().getPairDeviceButton().setLayoutParams(pairButtonParams);
                 getViewTarget().getPairDeviceButton().setVisibility(View.VISIBLE);
                 getViewTarget().getInfoButton().setVisibility(View.VISIBLE);
                 getViewTarget().getActivateDeviceButton().setVisibility(View.GONE);
