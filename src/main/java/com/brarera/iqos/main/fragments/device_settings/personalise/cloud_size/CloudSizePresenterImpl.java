@@ -27,13 +27,13 @@ public class CloudSizePresenterImpl extends PersonalisePresenter<CloudSizeView> 
     }
 
     private VapeCloudSize buildRequest(final boolean isNormal) {
-        final VapeCloudSize.HeatingProfile heatingProfile2;
+        final VapeCloudSize.HeatingProfile heatingProfile;
         if (isNormal) {
-            heatingProfile2 = VapeCloudSize.HeatingProfile.NORMAL;
+            heatingProfile = VapeCloudSize.HeatingProfile.NORMAL;
         } else {
-            heatingProfile2 = VapeCloudSize.HeatingProfile.REDUCED;
+            heatingProfile = VapeCloudSize.HeatingProfile.REDUCED;
         }
-        return new VapeCloudSize(heatingProfile2);
+        return new VapeCloudSize(heatingProfile);
     }
 
     /**
@@ -122,13 +122,13 @@ public class CloudSizePresenterImpl extends PersonalisePresenter<CloudSizeView> 
         super.start2();
         // An empty stored setting applies nothing, and the radios keep their layout defaults.
         if (!UserManager.getInstance().getCloudSizeSettings(device).isEmpty()) {
-            final VapeCloudSize.HeatingProfile heatingProfile2 = VapeCloudSize.HeatingProfile.valueOf(UserManager.getInstance().getCloudSizeSettings(device));
-            runOnBackground(() -> applyCloudSize(heatingProfile2));
+            final VapeCloudSize.HeatingProfile heatingProfile = VapeCloudSize.HeatingProfile.valueOf(UserManager.getInstance().getCloudSizeSettings(device));
+            runOnBackground(() -> applyCloudSize(heatingProfile));
         }
     }
 
-    private void applyCloudSize(final VapeCloudSize.HeatingProfile heatingProfile2) {
-        getViewTarget().showCloudSize(heatingProfile2);
+    private void applyCloudSize(final VapeCloudSize.HeatingProfile heatingProfile) {
+        getViewTarget().showCloudSize(heatingProfile);
     }
 
     @Override

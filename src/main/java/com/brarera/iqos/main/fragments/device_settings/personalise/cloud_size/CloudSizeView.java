@@ -8,7 +8,7 @@ import com.brarera.iqossdk.connection.uam.assets_resposne.VapeCloudSize;
  */
 public interface CloudSizeView extends FragmentPresenter {
 
-    void showCloudSize(final VapeCloudSize.HeatingProfile heatingProfile2);
+    void showCloudSize(final VapeCloudSize.HeatingProfile heatingProfile);
 
     void showProgress();
 
