@@ -279,8 +279,8 @@ class YapActivationPresenter2 extends BasePresenter<YapActivationView> implement
     private void showPairedSuccessfully() {
         String title = "";
         if (device != null) {
-            String t = ConfigurationManager.getInstance().localize("YAP_ACTIVATION_SUCCESSFULLY_PAIRED_TITLE");
-            title = String.format(t, device.getName());
+            String titleFormat = ConfigurationManager.getInstance().localize("YAP_ACTIVATION_SUCCESSFULLY_PAIRED_TITLE");
+            title = String.format(titleFormat, device.getName());
             getViewTarget().getTitle().setText(title);
         }
         getViewTarget().getDescription().setTextByKey("YAP_ACTIVATION_DEVICES_AVAILABLE_ACTIVATION_DESCRIPTION_TEXT");
@@ -305,8 +305,8 @@ class YapActivationPresenter2 extends BasePresenter<YapActivationView> implement
         getViewTarget().getProgressBar().setAlpha(1f);
 
         if (device != null) {
-            String t = ConfigurationManager.getInstance().localize("YAP_ACTIVATION_STATE_ACTIVATION_FLOW_TEXT");
-            title = String.format(t, device.getName());
+            String titleFormat = ConfigurationManager.getInstance().localize("YAP_ACTIVATION_STATE_ACTIVATION_FLOW_TEXT");
+            title = String.format(titleFormat, device.getName());
             getViewTarget().getTitle().setText(title);
         }
 
@@ -337,8 +337,8 @@ class YapActivationPresenter2 extends BasePresenter<YapActivationView> implement
         getViewTarget().getProgressBar().setAlpha(1f);
         String title = "";
         if (device != null) {
-            String t = ConfigurationManager.getInstance().localize("YAP_ACTIVATION_STATE_ACTIVATED_TEXT");
-            title = String.format(t, device.getName());
+            String titleFormat = ConfigurationManager.getInstance().localize("YAP_ACTIVATION_STATE_ACTIVATED_TEXT");
+            title = String.format(titleFormat, device.getName());
             getViewTarget().getTitle().setText(title);
 
         }
