@@ -123,7 +123,7 @@ public class DeviceListFragment extends BaseFragment2 implements DeviceListView 
         page.setScaleY(scaleToSet);
     }
 
-    private void showBatteryLevel2(String text, int level) {
+    private void showBatteryLevelNow(String text, int level) {
         batteryLevelText.setText(text);
         batteryLevelIcon.setImageResource(DeviceSettingsHelperKt.getBatteryIcon(level));
         batteryLevelContainer.setVisibility(View.VISIBLE);
@@ -318,7 +318,7 @@ public class DeviceListFragment extends BaseFragment2 implements DeviceListView 
 
         // Posted to the view's queue, so the update runs on the UI thread after pending work.
         // Calls from other threads are queued there too.
-        batteryLevelText.post(() -> showBatteryLevel2(label, level));
+        batteryLevelText.post(() -> showBatteryLevelNow(label, level));
     }
 
     @Override
@@ -397,7 +397,7 @@ public class DeviceListFragment extends BaseFragment2 implements DeviceListView 
     public void hideBatteryLevel() {
 
         // Only hides the battery row. It does not restore the device status view that
-        // showBatteryLevel2 made INVISIBLE.
+        // showBatteryLevelNow made INVISIBLE.
         batteryLevelContainer.setVisibility(View.GONE);
     }
 
