@@ -131,14 +131,14 @@ class DevicePairedPresenterImpl extends BasePresenter<DevicePairedView> implemen
 
     @Override
     public void onResume() {
-        runOnScreenReady(this::openDeviceList2);
+        runOnScreenReady(this::openDeviceListWithDevice);
         // The listener is added only for USB-connected devices.
         if (device != null && device.isUsbConnected()) {
             DeviceConnectionHelper.getInstance().addStateListenerWithState(device, this);
         }
     }
 
-    private void openDeviceList2() {
+    private void openDeviceListWithDevice() {
         Bundle arguments = new Bundle();
         arguments.putSerializable("device", device);
         arguments.putBoolean("CLEAR_STACK", true);
@@ -160,7 +160,7 @@ class DevicePairedPresenterImpl extends BasePresenter<DevicePairedView> implemen
 
     @Override
     public void openDeviceList() {
-        openDeviceList2();
+        openDeviceListWithDevice();
     }
 
     /**
@@ -192,7 +192,7 @@ class DevicePairedPresenterImpl extends BasePresenter<DevicePairedView> implemen
                     arguments.putSerializable("device", device);
                     navigate("QUICK_START_GUIDE", null, arguments);
                 } else {
-                    openDeviceList2();
+                    openDeviceListWithDevice();
                 }
             }
         }
@@ -201,7 +201,7 @@ class DevicePairedPresenterImpl extends BasePresenter<DevicePairedView> implemen
     @Override
     public void onStateChanged(ConnectionState state, ConnectionType type) {
         // Only disconnection acts. The device list is opened with a cleared stack but, unlike
-        // openDeviceList2, without the device.
+        // openDeviceListWithDevice, without the device.
         if (state == ConnectionState.STATE_DISCONNECTED) {
             Bundle arguments = new Bundle();
             arguments.putBoolean("CLEAR_STACK", true);
