@@ -11,5 +11,5 @@ public interface IssueSelectionContract {
 
     void showIssues();
 
-    void observeDevice2();
+    void onNoneClicked();
 }

@@ -57,7 +57,7 @@ public class IssueSelectionFragment extends BaseFragment2 implements IssueSelect
         IssueSelectionBinding binding = IssueSelectionBinding.inflate(inflater, container, false);
         binding.rvIssueSection.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
         binding.rvIssueSection.setAdapter(adapter);
-        binding.btnIssueSelectionNone.setOnClickListener(v -> presenter.observeDevice2());
+        binding.btnIssueSelectionNone.setOnClickListener(v -> presenter.onNoneClicked());
         binding.btnIssueSelectionBack.setOnClickListener(v -> withActivity(FragmentActivity::onBackPressed));
         return binding.getRoot();
     }

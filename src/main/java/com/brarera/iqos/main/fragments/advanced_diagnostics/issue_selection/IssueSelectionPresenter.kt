@@ -52,7 +52,7 @@ class IssueSelectionPresenter(view: IssueSelectionView?) :
         }
     }
 
-    override fun observeDevice2() {
+    override fun onNoneClicked() {
         // Runs on every emission, so a change in readiness sends the user to the other screen:
         // ready devices go to the about screen, others to the connection screen.
         deviceObservable().ifPresent {
