@@ -65,7 +65,7 @@ import app.analytics.events2.TradeInClickedEvent;
 
 public class AboutDevicePresenter2 extends BasePresenter<AboutDeviceView> implements AboutDevicePresenter, DeviceInfoAdapter.DeviceAboutListener {
 
-    private static final String TAG16 = "w0";
+    private static final String TAG = "w0";
 
     private FullScreenPopup deactivationPopup;
 
