@@ -386,10 +386,10 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
             final boolean shouldOpenSettings = arguments.getBoolean("KEY_SHOULD_OPEN_SETTINGS", false);
             final boolean aboutDevice = arguments.getBoolean("KEY_SHOULD_OPEN_ABOUT_DEVICE", false);
             if (selectedDevice != null && deviceAdapter != null) {
-                final int pos2 = deviceAdapter.indexOfDevice(selectedDevice);
+                final int requestedPos = deviceAdapter.indexOfDevice(selectedDevice);
                 // -1 is RecyclerView.NO_POSITION. When the requested device is not in the list,
                 // neither the hint nor the selection happens.
-                if (pos2 != -1) {
+                if (requestedPos != -1) {
                     // The hint is shown at most once. The flag is stored right after showing, and
                     // the dialog is registered so onPause dismisses it.
                     if (!UserManager.getInstance().isDeviceSettingsHintShown()) {
@@ -398,7 +398,7 @@ public class DeviceListPresenter extends BasePresenter<DeviceListView> implement
                         UserManager.getInstance().setDeviceSettingsHintShowed(true);
                         popupQueue.register(dialog);
                     }
-                    scheduleSelection(pos, pos2, shouldOpenSettings, aboutDevice);
+                    scheduleSelection(pos, requestedPos, shouldOpenSettings, aboutDevice);
                 }
             }
             if (arguments.getBoolean("KEY_SHOULD_OPEN_REGISTRATION_WEB_VIEW", false)) {
