@@ -119,7 +119,7 @@ public class DevicePairingFragment extends BaseFragment2 implements DevicePairin
         presenter.onPlayerPrepared(mp);
         // The info listener can only go on the prepared MediaPlayer, so it is attached here, after
         // the presenter has seen the player.
-        mp.setOnInfoListener((mp1, which, extra) -> onVideoInfo(mp1, which, extra));
+        mp.setOnInfoListener((player, which, extra) -> onVideoInfo(player, which, extra));
     }
 
     private boolean onVideoInfo(final MediaPlayer mp, int what, int extra) {
