@@ -196,7 +196,7 @@ public class VideoFragment extends GalleryFragment {
         reportingEnabled = false;
     }
 
-    private boolean onVideoErrorFinish(MediaPlayer mediaPlayer, int i, int i1) {
+    private boolean onVideoErrorFinish(MediaPlayer mediaPlayer, int what, int extra) {
         return finishActivity();
     }
 
@@ -338,7 +338,7 @@ public class VideoFragment extends GalleryFragment {
         if (videoConfiguration.isAutoStart()) {
             videoView.start();
         }
-        videoView.setOnErrorListener((mediaPlayer, i, i1) -> onVideoError(rootView, mediaPlayer, i, i1));
+        videoView.setOnErrorListener((mediaPlayer, what, extra) -> onVideoError(rootView, mediaPlayer, what, extra));
         videoView.setOnCompletionListener(mediaPlayer -> onVideoCompletion(mediaPlayer));
         videoView.setOnPreparedListener(mediaPlayer -> onVideoPrepared(rootView, mediaPlayer));
     }
@@ -360,7 +360,7 @@ public class VideoFragment extends GalleryFragment {
      * Any playback error ends the screen with RESULT_CANCELED and a localized toast. Returning
      * true marks the error as handled.
      */
-    private boolean onVideoError(View view, MediaPlayer mediaPlayer, int i1, int i2) {
+    private boolean onVideoError(View view, MediaPlayer mediaPlayer, int what, int extra) {
         getActivity().setResult(Activity.RESULT_CANCELED);
         view.findViewById(R.id.progress_view).setVisibility(View.GONE);
         disableProgressReporting();
@@ -641,7 +641,7 @@ public class VideoFragment extends GalleryFragment {
                 // replace the ones from setupVideoView: on prepare it seeks back, and on error it
                 // finishes without a toast.
                 videoView.setOnPreparedListener(mediaPlayer -> restorePlayback(videoView, progress, root, mediaPlayer));
-                videoView.setOnErrorListener((mediaPlayer, i1, i2) -> onVideoErrorFinish(mediaPlayer, i1, i2));
+                videoView.setOnErrorListener((mediaPlayer, what, extra) -> onVideoErrorFinish(mediaPlayer, what, extra));
                 videoView.setVideoURI(Uri.parse(videoUrl));
             }
         } else if (progressReporter != null) {
