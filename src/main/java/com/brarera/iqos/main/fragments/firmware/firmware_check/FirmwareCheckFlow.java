@@ -177,7 +177,7 @@ public class FirmwareCheckFlow {
         return new FirmwareCheckBuilder();
     }
 
-    private static Device.Version toUpdateItem(Firmware f) {
+    private static Device.Version toVersion(Firmware f) {
         Device.Version version = new Device.Version(f.getVersion());
         return version;
     }
@@ -208,7 +208,7 @@ public class FirmwareCheckFlow {
             return "";
         }
 
-        return Stream.of(firmwares).sortBy(f -> FirmwareCheckFlow.toUpdateItem(f)).findLast().get().getVersion();
+        return Stream.of(firmwares).sortBy(f -> FirmwareCheckFlow.toVersion(f)).findLast().get().getVersion();
     }
 
     /**
