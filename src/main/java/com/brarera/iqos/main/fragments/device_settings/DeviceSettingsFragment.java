@@ -44,6 +44,7 @@ import com.brarera.iqos.main.analytics.firebase.events.DeviceResetEvent;
 import com.brarera.iqos.main.analytics.firebase.events.FwUpgradeAvailableEvent;
 import com.brarera.iqos.main.analytics.firebase.events.SettingsUpdateEvent;
 import com.brarera.iqos.main.application.IQOSApplication;
+import com.brarera.iqos.main.fragments.aem_battery.AemBatteryModePresenter;
 import com.brarera.iqos.main.fragments.device.detail.new_design.DeviceCapabilityChecks;
 import com.brarera.iqos.main.fragments.device_settings.commands_bottom_layouts.DeviceSettingsState;
 import com.brarera.iqos.main.fragments.device_settings.device_items.DeviceItemsAdapter;
@@ -1590,12 +1591,12 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
                 break;
             case AEM_BATTERY_MODE:
                 if (!shouldBlockAction()) {
-                    args.putSerializable("BATTERY_MODE_KEY", batteryMode);
+                    args.putSerializable(AemBatteryModePresenter.BATTERY_MODE_KEY, batteryMode);
                     // The pause-heating flag is passed as true only in PERFORMANCE mode; ECO with
                     // pause heating on passes false.
-                    args.putBoolean("ENGINE_PAUSE_HEATING_STATE_KEY", pauseHeatingEnabled && batteryMode == AdaptiveExpManagementCommand.AdaptiveExpMode.PERFORMANCE);
-                    args.putBoolean("WARNING_ENABLED_KEY", ConfigurationManager.getInstance().isWarningEnabled());
-                    args.putBoolean("AEM_BATTERY_MODE_WARNING_POPUP_ENABLED_KEY", ConfigurationManager.getInstance().isWarningPopupEnabled());
+                    args.putBoolean(AemBatteryModePresenter.PAUSE_HEATING_KEY, pauseHeatingEnabled && batteryMode == AdaptiveExpManagementCommand.AdaptiveExpMode.PERFORMANCE);
+                    args.putBoolean(AemBatteryModePresenter.WARNING_ENABLED_KEY, ConfigurationManager.getInstance().isWarningEnabled());
+                    args.putBoolean(AemBatteryModePresenter.WARNING_POPUP_ENABLED_KEY, ConfigurationManager.getInstance().isWarningPopupEnabled());
                     navigateWithBundle("AEM_BATTERY_MODE", args);
                 }
                 break;
