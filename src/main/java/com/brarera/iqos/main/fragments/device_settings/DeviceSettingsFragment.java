@@ -1323,7 +1323,7 @@ public class DeviceSettingsFragment extends BasePresenter<DeviceSettingsListView
         Bundle args = new Bundle();
         args.putSerializable("device", device);
         args.putSerializable("KEY_DEVICE_SETTINGS", deviceSettingsStore);
-        args.putBoolean("KEY_NEED_UPDATE_FW_TO_ENABLE", DeviceSettingsHelperKt.isSettingMatched(device, type));
+        args.putBoolean(DeviceSettingsHelperKt.KEY_NEED_UPDATE_FW_TO_ENABLE, DeviceSettingsHelperKt.isSettingMatched(device, type));
 
         return args;
     }

@@ -25,6 +25,7 @@ import com.brarera.iqos.helpers.medialoader.image.ImageLoader;
 import com.brarera.iqos.helpers.popupmanager.popup.Dismissable;
 import com.brarera.iqos.main.activities.BaseActivity2;
 import com.brarera.iqos.main.fragments.BaseBottomSheetFragment;
+import com.brarera.iqos.main.fragments.device_settings.device_items.helper.DeviceSettingsHelperKt;
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
 import com.brarera.iqos.viewpresenter.DeviceDialogView;
 import com.brarera.iqos.viewpresenter.ImageLoaderProvider;
@@ -99,7 +100,7 @@ public abstract class BottomSheetCommandsFragment extends BaseBottomSheetFragmen
     @Override
     public boolean shouldOpenSettings() {
         // False when there are no arguments or the flag is absent.
-        return getArguments() != null && getArguments().getBoolean("KEY_NEED_UPDATE_FW_TO_ENABLE", false);
+        return getArguments() != null && getArguments().getBoolean(DeviceSettingsHelperKt.KEY_NEED_UPDATE_FW_TO_ENABLE, false);
     }
 
     /**

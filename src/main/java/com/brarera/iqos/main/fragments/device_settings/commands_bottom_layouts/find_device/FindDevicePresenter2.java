@@ -40,6 +40,7 @@ import com.brarera.iqos.main.analytics.firebase.events.DeviceFindMyDeviceEvent;
 import com.brarera.iqos.main.analytics.firebase.events.PermissionsAccessEvent;
 import com.brarera.iqos.main.analytics.pririmex.PririmexAnalytics;
 import com.brarera.iqos.main.fragments.device.detail.new_design.DeviceCapabilityChecks;
+import com.brarera.iqos.main.fragments.device_settings.device_items.helper.DeviceSettingsHelperKt;
 import com.brarera.iqos.main.fragments.location_disclaimer.LocationDisclaimerFragment;
 import com.brarera.iqos.reader.helpers.AppPreferences;
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
@@ -502,7 +503,7 @@ public class FindDevicePresenter2 extends BasePresenter<FindDeviceView> implemen
         // the device image.
         deviceObservable().ifPresentOrElse(this::onDeviceLoaded, this::onLoadFailed);
         Bundle args = getViewTarget().getArguments();
-        needsFirmwareUpdate = args != null && args.getBoolean("KEY_NEED_UPDATE_FW_TO_ENABLE", false);
+        needsFirmwareUpdate = args != null && args.getBoolean(DeviceSettingsHelperKt.KEY_NEED_UPDATE_FW_TO_ENABLE, false);
         setupDeviceView();
     }
 
