@@ -34,6 +34,7 @@ import com.brarera.iqos.main.analytics.firebase.events.FwUpgradeFailedEvent;
 import com.brarera.iqos.main.analytics.firebase.events.FwUpgradeStartedEvent;
 import com.brarera.iqos.main.analytics.firebase.events.ScreenViewEvent;
 import com.brarera.iqos.main.application.IQOSApplication;
+import com.brarera.iqos.main.fragments.advanced_diagnostics.diagnostic.result.DiagnosticResultFragment;
 import com.brarera.iqos.main.fragments.device.detail.new_design.DeviceCapabilityChecks;
 import com.brarera.iqos.main.fragments.firmware_update.duo_holder_update_finish_dialog.DuoHolderUpdateFinishDialog;
 import com.brarera.iqos.main.fragments.firmware_update.duo_holder_update_finish_dialog.DuoHolderUpdateFinishListener;
@@ -168,7 +169,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
         final Bundle args = getViewTarget().getArguments();
         if (args != null) {
             this.device = SafeCasts.castOrNull(args.getSerializable("device"), ChargerDevice.class);
-            isAdvancedDiagnosticsUpdate = args.getBoolean("IS_ADVANCED_DIAGNOSTICS_UPDATE_KEY");
+            isAdvancedDiagnosticsUpdate = args.getBoolean(FirmwareUpdateFragment.ADVANCED_DIAGNOSTICS_UPDATE_KEY);
             this.invocationSource = SafeCasts.castOrNull(args.getSerializable("INVOCATION_SOURCE"), FirmwareUpdateView.InvocationSource.class);
 
             if (invocationSource == null) {
@@ -237,7 +238,7 @@ public class FirmwareUpdatePresenter2 extends BasePresenter<FirmwareUpdateView>
             bundle.putSerializable("device", device);
         }
         if (isAdvancedDiagnosticsUpdate) {
-            bundle.putBoolean("IS_RESULT_AFTER_FW_UPDATE_KEY", true);
+            bundle.putBoolean(DiagnosticResultFragment.IS_RESULT_AFTER_FW_UPDATE_KEY, true);
             navigateWithBundle("DIAGNOSTIC_RESULT", bundle);
         } else {
             bundle.putBoolean("CLEAR_STACK", true);
