@@ -14,6 +14,7 @@ import faqcallback.RequestCallback
 import bridge.WebSettings
 import model.TipsSettings
 import options.WebOptions
+import com.obdefen.support.configurable.views.web_app_view.js_interface.UwmConstants
 
 class FaqWebPresenter(view: FaqWebBridge) : BasePresenter<FaqWebBridge>(view), FaqWebView {
 
@@ -46,7 +47,7 @@ class FaqWebPresenter(view: FaqWebBridge) : BasePresenter<FaqWebBridge>(view), F
                 .appendQueryParameter("utm_campaign", "IQOS+Connect+App").build()
         // Topics come from the QUESTION argument, separately from the device type.
         val topics = viewTarget.arguments?.getString("QUESTION")
-        val request = FaqTopicsRequest(deviceType, filterTopicsByDeviceType, "ANDROID", topics, chargerTypes)
+        val request = FaqTopicsRequest(deviceType, filterTopicsByDeviceType, UwmConstants.UWM_PLATFORM_CODE, topics, chargerTypes)
 
         viewTarget.openLink(uri.toString(), RequestCallback(request, this))
         FirebaseAnalyticsManager.instance.trackOutboundClick(url, "faq")
@@ -88,7 +89,7 @@ class FaqWebPresenter(view: FaqWebBridge) : BasePresenter<FaqWebBridge>(view), F
 
     override fun showDeviceType(device: String?) {
         val link = UrlProvider.getTipsUrl()
-        var request = TipsSettings(device, "SRB", false, false, WebOptions(true), "ANDROID", false)
+        var request = TipsSettings(device, "SRB", false, false, WebOptions(true), UwmConstants.UWM_PLATFORM_CODE, false)
 
         viewTarget.openLink(link, WebSettings(this, request))
         FirebaseAnalyticsManager.instance.trackOutboundClick(link, "tipsAndTutorials")
