@@ -20,7 +20,7 @@ import app.analytics.firebase.FirebaseAnalyticsManager;
  */
 public class GarnoVexInsertedPresenterImpl extends BasePresenter<GarnoVexInsertedView> implements GarnoVexInsertedPresenter {
 
-    public static final String TAG2 = "l";
+    public static final String TAG = "l";
 
     private final String holderCodentityKey;
     private final ChargerDevice device;

@@ -18,7 +18,7 @@ import com.brarera.iqos.helpers.webservices.callbacks.BaseCallback;
 @Instrumented
 public class VersionCheckCallback extends BaseCallback {
 
-    private static final String TAG6 = "n";
+    private static final String TAG = "n";
     protected boolean isUpdateAvailable;
     protected boolean isCritical = false;
     protected String downloadUrl;

@@ -41,7 +41,7 @@ import com.obdefen.support.webservices.WebserviceCallback;
  * onboarding or handles an under-age entry.
  */
 public class AgeGatePresenterImpl extends BasePresenter<AgeGateView> implements AgeGatePresenter {
-    private static final String TAG14 = "i";
+    private static final String TAG = "i";
     /**
      * Years run from the current year back 120 years, giving 121 entries, newest first.
      */

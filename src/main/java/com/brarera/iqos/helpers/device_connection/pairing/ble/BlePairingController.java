@@ -39,7 +39,7 @@ import app.error.PairingError;
  */
 public class BlePairingController extends PairingController {
 
-    private static final String TAG4 = "f";
+    private static final String TAG = "f";
     private static final long SCAN_TIMEOUT_MS = 45000L;
     private static final long RETRY_DELAY_MS = 45000L;
     private static final long TICK_INTERVAL_MS = 3000L;
