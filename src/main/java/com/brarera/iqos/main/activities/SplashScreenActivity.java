@@ -1,6 +1,7 @@
 package com.brarera.iqos.main.activities;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -812,7 +813,7 @@ public class SplashScreenActivity extends BaseActivity2
         // Country source order: the selected country, then the network country from the telephony
         // service, then the default locale's country.
         if (countryIso == null) {
-            TelephonyManager telephonyManager = (TelephonyManager) getSystemService("phone");
+            TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
             if (telephonyManager != null) {
                 countryIso = telephonyManager.getNetworkCountryIso();
             } else {
