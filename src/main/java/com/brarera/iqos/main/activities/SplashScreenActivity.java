@@ -705,13 +705,11 @@ public class SplashScreenActivity extends BaseActivity2
             return;
         }
 
-        Action retryAction2 = retryAction;
-        FragmentActivity safeActivity2 = safeActivity;
         new SignMediaUrlList(paths, new BaseCallback() {
             private void handleDownloadFailure(boolean backendDown) {
                 if (!ConfigurationManager.getInstance().isMetaConfigLoaded()) {
                     if (NetworkConnectionManager.getInstance().isConnected()) {
-                        SplashScreenActivity.this.showErrorPopup(backendDown, safeActivity2, retryAction2);
+                        SplashScreenActivity.this.showErrorPopup(backendDown, safeActivity, retryAction);
                     }
                     FirebaseAnalyticsManager.Companion.getInstance()
                             .trackFirebaseEvent(new AppErrorEvent(new PackageError("Online Meta Configuration download failed")));
