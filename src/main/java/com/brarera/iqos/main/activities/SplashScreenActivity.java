@@ -807,7 +807,7 @@ public class SplashScreenActivity extends BaseActivity2
         updateHealthWarning();
         String countryIso = AppPreferences.getInstance().getSelectedCountryIso();
         ConfigurationManager manager = ConfigurationManager.getInstance();
-        String str = "";
+        String warningText = "";
         // Country source order: the selected country, then the network country from the telephony
         // service, then the default locale's country.
         if (countryIso == null) {
@@ -829,25 +829,25 @@ public class SplashScreenActivity extends BaseActivity2
             if (countryConfig.getCountryIsoCode().equalsIgnoreCase(countryIso)) {
                 HardwareLocalizations hardwareLocalizations = countryConfig.getHealthWarning();
                 if (hardwareLocalizations != null) {
-                    str = hardwareLocalizations.getHealthWarningText(language);
+                    warningText = hardwareLocalizations.getHealthWarningText(language);
                 }
             }
         }
 
         // An empty or null warning falls back to the default country's default health warning for
         // the same language.
-        if (str == null || str.isEmpty()) {
+        if (warningText == null || warningText.isEmpty()) {
             HardwareLocalizations fallbackHealthWarningLocalizations = null;
             if (ConfigurationManager.getInstance().getDefaultCountry() != null) {
                 fallbackHealthWarningLocalizations = ConfigurationManager.getInstance().getDefaultCountry().getDefaultHw();
             }
             if (fallbackHealthWarningLocalizations != null) {
-                str = fallbackHealthWarningLocalizations.getHealthWarningText(language);
+                warningText = fallbackHealthWarningLocalizations.getHealthWarningText(language);
             }
         }
 
-        final String finalStr = str;
-        runOnUiThread(() -> showCountryText(finalStr));
+        final String finalWarningText = warningText;
+        runOnUiThread(() -> showCountryText(finalWarningText));
     }
 
     private void showCountryText(String countryText) {
