@@ -230,7 +230,7 @@ public class SplashScreenActivity extends BaseActivity2
                     // For this request the signed URL list arrives in onWarning. Reaching
                     // onResponse counts as a failed download, and a 503 selects the backend-down
                     // popup instead of the general service error.
-                    util(statusCode == 503);
+                    util(statusCode == BaseCallback.SERVICE_UNAVAILABLE);
                 }
 
                 @Override
@@ -721,7 +721,7 @@ public class SplashScreenActivity extends BaseActivity2
             @Override
             public void onResponse(String response, int statusCode) {
                 super.onResponse(response, statusCode);
-                handleDownloadFailure(statusCode == 503);
+                handleDownloadFailure(statusCode == BaseCallback.SERVICE_UNAVAILABLE);
             }
 
             @Override

@@ -14,6 +14,7 @@ import com.obdefen.support.configurable.views.ConfigurableTextView;
 import com.brarera.iqos.helpers.configuration.ConfigurationManager;
 import com.brarera.iqos.helpers.popupmanager.popup.PopupDialogs;
 import com.brarera.iqos.helpers.usermanager.UserManager;
+import com.brarera.iqos.helpers.webservices.callbacks.BaseCallback;
 import com.brarera.iqos.main.activities.ReadyListener;
 import com.brarera.iqos.main.analytics.firebase.events.ScreenViewEvent;
 import com.brarera.iqos.reader.helpers.AppPreferences;
@@ -161,7 +162,7 @@ public class SelectorPresenterImpl extends SelectorBasePresenter<SelectorView> i
             // Unless that popup is disabled in configuration, a 503 swaps in the backend-down
             // layout and message, and the popup's action finishes the activity.
             if (!ConfigurationManager.getInstance()
-                    .isBackendDownPopupDisabled() && status == 503) {
+                    .isBackendDownPopupDisabled() && status == BaseCallback.SERVICE_UNAVAILABLE) {
                 layoutKey = "BACKEND_DOWN_ERROR_POPUP";
                 message = ConfigurationManager.getInstance()
                         .localize("BACKEND_DOWN_ERROR_POPUP_SCENARIO1_MESSAGE_TEXT");
