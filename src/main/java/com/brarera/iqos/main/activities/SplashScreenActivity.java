@@ -236,7 +236,7 @@ public class SplashScreenActivity extends BaseActivity2
                 @Override
                 public void onWarning(String response, int statusCode) {
                     super.onWarning(response, statusCode);
-                    List<MediaUrlInfo> fromJsonType = (List<MediaUrlInfo>) GsonHelper.fromJsonType(response, new TypeToken<ArrayList<MediaUrlInfo>>() {}.getType());
+                    List<MediaUrlInfo> fromJsonType = GsonHelper.fromJsonType(response, new TypeToken<ArrayList<MediaUrlInfo>>() {}.getType());
                     // Short-circuit order matters here. The download runs only for a non-empty
                     // list, and the update is applied only when the download returned true. The
                     // media list and single-country handling happen only after a successful apply.
@@ -368,7 +368,7 @@ public class SplashScreenActivity extends BaseActivity2
                 @Override
                 public void onWarning(String response, int statusCode) {
                     super.onWarning(response, statusCode);
-                    List<MediaUrlInfo> urlInfoList = (List<MediaUrlInfo>) GsonHelper.fromJsonType(response, new TypeToken<ArrayList<MediaUrlInfo>>() {}.getType());
+                    List<MediaUrlInfo> urlInfoList = GsonHelper.fromJsonType(response, new TypeToken<ArrayList<MediaUrlInfo>>() {}.getType());
                     if (urlInfoList != null && !urlInfoList.isEmpty()) {
                         // Only assets reported by the signed list are passed on. An empty or
                         // unparsable list downloads nothing.

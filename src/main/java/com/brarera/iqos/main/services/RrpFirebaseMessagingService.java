@@ -43,7 +43,7 @@ public class RrpFirebaseMessagingService extends FirebaseMessagingService {
     private void handleDataMessage(RemoteMessage remoteMessage) {
         // Only the data map is read; a message without data is ignored.
         if (remoteMessage.getData().size() > 0) {
-            NotificationPayload notificationPayload = (NotificationPayload) GsonHelper.convert(remoteMessage.getData(), NotificationPayload.class);
+            NotificationPayload notificationPayload = GsonHelper.convert(remoteMessage.getData(), NotificationPayload.class);
             // A null conversion result means the message is silently ignored.
             if (notificationPayload != null) {
 

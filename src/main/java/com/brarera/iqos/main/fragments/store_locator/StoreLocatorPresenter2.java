@@ -382,7 +382,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
     public void onSheetStateChanged(int newState) {
         // 5: filter sheet hidden
         if (newState == 5) {
-            Set<String> selectedFilters = ((StoreLocatorView) getViewTarget()).getSelectedFilters();
+            Set<String> selectedFilters = getViewTarget().getSelectedFilters();
             if (selectedFilters.size() != activeFilters.size() || !activeFilters.containsAll(selectedFilters)) {
                 activeFilters.clear();
                 activeFilters.addAll(selectedFilters);
@@ -840,7 +840,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
     private void loadFilters() {
         Object savedFilters = ConfigurationManager.getInstance().getNestedValue("STORE_LOCATOR_SETTINGS", "FILTERS");
         boolean noHeats = ConfigurationManager.getInstance().isEnabled("STORE_LOCATOR_SETTINGS", "NO_HEATS_MODE_ENABLED");
-        ArrayList<FilterData> filterList = (ArrayList<FilterData>) GsonHelper.convert(savedFilters, new TypeToken<ArrayList<FilterData>>() {
+        ArrayList<FilterData> filterList = GsonHelper.convert(savedFilters, new TypeToken<ArrayList<FilterData>>() {
         }.getType());
         List<FilterItem> storeFilters = new ArrayList<>();
         if (filterList != null && !filterList.isEmpty()) {
@@ -849,7 +849,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
                     storeFilters.add(new FilterItem(f));
                 }
             }
-            ((StoreLocatorView) getViewTarget()).setFilterItems(storeFilters);
+            getViewTarget().setFilterItems(storeFilters);
         } else {
             getViewTarget().getFilterFab().setVisibility(View.GONE);
         }
@@ -1387,7 +1387,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
             infoItems.add(new StoreInfo(4, info1));
         }
 
-        ((StoreLocatorView) getViewTarget()).showPlaceInfo(infoItems);
+        getViewTarget().showPlaceInfo(infoItems);
     }
 
     private void showStoreImageView() {
