@@ -66,11 +66,11 @@ public class SimpleActivity extends BaseActivity2 {
             final String section = intent.getStringExtra("section_link");
             // The cast assumes the factory returns a BaseFragment2 for every section. Anything
             // else throws ClassCastException.
-            final BaseFragment2 baseFragment2 = (BaseFragment2) FragmentFactory
+            final BaseFragment2 fragment = (BaseFragment2) FragmentFactory
                     .createFragmentForSection(section, intent.getStringExtra("config_section"));
 
-            final Map<String, Object> configuration = ConfigurationManager.getInstance().getScreenSettings(baseFragment2.getSectionName());
-            FragmentTransaction ft = startFragmentTransaction().replace(id, baseFragment2);
+            final Map<String, Object> configuration = ConfigurationManager.getInstance().getScreenSettings(fragment.getSectionName());
+            FragmentTransaction ft = startFragmentTransaction().replace(id, fragment);
             // Missing settings, or a "no_screen_stack" value other than Boolean.TRUE, keeps the
             // "HOME" call. A string "true" does not count.
             if (configuration == null || !Boolean.TRUE.equals(configuration.get("no_screen_stack"))) {

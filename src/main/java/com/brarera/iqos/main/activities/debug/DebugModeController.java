@@ -254,10 +254,10 @@ class DebugModeController {
     }
 
     private void onEmbeddedConfigChanged(final CompoundButton button,
-                                         final boolean b) {
-        configuration.setUseEmbeddedConfiguration(b);
+                                         final boolean isChecked) {
+        configuration.setUseEmbeddedConfiguration(isChecked);
         configuration.save();
-        setUserFieldsEnabled(b);
+        setUserFieldsEnabled(isChecked);
     }
 
     /**

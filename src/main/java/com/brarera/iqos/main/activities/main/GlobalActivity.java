@@ -432,9 +432,9 @@ public class GlobalActivity extends SessionActivity implements ReadyListener, Fo
                 .subscribe(new UsbPairingAction() {
                     @Override
                     public void showMessage(String message) {
-                        BaseActivity2 activity2 = GlobalActivity.this.getActivity();
-                        if (activity2 != null) {
-                            new PopupManager.NotificationBuilder(activity2).setFormattedMessage(message).setType(PopupManager.NotificationType.SUCCESS).setAutoDismiss(true).show();
+                        BaseActivity2 activity = GlobalActivity.this.getActivity();
+                        if (activity != null) {
+                            new PopupManager.NotificationBuilder(activity).setFormattedMessage(message).setType(PopupManager.NotificationType.SUCCESS).setAutoDismiss(true).show();
                         }
 
                     }
