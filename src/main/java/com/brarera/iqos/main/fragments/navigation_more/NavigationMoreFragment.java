@@ -24,8 +24,8 @@ public class NavigationMoreFragment extends BaseFragment2 implements NavigationM
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.navigation_more_layout, viewGroup, false);
-        ((RecyclerView) inflate.findViewById(R.id.navigation_more_items_container)).setAdapter(this.presenter.getAdapter());
-        return inflate;
+        View view = layoutInflater.inflate(R.layout.navigation_more_layout, viewGroup, false);
+        ((RecyclerView) view.findViewById(R.id.navigation_more_items_container)).setAdapter(this.presenter.getAdapter());
+        return view;
     }
 }

@@ -62,18 +62,18 @@ public class NoRegisteredDevicesFragment extends BaseFragment2 implements NoRegi
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.no_registered_devices_layout, viewGroup, false);
-        this.backgroundView = (ImageView) inflate.findViewById(R.id.background_view);
-        this.confirmButton = (ConfigurableButton) inflate.findViewById(R.id.confirm_button);
-        this.skipButton = (ConfigurableButton) inflate.findViewById(R.id.skip_button);
-        this.learnMoreButton = (LinearLayout) inflate.findViewById(R.id.learn_more_button);
-        this.titleView = (ConfigurableTextView) inflate.findViewById(R.id.no_registered_title_view);
-        this.descriptionView = (ConfigurableTextView) inflate.findViewById(R.id.no_registered_description_view);
+        View view = layoutInflater.inflate(R.layout.no_registered_devices_layout, viewGroup, false);
+        this.backgroundView = (ImageView) view.findViewById(R.id.background_view);
+        this.confirmButton = (ConfigurableButton) view.findViewById(R.id.confirm_button);
+        this.skipButton = (ConfigurableButton) view.findViewById(R.id.skip_button);
+        this.learnMoreButton = (LinearLayout) view.findViewById(R.id.learn_more_button);
+        this.titleView = (ConfigurableTextView) view.findViewById(R.id.no_registered_title_view);
+        this.descriptionView = (ConfigurableTextView) view.findViewById(R.id.no_registered_description_view);
         // Listeners are bound and content is refreshed only after every view field is assigned,
         // since both read those fields.
         bindClickListeners();
         this.presenter.refreshContent();
-        return inflate;
+        return view;
     }
 
     @Override // androidx.fragment.app.Fragment
