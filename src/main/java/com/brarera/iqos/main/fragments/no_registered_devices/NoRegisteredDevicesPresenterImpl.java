@@ -1,6 +1,8 @@
 package com.brarera.iqos.main.fragments.no_registered_devices;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -139,7 +141,7 @@ public class NoRegisteredDevicesPresenterImpl extends BasePresenter<NoRegistered
         if (activity != null) {
             // A result other than 0 for coarse location sends the user to the location-services
             // screen. A result of 0 goes straight to the device chooser.
-            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 navigateTo("LOCATION_SERVICES");
             } else {
                 navigateTo("DEVICE_LIST_CHOOSER");
