@@ -250,7 +250,7 @@ public class PreferenceCenterPresenter extends BasePresenter<PreferenceCenterVie
     private static void openUri(final Uri uri, final FragmentActivity activity) {
         final Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         // setFlags replaces all flags, so NEW_TASK has to be added afterwards or it would be lost.
-        intent.setFlags(0x10000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
     }
