@@ -82,8 +82,8 @@ public class PreferenceCenterAdapter extends RecyclerView.Adapter<PreferenceCent
         };
 
         // 1dp/ms
-        int k = (int) (initialHeight / view.getContext().getResources().getDisplayMetrics().density);
-        a.setDuration(k);
+        int duration = (int) (initialHeight / view.getContext().getResources().getDisplayMetrics().density);
+        a.setDuration(duration);
         view.startAnimation(a);
     }
 
@@ -114,8 +114,8 @@ public class PreferenceCenterAdapter extends RecyclerView.Adapter<PreferenceCent
             }
         };
         // Expansion speed of 1dp/ms
-        int k = (int) (targetHeight / v.getContext().getResources().getDisplayMetrics().density);
-        a.setDuration(k);
+        int duration = (int) (targetHeight / v.getContext().getResources().getDisplayMetrics().density);
+        a.setDuration(duration);
         v.startAnimation(a);
     }
 
