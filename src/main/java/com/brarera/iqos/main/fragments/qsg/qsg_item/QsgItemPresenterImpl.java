@@ -126,7 +126,7 @@ public class QsgItemPresenterImpl extends BasePresenter<QsgItemView> implements 
      * The video view is made fully opaque only once the first frame renders. Returning true marks
      * that info event as handled.
      */
-    private boolean onVideoInfo(MediaPlayer mediaPlayer, int what, int i1) {
+    private boolean onVideoInfo(MediaPlayer mediaPlayer, int what, int extra) {
         if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
             // post() runs revealVideo on the view's UI thread.
             getViewTarget().getVideoView().post(QsgItemPresenterImpl.this::revealVideo);
