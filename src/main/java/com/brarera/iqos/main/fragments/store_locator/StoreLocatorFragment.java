@@ -23,6 +23,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.brarera.iqos.helpers.location.GpsLocationTracker;
 import com.brarera.iqos.main.fragments.BaseFragment2;
 import com.brarera.iqos.views.ConfigurableMapFragment;
 import com.brarera.store.PMIAPPM06543.R;
@@ -69,7 +70,7 @@ public class StoreLocatorFragment extends BaseFragment2 implements StoreLocatorV
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a RESULT_OK answer to request 1001 resubmits the search. Cancelling does nothing,
         // and all other request codes go to the superclass.
-        if (requestCode == 1001) {
+        if (requestCode == GpsLocationTracker.REQUEST_SETTINGS_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 presenter.onSearchSubmitted();
             }
