@@ -47,6 +47,7 @@ import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation;
@@ -381,7 +382,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
     @Override
     public void onSheetStateChanged(int newState) {
         // 5: filter sheet hidden
-        if (newState == 5) {
+        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             Set<String> selectedFilters = getViewTarget().getSelectedFilters();
             if (selectedFilters.size() != activeFilters.size() || !activeFilters.containsAll(selectedFilters)) {
                 activeFilters.clear();
@@ -494,7 +495,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
      */
     private void handleBack() {
         if (getViewTarget().isBottomSheetExpanded()) {
-            getViewTarget().setSheetState(5);
+            getViewTarget().setSheetState(BottomSheetBehavior.STATE_HIDDEN);
         } else if (sheetAnimator != null && getViewTarget().getDetailLayout().getVisibility() == View.VISIBLE) {
             toggleSheet(true);
         } else if (filterAnimator != null && getViewTarget().getPeekViewLayout().getVisibility() == View.VISIBLE) {
@@ -524,7 +525,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
 
     @Override
     public void onFilterCloseClicked() {
-        getViewTarget().setSheetState(5);
+        getViewTarget().setSheetState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     private void centerOnDefaultLocation(GoogleMap mapObj) {
@@ -657,7 +658,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
 
     @Override
     public void onFilterFabClicked() {
-        getViewTarget().setSheetState(3);
+        getViewTarget().setSheetState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
     @Override
@@ -667,7 +668,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
 
     @Override
     public void onFilterShadowClicked() {
-        getViewTarget().setSheetState(5);
+        getViewTarget().setSheetState(BottomSheetBehavior.STATE_HIDDEN);
     }
 
     /**
