@@ -1264,14 +1264,14 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
             // Spaces become the &nbsp; HTML entity, so the hours break only at their own line
             // breaks when shown as HTML.
             timing = timing.replace(" ", "&nbsp;");
-            infoItems.add(new StoreInfo(0, timing));
+            infoItems.add(new StoreInfo(StoreInfo.TYPE_HOURS, timing));
         }
         String address = storeLoc.getAddress();
-        if (address != null && !address.trim().isEmpty()) infoItems.add(new StoreInfo(1, address));
+        if (address != null && !address.trim().isEmpty()) infoItems.add(new StoreInfo(StoreInfo.TYPE_ADDRESS, address));
         String contacts = storeLoc.getPhone();
-        if (contacts != null && !contacts.trim().isEmpty()) infoItems.add(new StoreInfo(2, contacts));
+        if (contacts != null && !contacts.trim().isEmpty()) infoItems.add(new StoreInfo(StoreInfo.TYPE_PHONE, contacts));
         String website = storeLoc.getWebSite();
-        if (website != null && !website.trim().isEmpty()) infoItems.add(new StoreInfo(3, website));
+        if (website != null && !website.trim().isEmpty()) infoItems.add(new StoreInfo(StoreInfo.TYPE_WEB, website));
 
         ConfigurationManager cm = ConfigurationManager.getInstance();
         String devices = cm.localize("STORE_LOCATOR_TAG_DEVICES_TEXT");
@@ -1385,7 +1385,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
         }
 
         if (info1 != null && !info1.isEmpty()) {
-            infoItems.add(new StoreInfo(4, info1));
+            infoItems.add(new StoreInfo(StoreInfo.TYPE_AMENITIES, info1));
         }
 
         getViewTarget().showPlaceInfo(infoItems);
