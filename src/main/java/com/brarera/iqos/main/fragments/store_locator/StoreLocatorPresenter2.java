@@ -1224,7 +1224,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
         String localizedName = null;
         // A "Name" attribute overrides the store name, and the last one wins.
         for (LocationAttribute attrib : storeLoc.getAttributes()) {
-            if ("Name".equals(attrib.getAttributeCode())) {
+            if (StoreLocation.KEY_NAME.equals(attrib.getAttributeCode())) {
                 localizedName = attrib.getValue();
             }
         }
@@ -1297,24 +1297,24 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
         // Attribute keys match case-insensitively, and the last attribute with a given key wins. A
         // service flag counts only when its localized label is non-null.
         for (LocationAttribute attrib : storeLoc.getAttributes()) {
-            if ("Amenities".equalsIgnoreCase(attrib.getAttributeCode())) {
+            if (StoreLocation.KEY_AMENITIES.equalsIgnoreCase(attrib.getAttributeCode())) {
                 String infoText = attrib.getValue();
                 if (infoText != null && !infoText.trim().isEmpty()) info1 = infoText;
-            } else if ("MapPicture".equalsIgnoreCase(attrib.getAttributeCode())) {
+            } else if (StoreLocation.KEY_MAP_PICTURE.equalsIgnoreCase(attrib.getAttributeCode())) {
                 mapPicture = attrib.getValue();
-            } else if ("IsFriendlyPlace".equalsIgnoreCase(attrib.getAttributeCode())) {
+            } else if (StoreLocation.KEY_IS_FRIENDLY_PLACE.equalsIgnoreCase(attrib.getAttributeCode())) {
                 if (friendlyPointText != null) iqosFriendlyPointService = Boolean.parseBoolean(attrib.getValue());
-            } else if ("IsDevices".equalsIgnoreCase(attrib.getAttributeCode())) {
+            } else if (StoreLocation.KEY_IS_DEVICES.equalsIgnoreCase(attrib.getAttributeCode())) {
                 if (devices != null) deviceService = Boolean.parseBoolean(attrib.getValue());
-            } else if ("IsHeatsticks".equalsIgnoreCase(attrib.getAttributeCode())) {
+            } else if (StoreLocation.KEY_IS_HEATSTICKS.equalsIgnoreCase(attrib.getAttributeCode())) {
                 if (sticks != null) sticksService = Boolean.parseBoolean(attrib.getValue());
-            } else if ("IsAccessories".equalsIgnoreCase(attrib.getAttributeCode())) {
+            } else if (StoreLocation.KEY_IS_ACCESSORIES.equalsIgnoreCase(attrib.getAttributeCode())) {
                 if (accessories != null) accessoryService = Boolean.parseBoolean(attrib.getValue());
-            } else if ("IsAppointment".equalsIgnoreCase(attrib.getAttributeCode())) {
+            } else if (StoreLocation.KEY_IS_APPOINTMENT.equalsIgnoreCase(attrib.getAttributeCode())) {
                 if (appointments != null) appointmentService = Boolean.parseBoolean(attrib.getValue());
-            } else if ("IsPickupPoint".equalsIgnoreCase(attrib.getAttributeCode())) {
+            } else if (StoreLocation.KEY_IS_PICKUP_POINT.equalsIgnoreCase(attrib.getAttributeCode())) {
                 if (pickupText != null) pickupService = Boolean.parseBoolean(attrib.getValue());
-            } else if ("isDesignMyIQOS".equalsIgnoreCase(attrib.getAttributeCode())) {
+            } else if (StoreLocation.KEY_IS_DESIGN_MY_IQOS.equalsIgnoreCase(attrib.getAttributeCode())) {
                 if (designMyIqosText != null) designMyIQOS = Boolean.parseBoolean(attrib.getValue());
             }
         }
