@@ -1235,16 +1235,16 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
         if (openingHoursEnabled) {
             // Statuses 5 to 8 map to fixed controls, and any other value shows UNKNOWN.
             switch (storeLoc.getDistanceBucket()) {
-                case 5:
+                case StoreLocation.BUCKET_100_500:
                     getViewTarget().getPlaceStatus().setControl("OPENS_SOON");
                     break;
-                case 6:
+                case StoreLocation.BUCKET_0_100:
                     getViewTarget().getPlaceStatus().setControl("OPEN");
                     break;
-                case 7:
+                case StoreLocation.BUCKET_500_1000:
                     getViewTarget().getPlaceStatus().setControl("CLOSES_SOON");
                     break;
-                case 8:
+                case StoreLocation.BUCKET_1000_1500:
                     getViewTarget().getPlaceStatus().setControl("CLOSED");
                     break;
                 default:
