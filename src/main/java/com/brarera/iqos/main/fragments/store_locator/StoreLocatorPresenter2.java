@@ -239,8 +239,8 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
      */
     @Override
     public void onResume() {
-        View aistext2 = getViewTarget().getSearchAreaButton();
-        if (aistext2 != null) aistext2.setVisibility(View.GONE);
+        View searchAreaButton = getViewTarget().getSearchAreaButton();
+        if (searchAreaButton != null) searchAreaButton.setVisibility(View.GONE);
 
         GoogleMap m = getViewTarget().getMap();
         if (m != null) {
@@ -455,10 +455,10 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
      * it visible.
      */
     private void onCameraMoved() {
-        ConfigurableTextView aistext2 = getViewTarget().getSearchAreaButton();
+        ConfigurableTextView searchAreaButton = getViewTarget().getSearchAreaButton();
         ConfigurationManager cm = ConfigurationManager.getInstance();
-        if (cm.isVisible(aistext2.getMap())) {
-            aistext2.setVisibility(View.VISIBLE);
+        if (cm.isVisible(searchAreaButton.getMap())) {
+            searchAreaButton.setVisibility(View.VISIBLE);
         }
     }
 
@@ -1098,8 +1098,8 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
      */
     private void searchAround(final LatLng center, final int radius, final int maxCount, @Nullable LatLng origin, boolean isUserLocation, String sourcePage) {
         withActivity(host -> searchStores(sourcePage, center, maxCount, radius, origin, isUserLocation, host));
-        View aistext2 = getViewTarget().getSearchAreaButton();
-        if (aistext2 != null) aistext2.setVisibility(View.GONE);
+        View searchAreaButton = getViewTarget().getSearchAreaButton();
+        if (searchAreaButton != null) searchAreaButton.setVisibility(View.GONE);
     }
 
     /**
@@ -1291,7 +1291,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
         boolean pickupService = false;
         boolean designMyIQOS = false;
 
-        String info1 = null;
+        String amenitiesText = null;
         String mapPicture = null;
 
         // Attribute keys match case-insensitively, and the last attribute with a given key wins. A
@@ -1299,7 +1299,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
         for (LocationAttribute attrib : storeLoc.getAttributes()) {
             if (StoreLocation.KEY_AMENITIES.equalsIgnoreCase(attrib.getAttributeCode())) {
                 String infoText = attrib.getValue();
-                if (infoText != null && !infoText.trim().isEmpty()) info1 = infoText;
+                if (infoText != null && !infoText.trim().isEmpty()) amenitiesText = infoText;
             } else if (StoreLocation.KEY_MAP_PICTURE.equalsIgnoreCase(attrib.getAttributeCode())) {
                 mapPicture = attrib.getValue();
             } else if (StoreLocation.KEY_IS_FRIENDLY_PLACE.equalsIgnoreCase(attrib.getAttributeCode())) {
@@ -1377,15 +1377,15 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
 
         // Services go on a new line after the amenities text, or stand alone if there is none.
         if (!servicesBuilder.toString().isEmpty()) {
-            if (info1 != null && !info1.isEmpty()) {
-                info1 += ("\n" + servicesBuilder.toString());
+            if (amenitiesText != null && !amenitiesText.isEmpty()) {
+                amenitiesText += ("\n" + servicesBuilder.toString());
             } else {
-                info1 = servicesBuilder.toString();
+                amenitiesText = servicesBuilder.toString();
             }
         }
 
-        if (info1 != null && !info1.isEmpty()) {
-            infoItems.add(new StoreInfo(StoreInfo.TYPE_AMENITIES, info1));
+        if (amenitiesText != null && !amenitiesText.isEmpty()) {
+            infoItems.add(new StoreInfo(StoreInfo.TYPE_AMENITIES, amenitiesText));
         }
 
         getViewTarget().showPlaceInfo(infoItems);
