@@ -35,7 +35,7 @@ interface StoreLocatorPresenter extends BundleHandler {
 
     void onSearchAreaClicked();
 
-    void onLocationChanged2();
+    void hideSearchAreaButton();
 
     void onSearchAreaUpdated();
 

@@ -647,7 +647,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
     }
 
     @Override
-    public void onLocationChanged2() {
+    public void hideSearchAreaButton() {
         getViewTarget().getSearchAreaButton().setVisibility(View.GONE);
     }
 
@@ -700,7 +700,7 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
                 if (!expand) {
                     onDetailsDismissed();
                 } else {
-                    onLocationChanged2();
+                    hideSearchAreaButton();
                 }
             }
 
