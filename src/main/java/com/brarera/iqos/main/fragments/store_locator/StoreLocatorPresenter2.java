@@ -629,15 +629,14 @@ public class StoreLocatorPresenter2 extends BasePresenter<StoreLocatorView> impl
      */
     private void moveToPlace(ArrayList<Place> places) {
         if (searchMarker != null) searchMarker.remove();
-        LatLng target = new LatLng(places.get(0).getLatLng().latitude, places.get(0).getLatLng().longitude);
-        final LatLng finalTarget = target;
+        final LatLng target = new LatLng(places.get(0).getLatLng().latitude, places.get(0).getLatLng().longitude);
 
-        MapCameraHelper.animateToWithCallback(map, finalTarget, new GoogleMap.CancelableCallback() {
+        MapCameraHelper.animateToWithCallback(map, target, new GoogleMap.CancelableCallback() {
             @Override
             public void onFinish() {
-                MarkerOptions markerOpts = new MarkerOptions().position(finalTarget);
+                MarkerOptions markerOpts = new MarkerOptions().position(target);
                 searchMarker = map.addMarker(markerOpts);
-                searchAt(finalTarget, null, true, "autocomplete");
+                searchAt(target, null, true, "autocomplete");
             }
 
             @Override
