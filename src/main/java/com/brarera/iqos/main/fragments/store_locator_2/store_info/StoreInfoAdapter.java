@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 
 import com.brarera.iqos.data.StoreLocation;
+import com.brarera.iqos.main.fragments.store_locator_2.StoreLocatorUtils;
 import com.brarera.iqos.main.fragments.store_locator_2.StoreLocatorUtils.StoreLocatorItem;
 import com.brarera.store.PMIAPPM06543.R;
 
@@ -28,16 +29,16 @@ public class StoreInfoAdapter extends RecyclerView.Adapter<StoreInfoViewHolder> 
 	public StoreInfoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		// View types: 1 title, 2 delimiter, 3 service, 4 payments; any other value gets the
 		// general info row.
-		if (viewType == 1) {
+		if (viewType == StoreLocatorUtils.TYPE_TITLE) {
 			return new TitleViewHolder(LayoutInflater.from(parent.getContext())
 					                           .inflate(R.layout.item_store_title, parent, false));
-		} else if (viewType == 3) {
+		} else if (viewType == StoreLocatorUtils.TYPE_SERVICE) {
 			return new ServiceViewHolder(LayoutInflater.from(parent.getContext())
 					                             .inflate(R.layout.item_store_iconed_text, parent, false));
-		} else if (viewType == 4) {
+		} else if (viewType == StoreLocatorUtils.TYPE_PAYMENT) {
 			return new PaymentsViewHolder(LayoutInflater.from(parent.getContext())
 					                              .inflate(R.layout.item_store_payments, parent, false));
-		} else if (viewType == 2) {
+		} else if (viewType == StoreLocatorUtils.TYPE_DIVIDER) {
 			return new DelimiterViewHolder(LayoutInflater.from(parent.getContext())
 					                               .inflate(R.layout.item_store_delimiter, parent, false));
 		} else {
