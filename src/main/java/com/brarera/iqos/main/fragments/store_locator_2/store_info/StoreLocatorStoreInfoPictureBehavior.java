@@ -60,8 +60,8 @@ public class StoreLocatorStoreInfoPictureBehavior<V extends View> extends Coordi
 		int gap = dependency.getHeight() - bottomSheetRef.get().getPeekHeight();
 		// Example: sheet height 1000, peek 200 gives a gap of 800; with child height 300 and sheet
 		// Y 600, (600 - 300) * 800 / 500 = 480.
-		int translationYOption1 = (int) ((dependency.getY() - child.getHeight()) * gap / (gap - child.getHeight()));
-		int translationY = translationYOption1 < 0 ? 0 : translationYOption1;
+		int unclampedTranslationY = (int) ((dependency.getY() - child.getHeight()) * gap / (gap - child.getHeight()));
+		int translationY = unclampedTranslationY < 0 ? 0 : unclampedTranslationY;
 
 		// Returns true only when the child actually moved, which tells CoordinatorLayout its
 		// position changed.
