@@ -237,7 +237,7 @@ public class LocationServicesPresenterImpl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Result of the location settings resolution request
-        if (requestCode == 15151) {
+        if (requestCode == LocationSettingsChecker.REQUEST_RESOLUTION_CODE) {
             resultReceived = true;
             boolean enabled = resultCode == Activity.RESULT_OK;
             if (!enabled) {
