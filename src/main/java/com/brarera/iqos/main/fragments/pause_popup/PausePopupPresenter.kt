@@ -43,8 +43,7 @@ class PausePopupPresenter(view: PausePopupView,
         if (shouldAddListener) {
             player.addListener(object : Player.Listener {
                 override fun onPlaybackStateChanged(playbackState: Int) {
-                    // 4 is Player.STATE_ENDED
-                    if (playbackState == 4) {
+                    if (playbackState == Player.STATE_ENDED) {
                         // Replays the same url on the same player, after moving the view on to the
                         // next item unless this is the last one.
                         playAtPosition(player, step, url)
