@@ -11,6 +11,7 @@ import com.brarera.iqossdk.connection.uam.assets_resposne.LedIntensityCommand
 import com.brarera.iqossdk.connection.uam.assets_resposne.ParentProtection
 import com.brarera.iqossdk.connection.uam.assets_resposne.PauseHeatingCommand
 import com.brarera.iqossdk.connection.uam.assets_resposne.VapeCloudSize
+import com.brarera.iqossdk.connection.uam.holder_assets_response.HeatingVibration
 import haptic.HapticPattern
 
 object DeviceSettingsMapper {
@@ -121,15 +122,15 @@ object DeviceSettingsMapper {
                 // apply changes the heatingVibration object read from the asset itself, so the
                 // forced profile stays on that object after it is wrapped.
                 device.holderAssets?.device?.heatingVibration?.apply {
-                    if (DeviceCapabilityChecks.isOldGenerationDevice(device) && hapticProfile != 16) {
-                        hapticProfile = 16
+                    if (DeviceCapabilityChecks.isOldGenerationDevice(device) && hapticProfile != HeatingVibration.PROFILE_HIGH) {
+                        hapticProfile = HeatingVibration.PROFILE_HIGH
                     }
                 }?.run { DeviceSettingsState.ConfiguredAssetsState(this) }
             }
             else -> {
                 device.uamAssets?.device?.heatingVibration?.apply {
-                    if (DeviceCapabilityChecks.isOldGenerationDevice(device) && hapticProfile != 16) {
-                        hapticProfile = 16
+                    if (DeviceCapabilityChecks.isOldGenerationDevice(device) && hapticProfile != HeatingVibration.PROFILE_HIGH) {
+                        hapticProfile = HeatingVibration.PROFILE_HIGH
                     }
                 }?.run { DeviceSettingsState.ConfiguredAssetsState(this) }
             }
