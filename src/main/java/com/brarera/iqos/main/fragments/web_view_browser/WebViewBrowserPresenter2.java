@@ -371,7 +371,7 @@ public class WebViewBrowserPresenter2 extends BasePresenter<WebViewBrowserView> 
         if (UserManager.getInstance().getBooleanByKey("EnableBuddyDisplay", false)) {
 
             BuddyNotificationStore.getInstance().clearAll();
-            NotificationHelper.getInstance().cancelNotificationById(1001L);
+            NotificationHelper.getInstance().cancelNotificationById(NotificationHelper.BUDDY_NOTIFICATION_ID);
 
             AuthToken token = UserManager.getInstance().getDevice();
             Uri deviceUrl = Uri.parse(ConfigurationManager.getInstance().getDeviceConfiguration().getBaseUrl());
