@@ -540,8 +540,8 @@ public class WebViewBrowserPresenter2 extends BasePresenter<WebViewBrowserView> 
             String finalUrl = url;
             refreshSession(() -> retryLoadPage(finalUrl, args));
         } else {
-            String finalUrl2 = url;
-            runOnBackground(() -> loadSsoLink(args, token, finalUrl2));
+            String finalUrl = url;
+            runOnBackground(() -> loadSsoLink(args, token, finalUrl));
         }
     }
 
