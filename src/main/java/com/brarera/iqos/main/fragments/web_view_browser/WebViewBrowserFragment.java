@@ -88,12 +88,12 @@ public class WebViewBrowserFragment extends BaseFragment2 implements WebViewBrow
         presenter.setBackVisible(visible);
     }
 
-    public void loadUrl2(final String url) {
-        presenter.loadUrl3(url);
+    public void setTitle(final String title) {
+        presenter.setTitle(title);
     }
 
-    public void setTitle(final String title) {
-        presenter.showTitle(title);
+    public void setUrl(final String url) {
+        presenter.setUrl(url);
     }
 
     @Override

@@ -24,9 +24,9 @@ public interface WebViewBrowserPresenter extends BundleHandler{
 
     void handleActivityResult(final int requestCode, final int resultCode, @Nullable final Intent data);
 
-    void showTitle(final String title);
+    void setUrl(final String url);
 
-    void loadUrl3(final String url);
+    void setTitle(final String title);
 
     void onCreate(Bundle arguments);
 

@@ -621,12 +621,12 @@ public class WebViewBrowserPresenter2 extends BasePresenter<WebViewBrowserView> 
     }
 
     @Override
-    public void showTitle(String url) {
+    public void setUrl(String url) {
         this.url = url;
     }
 
     @Override
-    public void loadUrl3(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
