@@ -63,7 +63,7 @@ public class NotificationPresenterImpl extends BasePresenter<NotificationView> i
 
     private Disposable subscription;
     private ContentInfo content;
-    public static final String TAG30 = NotificationInboxPresenter.class.getSimpleName();
+    public static final String TAG = NotificationInboxPresenter.class.getSimpleName();
     private Notification2 notification;
     private MediaSource mediaInfo;
     private ChargerDevice device;

@@ -63,7 +63,7 @@ import java.util.Set;
  * is the filters list, 1 is the store pager and 2 is a single store's details.
  */
 public class StoreLocatorFragment2 extends BasePresenter<StoreLocatorView> implements StoreLocatorPresenter, GpsLocationTracker.LocationListener2, FilterArguments {
-    private static final String TAG33 = "x";
+    private static final String TAG = "x";
     private final StoresPagerAdapter storesPagerAdapter = new StoresPagerAdapter();
     private final StoreInfoAdapter storeInfoAdapter;
     private final StoreFiltersAdapter filtersAdapter;

@@ -56,7 +56,7 @@ public class LoginByPasswordPresenterImpl extends AbstractLoginFragment<LoginByP
      * False matches the hidden icon the fragment sets when its view is created.
      */
     private boolean passwordVisible = false;
-    private static final String TAG28 = "u";
+    private static final String TAG = "u";
 
     LoginByPasswordPresenterImpl(LoginByPasswordView view) {
         super(view);
@@ -227,7 +227,7 @@ public class LoginByPasswordPresenterImpl extends AbstractLoginFragment<LoginByP
                     SafeCasts.castOrNull(forgotPasswordLink.get("CLICKABLE_TEXT"), List.class),
                     utmBundle);
         } else {
-            setupLink(getViewTarget().getForgotPasswordButton(), "FORGOT_PASSWORD_LINK", true, TAG28);
+            setupLink(getViewTarget().getForgotPasswordButton(), "FORGOT_PASSWORD_LINK", true, TAG);
         }
     }
 
@@ -255,7 +255,7 @@ public class LoginByPasswordPresenterImpl extends AbstractLoginFragment<LoginByP
                     this::onSignUpLinkClick
             );
         } else {
-            setupLink(getViewTarget().getSignUpButton(), "SIGN_UP_LINK", false, TAG28);
+            setupLink(getViewTarget().getSignUpButton(), "SIGN_UP_LINK", false, TAG);
         }
     }
 
