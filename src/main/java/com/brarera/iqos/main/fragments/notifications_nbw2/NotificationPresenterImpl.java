@@ -74,8 +74,8 @@ public class NotificationPresenterImpl extends BasePresenter<NotificationView> i
      */
     private boolean sortedOldest = true;
 
-    public NotificationPresenterImpl(NotificationView arg) {
-        super(arg);
+    public NotificationPresenterImpl(NotificationView view) {
+        super(view);
     }
 
     private Notification2 getNotificationAt(int index) {
@@ -471,14 +471,12 @@ public class NotificationPresenterImpl extends BasePresenter<NotificationView> i
 
     @Override
     public void onResume() {
-        final NotificationPresenterImpl self = this;
-
         // Resubscribes on every resume. onPause disposes it, so each resume/pause pair holds one
         // subscription.
         busSubscription = IQOSApplication.getInstance().getRxBus().observe(StateEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(self::onBusEvent);
+                .subscribe(this::onBusEvent);
     }
 
     @Override
