@@ -310,8 +310,7 @@ public class IQOSApplication extends MultiDexApplication implements LifecycleObs
         if (getInstance().isForeground()) {
             postToMainThread(runnable);
         } else {
-            IQOSApplication application = this;
-            getInstance().addPendingTask(() -> application.runOnMainThread(runnable));
+            getInstance().addPendingTask(() -> runOnMainThread(runnable));
         }
     }
 
