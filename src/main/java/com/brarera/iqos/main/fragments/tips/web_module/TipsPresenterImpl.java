@@ -14,6 +14,7 @@ import com.brarera.iqos.main.application.IQOSApplication;
 import com.brarera.iqos.main.fragments.device.detail.new_design.DeviceCapabilityChecks;
 import com.brarera.iqos.reader.storage.wrapper.Device;
 import com.brarera.iqos.viewpresenter.BasePresenter;
+import com.obdefen.support.configurable.views.web_app_view.js_interface.UwmConstants;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -103,7 +104,7 @@ class TipsPresenterImpl extends BasePresenter<TipsView> implements TipsPresenter
                 isQuickStartGuide,
                 isCleaningGuide,
                 createWebOptions(),
-                "ANDROID",
+                UwmConstants.UWM_PLATFORM_CODE,
                 isSkipFirstStep
         );
     }
