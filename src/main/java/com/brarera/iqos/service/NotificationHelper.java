@@ -215,12 +215,12 @@ public class NotificationHelper {
         // The task-stack path uses notificationId as the request code, so each id gets its own
         // PendingIntent. FLAG_UPDATE_CURRENT then only refreshes extras for that id.
         if (stackBuilder) {
-            TaskStackBuilder stackBuilder1 = TaskStackBuilder.create(context);
-            stackBuilder1.addParentStack(GlobalActivity.class);
-            stackBuilder1.addNextIntent(notificationIntent);
+            TaskStackBuilder taskStackBuilder = TaskStackBuilder.create(context);
+            taskStackBuilder.addParentStack(GlobalActivity.class);
+            taskStackBuilder.addNextIntent(notificationIntent);
             // From API 31 a PendingIntent must state its mutability, or creating it fails.
             int flagFrom31 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
-            PendingIntent pendingIntent = stackBuilder1.getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT | flagFrom31);
+            PendingIntent pendingIntent = taskStackBuilder.getPendingIntent(notificationId, PendingIntent.FLAG_UPDATE_CURRENT | flagFrom31);
             mBuilder.setContentIntent(pendingIntent);
         } else {
             // This path always uses request code 0. A later call with an equal intent (extras are

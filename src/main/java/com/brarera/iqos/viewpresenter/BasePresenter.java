@@ -93,11 +93,11 @@ public abstract class BasePresenter<T extends FragmentPresenter> implements Bund
      */
     protected void navigateToDeviceListWithSettings(ChargerDevice device)
     {
-        Bundle args1 = new Bundle();
-        args1.putSerializable("device", device);
-        args1.putBoolean("CLEAR_STACK", true);
-        args1.putBoolean("KEY_SHOULD_OPEN_SETTINGS", !DeviceCapabilityChecks.isAssignedToUser(device));
-        openScreenWithArgsAsync("DEVICE_LIST", args1);
+        Bundle args = new Bundle();
+        args.putSerializable("device", device);
+        args.putBoolean("CLEAR_STACK", true);
+        args.putBoolean("KEY_SHOULD_OPEN_SETTINGS", !DeviceCapabilityChecks.isAssignedToUser(device));
+        openScreenWithArgsAsync("DEVICE_LIST", args);
     }
 
 

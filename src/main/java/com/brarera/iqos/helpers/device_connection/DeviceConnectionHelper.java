@@ -558,12 +558,12 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
             // Keeps the ready-set copy of the charger in step with the new state; the set itself
             // is not republished here.
             synchronized (readyDevices) {
-                for (DeviceIdentity identity2 : readyDevices) {
-                    if (!identity.equals(identity2)) {
+                for (DeviceIdentity readyIdentity : readyDevices) {
+                    if (!identity.equals(readyIdentity)) {
                         continue;
                     }
-                    if (identity2.getDevice().getConnectionState() != conn.getConnectionState()) {
-                        identity2.getDevice().setConnectionState(conn.getConnectionState());
+                    if (readyIdentity.getDevice().getConnectionState() != conn.getConnectionState()) {
+                        readyIdentity.getDevice().setConnectionState(conn.getConnectionState());
                     }
                     break;
                 }
@@ -591,9 +591,9 @@ public class DeviceConnectionHelper implements NetworkConnectionManager.Connecti
      */
     private void notifyStateListeners(DeviceIdentity identity, DeviceConnection conn) {
         synchronized (stateListeners) {
-            Set<DeviceStateListener> stateListeners2 = stateListeners.get(identity);
-            if (stateListeners2 != null) {
-                Stream.of(stateListeners2)
+            Set<DeviceStateListener> listeners = stateListeners.get(identity);
+            if (listeners != null) {
+                Stream.of(listeners)
                         .forEach(listener -> notifyDeviceState(conn, listener));
             }
         }

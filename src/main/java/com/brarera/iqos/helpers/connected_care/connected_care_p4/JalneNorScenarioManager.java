@@ -228,10 +228,10 @@ public class JalneNorScenarioManager implements JalneNorView {
             canStartScenario.set(false);
             UamRequestHandler session = connection.getSession();
             if (session != null && record.getReset() == JalneNorError.ErrorSource.CHARGER) {
-                SerialNumber serialNumber1 = connection.getDeviceSerialNumber();
-                if (serialNumber1 != null) {
+                SerialNumber serialNumber = connection.getDeviceSerialNumber();
+                if (serialNumber != null) {
                     ChargerDevice device = ChargerDeviceStorage
-                            .getInstance().getDevice(serialNumber1.toString());
+                            .getInstance().getDevice(serialNumber.toString());
                     if (device != null) {
                         FirebaseAnalyticsManager.Companion.getInstance()
                                 .trackFirebaseEvent(new DeviceResetEvent(device));
