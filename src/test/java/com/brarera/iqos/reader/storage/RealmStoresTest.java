@@ -9,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 import com.brarera.iqos.data.response.AuthToken;
 import com.brarera.iqos.reader.storage.helpers.AuthenticationTokenStore;
 import com.brarera.iqos.reader.storage.helpers.ConsumerUuidStore;
+import com.brarera.iqos.reader.storage.helpers.HolderDeviceStore;
 import com.brarera.iqos.reader.storage.helpers.UserStore;
 import com.brarera.iqos.reader.storage.helpers.notification.NotificationStore;
+import com.brarera.iqos.reader.storage.objects.device.HolderDeviceRealm;
 import com.brarera.iqos.reader.storage.objects.notification.NotificationObject;
 import com.brarera.iqos.reader.storage.objects.notification.NotificationObject.NotificationSource;
 import com.brarera.iqos.reader.storage.objects.user.UserObject;
@@ -119,6 +121,21 @@ public class RealmStoresTest {
             assertEquals("lu2", stored.getLu());
             assertEquals("t1", stored.getIntToken());
         }
+    }
+
+    @Test
+    public void removedHolderIsNoLongerStored() {
+        HolderDeviceStore store = HolderDeviceStore.getInstance();
+        HolderDeviceRealm holder = new HolderDeviceRealm();
+        holder.setDeviceNumber(7L);
+        holder.setDeviceSerialNumber("H7");
+        holder.setStatus("REGISTERED");
+        assertTrue(store.saveModel(holder));
+        assertEquals("H7", store.getDeviceBySerial("H7").getSerialNumber());
+
+        assertTrue(store.removeModel(holder));
+
+        assertNull(store.getDeviceBySerial("H7"));
     }
 
     @Test

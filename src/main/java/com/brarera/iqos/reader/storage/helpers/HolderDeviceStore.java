@@ -102,7 +102,7 @@ public class HolderDeviceStore extends RealmRepository<HolderDeviceRealm> {
 
     @Override
     public boolean removeModel(HolderDeviceRealm model) {
-        return saveModel(model);
+        return isValidModel(model);
     }
 
     @Override
