@@ -75,7 +75,7 @@ public class DeviceStatisticStore extends RealmRepository<DeviceStatisticRealm> 
 
     @Override
     public synchronized boolean removeModel(@NonNull final DeviceStatisticRealm usage) {
-        return saveModel(usage);
+        return isValidModel(usage);
     }
 
     /**
