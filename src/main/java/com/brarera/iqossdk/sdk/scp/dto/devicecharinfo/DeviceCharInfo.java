@@ -82,7 +82,7 @@ public class DeviceCharInfo
 
           if (devAssets.getDeviceSystemError().getSystemErrors() != null)
           {
-            DeviceCharInfoErrorDecoder.appendDetailedSystemErrorsExtra(devAssets.getDeviceSystemError().getSystemErrors(), codes);
+            DeviceCharInfoErrorDecoder.appendDetailedSystemErrors(devAssets.getDeviceSystemError().getSystemErrors(), codes);
             primaryCount = devAssets.getDeviceSystemError().getSystemErrors();
           }
           break;
