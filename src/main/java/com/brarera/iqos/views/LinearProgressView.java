@@ -127,8 +127,7 @@ public class LinearProgressView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // A plain pixel count has zero mode bits, so it is read as an UNSPECIFIED spec whose size
-        // is barHeight.
-        super.onMeasure(widthMeasureSpec, (int) barHeight);
+        // The height is always exactly barHeight, whatever the parent offers.
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec((int) barHeight, MeasureSpec.EXACTLY));
     }
 }

@@ -7,6 +7,9 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
+import android.view.View;
+
+import com.brarera.store.PMIAPPM06543.R;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -72,5 +75,15 @@ public class SubtitleAndTopCropTest {
         assertEquals(2f, values[Matrix.MSCALE_X], 0.001f);
         assertEquals(0f, values[Matrix.MTRANS_X], 0.001f);
         assertEquals(0f, values[Matrix.MTRANS_Y], 0.001f);
+    }
+
+    @Test
+    public void linearProgressTakesTheBarsHeight() {
+        Context context = RuntimeEnvironment.getApplication();
+        LinearProgressView view = new LinearProgressView(context);
+        // a wrap_content row 300 px wide that offers up to 200 px of height
+        view.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
+        assertEquals((int) context.getResources().getDimension(R.dimen.progress_bar_height), view.getMeasuredHeight());
     }
 }
