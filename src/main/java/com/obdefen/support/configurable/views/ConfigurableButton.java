@@ -68,6 +68,7 @@ public class ConfigurableButton extends AppCompatButton implements SectionView, 
     private ColorStateList textColor;
     private float letterSpacing;
     private String contentDescriptionKey = "";
+    private TextWatcher validityWatcher;
 
     /**
      * Used until applyDateFormat() finds a String "date_format" in the config. A new pattern only
@@ -481,9 +482,10 @@ public class ConfigurableButton extends AppCompatButton implements SectionView, 
         }
         applyDateFormat();
         ConfigurationManager.getInstance().applyConfiguration(this, config, getParams());
-        // A new watcher is added on every reset(). Text changes re-run updateValidity(), which
-        // also calls validate().
-        addTextChangedListener(new TextWatcher()
+        // Each reset() replaces the watcher of the previous one. Text changes re-run
+        // updateValidity(), which also calls validate().
+        removeTextChangedListener(validityWatcher);
+        addTextChangedListener(validityWatcher = new TextWatcher()
         {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2)
