@@ -15,9 +15,9 @@ public class OutputConfig3A extends UiGenericOutputConfiguration {
     }
 
     /**
-     * Requires port 3 and pattern entry 4 equal to 0.
+     * Requires port 2 and pattern entry 4 equal to 0.
      */
     public boolean isValid() {
-        return 3 == this.outputPort && this.getPattern()[4] == 0;
+        return 2 == this.outputPort && this.getPattern()[4] == 0;
     }
 }
