@@ -136,7 +136,7 @@ public class DataUpdateManager extends ManagersHelper {
 
     /**
      * Does nothing while a timer is flagged. The forced one-shot refresh after 2 s runs on a Timer
-     * that is not stored in timer, so cancelTimer cannot stop it.
+     * that is not stored in timer, so cancelTimer cannot stop it; it drops the flag when it fires.
      */
     private void scheduleRefresh(boolean force) {
         if (timerScheduled) return;
@@ -145,6 +145,7 @@ public class DataUpdateManager extends ManagersHelper {
             new Timer().schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timerScheduled = false;
                     refreshNow();
                 }
             }, 2000L);
