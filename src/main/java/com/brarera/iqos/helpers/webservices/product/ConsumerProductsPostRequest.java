@@ -4,7 +4,6 @@ import com.obdefen.support.webservices.WebserviceCallback;
 import com.obdefen.support.webservices.WebserviceExecutor;
 import com.obdefen.support.webservices.WebserviceRequest;
 import com.brarera.iqos.data.iqos_config.ServiceType;
-import com.brarera.iqos.helpers.datamanager.MediaFileManager;
 import com.brarera.iqos.helpers.webservices.AuthenticatedWebService;
 import com.brarera.iqos.helpers.webservices.manager.RequestConfig;
 
@@ -54,7 +53,7 @@ public class ConsumerProductsPostRequest extends AuthenticatedWebService {
     @Override
     protected Map<String, String> createCustomHeaders() {
         final HashMap<String, String> headers = new HashMap<>();
-        headers.put("c", MediaFileManager.getInstance().getNullableResult());
+        headers.put("c", getAnonymizedConsumerId());
         return headers;
     }
 
