@@ -8,8 +8,13 @@ import android.app.Application;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.brarera.iqos.helpers.datamanager.ConfigTask;
+import com.brarera.iqos.helpers.datamanager.DataUpdateManager;
+
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,5 +87,22 @@ public class ManagersHelperTest {
 
         assertEquals(List.of("start", "stop", "start", "stop"), manager.calls);
         assertSame(RuntimeEnvironment.getApplication(), manager.getContext());
+    }
+
+    @Test
+    public void aForcedRefreshThatHasFiredLetsTheNextOneRun() throws InterruptedException {
+        AtomicInteger runs = new AtomicInteger();
+        DataUpdateManager manager = new DataUpdateManager() {
+            @Override
+            protected LinkedList<ConfigTask> createQueue(boolean force) {
+                runs.incrementAndGet();
+                return super.createQueue(force);
+            }
+        };
+        manager.setRefreshEnabled(true);
+        Thread.sleep(2600);
+        manager.setRefreshEnabled(true);
+        Thread.sleep(2600);
+        assertEquals(2, runs.get());
     }
 }
