@@ -90,14 +90,14 @@ public class EditNamePresenterImpl extends PersonalisePresenter<EditNameView> im
 
     @Override
     public String getDefaultName() {
-        return getStoredDeviceOptional().get() == null
+        return !getStoredDeviceOptional().isPresent()
                 ? ""
                 : DeviceNameHelper.getLocalizedDeviceName(getStoredDeviceOptional().get().getPlatform());
     }
 
     @Override
     public String getCurrentName() {
-        return getStoredDeviceOptional().get() == null
+        return !getStoredDeviceOptional().isPresent()
                 ? ""
                 : getStoredDeviceOptional().get().getName();
     }
