@@ -760,7 +760,8 @@ fun shouldShowSetting(device: ChargerDevice, id: DeviceItemType?, item: Charging
         DeviceItemType.CLEAN,
         DeviceItemType.RESPONSIVE,
         DeviceItemType.CLOUD,
-        DeviceItemType.VAPING_SESSION -> {
+        DeviceItemType.VAPING_SESSION,
+        DeviceItemType.AEM_BATTERY_MODE_WARNING -> {
             val charger = item.charger
             charger != null
                     && !device.firmwareVersionOfRevision.matches(charger)
