@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment;
 
 import com.brarera.iqos.main.fragments.device_list.DeviceListFragment;
 import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
+import com.brarera.iqos.reader.helpers.AppPreferences;
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
 import com.brarera.iqos.reader.storage.wrapper.ChargerDevice;
-import com.brarera.iqos.reader.storage.wrapper.Device;
 
 import devicestub.SimulatedDevice;
 
@@ -70,11 +70,12 @@ public class AboutDeviceRegistrationJobTest {
         assertTrue(driver.describe(), driver.step("tap:Unregister device"));
         assertFalse(driver.describe(), driver.visibleTexts().contains("Unregistering failed"));
         assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Unregister"));
-        for (int i = 0; i < 30 && ChargerDeviceStorage.getInstance().getDevice(ariane.serial()).getStatus() != Device.RegistrationStatus.UNREGISTERED; i++) {
+        // its link dropped, it is no longer kept as a charger and is listed once
+        for (int i = 0; i < 30 && ChargerDeviceStorage.getInstance().getDevice(ariane.serial()) != null; i++) {
             driver.settle(1000);
         }
-        assertEquals(driver.describe(), Device.RegistrationStatus.UNREGISTERED,
-                ChargerDeviceStorage.getInstance().getDevice(ariane.serial()).getStatus());
+        assertNull(driver.describe(), ChargerDeviceStorage.getInstance().getDevice(ariane.serial()));
+        assertEquals(driver.describe(), 1, AppPreferences.getInstance().getLoggedInDevices().size());
         // the Devices tab then holds one device list, nothing drawn twice
         driver.settle(3000);
         Fragment list = SimulatedPhone.shown(driver, DeviceListFragment.class);

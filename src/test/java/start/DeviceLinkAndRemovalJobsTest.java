@@ -1,6 +1,9 @@
 package start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +14,9 @@ import android.bluetooth.BluetoothManager;
 import android.content.Intent;
 
 import com.brarera.iqos.main.fragments.device_pairing.device_paired.DeviceConnectedFragment;
+import com.brarera.iqos.reader.helpers.AppPreferences;
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
+import com.brarera.iqos.reader.storage.helpers.PendingChargerDeviceRepository;
 
 import devicestub.DeviceSide;
 import devicestub.SimulatedDevice;
@@ -75,7 +80,8 @@ public class DeviceLinkAndRemovalJobsTest {
         driver.settle(3000);
 
         // Cancel keeps it paired; Continue: the notice, the list offers to pair it again, the
-        // phone drops the bond and the device stays unpaired, also at a new start
+        // phone drops the bond and the registered device is kept once, as a pending device only,
+        // also at a new start
         assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "Unpair"));
         assertTrue(driver.describe(), SimulatedPhone.tapInDialog(driver, "Cancel"));
         assertFalse(ChargerDeviceStorage.getInstance().getDevice(serial).isUnpaired());
@@ -85,7 +91,7 @@ public class DeviceLinkAndRemovalJobsTest {
         assertTrue(driver.describe(), driver.visibleTexts().contains("Device P4 is unpaired."));
         assertTrue(driver.describe(), driver.visibleTexts().contains("Pair"));
         driver.settle(5000);
-        assertTrue(ChargerDeviceStorage.getInstance().getDevice(serial).isUnpaired());
+        assertUnpaired(serial);
         // Home and Devices again, back and forth: the list still offers to pair it
         for (String step : new String[] {"tap:Home", "tap:Devices", "tap:Home", "tap:Devices"}) {
             assertTrue(step + "\n" + driver.describe(), driver.step(step));
@@ -106,13 +112,18 @@ public class DeviceLinkAndRemovalJobsTest {
         assertTrue(driver.describe(), SimulatedPhone.tapRow(driver, "Unpair"));
         assertTrue(driver.describe(), driver.tap("Continue"));
         driver.settle(8000);
-        assertTrue(ChargerDeviceStorage.getInstance().getDevice(serial).isUnpaired());
+        assertUnpaired(serial);
         StartDriver.newProcess();
         DeviceSide.inRange(simulated);
         StartDriver again = new StartDriver();
         again.launch();
         again.settle(15000);
-        assertTrue(ChargerDeviceStorage.getInstance().getDevice(serial).isUnpaired());
-        assertFalse(ChargerDeviceStorage.getInstance().getDevice(serial).isReadyToUse());
+        assertUnpaired(serial);
+    }
+
+    private static void assertUnpaired(String serial) {
+        assertNull(ChargerDeviceStorage.getInstance().getDevice(serial));
+        assertNotNull(PendingChargerDeviceRepository.getInstance().getBySerialNumber(serial));
+        assertEquals(1, AppPreferences.getInstance().getLoggedInDevices().size());
     }
 }

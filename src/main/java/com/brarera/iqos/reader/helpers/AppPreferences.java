@@ -26,7 +26,6 @@ import com.brarera.iqos.main.fragments.firmware_update.FirmwareUpdateView;
 import com.brarera.iqos.reader.storage.RealmHelper;
 import com.brarera.iqos.reader.storage.helpers.HolderDeviceStore;
 import com.brarera.iqos.reader.storage.helpers.ChargerDeviceStorage;
-import com.brarera.iqos.reader.storage.helpers.DeviceStorageHelper;
 import com.brarera.iqos.reader.storage.helpers.PendingChargerDeviceRepository;
 import com.brarera.iqos.reader.storage.helpers.connected_care.JalneNorErrorStorage;
 import com.brarera.iqos.reader.storage.helpers.notification.NotificationStore;
@@ -159,14 +158,14 @@ public class AppPreferences {
     }
 
     /**
-     * A null device does nothing. Otherwise the store write, the removal of both listener kinds
+     * A null device does nothing. Otherwise the store removal, the removal of both listener kinds
      * and the update broadcast always run together.
      */
     private void removeChargerDevice(ChargerDevice device) {
         if (device == null) {
             return;
         }
-        DeviceStorageHelper.INSTANCE.save(new ChargerDeviceRealm(device));
+        ChargerDeviceStorage.getInstance().remove(new ChargerDeviceRealm(device));
         DeviceConnectionHelper.getInstance().removeStateListeners(device);
         DeviceConnectionHelper.getInstance().removeStatusListeners(device);
         sendDeviceUpdateBroadcast();
