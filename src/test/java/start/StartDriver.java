@@ -206,6 +206,11 @@ public final class StartDriver {
         return current;
     }
 
+    /** The current activity's lifecycle, as the system drives it (pause, resume). */
+    public ActivityController<? extends Activity> controller() {
+        return controller;
+    }
+
     /**
      * A new process of the app, as the system starts one once the last has ended: a new application
      * on the same app data (preferences, files), attached and created as the system does.

@@ -404,9 +404,11 @@ public class SplashScreenActivity extends BaseActivity2
     @Override
     protected void onPause() {
         super.onPause();
-        // Cancels a scheduled navigation, so a paused splash never opens the next screen.
+        // Cancels a scheduled navigation and drops the handler, so a paused splash never opens the
+        // next screen, even when a request completes while it is paused.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
+            handler = null;
         }
         dismissPopups();
         NetworkConnectionManager.getInstance().removeListener(this);
@@ -427,6 +429,11 @@ public class SplashScreenActivity extends BaseActivity2
 
     protected void proceedToNextScreen() {
         runOnUiThread(() -> {
+            // Paused: nothing navigates. The next onResume calls onConnectionChanged again, which
+            // restarts the flow.
+            if (handler == null) {
+                return;
+            }
             // The splash stays up at least SPLASH_DURATION_MS, counted from the last startTime
             // reset. For example, 1000 ms elapsed gives a 3400 ms delay, while 5000 ms elapsed
             // gives -600 and navigates at once. Exactly 0 still goes through postDelayed.
@@ -437,8 +444,7 @@ public class SplashScreenActivity extends BaseActivity2
                 navigateToNextScreen();
             } else {
                 // The pending navigation runs on the main looper and is dropped by onPause through
-                // removeCallbacksAndMessages. The next onResume calls onConnectionChanged again,
-                // which restarts the flow and resets startTime.
+                // removeCallbacksAndMessages; the restarted flow resets startTime.
                 handler.postDelayed(SplashScreenActivity.this::navigateToNextScreen, delay);
             }
         });
