@@ -5,7 +5,8 @@ import android.content.Context;
 import com.brarera.iqos.viewpresenter.BundleHandler;
 
 /**
- * What EnterPhoneFragment asks of its presenter. Back maps to onLoadFailed from BundleHandler.
+ * What EnterPhoneFragment asks of its presenter. Back maps to openSignUp, which opens the
+ * pre-sign-up screen, as the password login's back does when it is the start screen.
  */
 public interface EnterPhoneContract extends BundleHandler {
 
